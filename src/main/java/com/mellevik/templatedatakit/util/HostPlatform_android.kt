@@ -1,0 +1,6 @@
+package com.mellevik.templatedatakit.util
+
+/**
+ * The Android implementation always returns Android, whatever the device.
+ */
+actual fun getCurrentHostPlatform(): HostPlatform = HostPlatform.Android

@@ -1,0 +1,7 @@
+package com.torlavio.unfold
+
+import com.torlavio.unfold.models.StoryItem
+
+private suspend fun EditActivity.removeFragmentAfterUndo(storyItem: StoryItem) {
+    removeFragment(storyItem, false)
+}

@@ -1,0 +1,7 @@
+package com.torlavio.unfold
+
+fun UndoRedoSetStoryTitle(activity: EditActivity) {
+    // A null story or a null title leaves the name empty.
+    activity.binding.storyName.text =
+        (activity.presenter.story?.title ?: "")
+}

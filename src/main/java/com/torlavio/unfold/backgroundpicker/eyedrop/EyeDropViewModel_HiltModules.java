@@ -1,0 +1,45 @@
+package com.torlavio.unfold.backgroundpicker.eyedrop;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class EyeDropViewModel_HiltModules {
+  private EyeDropViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to the ViewModel map under its class key, so the default factory can
+     * build it.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(EyeDropViewModel.class)
+    public abstract ViewModel binds(EyeDropViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Lists the class as a known key. The value is always true and carries no other meaning.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(EyeDropViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

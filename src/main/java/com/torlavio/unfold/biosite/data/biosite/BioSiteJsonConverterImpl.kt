@@ -1,0 +1,25 @@
+package com.torlavio.unfold.biosite.data.biosite
+
+import com.google.gson.Gson
+import com.torlavio.unfold.biosite.domain.biosite.BioSiteJsonConverter
+import com.torlavio.unfold.biosite.domain.biosite.entities.AvailableFontPack
+import com.torlavio.unfold.biosite.domain.biosite.entities.BioSite
+
+import javax.inject.Inject
+
+class BioSiteJsonConverterImpl @Inject constructor(
+    private val gson: Gson,
+) : BioSiteJsonConverter {
+
+    /**
+     * The model goes through asRemote before Gson serializes it.
+     */
+    override fun toJson(bioSite: BioSite): String {
+        return gson.toJson(asRemote(bioSite))
+    }
+
+    override fun toJson(fonts: List<AvailableFontPack>): String {
+        // Each pack is converted on its own. An empty list serializes to [].
+        return gson.toJson(fonts.map { asRemote(it) })
+    }
+}

@@ -1,0 +1,5 @@
+package com.torlavio.unfold.biosite.data.biosite.remote.entity
+
+data class HeaderLayoutRemote(
+    val id: String
+)

@@ -1,0 +1,10 @@
+package com.torlavio.unfold.biosite.domain.growth
+
+/**
+ * All three fields are non-null strings, and none is checked for format here.
+ */
+data class BlogPostItem(
+    val title: String,
+    val heroImage: String,
+    val url: String,
+)

@@ -1,0 +1,10 @@
+package com.torlavio.unfold.biosite.presentation.analytics
+
+/**
+ * Equality and copy cover all three Int fields.
+ */
+data class SocialAnalytics(
+    val count: Int,
+    val color: Int,
+    val label: Int,
+)

@@ -1,0 +1,44 @@
+package com.torlavio.unfold.biosite.presentation.audience;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class BioSiteAudienceViewModel_HiltModules {
+  private BioSiteAudienceViewModel_HiltModules() {
+  }
+
+  /**
+   * Puts the view model into the ViewModel map under its class, so map-based lookup can create it
+   * by class.
+   */
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(BioSiteAudienceViewModel.class)
+    public abstract ViewModel binds(BioSiteAudienceViewModel viewModel);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds a flag under the same class key. Only the key matters here; the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(BioSiteAudienceViewModel.class)
+    public static boolean provide() {
+      return Boolean.valueOf(true).booleanValue();
+    }
+  }
+}

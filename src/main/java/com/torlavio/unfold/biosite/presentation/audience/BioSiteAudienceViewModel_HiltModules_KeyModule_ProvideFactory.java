@@ -1,0 +1,31 @@
+package com.torlavio.unfold.biosite.presentation.audience;
+
+import dagger.internal.Factory;
+
+/**
+ * Stateless, so one shared instance serves every caller. get() always yields true.
+ */
+public final class BioSiteAudienceViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static BioSiteAudienceViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return BioSiteAudienceViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The holder delays creating the shared instance until create() first reads it.
+   */
+  public static final class InstanceHolder {
+    static final BioSiteAudienceViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new BioSiteAudienceViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

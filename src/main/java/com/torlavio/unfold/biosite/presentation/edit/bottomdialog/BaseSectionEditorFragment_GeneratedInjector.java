@@ -1,0 +1,18 @@
+package com.torlavio.unfold.biosite.presentation.edit.bottomdialog;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = BaseSectionEditorFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface BaseSectionEditorFragment_GeneratedInjector {
+  /**
+   * Hilt calls this to fill the fragment's injected fields from the fragment component.
+   */
+  void injectBaseSectionEditorFragment(BaseSectionEditorFragment baseSectionEditorFragment);
+}

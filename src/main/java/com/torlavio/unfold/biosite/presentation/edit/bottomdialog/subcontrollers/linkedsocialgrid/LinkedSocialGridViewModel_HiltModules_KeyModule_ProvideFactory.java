@@ -1,0 +1,43 @@
+package com.torlavio.unfold.biosite.presentation.edit.bottomdialog.subcontrollers.linkedsocialgrid;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * One shared factory serves the key-set entry, since it holds no state and always returns true.
+ */
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class LinkedSocialGridViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static LinkedSocialGridViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return LinkedSocialGridViewModel_HiltModules.KeyModule.provide();
+  }
+
+  // The holder creates INSTANCE lazily on the first create() call, and JVM class initialization
+  // makes that thread-safe.
+  public static final class InstanceHolder {
+    private static final LinkedSocialGridViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new LinkedSocialGridViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

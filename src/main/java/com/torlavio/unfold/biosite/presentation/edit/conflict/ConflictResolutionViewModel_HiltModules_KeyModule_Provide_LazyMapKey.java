@@ -1,0 +1,13 @@
+package com.torlavio.unfold.biosite.presentation.edit.conflict;
+
+/**
+ * Holds the key's class name as a string for the lazy map key.
+ */
+public final class ConflictResolutionViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Never assigned. It only keeps the view model type referenced.
+   */
+  static ConflictResolutionViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.torlavio.unfold.biosite.presentation.edit.conflict.ConflictResolutionViewModel";
+}

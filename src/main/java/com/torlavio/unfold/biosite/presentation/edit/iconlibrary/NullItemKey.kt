@@ -1,0 +1,11 @@
+package com.torlavio.unfold.biosite.presentation.edit.iconlibrary
+
+/**
+ * Default item key: yields no key for any item.
+ */
+private object NullItemKey : (Any?) -> Void? {
+    /**
+     * Void? can only hold null, so null is the sole possible result.
+     */
+    override fun invoke(p1: Any?): Void? = null
+}

@@ -1,0 +1,31 @@
+package com.torlavio.unfold.biosite.presentation.edit.sections.digitaldownloads;
+
+import dagger.internal.Factory;
+
+public final class DigitalDownloadsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  /**
+   * Always returns the one shared instance, which is harmless because the factory holds no state.
+   */
+  public static DigitalDownloadsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return DigitalDownloadsViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The holder defers creating the instance until create() first touches it.
+   */
+  public static final class InstanceHolder {
+    static final DigitalDownloadsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new DigitalDownloadsViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

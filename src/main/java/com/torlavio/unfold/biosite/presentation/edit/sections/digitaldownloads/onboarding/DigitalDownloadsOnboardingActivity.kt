@@ -1,0 +1,63 @@
+package com.torlavio.unfold.biosite.presentation.edit.sections.digitaldownloads.onboarding
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import com.torlavio.unfold.android.util.extension.intentExtras
+import com.torlavio.unfold.android.util.extension.setupEdgeToEdge
+import com.torlavio.unfold.biosite.domain.biosite.entities.SectionType
+import com.torlavio.unfold.biosite.presentation.platform.extension.setBioSiteId
+import com.torlavio.unfold.biosite.presentation.platform.extension.setBioSiteUrl
+import com.torlavio.unfold.biosite.presentation.platform.extension.setSectionId
+import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+internal class DigitalDownloadsOnboardingActivity : Hilt_DigitalDownloadsOnboardingActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setupEdgeToEdge(true, false, false)
+        setContent {
+            UnfoldTheme(true) {
+                // Exiting reports RESULT_CANCELED with no data. Finishing reports RESULT_OK with
+                // the section id in the result intent, so callers check the result code before
+                // reading it.
+                DigitalDownloadsOnboardingScreen(
+                    onExitOnboarding = {
+                        setResult(RESULT_CANCELED)
+                        finish()
+                    },
+                    onFinishOnboarding = { sectionId ->
+                        val data = Intent().apply { setSectionId(sectionId) }
+                        setResult(RESULT_OK, data)
+                        finish()
+                    }
+                )
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Builds the launch intent, with the bio site id, its URL and the section type as extras.
+         */
+        fun newIntent(
+            context: Context,
+            bioSiteId: String,
+            bioSiteUrl: String,
+            sectionType: SectionType
+        ): Intent = Intent(context, DigitalDownloadsOnboardingActivity::class.java).apply {
+            setBioSiteId(bioSiteId)
+            setBioSiteUrl(bioSiteUrl)
+            this.sectionType = sectionType
+        }
+
+        /**
+         * Stored through the intentExtras delegate, so the value travels inside the launching
+         * intent.
+         */
+        internal var Intent.sectionType: SectionType by intentExtras()
+    }
+}

@@ -1,0 +1,46 @@
+package com.torlavio.unfold.biosite.presentation.edit.sections.linkedsocialgrid;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Only holds the two modules. It is never instantiated.
+ */
+public final class LinkedSocialGridViewModel_HiltModules {
+  private LinkedSocialGridViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to Hilt's class-keyed ViewModel map.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(LinkedSocialGridViewModel.class)
+    public abstract ViewModel binds(LinkedSocialGridViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Marks the key as present; the true value carries nothing further.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(LinkedSocialGridViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package com.torlavio.unfold.biosite.presentation.edit.sections.linkedsocialgrid.connect;
+
+public final class LinkedSocialGridConnectViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must equal the view model's fully qualified class name, because this string is the lazy map
+   * key.
+   */
+  public static String lazyClassKeyName = "com.torlavio.unfold.biosite.presentation.edit.sections.linkedsocialgrid.connect.LinkedSocialGridConnectViewModel";
+
+  /**
+   * Keeps a typed reference to the class named above.
+   */
+  static LinkedSocialGridConnectViewModel keepFieldType;
+}

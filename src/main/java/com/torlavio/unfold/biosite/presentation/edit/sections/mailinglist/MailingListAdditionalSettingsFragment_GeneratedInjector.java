@@ -1,0 +1,9 @@
+package com.torlavio.unfold.biosite.presentation.edit.sections.mailinglist;
+
+/**
+ * A component implements this to fill in this fragment's injected members.
+ */
+public interface MailingListAdditionalSettingsFragment_GeneratedInjector {
+  void injectMailingListAdditionalSettingsFragment(
+      MailingListAdditionalSettingsFragment mailingListAdditionalSettingsFragment);
+}

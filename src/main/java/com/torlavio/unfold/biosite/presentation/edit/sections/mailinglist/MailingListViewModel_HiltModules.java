@@ -1,0 +1,44 @@
+package com.torlavio.unfold.biosite.presentation.edit.sections.mailinglist;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Puts the view model class into two maps keyed by class name: one for the instance binding and
+ * one for a key-only marker.
+ */
+public final class MailingListViewModel_HiltModules {
+  private MailingListViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(MailingListViewModel.class)
+    public abstract ViewModel binds(MailingListViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Only the key matters here. The true value just marks the class as present.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(MailingListViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

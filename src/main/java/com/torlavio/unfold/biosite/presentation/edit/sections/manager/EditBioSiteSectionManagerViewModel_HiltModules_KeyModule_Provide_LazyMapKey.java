@@ -1,0 +1,10 @@
+package com.torlavio.unfold.biosite.presentation.edit.sections.manager;
+
+public final class EditBioSiteSectionManagerViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static EditBioSiteSectionManagerViewModel keepFieldType;
+
+  /**
+   * The lazy map is keyed by this string, so it must match the class's full name.
+   */
+  public static String lazyClassKeyName = "com.torlavio.unfold.biosite.presentation.edit.sections.manager.EditBioSiteSectionManagerViewModel";
+}

@@ -1,0 +1,13 @@
+package com.torlavio.unfold.biosite.presentation.edit.sections.offering.linkedstores.onboarding;
+
+public final class LinkedStoresOnboardingViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal the view model's fully qualified class name, since the map key is this string.
+   */
+  public static String lazyClassKeyName = "com.torlavio.unfold.biosite.presentation.edit.sections.offering.linkedstores.onboarding.LinkedStoresOnboardingViewModel";
+
+  /**
+   * Never assigned; its type ties this key to the view model class.
+   */
+  static LinkedStoresOnboardingViewModel keepFieldType;
+}

@@ -1,0 +1,44 @@
+package com.torlavio.unfold.biosite.presentation.edit.sections.profile;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class EditBioSiteProfileViewModel_HiltModules {
+  private EditBioSiteProfileViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Registers the view model's class as a key; the constant true carries no other meaning.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(EditBioSiteProfileViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Places the view model into the ViewModel map under its class key, so lookups by that class
+     * find this binding.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(EditBioSiteProfileViewModel.class)
+    public abstract ViewModel binds(EditBioSiteProfileViewModel vm);
+  }
+}

@@ -1,0 +1,18 @@
+package com.torlavio.unfold.biosite.presentation.edit.sections.textbox;
+
+public final class EditBioSiteTextBoxViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public EditBioSiteTextBoxViewModel_HiltModules_BindsModule_Binds_LazyMapKey() {
+  }
+
+  /**
+   * This must equal the view model's fully qualified name, or the lazy key won't resolve. Update
+   * it on rename or move.
+   */
+  public static String lazyClassKeyName = "com.torlavio.unfold.biosite.presentation.edit.sections.textbox.EditBioSiteTextBoxViewModel";
+
+  /**
+   * Never assigned. It is declared only to keep the view model type referenced when code is
+   * shrunk.
+   */
+  static EditBioSiteTextBoxViewModel keepFieldType;
+}

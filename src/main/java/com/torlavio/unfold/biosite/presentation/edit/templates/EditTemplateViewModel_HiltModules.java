@@ -1,0 +1,41 @@
+package com.torlavio.unfold.biosite.presentation.edit.templates;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Registers EditTemplateViewModel in Hilt's view model maps under a lazy class key.
+ */
+public final class EditTemplateViewModel_HiltModules {
+  private EditTemplateViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(EditTemplateViewModel.class)
+    public static boolean provide() {
+      // Only the presence of the key matters; the value is always true.
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(EditTemplateViewModel.class)
+    public abstract ViewModel binds(EditTemplateViewModel vm);
+  }
+}

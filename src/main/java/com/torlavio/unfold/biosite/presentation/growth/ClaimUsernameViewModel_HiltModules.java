@@ -1,0 +1,48 @@
+package com.torlavio.unfold.biosite.presentation.growth;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Groups the modules that register this view model under its class key. The private constructor
+ * prevents instances.
+ */
+public final class ClaimUsernameViewModel_HiltModules {
+  private ClaimUsernameViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Exposes the view model as a ViewModel in a map keyed by its class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(ClaimUsernameViewModel.class)
+    public abstract ViewModel binds(ClaimUsernameViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The true value only marks the class key as present.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ClaimUsernameViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

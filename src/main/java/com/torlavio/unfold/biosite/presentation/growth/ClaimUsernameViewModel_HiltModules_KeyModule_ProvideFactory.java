@@ -1,0 +1,38 @@
+package com.torlavio.unfold.biosite.presentation.growth;
+
+import dagger.internal.Factory;
+
+/**
+ * Stateless, so the single InstanceHolder instance serves every caller.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation"
+})
+public final class ClaimUsernameViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static ClaimUsernameViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // The holder class creates that instance the first time create() is called.
+    return InstanceHolder.INSTANCE;
+  }
+
+  // Delegates to KeyModule, so the value is defined in one place.
+  public static boolean provide() {
+    return ClaimUsernameViewModel_HiltModules.KeyModule.provide();
+  }
+
+  public static final class InstanceHolder {
+    static final ClaimUsernameViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ClaimUsernameViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

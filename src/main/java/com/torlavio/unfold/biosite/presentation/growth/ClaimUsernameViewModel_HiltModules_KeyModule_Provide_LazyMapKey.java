@@ -1,0 +1,11 @@
+package com.torlavio.unfold.biosite.presentation.growth;
+
+@SuppressWarnings("KotlinInternal")
+public final class ClaimUsernameViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must equal the view model's fully qualified class name exactly.
+   */
+  public static String lazyClassKeyName = "com.torlavio.unfold.biosite.presentation.growth.ClaimUsernameViewModel";
+
+  static ClaimUsernameViewModel keepFieldType;
+}

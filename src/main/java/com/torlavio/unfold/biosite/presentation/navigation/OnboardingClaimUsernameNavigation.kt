@@ -1,0 +1,33 @@
+package com.torlavio.unfold.biosite.presentation.navigation
+
+import android.content.Intent
+import com.torlavio.unfold.biosite.presentation.onboarding.OnboardingClaimUsernameActivity
+import com.torlavio.unfold.library.navigation.destinations.biosite.OnboardingClaimUsernameArgs
+import com.torlavio.unfold.library.navigation.destinations.biosite.OnboardingClaimUsernameDestination
+import javax.inject.Inject
+
+/**
+ * Has no dependencies, so injection can build it wherever an OnboardingClaimUsernameDestination is
+ * requested.
+ */
+class OnboardingClaimUsernameNavigation @Inject constructor(): OnboardingClaimUsernameDestination {
+
+    override fun getIntent(args: OnboardingClaimUsernameArgs): Intent {
+        // Some values are renamed on the way: useLargeTitle feeds isTitleResource and
+        // showBackIconAsClose feeds isBackIconClose. Only trackingContentType is read from
+        // args.tracking.
+        return OnboardingClaimUsernameActivity.newIntent(
+            context = args.context,
+            title = args.title,
+            isTitleResource = args.useLargeTitle,
+            useTransparentButton = args.useTransparentButton,
+            isBackIconClose = args.showBackIconAsClose,
+            showLoginCta = args.showLoginCta,
+            showSkipCta = args.showSkipCta,
+            backgroundVideoUrl = args.backgroundVideoUrl,
+            backgroundVideoPlaceHolder = args.backgroundVideoPlaceholder,
+            launchTemplateSelectorWhenFinished = args.launchTemplateSelectorWhenFinished,
+            trackingContentType = args.tracking.trackingContentType
+        )
+    }
+}

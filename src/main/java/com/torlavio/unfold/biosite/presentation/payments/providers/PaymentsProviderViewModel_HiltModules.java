@@ -1,0 +1,42 @@
+package com.torlavio.unfold.biosite.presentation.payments.providers;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Registers PaymentsProviderViewModel in class-keyed maps. KeyModule marks it as available, and
+ * BindsModule supplies the instance.
+ */
+public final class PaymentsProviderViewModel_HiltModules {
+  private PaymentsProviderViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(PaymentsProviderViewModel.class)
+    public static boolean provide() {
+      // Always true. Only the presence of the key matters.
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(PaymentsProviderViewModel.class)
+    public abstract ViewModel binds(PaymentsProviderViewModel vm);
+  }
+}

@@ -1,0 +1,61 @@
+package com.torlavio.unfold.biosite.presentation.quickstart.loading;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holder for the two modules only; the private constructor blocks instantiation.
+ */
+@OriginatingElement(
+    topLevelClass = LoadingViewModel.class
+)
+public final class LoadingViewModel_HiltModules {
+  private LoadingViewModel_HiltModules() {
+  }
+
+  /**
+   * Puts LoadingViewModel into the view-model map under its class key, scoped to the view-model
+   * component.
+   */
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(LoadingViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(LoadingViewModel vm);
+  }
+
+  /**
+   * Adds the same class key to the retained key set, marking LoadingViewModel as available for
+   * injection.
+   */
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(LoadingViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

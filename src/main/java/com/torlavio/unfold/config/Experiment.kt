@@ -1,0 +1,8 @@
+package com.torlavio.unfold.config
+
+/**
+ * Marks experiment classes.
+ */
+@Retention(AnnotationRetention.BINARY)
+@Target(AnnotationTarget.CLASS)
+annotation class Experiment

@@ -1,0 +1,22 @@
+package com.torlavio.unfold.di.modules
+
+import com.torlavio.unfold.storekit.StoreKit
+import com.torlavio.unfold.usercapabilitieskit.CustomerInfoChangedProvider
+
+import javax.inject.Inject
+
+import kotlin.Unit
+
+import kotlinx.coroutines.flow.Flow
+
+class UnfoldCustomerInfoChangedProvider @Inject constructor(
+    private val storeKit: StoreKit
+): CustomerInfoChangedProvider {
+
+    /**
+     * Passes the StoreKit flow through as is; each emission only signals a change.
+     */
+    override fun customerInfoChanged(): Flow<Unit> {
+        return storeKit.customerInfoChanged
+    }
+}

@@ -1,0 +1,16 @@
+package com.torlavio.unfold.discovery.domain.catalog.state
+
+/**
+ * Every flag defaults to false and priceLabel to null, so a default instance shows no action.
+ */
+data class PreviewProductAvailableActionsState(
+    val isCollectionDownloaded: Boolean = false,
+    val showUseThisTemplate: Boolean = false,
+    val showDownloadButton: Boolean = false,
+    val showDownloadingButton: Boolean = false,
+    val showPremiumButton: Boolean = false,
+    val showFollowUnfoldButton: Boolean = false,
+    val showDownloadedButton: Boolean = false,
+    val showBuyButton: Boolean = false,
+    val priceLabel: String? = null,
+)

@@ -1,0 +1,9 @@
+package com.torlavio.unfold.discovery.domain.product
+
+internal interface DiscoveryProductRepository {
+
+    /**
+     * Suspending call with no result; callers get no unlock status back.
+     */
+    suspend fun unlockProduct(productId: String)
+}

@@ -1,0 +1,77 @@
+package com.torlavio.unfold.domain.slideshow.media
+
+import com.torlavio.unfold.data.widgets.PageWidgetRepository
+import com.torlavio.unfold.models.type.FieldType
+import com.torlavio.unfold.ui.edit.slideshow.SlideState
+import com.torlavio.unfold.ui.edit.slideshow.SlideshowSpeedPreset
+import unnamed.ExceptionThrowers
+import unnamed.GeneralHelpers
+import javax.inject.Inject
+
+/**
+ * Exports a new slideshow video from SlideState(s), stores the information about the slides too
+ * and updates the StoryItemField that represents this slideshow with the new info.
+ * If the export fails and the slideshow has no original path yet, its StoryItemField is deleted.
+ */
+class SaveMediaSlideshowUseCase @Inject constructor(
+    private val pageWidgetRepository: PageWidgetRepository,
+    private val exportMediaSlideShowVideoUseCase: ExportMediaSlideshowVideoUseCase,
+    private val saveSlidesUseCase: SaveSlidesUseCase
+) {
+
+    suspend fun execute(
+        newSlides: List<SlideState>,
+        speedPreset: SlideshowSpeedPreset,
+        slideshowId: Int
+    ): SlideshowSavingResult? {
+        val slideshowStoryItemField = pageWidgetRepository.byId(slideshowId) ?: run {
+            ExceptionThrowers.throwIllegalArgument(
+                GeneralHelpers.appendValue(slideshowId, "Couldn't find page widget (StoryItemField) for a given id: ")
+            )
+            // Reached only if the helper above returns without throwing; callers then get null
+            // rather than a result.
+            return null
+        }
+
+        // Export runs before any slide or widget write, so a failed export leaves the persisted
+        // slides unchanged.
+        val slideshowVideo = exportMediaSlideShowVideoUseCase.execute(
+            slides = newSlides,
+            slideshowSpeedPreset = speedPreset
+        )
+
+        if (slideshowVideo == null) {
+            // A widget without an originalPath has never held an exported video, so it is removed;
+            // one with an earlier export keeps it.
+            if (slideshowStoryItemField.originalPath == null) {
+                pageWidgetRepository.delete(slideshowStoryItemField)
+            }
+            return SlideshowSavingResult.Failed
+        }
+
+        // Export was successful, updating the SlideEdit(s) + the underlying StoryItemField
+        saveSlidesUseCase.execute(
+            newSlides = newSlides,
+            speedPreset = speedPreset,
+            slideshowId = slideshowId
+        )
+
+        slideshowStoryItemField.apply {
+            this.slideshow = true
+
+            // At this point, the slideshow video is stored just like a video edit...
+            this.originalPath = slideshowVideo.path
+            this.path = slideshowVideo.path
+            this.type = FieldType.VIDEO
+
+            // ...so any transform is cleared, the exported file already contains everything needed.
+            this.clearTransforms()
+            this.filterInfo = null
+        }
+        // The apply block only changes the in-memory object; this call persists it.
+        pageWidgetRepository.update(slideshowStoryItemField)
+
+        return SlideshowSavingResult.SavedSuccessfully(slideshowVideo)
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.torlavio.unfold.fragments.filter;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Two modules share one class key: one puts the view model into the ViewModel map, the other
+ * records that the key exists.
+ */
+public final class EffectListViewModel_HiltModules {
+  private EffectListViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key is the class, matched by its name string, so the class need not load to build
+     * the map.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(EffectListViewModel.class)
+    public abstract ViewModel binds(EffectListViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(EffectListViewModel.class)
+    public static boolean provide() {
+      // Only the key matters here; the value is always true.
+      return true;
+    }
+  }
+}

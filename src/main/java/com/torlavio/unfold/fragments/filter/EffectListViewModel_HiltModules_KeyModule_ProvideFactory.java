@@ -1,0 +1,31 @@
+package com.torlavio.unfold.fragments.filter;
+
+import dagger.internal.Factory;
+
+/**
+ * Holds no state; create() always hands back the same shared instance.
+ */
+public final class EffectListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static EffectListViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return EffectListViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The JVM loads this holder, and so builds INSTANCE, only when create() first touches it.
+   */
+  public static final class InstanceHolder {
+    static final EffectListViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new EffectListViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

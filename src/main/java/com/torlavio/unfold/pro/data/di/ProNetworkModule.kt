@@ -1,0 +1,25 @@
+package com.torlavio.unfold.pro.data.di
+
+import com.torlavio.unfold.pro.data.api.FileStorageApi
+import com.torlavio.unfold.pro.data.api.ProApi
+import dagger.Module
+import dagger.Provides
+import dagger.Reusable
+import retrofit2.Retrofit
+import unnamed.CommonUtils
+
+@Module
+class ProNetworkModule {
+
+    @Provides
+    @Reusable
+    fun fileStorageApi(retrofit: Retrofit): FileStorageApi {
+        return CommonUtils.createService(retrofit, FileStorageApi::class.java)
+    }
+
+    @Provides
+    @Reusable
+    fun proApi(retrofit: Retrofit): ProApi {
+        return CommonUtils.createService(retrofit, ProApi::class.java)
+    }
+}

@@ -1,0 +1,8 @@
+package com.torlavio.unfold.pro.domain.request
+
+/**
+ * Names over 50 characters are rejected and mapped to BrandNamePattern.
+ */
+internal data class UpdateBrandNameRequest(
+        val name: String
+)

@@ -1,0 +1,8 @@
+package com.torlavio.unfold.pro.domain.request
+
+/**
+ * A request class for updating brand handle.
+ */
+internal data class UpdateBrandUsernameRequest(
+        val handle: String
+)

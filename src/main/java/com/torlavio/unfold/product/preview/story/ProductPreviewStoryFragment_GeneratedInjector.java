@@ -1,0 +1,8 @@
+package com.torlavio.unfold.product.preview.story;
+
+/**
+ * Entry point through which ProductPreviewStoryFragment receives its injected members.
+ */
+public interface ProductPreviewStoryFragment_GeneratedInjector {
+  void injectProductPreviewStoryFragment(ProductPreviewStoryFragment productPreviewStoryFragment);
+}

@@ -1,0 +1,17 @@
+package com.torlavio.unfold.projects.domain.usecases
+
+import com.torlavio.unfold.projects.domain.ProjectInfoRepository
+import com.torlavio.unfold.projects.domain.entities.ProjectInfo
+import javax.inject.Inject
+
+class DeleteProjectUseCase @Inject constructor(
+   private val repository: ProjectInfoRepository
+) {
+
+   /**
+    * Not an operator, so callers write invoke(project), not useCase(project).
+    */
+   suspend fun invoke(project: ProjectInfo) {
+      repository.deleteProject(project)
+   }
+}

@@ -1,0 +1,16 @@
+package com.torlavio.unfold.projects.domain.usecases
+
+import com.torlavio.unfold.projects.domain.ProjectInfoRepository
+import com.torlavio.unfold.projects.domain.entities.ProjectInfo
+import javax.inject.Inject
+
+class DuplicateProjectUseCase @Inject constructor(
+   private val repository: ProjectInfoRepository
+) {
+   /**
+    * Not an operator; call invoke(project) explicitly. Duplication is left to the repository.
+    */
+   suspend fun invoke(project: ProjectInfo) {
+      repository.duplicateProject(project)
+   }
+}

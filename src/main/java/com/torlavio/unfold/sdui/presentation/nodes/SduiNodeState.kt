@@ -1,0 +1,36 @@
+package com.torlavio.unfold.sdui.presentation.nodes
+
+/**
+ * Base presentation model for screen's items.
+ */
+interface SduiNodeState {
+
+    /**
+     * Item identifier
+     */
+    val id: String
+
+    /**
+     * Tries find deeper tree items by ID.
+     */
+    fun findNode(id: String): SduiNodeState? = if (this.id == id) this else null
+
+    /**
+     * requireType throws IllegalStateException naming the expected type and the received state's
+     * toString, so a mismatched node fails loudly instead of rendering wrong content.
+     */
+    companion object {
+
+        /**
+         * Casts class to target, throws exception if the cast fails.
+         */
+        internal inline fun <reified T : SduiNodeState> SduiNodeState.requireType(): T =
+            this as? T ?: error(
+                """
+          Attempting to render inappropriate state type:
+            -> Expected ${T::class.simpleName}
+            -> Received ${this.toString()}
+          """
+            )
+    }
+}

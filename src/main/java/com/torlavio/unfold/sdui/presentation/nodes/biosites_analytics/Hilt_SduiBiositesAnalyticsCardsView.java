@@ -1,0 +1,50 @@
+package com.torlavio.unfold.sdui.presentation.nodes.biosites_analytics;
+
+import android.content.Context;
+
+import com.torlavio.unfold.sdui.presentation.nodes.SduiNodeState;
+import com.torlavio.unfold.sdui.presentation.nodes.SduiNodeView;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+abstract class Hilt_SduiBiositesAnalyticsCardsView<T extends SduiNodeState> extends SduiNodeView<T> implements GeneratedComponentManagerHolder {
+  private ViewComponentManager componentManager;
+
+  private boolean injected;
+
+  public Hilt_SduiBiositesAnalyticsCardsView(Context context) {
+    super(context);
+    // Skips injection in edit mode. There, fields that inject() would fill stay unset.
+    if (!isInEditMode()) {
+      inject();
+    }
+  }
+
+  @Override
+  public final ViewComponentManager componentManager() {
+    // Created on first use and cached, so generatedComponent() always reads the same manager.
+    if (componentManager == null) {
+      componentManager = createComponentManager();
+    }
+    return componentManager;
+  }
+
+  public ViewComponentManager createComponentManager() {
+    return new ViewComponentManager(this, false);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  public void inject() {
+    // Setting the flag before injecting means repeated inject() calls inject only once.
+    if (!injected) {
+      injected = true;
+      ((SduiBiositesAnalyticsCardsView_GeneratedInjector) generatedComponent()).injectSduiBiositesAnalyticsCardsView(UnsafeCasts.<SduiBiositesAnalyticsCardsView>unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package com.torlavio.unfold.sdui.presentation.nodes.studio.slider
+
+/**
+ * A plus button carries only its icon; unlike a shortcut, it has no template.
+ */
+data class SduiStudioSliderBarPlusButtonState(
+    val iconIdentifier: String,
+) : SduiStudioSliderBarButtonState

@@ -1,0 +1,11 @@
+package com.torlavio.unfold.sdui.presentation.nodes.studio.slider
+
+import com.torlavio.unfold.discovery.domain.common.StartFromScratchTemplateInfo
+
+/**
+ * Pairs an icon with the same template info type that the click event carries.
+ */
+data class SduiStudioSliderBarShortcutButtonState(
+    val iconIdentifier: String,
+    val templateInfo: StartFromScratchTemplateInfo,
+) : SduiStudioSliderBarButtonState

@@ -1,0 +1,14 @@
+package com.torlavio.unfold.sounds.presentation.mood;
+
+/**
+ * A class to retain and expose generated-lazy MapKey annotations usable from java code in order to
+ * utilize the class type as a key in Map multibindings via @Binds methods
+ */
+public final class SoundMoodPickerViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Lazy class key. It must equal the fully qualified SoundMoodPickerViewModel class name.
+   */
+  public static String lazyClassKeyName = "com.torlavio.unfold.sounds.presentation.mood.SoundMoodPickerViewModel";
+
+  static SoundMoodPickerViewModel keepFieldType;
+}

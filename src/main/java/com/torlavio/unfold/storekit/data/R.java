@@ -1,0 +1,5 @@
+package com.torlavio.unfold.storekit.data;
+
+public final class R {
+  private R() {}
+}

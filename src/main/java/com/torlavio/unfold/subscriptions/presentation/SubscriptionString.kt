@@ -1,0 +1,1 @@
+package com.torlavio.unfold.subscriptions.presentation

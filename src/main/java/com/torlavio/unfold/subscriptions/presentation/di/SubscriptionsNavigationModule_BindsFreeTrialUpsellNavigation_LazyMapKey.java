@@ -1,0 +1,17 @@
+package com.torlavio.unfold.subscriptions.presentation.di;
+
+import com.torlavio.unfold.library.navigation.destinations.subscriptions.FreeTrialUpsellDestination;
+
+/**
+ * Holds the class name used as the lazy map key for this binding.
+ */
+public final class SubscriptionsNavigationModule_BindsFreeTrialUpsellNavigation_LazyMapKey {
+  static FreeTrialUpsellDestination keepFieldType;
+
+  /**
+   * Must equal FreeTrialUpsellDestination's fully qualified name; update it whenever that class is
+   * moved or renamed.
+   */
+  public static String lazyClassKeyName =
+      "com.torlavio.unfold.library.navigation.destinations.subscriptions.FreeTrialUpsellDestination";
+}

@@ -1,0 +1,26 @@
+package com.torlavio.unfold.subscriptions.presentation.subscription.adapter
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+import com.torlavio.unfold.subscriptions.presentation.subscription.SubscriptionSectionConfiguration
+import com.torlavio.unfold.subscriptions.presentation.subscription.SubscriptionSectionFragment
+
+/**
+ * The section list is fixed at construction, and each page position indexes it directly.
+ */
+class SubscriptionSectionAdapter(
+    activity: AppCompatActivity,
+    private val sections: List<SubscriptionSectionConfiguration>
+) : FragmentStateAdapter(activity) {
+
+    /**
+     * The pager may call this again for a position, so it builds a new fragment each time.
+     */
+    override fun createFragment(position: Int): Fragment {
+        return SubscriptionSectionFragment.getInstance(sections[position])
+    }
+
+    override fun getItemCount(): Int = sections.size
+}

@@ -1,0 +1,125 @@
+package com.torlavio.unfold.subscriptions.presentation.upsell.lifetime;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.annotation.CallSuper;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Injection runs when the activity's context becomes available, which happens during
+ * super.onCreate, so injected fields are set by the time super.onCreate returns.
+ */
+public abstract class Hilt_LifetimeUpsellActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
+
+  private SavedStateHandleHolder savedStateHandleHolder;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  public Hilt_LifetimeUpsellActivity() {
+    super();
+    _initHiltInternal();
+  }
+
+  public Hilt_LifetimeUpsellActivity(int contentLayoutId) {
+    super(contentLayoutId);
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    this.addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public final ActivityComponentManager componentManager() {
+    // Double-checked locking: the volatile field lets later calls skip the lock, and the second
+    // check inside the lock stops two threads from each creating a manager.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * This is used in {@link #componentManager()} to create the component manager. Other classes that
+   * extend from this class that may need to override this.
+   */
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @CallSuper
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // This must follow super.onCreate because it reads the component and the default view model
+    // creation extras.
+    initSavedStateHandleHolder();
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    SavedStateHandleHolder holder = savedStateHandleHolder;
+    if (holder != null) {
+      holder.clear();
+    }
+  }
+
+  private void initSavedStateHandleHolder() {
+    // The holder is set only when the application holds a component. Otherwise it stays null, and
+    // onDestroy skips clear.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      // Extras are set only while the holder is invalid, so a holder that is already valid keeps
+      // its existing extras.
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  public void inject() {
+    // The flag makes inject idempotent: only the first call reaches the component, and later calls
+    // do nothing.
+    if (!injected) {
+      injected = true;
+      ((LifetimeUpsellActivity_GeneratedInjector) generatedComponent()).injectLifetimeUpsellActivity(
+          UnsafeCasts.<LifetimeUpsellActivity>unsafeCast(this));
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // The base factory is wrapped so that view models keyed in the Hilt map resolve through it,
+    // and all others fall back to the default.
+    return DefaultViewModelFactories.getActivityFactory(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,44 @@
+package com.torlavio.unfold.ui.brandkitv2.editing.font;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class UpdateFontViewModel_HiltModules {
+  private UpdateFontViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the ViewModel map, keyed by class name and resolved lazily.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(UpdateFontViewModel.class)
+    public abstract ViewModel binds(UpdateFontViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * An entry in this key map marks the view model as injectable; the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(UpdateFontViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

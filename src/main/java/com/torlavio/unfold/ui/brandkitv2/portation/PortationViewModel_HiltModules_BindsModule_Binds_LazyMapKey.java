@@ -1,0 +1,15 @@
+package com.torlavio.unfold.ui.brandkitv2.portation;
+
+@SuppressWarnings("unchecked")
+public final class PortationViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Keeps a reference to the view model type so code shrinking does not strip the class.
+   */
+  static PortationViewModel keepFieldType;
+
+  /**
+   * Must equal the class's full name, because the lazy key is matched by this string.
+   */
+  public static String lazyClassKeyName =
+      "com.torlavio.unfold.ui.brandkitv2.portation.PortationViewModel";
+}

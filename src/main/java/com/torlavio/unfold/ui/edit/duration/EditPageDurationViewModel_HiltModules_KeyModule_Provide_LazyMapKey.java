@@ -1,0 +1,10 @@
+package com.torlavio.unfold.ui.edit.duration;
+
+public final class EditPageDurationViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+    /**
+     * Must equal EditPageDurationViewModel's fully qualified name, or the lookup fails.
+     */
+    public static String lazyClassKeyName = "com.torlavio.unfold.ui.edit.duration.EditPageDurationViewModel";
+
+    static EditPageDurationViewModel keepFieldType;
+}

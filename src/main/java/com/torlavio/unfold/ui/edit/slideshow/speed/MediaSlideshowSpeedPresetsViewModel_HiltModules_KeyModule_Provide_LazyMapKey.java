@@ -1,0 +1,11 @@
+package com.torlavio.unfold.ui.edit.slideshow.speed;
+
+public final class MediaSlideshowSpeedPresetsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Same key string as the binds module's entry; the two must stay equal.
+   */
+  public static String lazyClassKeyName = "com.torlavio.unfold.ui.edit.slideshow.speed.MediaSlideshowSpeedPresetsViewModel";
+
+  // Keeps a typed reference to the view model class.
+  static MediaSlideshowSpeedPresetsViewModel keepFieldType;
+}

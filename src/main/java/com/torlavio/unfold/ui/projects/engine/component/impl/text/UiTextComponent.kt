@@ -1,0 +1,38 @@
+package com.torlavio.unfold.ui.projects.engine.component.impl.text
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import com.torlavio.unfold.models.Element
+import com.torlavio.unfold.models.StoryItemField
+import com.torlavio.unfold.ui.projects.engine.component.UiComponent
+import com.torlavio.unfold.ui.projects.engine.consumer.ProjectPageEventConsumer
+import com.torlavio.unfold.ui.projects.engine.info.ProjectPageContext
+
+class UiTextComponent @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : View(context, attrs, defStyleAttr), UiComponent {
+
+    override var currentUserInput: StoryItemField? = null
+    /**
+     * initialize must run first, because reading these lateinit properties earlier throws.
+     */
+    override lateinit var pageContext: ProjectPageContext
+    override lateinit var currentElement: Element
+    override lateinit var consumer: ProjectPageEventConsumer
+
+    override suspend fun initialize(element: Element, pageContext: ProjectPageContext, consumer: ProjectPageEventConsumer) {
+        this.pageContext = pageContext
+        this.currentElement = element
+        this.consumer = consumer
+    }
+
+    /**
+     * The last input wins, and null overwrites earlier text input.
+     */
+    override suspend fun render(userInput: StoryItemField?) {
+        this.currentUserInput = userInput
+    }
+}

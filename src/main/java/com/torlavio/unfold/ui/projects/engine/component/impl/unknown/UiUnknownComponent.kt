@@ -1,0 +1,39 @@
+package com.torlavio.unfold.ui.projects.engine.component.impl.unknown
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import com.torlavio.unfold.models.Element
+import com.torlavio.unfold.models.StoryItemField
+import com.torlavio.unfold.ui.projects.engine.component.UiComponent
+import com.torlavio.unfold.ui.projects.engine.consumer.ProjectPageEventConsumer
+import com.torlavio.unfold.ui.projects.engine.info.ProjectPageContext
+
+class UiUnknownComponent @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : View(context, attrs, defStyleAttr), UiComponent {
+
+    override var currentUserInput: StoryItemField? = null
+    /**
+     * Accessing these lateinit properties before initialize throws
+     * UninitializedPropertyAccessException.
+     */
+    override lateinit var pageContext: ProjectPageContext
+    override lateinit var currentElement: Element
+    override lateinit var consumer: ProjectPageEventConsumer
+
+    override suspend fun initialize(element: Element, pageContext: ProjectPageContext, consumer: ProjectPageEventConsumer) {
+        this.pageContext = pageContext
+        this.currentElement = element
+        this.consumer = consumer
+    }
+
+    /**
+     * currentUserInput always holds the latest argument, including null.
+     */
+    override suspend fun render(userInput: StoryItemField?) {
+        this.currentUserInput = userInput
+    }
+}

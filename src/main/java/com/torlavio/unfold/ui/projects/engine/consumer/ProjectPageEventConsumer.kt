@@ -1,0 +1,8 @@
+package com.torlavio.unfold.ui.projects.engine.consumer
+
+/**
+ * Single sink for editor events; components receive it in initialize.
+ */
+interface ProjectPageEventConsumer {
+    fun consume(event: ProjectPageEditorEvent)
+}

@@ -1,0 +1,55 @@
+package com.torlavio.unfold.ui.templatepicker
+
+import com.google.firebase.perf.FirebasePerformance
+import com.google.firebase.perf.metrics.Trace
+import com.torlavio.unfold.uicomponent.templatepicker.TemplatePickerMetricPerformance
+import javax.inject.Inject
+import timber.log.Timber
+
+internal class TemplatePickerMetricPerformanceImpl @Inject constructor(
+    private val firebasePerformance: FirebasePerformance
+) : TemplatePickerMetricPerformance {
+
+    /**
+     * Created once on first use, so every start/stop cycle records on this same Trace instance.
+     */
+    private val initialInstallTrace: Trace by lazy { firebasePerformance.newTrace(TRACE_NAME) }
+    /**
+     * Makes stop idempotent. start clears it so each new start gets one stop.
+     */
+    private var hasReported: Boolean = false
+
+    override fun start(aspectRatio: String) {
+        hasReported = false
+        try {
+            initialInstallTrace.start()
+            initialInstallTrace.putAttribute(ASPECT_RATIO, aspectRatio)
+        } catch (e: Exception) {
+            logger.e(e)
+        }
+    }
+
+    override fun stop() {
+        if (hasReported) return
+
+        try {
+            initialInstallTrace.stop()
+        } catch (e: Exception) {
+            logger.e(e)
+        } finally {
+            // Set even when stop throws, so a failing stop is not retried on the next call.
+            hasReported = true
+        }
+    }
+
+    private val logger: Timber.Tree
+        get() = Timber.tag(LOG_TAG)
+
+    companion object {
+        private const val LOG_TAG: String = "TemplatePickerMetricPerformanceImpl"
+
+        private const val TRACE_NAME: String = "template_picker_families"
+
+        private const val ASPECT_RATIO: String = "aspect_ratio"
+    }
+}

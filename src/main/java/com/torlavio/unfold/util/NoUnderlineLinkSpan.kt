@@ -1,0 +1,17 @@
+package com.torlavio.unfold.util
+
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
+
+class NoUnderlineLinkSpan(val spanClicked: () -> Unit) : ClickableSpan() {
+
+    override fun onClick(tv: View) = spanClicked()
+
+    /**
+     * Skipping super also skips the link colour; the text keeps its normal paint.
+     */
+    override fun updateDrawState(ds: TextPaint) {
+        ds.isUnderlineText = false
+    }
+}

@@ -1,0 +1,7 @@
+package com.torlavio.unfold.util.pro
+
+enum class UpdateFontStatus {
+    UPDATING,
+    UPDATED,
+    ERROR
+}

@@ -1,0 +1,7 @@
+package com.torlavio.unfold.util.type
+
+enum class ProcessType {
+    EDIT,
+    PREVIEW,
+    EXPORT,
+}

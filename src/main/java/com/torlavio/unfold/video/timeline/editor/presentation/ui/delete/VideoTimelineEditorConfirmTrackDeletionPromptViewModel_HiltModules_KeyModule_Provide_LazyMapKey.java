@@ -1,0 +1,14 @@
+package com.torlavio.unfold.video.timeline.editor.presentation.ui.delete;
+
+/**
+ * A generated helper for referencing the value of a map key. Defined for compile time safety.
+ */
+public final class VideoTimelineEditorConfirmTrackDeletionPromptViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  // Keeps a reference to the key class.
+  static VideoTimelineEditorConfirmTrackDeletionPromptViewModel keepFieldType;
+
+  /**
+   * The key for VideoTimelineEditorConfirmTrackDeletionPromptViewModel using LazyClassKey mode PROVIDES.
+   */
+  public static String lazyClassKeyName = "com.torlavio.unfold.video.timeline.editor.presentation.ui.delete.VideoTimelineEditorConfirmTrackDeletionPromptViewModel";
+}

@@ -1,0 +1,10 @@
+package com.torlavio.unfold.video_editor.domain.project.entities
+
+/**
+ * One audio entry in a project, identified by id and synced through trackSync.
+ */
+data class AudioTrackUserInput(
+    val id: String,
+    val startTime: Long,
+    val trackSync: TrackSync
+)

@@ -1,0 +1,54 @@
+package com.torlavio.unfold.video_editor.domain.template.factory
+
+import com.torlavio.unfold.video_editor.domain.template.entities.VideoTemplate
+import com.torlavio.unfold.video_editor.domain.template.entities.VideoTemplateTrack
+import com.torlavio.unfold.video_editor.domain.template.entities.VideoTemplateTrackKnownType
+import com.torlavio.unfold.video_editor.domain.template.entities.VideoTemplateTrackMask
+
+import org.jetbrains.annotations.VisibleForTesting
+
+object WatermarkVideoTrackFactory {
+
+    /**
+     * Int.MAX_VALUE as a Long, so no Int-range zIndex on another track can exceed it.
+     */
+    private const val Z_INDEX = 2147483647L
+
+    /**
+     * Spans the full width and 0.15 of the height from the origin.
+     */
+    private val defaultWatermarkTrackMask = VideoTemplateTrackMask(
+        x = 0f,
+        y = 0f,
+        width = 1f,
+        height = 0.15f
+    )
+
+    fun recreateVideoTemplate(videoTemplate: VideoTemplate): VideoTemplate {
+        // The track is added only when missing, so repeated calls never add a second watermark.
+        if (videoTemplate.hasWatermarkTrack().not()) {
+            val watermarkTemplate = videoTemplate.createWatermarkTrack()
+            return videoTemplate.copy(
+                tracks = videoTemplate.tracks + watermarkTemplate
+            )
+        }
+        return videoTemplate
+    }
+
+    @VisibleForTesting
+    fun VideoTemplate.createWatermarkTrack(): VideoTemplateTrack {
+        return VideoTemplateTrack(
+            trackId = "template-media-watermark",
+            type = VideoTemplateTrackKnownType.TemplateMedia.typeName,
+            startTime = 0L,
+            endTime = duration.inWholeMilliseconds,
+            zIndex = Z_INDEX,
+            mask = defaultWatermarkTrackMask,
+            data = null,
+            null,
+            interactions = emptyList(),
+            null,
+            null,
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package com.torlavio.unfold.views.floating_media
+
+import com.torlavio.unfold.models.StoryItemField
+
+/**
+ * Notifies about floating media changes, passing the affected field.
+ */
+interface FloatingMediaCallback {
+    fun onFloatingMediaLocationChanged(field: StoryItemField)
+    fun onFloatingMediaFilterApplied(field: StoryItemField)
+    fun onFloatingMediaRemoved(field: StoryItemField)
+}
