@@ -1,0 +1,61 @@
+package com.torlavio.unfold.build;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.viewbinding.ViewBinding;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Every binding class in the build inflates its layout through its own inflate method. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class BindingInflationTest {
+
+  @Test
+  public void everyBindingInflatesItsLayout() throws Exception {
+    LayoutInflater inflater = LayoutInflater.from(
+        new ContextThemeWrapper(RuntimeEnvironment.getApplication(), com.google.android.material.R.style.Theme_Material3_DayNight_NoActionBar));
+    List<String> failures = new ArrayList<>();
+    int inflated = 0;
+    for (Class<?> type : BuildClasses.named(n -> n.endsWith("Binding"))) {
+      if (!ViewBinding.class.isAssignableFrom(type) || type.isInterface() || Modifier.isAbstract(type.getModifiers())) continue;
+      try {
+        ViewBinding binding = inflate(type, inflater);
+        assertNotNull(type.getName(), binding.getRoot());
+        inflated++;
+      } catch (InvocationTargetException e) {
+        Throwable cause = e.getCause();
+        while (cause.getCause() != null) cause = cause.getCause();
+        failures.add(type.getName() + ": " + cause);
+      }
+    }
+    assertEquals("bindings that failed to inflate", new ArrayList<String>(), failures);
+    assertTrue("no binding class is in the build", inflated > 0);
+  }
+
+  /** inflate(LayoutInflater) where the binding has it, else inflate(LayoutInflater, ViewGroup) for a merge layout. */
+  private static ViewBinding inflate(Class<?> type, LayoutInflater inflater) throws Exception {
+    try {
+      Method inflate = type.getMethod("inflate", LayoutInflater.class);
+      return (ViewBinding) inflate.invoke(null, inflater);
+    } catch (NoSuchMethodException e) {
+      Method inflate = type.getMethod("inflate", LayoutInflater.class, ViewGroup.class);
+      return (ViewBinding) inflate.invoke(null, inflater, new FrameLayout(inflater.getContext()));
+    }
+  }
+}
