@@ -7,7 +7,7 @@ import com.torlavio.unfold.config.RemoteFeatureConfigProvider
  * is true.
  */
 fun RemoteFeatureConfigProvider.isBiositeLinkedStoresStoreSelectionEnabled(): Boolean {
-    return isBiositeLinkedStoresComingSoonEnabled ||
-        isBiositeLinkedStoresShopifyEnabled ||
-        isBiositeLinkedStoresEtsyEnabled
+    return isBiositeLinkedStoresComingSoonEnabled() ||
+        isBiositeLinkedStoresShopifyEnabled() ||
+        isBiositeLinkedStoresEtsyEnabled()
 }

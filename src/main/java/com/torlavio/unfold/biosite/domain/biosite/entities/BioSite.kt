@@ -2,7 +2,6 @@ package com.torlavio.unfold.biosite.domain.biosite.entities
 
 import com.torlavio.unfold.config.RemoteFeatureConfigProvider
 import unnamed.GeneralHelpers
-import unnamed.throwNoSuchElement
 
 data class BioSite(
     val id: String = GeneralHelpers.randomUuidString(),
@@ -18,7 +17,7 @@ data class BioSite(
     val displayUrl: String
         get() = metadata.userUrl
 
-    val handle: String
+    val handle: String?
         get() = metadata.handle
 
     val linkedSocialPosts: List<LinkedSocialPost>
@@ -76,7 +75,7 @@ data class BioSite(
      */
     fun hasBioSiteBeenPublished(): Boolean = url.isNotBlank()
 
-    fun hasLocalChanges(): Boolean = metadata.visibility.isLocal()
+    fun hasLocalChanges(): Boolean = metadata.visibility.isLocal
 
     /**
      * The comparison is strict: with limit 3 and three sections of that type, this returns false.
@@ -111,7 +110,7 @@ data class BioSite(
             section.section.unsupported?.section?.any { (_, value) ->
                     value.toString().contains(id)
                 } == true
-        } ?: throwNoSuchElement()
+        } ?: throw NoSuchElementException()
 
     companion object {
         // The default id is computed once, when EMPTY is created, so every use of EMPTY carries

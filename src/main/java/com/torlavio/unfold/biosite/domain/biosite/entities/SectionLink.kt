@@ -22,6 +22,6 @@ data class SectionLink(
     /**
      * A null id is reported as an empty string, so the trackable id is never null.
      */
-    override fun getTrackableId(): String = id ?: ""
-    override fun getTrackableName(): String = name
+    override val trackableId: String get() = id ?: ""
+    override val trackableName: String get() = name
 }

@@ -20,8 +20,8 @@ import com.torlavio.unfold.biosite.domain.biosite.entities.SectionUnsupported
 
 import javax.inject.Inject
 
-import unnamed.randomUuidString
-import unnamed.throwIllegalState
+import unnamed.GeneralHelpers.randomUuidString
+import unnamed.ThrowingHelper.throwIllegalState
 
 /**
  * Builds blank sections for each SectionType. Every section gets a fresh random id and copies its
@@ -31,15 +31,15 @@ import unnamed.throwIllegalState
 class SectionFactory @Inject constructor() {
 
     /**
-     * The social payload goes in the everyThing slot with an empty list.
+     * The social payload starts with an empty list of handles.
      */
     private fun createSocialSection(): Section {
         val type = SectionType.SECTION_SOCIAL
         return Section(
             id = randomUuidString(),
             type = type,
-            data = SectionObject(everyThing = listOf()),
-            maxSupportedVersion = type.maxSupportedVersion,
+            section = SectionObject(handles = listOf()),
+            version = type.maxSupportedVersion,
         )
     }
 
@@ -48,8 +48,8 @@ class SectionFactory @Inject constructor() {
         return Section(
             id = randomUuidString(),
             type = type,
-            data = SectionObject(target = SectionLinks(links = listOf())),
-            maxSupportedVersion = type.maxSupportedVersion,
+            section = SectionObject(links = SectionLinks(items = listOf())),
+            version = type.maxSupportedVersion,
         )
     }
 
@@ -58,8 +58,8 @@ class SectionFactory @Inject constructor() {
         return Section(
             id = randomUuidString(),
             type = type,
-            data = SectionObject(textBox = SectionTextBox()),
-            maxSupportedVersion = type.maxSupportedVersion,
+            section = SectionObject(textBox = SectionTextBox()),
+            version = type.maxSupportedVersion,
         )
     }
 
@@ -68,12 +68,12 @@ class SectionFactory @Inject constructor() {
         return Section(
             id = randomUuidString(),
             type = type,
-            data = SectionObject(
-                payments = SectionSupportMe(
-                    everything = listOf(),
+            section = SectionObject(
+                supportMe = SectionSupportMe(
+                    links = listOf(),
                 )
             ),
-            maxSupportedVersion = type.maxSupportedVersion,
+            version = type.maxSupportedVersion,
         )
     }
 
@@ -82,10 +82,10 @@ class SectionFactory @Inject constructor() {
         return Section(
             id = randomUuidString(),
             type = type,
-            data = SectionObject(
+            section = SectionObject(
                 crowdfunding = SectionCrowdfunding()
             ),
-            maxSupportedVersion = type.maxSupportedVersion,
+            version = type.maxSupportedVersion,
         )
     }
 
@@ -100,12 +100,12 @@ class SectionFactory @Inject constructor() {
         return Section(
             id = randomUuidString(),
             type = type,
-            data = SectionObject(
+            section = SectionObject(
                 embedMedia = embedPlatform?.let {
                     SectionEmbedMedia(it)
                 }
             ),
-            maxSupportedVersion = type.maxSupportedVersion,
+            version = type.maxSupportedVersion,
         )
     }
 
@@ -119,12 +119,12 @@ class SectionFactory @Inject constructor() {
         return Section(
             id = randomUuidString(),
             type = type,
-            data = SectionObject(
+            section = SectionObject(
                 embedMedia = embedPlatform?.let {
                     SectionEmbedMedia(it)
                 }
             ),
-            maxSupportedVersion = type.maxSupportedVersion,
+            version = type.maxSupportedVersion,
         )
     }
 
@@ -138,12 +138,12 @@ class SectionFactory @Inject constructor() {
         return Section(
             id = randomUuidString(),
             type = type,
-            data = SectionObject(
+            section = SectionObject(
                 embedMedia = embedPlatform?.let {
                     SectionEmbedMedia(it)
                 }
             ),
-            maxSupportedVersion = type.maxSupportedVersion,
+            version = type.maxSupportedVersion,
         )
     }
 
@@ -152,16 +152,16 @@ class SectionFactory @Inject constructor() {
         return Section(
             id = randomUuidString(),
             type = type,
-            data = SectionObject(
+            section = SectionObject(
                 nftGallery = SectionNftGallery()
             ),
-            maxSupportedVersion = type.maxSupportedVersion,
+            version = type.maxSupportedVersion,
         )
     }
 
     /**
      * A null platform leaves linkedSocialGrid null. With a platform, the grid starts with an empty
-     * username and no posts.
+     * account id and no posts.
      */
     private fun createLinkedSocialGridSection(
         linkedSocialPlatform: LinkedSocialPlatform? = null,
@@ -170,16 +170,16 @@ class SectionFactory @Inject constructor() {
         return Section(
             id = randomUuidString(),
             type = type,
-            data = SectionObject(
+            section = SectionObject(
                 linkedSocialGrid = linkedSocialPlatform?.let {
                     SectionLinkedSocialGrid(
-                        platform = it,
-                        username = "",
-                        posts = listOf(),
+                        social = it,
+                        socialAccountId = "",
+                        links = listOf(),
                     )
                 }
             ),
-            maxSupportedVersion = type.maxSupportedVersion,
+            version = type.maxSupportedVersion,
         )
     }
 
@@ -188,10 +188,10 @@ class SectionFactory @Inject constructor() {
         return Section(
             id = randomUuidString(),
             type = type,
-            data = SectionObject(
+            section = SectionObject(
                 mailingList = SectionMailingList()
             ),
-            maxSupportedVersion = type.maxSupportedVersion,
+            version = type.maxSupportedVersion,
         )
     }
 
@@ -201,12 +201,12 @@ class SectionFactory @Inject constructor() {
         return Section(
             id = randomUuidString(),
             type = type,
-            data = SectionObject(
+            section = SectionObject(
                 store = SectionStore(
-                    items = listOf(),
+                    products = listOf(),
                 )
             ),
-            maxSupportedVersion = type.maxSupportedVersion,
+            version = type.maxSupportedVersion,
         )
     }
 
@@ -215,10 +215,10 @@ class SectionFactory @Inject constructor() {
         return Section(
             id = randomUuidString(),
             type = type,
-            data = SectionObject(
+            section = SectionObject(
                 digitalDownload = SectionDigitalDownload()
             ),
-            maxSupportedVersion = type.maxSupportedVersion,
+            version = type.maxSupportedVersion,
         )
     }
 
@@ -231,10 +231,10 @@ class SectionFactory @Inject constructor() {
         return Section(
             id = randomUuidString(),
             type = type,
-            data = SectionObject(
-                appointment = SectionUnsupported(type = type.serializedName, extra = mapOf())
+            section = SectionObject(
+                appointment = SectionUnsupported(typeString = type.serializedName, section = mapOf())
             ),
-            maxSupportedVersion = type.maxSupportedVersion,
+            version = type.maxSupportedVersion,
         )
     }
 
@@ -247,10 +247,10 @@ class SectionFactory @Inject constructor() {
         return Section(
             id = randomUuidString(),
             type = type,
-            data = SectionObject(
+            section = SectionObject(
                 acuityLinks = SectionAcuityLinks(links = emptyList()),
             ),
-            maxSupportedVersion = type.maxSupportedVersion,
+            version = type.maxSupportedVersion,
         )
     }
 
@@ -263,7 +263,7 @@ class SectionFactory @Inject constructor() {
         sectionType: SectionType,
         embedPlatform: EmbedPlatform? = null,
         linkedSocialPlatform: LinkedSocialPlatform? = null,
-    ): Section? = when (sectionType) {
+    ): Section = when (sectionType) {
         SectionType.SECTION_SOCIAL -> createSocialSection()
         SectionType.SECTION_LINKS -> createLinkSection()
         SectionType.SECTION_TEXT_BOX -> createTextBoxSection()
@@ -283,6 +283,6 @@ class SectionFactory @Inject constructor() {
         SectionType.SECTION_ACUITY_LINKS -> createAcuityLinksSection()
         // SECTION_UNSUPPORTED has no blank form, so it is rejected through throwIllegalState
         // instead of producing a section.
-        SectionType.SECTION_UNSUPPORTED -> throwIllegalState(message = "Cannot create an empty section with type SECTION_UNSUPPORTED.")
+        SectionType.SECTION_UNSUPPORTED -> throwIllegalState("Cannot create an empty section with type SECTION_UNSUPPORTED.")
     }
 }

@@ -10,7 +10,7 @@ import com.torlavio.unfold.tracker.ContentType
 
 import javax.inject.Inject
 
-import unnamed.randomUuidString
+import unnamed.GeneralHelpers.randomUuidString
 
 /**
  * Inserts a NEW section.
@@ -45,15 +45,15 @@ class AddNewSectionUseCase @Inject constructor(
                 if (section.type.proExclusive) {
                     tracker.userViewsUpsellPopup(
                         contentType = ContentType.BiositeUpsellPopup.MailingList,
-                        sourceBiositeId = bioSite.id,
-                        sourceBiositeUrl = bioSite.url
+                        bioSiteId = bioSite.id,
+                        bioSiteUrl = bioSite.url
                     )
                 } else {
                     tracker.userViewsUpsellPopup(
                         contentType = ContentType.BiositeUpsellPopup.SectionLimit,
-                        sourceBiositeId = bioSite.id,
-                        sourceBiositeUrl = bioSite.url,
-                        sourceDesignObjectId = UpsellDesignObjectId(section)
+                        bioSiteId = bioSite.id,
+                        bioSiteUrl = bioSite.url,
+                        designObjectId = UpsellDesignObjectId(section)
                     )
                 }
             }

@@ -36,13 +36,13 @@ class BootstrapBioSiteUseCase @Inject constructor(
         body: List<Section>
     ): BioSite {
         return BioSite(
-            metadata = Metadata.DEFAULT.copy(templateId = templateId),
+            metadata = Metadata.DEFAULT.copy(template = templateId),
             header = BioSiteHeader(),
             body = body,
             footer = BioSiteFooter(
-                footerType = "watermark",
-                watermark = BioSiteFooterObject(
-                    href = "https://bio.example/",
+                type = "watermark",
+                footerObject = BioSiteFooterObject(
+                    url = "https://bio.example/",
                     text = "Made with Pagecraft from Example Co"
                 )
             ),
@@ -70,14 +70,14 @@ class BootstrapBioSiteUseCase @Inject constructor(
             secondaryFont = sectionTemplate?.content?.fonts?.secondary?.id?.let { Font(id = it) },
             template = ThemeTemplate(
                 id = template,
-                layoutId = sectionTemplate?.content?.defaultLinkLayoutId
+                defaultLinkLayoutId = sectionTemplate?.content?.defaultLinkLayoutId
             ),
-            header = sectionTemplate?.content?.defaultHeaderLayoutId?.let { HeaderLayout(id = it) },
-            colorTheme = sectionTemplate?.content?.colorTheme?.id,
-            backgroundColor = sectionTemplate?.content?.colorTheme?.colors?.background,
-            textColor = sectionTemplate?.content?.colorTheme?.colors?.text,
-            buttonColor = sectionTemplate?.content?.colorTheme?.colors?.buttonBackground,
-            buttonTextColor = sectionTemplate?.content?.colorTheme?.colors?.buttonText
+            headerLayout = sectionTemplate?.content?.defaultHeaderLayoutId?.let { HeaderLayout(id = it) },
+            id = sectionTemplate?.content?.colorTheme?.id,
+            background = sectionTemplate?.content?.colorTheme?.colors?.background,
+            text = sectionTemplate?.content?.colorTheme?.colors?.text,
+            buttonBackground = sectionTemplate?.content?.colorTheme?.colors?.buttonBackground,
+            buttonText = sectionTemplate?.content?.colorTheme?.colors?.buttonText
         ).copy(
             linkThumbnailBackground = sectionTemplate?.content?.colorTheme?.colors?.linkThumbnailBackground
         )
@@ -88,22 +88,22 @@ class BootstrapBioSiteUseCase @Inject constructor(
         val sections = templateSections.mapNotNull { section ->
             SectionType.from(section.type)?.let {
                 sectionFactory.createEmptySection(
-                    type = it,
+                    sectionType = it,
                     embedPlatform = section.platform?.let { name -> EmbedPlatform.from(name) },
-                    socialPlatform = section.platform?.let { name -> LinkedSocialPlatform.fromSerializedName(name) }
+                    linkedSocialPlatform = section.platform?.let { name -> LinkedSocialPlatform.fromSerializedName(name) }
                 )
             }
         }.ifEmpty {
             listOf(
-                sectionFactory.createEmptySection(type = SectionType.SECTION_SOCIAL),
-                sectionFactory.createEmptySection(type = SectionType.SECTION_LINKS)
+                sectionFactory.createEmptySection(sectionType = SectionType.SECTION_SOCIAL),
+                sectionFactory.createEmptySection(sectionType = SectionType.SECTION_LINKS)
             )
         }
 
         // An existing site keeps its header and footer. Only its templateId and theme change, and
         // its body only when replaceBody is set. The watermark footer appears only on new sites.
         val site = (optionalBioSite?.copy(
-            metadata = optionalBioSite.metadata.copy(templateId = template),
+            metadata = optionalBioSite.metadata.copy(template = template),
             body = if (replaceBody) {
                 sections
             } else optionalBioSite.body,

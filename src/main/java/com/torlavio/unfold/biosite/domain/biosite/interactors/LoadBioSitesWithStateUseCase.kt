@@ -8,7 +8,7 @@ import com.torlavio.unfold.biosite.domain.capabilities.BioSiteCapabilities
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flowCombine
+import kotlinx.coroutines.flow.combine
 
 class LoadBioSitesWithStateUseCase @Inject constructor(
     private val bioSiteRepository: BioSiteRepository,
@@ -18,7 +18,7 @@ class LoadBioSitesWithStateUseCase @Inject constructor(
     operator fun invoke(): Flow<List<BioSiteState>> {
         // Recomputes whenever either flow emits. The capabilities value itself is ignored, and
         // siteLimit() is read again each time.
-        return flowCombine(
+        return combine(
             bioSiteRepository.loadBioSites(),
             bioSiteCapabilities.capabilitiesChanged()
         ) { sites, _ ->
