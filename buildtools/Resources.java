@@ -18,7 +18,7 @@ import java.util.stream.*;
  *       that the code uses and that has no R.java in the sources;</li>
  *   <li>writes com/android/tools/test_config.properties, through which Robolectric loads the resources.</li>
  * </ol>
- * Run as: java Resources.java APP_MODULE_DIR SOURCES_DIR AAR_DIR FRAMEWORK_RES_APK
+ * Run as: java Resources.java APP_MODULE_DIR SOURCES_DIR AAR_DIR FRAMEWORK_RES_APK ANDROID_ALL_JAR
  */
 public class Resources {
   static final Pattern LOCALE = Pattern.compile("^([a-z]{2,3}|b\\+.*|r[A-Z]{2})$");
@@ -122,18 +122,14 @@ public class Resources {
     List<String[]> table = Files.readAllLines(out.resolve("R.txt")).stream().map(l -> l.split(" ", 4)).collect(Collectors.toList());
     Map<String, String[]> byKey = new HashMap<>();
     for (String[] t : table) byKey.put(t[1] + "/" + t[2], t);
+    Map<String, Integer> frameworkAttrs = frameworkAttrIds(args[4]);
     Path gen = app.resolve("target/generated-sources/r");
     deleteTree(gen);
     Set<String> givenPackages = new HashSet<>();
     for (Path r : rFiles) givenPackages.add(sources.relativize(r.getParent()).toString().replace(File.separatorChar, '.'));
     for (Map.Entry<String, Path> e : libPackages.entrySet()) {
       if (givenPackages.contains(e.getKey())) continue;
-      List<String[]> own = new ArrayList<>();
-      for (String line : Files.readAllLines(e.getValue())) {
-        String[] t = line.split(" ", 4);
-        if (t.length == 4 && byKey.containsKey(t[1] + "/" + t[2])) own.add(byKey.get(t[1] + "/" + t[2]));
-      }
-      writeR(gen, e.getKey(), own);
+      writeR(gen, e.getKey(), librarySymbols(Files.readAllLines(e.getValue()), byKey, frameworkAttrs));
     }
     for (String pkg : appPackagesUsingR(sources)) {
       if (!givenPackages.contains(pkg) && !libPackages.containsKey(pkg)) writeR(gen, pkg, table);
@@ -478,6 +474,66 @@ public class Resources {
       }
     }
     return pkgs;
+  }
+
+  /** The ids of android.R.attr in the android-all jar that the tests run on (the API 29 tables lack the newer ones). */
+  static Map<String, Integer> frameworkAttrIds(String androidAll) throws Exception {
+    Map<String, Integer> ids = new HashMap<>();
+    try (java.net.URLClassLoader loader = new java.net.URLClassLoader(new java.net.URL[] {Paths.get(androidAll).toUri().toURL()}, ClassLoader.getPlatformClassLoader())) {
+      for (java.lang.reflect.Field f : Class.forName("android.R$attr", false, loader).getFields()) ids.put(f.getName(), f.getInt(null));
+    }
+    return ids;
+  }
+
+  /**
+   * A library's own symbols with the table's values. Its styleables are built again from its own R.txt: each
+   * attribute gets its id in the table, or in android-all for a framework attribute that aapt 10 doesn't know (0
+   * where neither has it, which matches nothing), sorted as the runtime wants them, each index field its position.
+   */
+  static List<String[]> librarySymbols(List<String> lines, Map<String, String[]> byKey, Map<String, Integer> frameworkAttrs) {
+    List<String[]> own = new ArrayList<>();
+    String styleable = null;
+    List<String> children = new ArrayList<>();
+    for (String line : lines) {
+      String[] t = line.split(" ", 4);
+      if (t.length < 4) continue;
+      if (t[1].equals("styleable")) {
+        if (t[0].equals("int[]")) {
+          addStyleable(own, styleable, children, byKey, frameworkAttrs);
+          styleable = t[2];
+          children = new ArrayList<>();
+        } else if (styleable != null && t[2].startsWith(styleable + "_")) {
+          children.add(t[2].substring(styleable.length() + 1));
+        }
+        continue;
+      }
+      if (byKey.containsKey(t[1] + "/" + t[2])) own.add(byKey.get(t[1] + "/" + t[2]));
+    }
+    addStyleable(own, styleable, children, byKey, frameworkAttrs);
+    return own;
+  }
+
+  static void addStyleable(List<String[]> own, String name, List<String> children, Map<String, String[]> byKey, Map<String, Integer> frameworkAttrs) {
+    if (name == null) return;
+    List<long[]> attrs = new ArrayList<>(); // {id, child index}
+    for (int i = 0; i < children.size(); i++) {
+      String attr = children.get(i);
+      long id;
+      if (attr.startsWith("android_")) {
+        id = frameworkAttrs.getOrDefault(attr.substring(8), 0) & 0xffffffffL;
+      } else {
+        String[] t = byKey.get("attr/" + attr);
+        id = t == null ? 0 : Long.decode(t[3].trim());
+      }
+      attrs.add(new long[] {id, i});
+    }
+    attrs.sort(Comparator.comparingLong(a -> a[0]));
+    StringBuilder array = new StringBuilder("{ ");
+    for (int i = 0; i < attrs.size(); i++) {
+      array.append(i == 0 ? "" : ", ").append(String.format("0x%08x", attrs.get(i)[0]));
+      own.add(new String[] {"int", "styleable", name + "_" + children.get((int) attrs.get(i)[1]), String.valueOf(i)});
+    }
+    own.add(new String[] {"int[]", "styleable", name, array.append(" }").toString()});
   }
 
   static void writeR(Path gen, String pkg, List<String[]> symbols) throws IOException {
