@@ -82,8 +82,11 @@ object GeneralHelpers {
         child: Placeable,
         parentPosition: IntOffset
     ): IntOffset {
-        mainPlacement.handleMotionFrameOfReferencePlacement(parent)
-        return parentPosition + child.apparentToRealOffset
+        // Private in Compose's PlacementScope: reached the way placeRelative reaches it.
+        Placeable.PlacementScope::class.java.getDeclaredMethod("handleMotionFrameOfReferencePlacement", Placeable::class.java)
+            .apply { isAccessible = true }.invoke(mainPlacement, parent)
+        // Placeable.apparentToRealOffset (protected): half of what the measured size differs from the size.
+        return parentPosition + IntOffset((child.width - child.measuredWidth) / 2, (child.height - child.measuredHeight) / 2)
     }
 
     fun addDpProperty(
@@ -197,7 +200,7 @@ object GeneralHelpers {
     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     fun newObjectRef(result: Any?): Ref.ObjectRef<Any?> {
         // Rethrows when the result holds a failure.
-        result.throwOnFailure()
+        Result<Any?>(result).getOrThrow()
         // The result is only checked, never stored. The new ref holds null.
         return Ref.ObjectRef()
     }

@@ -2,13 +2,13 @@ package unnamed;
 
 import com.google.android.gms.internal.measurement.zzaeg;
 import com.google.android.gms.internal.measurement.zzaeh;
-import com.google.android.gms.internal.play_billing.zzfq;
+import com.google.android.gms.internal.play_billing.zzhr;
 
 import io.sentry.IScope;
+import io.sentry.PropagationContext;
 import io.sentry.ScopeCallback;
 import io.sentry.android.replay.capture.SessionCaptureStrategy;
 import io.sentry.util.HintUtils;
-import io.sentry.util.TracingUtils;
 
 import java.io.IOException;
 import java.util.NoSuchElementException;
@@ -60,7 +60,15 @@ public final class ThrowingHelper implements ScopeCallback, HintUtils.SentryHint
         throw new AssertionError(value);
     }
 
-    public static void throwIllegalState(String message) {
+    public static <T> T throwIllegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static <T> T throwIllegalStateWithMessage(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static <T> T throwError(String message) {
         throw new IllegalStateException(message);
     }
 
@@ -103,6 +111,31 @@ public final class ThrowingHelper implements ScopeCallback, HintUtils.SentryHint
         throw new NullPointerException(message);
     }
 
+    // The view binding classes call the same throw under these names.
+    public static void fail(String message) {
+        throwNullPointer(message);
+    }
+
+    public static void raise(String message) {
+        throwNullPointer(message);
+    }
+
+    public static void throwException(String message) {
+        throwNullPointer(message);
+    }
+
+    public static void throwNpe(String message) {
+        throwNullPointer(message);
+    }
+
+    public static void throwNullPointerException(String message) {
+        throwNullPointer(message);
+    }
+
+    public static void throwWithMessage(String message) {
+        throwNullPointer(message);
+    }
+
     public static void throwInvalidWireType() {
         try {
             throw new zzaeg("Protocol message tag had invalid wire type.");
@@ -111,13 +144,13 @@ public final class ThrowingHelper implements ScopeCallback, HintUtils.SentryHint
         }
     }
 
-    public static void throwIllegalArgument(String message) {
+    public static <T> T throwIllegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }
 
     public static void throwPlayBillingError(String message) {
         try {
-            throw new zzfq(message);
+            throw new zzhr(message);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -133,13 +166,12 @@ public final class ThrowingHelper implements ScopeCallback, HintUtils.SentryHint
 
     @Override
     public void accept(Object value) {
-        HintUtils.d(value);
+        // Sentry's no-op consumer of runIfDoesNotHaveType.
     }
 
     @Override
     public void accept(Object value, Class clazz) {
-        // The class comes first here, unlike the parameter order of this method.
-        HintUtils.c(clazz, value);
+        // Sentry's no-op fallback of runIfHasType.
     }
 
     @Override
@@ -151,7 +183,8 @@ public final class ThrowingHelper implements ScopeCallback, HintUtils.SentryHint
                 SessionCaptureStrategy.c(scope);
                 break;
             default:
-                TracingUtils.f(scope);
+                // Sentry's TracingUtils.startNewTrace: a fresh propagation context.
+                scope.setPropagationContext(new PropagationContext());
                 break;
         }
     }
