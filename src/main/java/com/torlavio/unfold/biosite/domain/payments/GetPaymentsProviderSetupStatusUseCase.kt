@@ -37,8 +37,8 @@ class GetPaymentsProviderSetupStatusUseCase @Inject constructor(
 
         return ProvidersAvailable(
             paymentSettings = paymentSettings,
-            stripeSetupStatus = getProviderSetupStatus<PaymentProvider.Stripe>(paymentSettings),
-            payPalSetupStatus = getProviderSetupStatus<PaymentProvider.PayPal>(paymentSettings)
+            stripe = getProviderSetupStatus<PaymentProvider.Stripe>(paymentSettings),
+            paypal = getProviderSetupStatus<PaymentProvider.PayPal>(paymentSettings)
         )
     }
 
@@ -53,9 +53,9 @@ class GetPaymentsProviderSetupStatusUseCase @Inject constructor(
                 // An onboarding that is still in progress is reported as an error carrying the
                 // provider's code, message and recovery URL.
                 IN_PROGRESS -> IntegrationError(
-                    code = owner.errorCode,
-                    message = owner.errorMessage,
-                    recoveryUrl = owner.errorRecoveryUrl
+                    errorCode = owner.errorCode,
+                    errorMessage = owner.errorMessage,
+                    errorRecoveryUrl = owner.errorRecoveryUrl
                 )
                 COMPLETED -> ReadyToUse(accountId = owner.accountId)
             }
