@@ -13,7 +13,7 @@ import com.torlavio.unfold.library.design.extension.getActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class ContentCreatorSubMenuBottomSheet : Hilt_ContentCreatorSubMenuBottomSheet(
+class ContentCreatorSubMenuBottomSheet : Hilt_ContentCreatorSubMenuBottomSheet(
     layoutRes = R.layout.bottom_sheet_home_screen_sub_options
 ) {
 

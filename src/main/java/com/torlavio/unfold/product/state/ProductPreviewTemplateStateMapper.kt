@@ -13,7 +13,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 
-internal class ProductPreviewTemplateStateMapper @Inject constructor(
+class ProductPreviewTemplateStateMapper @Inject constructor(
     private val favoriteTemplateRepository: FavoriteTemplateRepository,
     private val isTemplateLockedUseCase: IsTemplateLockedUseCase,
     private val buildConfigProvider: BuildConfigProvider,

@@ -33,6 +33,7 @@ public final class R {
         public static int support_contact = 2131953352;
         public static int support_faq = 2131953353;
         public static int support_help_center_link = 2131953354;
+        public static int support_leave_rating = 0x7f131600;
         public static int support_share_app = 2131953383;
         public static int support_share_app_link = 2131953384;
         public static int support_share_app_text = 2131953385;

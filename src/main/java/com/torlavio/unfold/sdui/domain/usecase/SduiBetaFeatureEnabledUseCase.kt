@@ -19,5 +19,5 @@ internal class SduiBetaFeatureEnabledUseCase @Inject constructor(
         format: SduiStartFromScratchFormat.FormatOptions,
     ) = format == SduiStartFromScratchFormat.FormatOptions.REEL
             && option.type == StartFromScratchSubOption.Type.MEDIA
-            && remoteFeatureConfigProvider.isUnfoldMobileTimelineEditorEnabled
+            && remoteFeatureConfigProvider.isUnfoldMobileTimelineEditorEnabled()
 }

@@ -1,9 +1,9 @@
 package com.torlavio.unfold.sdui.presentation.eventbus
 
 /**
- * Every event carries the id of the node it concerns, and being sealed keeps the set of event
- * types closed.
+ * Every event carries the id of the node it concerns. The nodes declare their events in their own
+ * packages, so the interface stays open.
  */
-sealed interface SduiEvent {
+interface SduiEvent {
     val nodeId: String
 }

@@ -16,6 +16,11 @@ interface SduiNodeState {
     fun findNode(id: String): SduiNodeState? = if (this.id == id) this else null
 
     /**
+     * The tree without the node of the given id; a node without children has nothing to drop.
+     */
+    fun dropNode(id: String): SduiNodeState = this
+
+    /**
      * requireType throws IllegalStateException naming the expected type and the received state's
      * toString, so a mismatched node fails loudly instead of rendering wrong content.
      */
@@ -32,5 +37,13 @@ interface SduiNodeState {
             -> Received ${this.toString()}
           """
             )
+
+        /**
+         * Hands the state to [consume] as the view's own state type, failing like [requireType].
+         */
+        internal inline fun <reified T : SduiNodeState> requireSameStateTypeAndConsume(
+            state: SduiNodeState,
+            consume: (T) -> Unit
+        ) = consume(state.requireType<T>())
     }
 }

@@ -13,5 +13,5 @@ enum class LegalOption(
 ) {
     TERMS_OF_USE(R.string.legal_terms_of_use, R.string.legal_link_terms_of_use),
     PRIVACY_POLICY(R.string.legal_privacy_policy, R.string.legal_link_privacy_policy),
-    LICENSES(R.string.legal_licenses, R.string.legal_link_licenses)
+    LICENSES(R.string.legal_licenses, R.string.legal_link_unfold_licenses)
 }

@@ -9,7 +9,7 @@ import com.torlavio.unfold.discovery.domain.catalog.entity.DiscoveryTab
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-internal abstract class DiscoverScreenSectionDao {
+abstract class DiscoverScreenSectionDao {
 
     @Query("DELETE FROM discover_screen_section WHERE tab = :tab")
     abstract suspend fun deleteAll(tab: String)

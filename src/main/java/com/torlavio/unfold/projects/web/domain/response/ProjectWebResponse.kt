@@ -2,7 +2,7 @@ package com.torlavio.unfold.projects.web.domain.response
 
 import com.google.gson.annotations.SerializedName
 
-internal data class ProjectWebResponse(
+data class ProjectWebResponse(
     val uuid: String? = null,
     @SerializedName("created_at")
     val createdAt: Long = 0,

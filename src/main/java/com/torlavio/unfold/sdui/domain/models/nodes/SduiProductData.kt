@@ -5,7 +5,7 @@ import com.torlavio.unfold.discovery.domain.common.Badge
 /**
  * Payload of SduiProductModel. Its id is what toString reports as the collection.
  */
-internal data class SduiProductData(
+data class SduiProductData(
     val id: String,
     val title: String?,
     val tags: List<Badge>?,
