@@ -26,15 +26,17 @@ data class ESTrack(
     fun asDomainEntity() =
         Track(
             id = id,
-            name = title,
+            title = title,
             length = length,
             bpm = Bpm(bpm),
             hasVocals = hasVocals,
             isExplicit = isExplicit,
-            artists = mainArtists,
+            mainArtists = mainArtists,
             genres = genres.map { it.name },
             moods = moods.map { it.name },
-            imageUrl = images.default,
+            coverArtUrl = images.default,
+            downloadUrl = null,
+            streamUrl = null,
             tier = if (isPreviewOnly) TrackTier.PAID else TrackTier.FREE,
             source = Track.Source.EPIDEMIC_SOUNDS
         )
