@@ -30,11 +30,11 @@ class UnfoldDiscoveryTemplateTracker(
     override fun userViewsFavoriteCoachmark() {
         track(
             CustomEvent(
-                eventName = EventName(name = "unfold_user_views_heart_coachmark"),
+                name = EventName("unfold_user_views_heart_coachmark"),
                 actor = Actor.User,
                 action = Action.Views,
-                objectType = ObjectType.Toast,
                 productArea = ProductArea.Templates,
+                objectType = ObjectType.Toast,
                 productPage = ProductPage.Discover
             )
         )
@@ -45,11 +45,11 @@ class UnfoldDiscoveryTemplateTracker(
         // ObjectIdentifier.Close metadata.
         track(
             CustomEvent(
-                eventName = EventName(name = "unfold_user_closes_heart_coachmark"),
+                name = EventName("unfold_user_closes_heart_coachmark"),
                 actor = Actor.User,
                 action = Action.Clicks,
-                objectType = ObjectType.Toast,
                 productArea = ProductArea.Templates,
+                objectType = ObjectType.Toast,
                 productPage = ProductPage.Discover,
                 ObjectIdentifier.Close
             )
@@ -59,11 +59,11 @@ class UnfoldDiscoveryTemplateTracker(
     override fun userOpenTemplateLibrary() {
         track(
             CustomEvent(
-                eventName = EventName(name = "unfold_user_open_template-library"),
+                name = EventName("unfold_user_open_template-library"),
                 actor = Actor.User,
                 action = Action.Open,
-                objectType = ObjectType.TemplateLibrary,
                 productArea = ProductArea.Templates,
+                objectType = ObjectType.TemplateLibrary,
                 productPage = ProductPage.TemplateLibrary
             )
         )
@@ -76,11 +76,11 @@ class UnfoldDiscoveryTemplateTracker(
         // device locale; for example "Quotes" is sent as "quotes".
         track(
             CustomEvent(
-                eventName = EventName(name = "unfold_user_clicks_search_collection_square"),
+                name = EventName("unfold_user_clicks_search_collection_square"),
                 actor = Actor.User,
                 action = Action.Clicks,
-                objectType = ObjectType.Template,
                 productArea = ProductArea.Templates,
+                objectType = ObjectType.Template,
                 productPage = ProductPage.Templates,
                 DesignObjectId(label.lowercase(Locale.ENGLISH))
             )
@@ -94,11 +94,11 @@ class UnfoldDiscoveryTemplateTracker(
         // with its original case and whitespace.
         track(
             CustomEvent(
-                eventName = EventName(name = "unfold_user_clicks_enter_search_bar"),
+                name = EventName("unfold_user_clicks_enter_search_bar"),
                 actor = Actor.User,
                 action = Action.Clicks,
-                objectType = ObjectType.Button,
                 productArea = ProductArea.Templates,
+                objectType = ObjectType.Button,
                 productPage = ProductPage.Templates,
                 ObjectIdentifier.SearchBar,
                 FreeText(searchInput)
@@ -111,11 +111,11 @@ class UnfoldDiscoveryTemplateTracker(
         // screen.
         track(
             CustomEvent(
-                eventName = EventName(name = "unfold_user_clicks_shuffle"),
+                name = EventName("unfold_user_clicks_shuffle"),
                 actor = Actor.User,
                 action = Action.Clicks,
-                objectType = ObjectType.Button,
                 productArea = ProductArea.Templates,
+                objectType = ObjectType.Button,
                 productPage = ProductPage.Templates,
                 ObjectIdentifier.DiscoverySectionType.ForYou
             )
@@ -125,11 +125,11 @@ class UnfoldDiscoveryTemplateTracker(
     override fun userClicksTemplateFilterButton() {
         track(
             CustomEvent(
-                eventName = EventName(name = "unfold_user_clicks_template_filter"),
+                name = EventName("unfold_user_clicks_template_filter"),
                 actor = Actor.User,
                 action = Action.Clicks,
-                objectType = ObjectType.Button,
                 productArea = ProductArea.Templates,
+                objectType = ObjectType.Button,
                 productPage = ProductPage.Templates
             )
         )
@@ -140,11 +140,11 @@ class UnfoldDiscoveryTemplateTracker(
     ) {
         track(
             CustomEvent(
-                eventName = EventName(name = "unfold_user_applies_template_filter"),
+                name = EventName("unfold_user_applies_template_filter"),
                 actor = Actor.User,
                 action = Action.Clicks,
-                objectType = ObjectType.Button,
                 productArea = ProductArea.Templates,
+                objectType = ObjectType.Button,
                 productPage = ProductPage.Templates,
                 contentType
             )
@@ -156,11 +156,11 @@ class UnfoldDiscoveryTemplateTracker(
         // visible position of 4 is reported as 5.
         track(
             CustomEvent(
-                eventName = EventName(name = "unfold_user_tap_see_all"),
+                name = EventName("unfold_user_tap_see_all"),
                 actor = Actor.User,
                 action = Action.Tap,
-                objectType = ObjectType.Button,
                 productArea = ProductArea.Templates,
+                objectType = ObjectType.Button,
                 productPage = productPage,
                 CollectionId(collectionId),
                 PositionNumber(lastFullyVisiblePosition + 1)
@@ -182,11 +182,11 @@ class UnfoldDiscoveryTemplateTracker(
         // template and collection ids. The list is spread into the trailing metadata vararg.
         track(
             CustomEvent(
-                eventName = EventName(name = "unfold_user_preview_template"),
+                name = EventName("unfold_user_preview_template"),
                 actor = Actor.User,
                 action = Action.Preview,
-                objectType = ObjectType.Template,
                 productArea = ProductArea.Home,
+                objectType = ObjectType.Template,
                 productPage = page,
                 *listOfNotNull(
                     TemplateId(templateId), CollectionId(collectionId), templatePreviewSource
@@ -198,11 +198,11 @@ class UnfoldDiscoveryTemplateTracker(
     override fun userClosesPreviewsTemplate(page: ProductPage.DiscoverScreen, templateId: String, collectionId: String) {
         track(
             CustomEvent(
-                eventName = EventName(name = "unfold_user_close_template_preview"),
+                name = EventName("unfold_user_close_template_preview"),
                 actor = Actor.User,
                 action = Action.Close,
-                objectType = ObjectType.Template,
                 productArea = ProductArea.Home,
+                objectType = ObjectType.Template,
                 productPage = page,
                 TemplateId(templateId),
                 CollectionId(collectionId)
@@ -213,11 +213,11 @@ class UnfoldDiscoveryTemplateTracker(
     override fun userUsesTemplate(page: ProductPage.DiscoverScreen, templateId: String, collectionId: String) {
         track(
             CustomEvent(
-                eventName = EventName(name = "unfold_user_clicks_use_template"),
+                name = EventName("unfold_user_clicks_use_template"),
                 actor = Actor.User,
                 action = Action.Click,
-                objectType = ObjectType.Template,
                 productArea = ProductArea.Home,
+                objectType = ObjectType.Template,
                 productPage = page,
                 TemplateId(templateId),
                 CollectionId(collectionId)
@@ -236,11 +236,11 @@ class UnfoldDiscoveryTemplateTracker(
         // metadata, alongside the template and collection ids.
         track(
             CustomEvent(
-                eventName = EventName(name = "unfold_user_clicks_template_heart"),
+                name = EventName("unfold_user_clicks_template_heart"),
                 actor = Actor.User,
                 action = Action.Clicks,
-                objectType = ObjectType.Template,
                 productArea = productArea,
+                objectType = ObjectType.Template,
                 productPage = productPage,
                 action,
                 TemplateId(templateId),
@@ -254,11 +254,11 @@ class UnfoldDiscoveryTemplateTracker(
         // the caller.
         track(
             CustomEvent(
-                eventName = EventName(name = "unfold_user_clicks_templates_subscription_button"),
+                name = EventName("unfold_user_clicks_templates_subscription_button"),
                 actor = Actor.User,
                 action = Action.Clicks,
-                objectType = ObjectType.Button,
                 productArea = ProductArea.Templates,
+                objectType = ObjectType.Button,
                 productPage = ProductPage.Templates,
                 ObjectIdentifier.SubscriptionType.Plus
             )
@@ -270,11 +270,11 @@ class UnfoldDiscoveryTemplateTracker(
         // "Plus" or an unknown value, is reported as Brands.
         track(
             CustomEvent(
-                eventName = EventName(name = "unfold_user_clicks_subscription_upsell_carousel"),
+                name = EventName("unfold_user_clicks_subscription_upsell_carousel"),
                 actor = Actor.User,
                 action = Action.Clicks,
-                objectType = ObjectType.Card,
                 productArea = ProductArea.Templates,
+                objectType = ObjectType.Card,
                 productPage = ProductPage.Templates,
                 if (subscriptionId == "plus") ObjectIdentifier.SubscriptionType.Plus else ObjectIdentifier.SubscriptionType.Brands
             )
@@ -285,12 +285,12 @@ class UnfoldDiscoveryTemplateTracker(
         // No productPage is given here, and the tab identifier is the only metadata.
         track(
             CustomEvent(
-                eventName = EventName(name = "unfold_user_click_tab_navigation"),
+                name = EventName("unfold_user_click_tab_navigation"),
                 actor = Actor.User,
                 action = Action.Open,
                 productArea = ProductArea.Home,
                 objectType = ObjectType.TabNavigation,
-                identifier
+                metadata = arrayOf(identifier)
             )
         )
     }

@@ -39,11 +39,12 @@ class UnfoldExperimentTracker constructor(
         // spread last, after them.
         track(
             CustomEvent(
-                eventName = EventName("StatsigAssignment_TestAssignment"),
+                name = EventName("StatsigAssignment_TestAssignment"),
                 actor = Actor.System,
                 action = Action.Assign,
-                objectType = ObjectType.Subject,
                 productArea = productArea,
+                objectType = ObjectType.Subject,
+                metadata = arrayOf(
                 AbTestMetadata.TestNamespace("Squarespace"),
                 AbTestMetadata.ExperimentName(experimentName),
                 AbTestMetadata.GroupName(groupName),
@@ -52,6 +53,7 @@ class UnfoldExperimentTracker constructor(
                 AbTestMetadata.SubjectIdType(subjectType),
                 AbTestMetadata.IsOverride(isOverride),
                 * extras
+                )
             )
         )
     }

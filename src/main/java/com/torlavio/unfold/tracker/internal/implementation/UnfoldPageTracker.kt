@@ -49,9 +49,9 @@ class UnfoldPageTracker(
                 name = EventName("unfold_user_add_floating-media"),
                 actor = Actor.User,
                 action = Action.Add,
-                area = pageArea,
+                productArea = pageArea,
                 objectType = ObjectType.FloatingMedia,
-                page = productPage,
+                productPage = productPage,
                 StoryId(storyId),
                 PageId(pageId),
                 TemplateId(templateId),
@@ -77,9 +77,9 @@ class UnfoldPageTracker(
                 name = EventName("unfold_user_click_story-editor_sticker"),
                 actor = Actor.User,
                 action = Action.Click,
-                area = pageArea,
+                productArea = pageArea,
                 objectType = ObjectType.Sticker,
-                page = ProductPage.PageOptionsMenu,
+                productPage = ProductPage.PageOptionsMenu,
                 StoryId(storyId),
                 PageId(pageId),
                 DesignObjectId(stickerId),
@@ -111,9 +111,9 @@ class UnfoldPageTracker(
                 name = EventName("unfold_user_add_story-editor_text-box"),
                 actor = Actor.User,
                 action = Action.Add,
-                area = pageArea,
+                productArea = pageArea,
                 objectType = ObjectType.TextBox,
-                page = ProductPage.PageOptionsMenu,
+                productPage = ProductPage.PageOptionsMenu,
                 StoryId(storyId),
                 PageId(pageId),
                 DesignObjectId(fontId),
@@ -131,9 +131,9 @@ class UnfoldPageTracker(
                 name = EventName("unfold_user_click_add_text"),
                 actor = Actor.User,
                 action = Action.Click,
-                area = pageArea,
+                productArea = pageArea,
                 objectType = ObjectType.TextBox,
-                page = ProductPage.TextViewPage,
+                productPage = ProductPage.TextViewPage,
                 StoryId(storyId),
                 PageId(pageId),
                 DesignObjectId(fontId),
@@ -165,9 +165,9 @@ class UnfoldPageTracker(
                 name = EventName("unfold_user_change_floating-media_order"),
                 actor = Actor.User,
                 action = Action.Change,
-                area = pageArea,
+                productArea = pageArea,
                 objectType = ObjectType.FloatingMedia,
-                page = productPage,
+                productPage = productPage,
                 StoryId(storyId),
                 PageId(pageId),
                 TemplateId(templateId),
@@ -194,9 +194,9 @@ class UnfoldPageTracker(
                 name = EventName("unfold_user_click_add_floating-media"),
                 actor = Actor.User,
                 action = Action.Click,
-                area = pageArea,
+                productArea = pageArea,
                 objectType = ObjectType.Button,
-                page = productPage,
+                productPage = productPage,
                 StoryId(storyId),
                 PageId(pageId),
                 TemplateId(templateId),
@@ -215,9 +215,9 @@ class UnfoldPageTracker(
                 name = EventName("unfold_user_click_overflow_menu"),
                 actor = Actor.User,
                 action = Action.Click,
-                area = pageArea,
+                productArea = pageArea,
                 objectType = ObjectType.Screen,
-                page = ProductPage.OverflowMenu
+                productPage = ProductPage.OverflowMenu
             )
         )
     }
@@ -234,9 +234,9 @@ class UnfoldPageTracker(
                 name = EventName("unfold_user_select_overflow_menu"),
                 actor = Actor.User,
                 action = Action.Click,
-                area = pageArea,
+                productArea = pageArea,
                 objectType = ObjectType.Screen,
-                page = ProductPage.OverflowMenu,
+                productPage = ProductPage.OverflowMenu,
                 option
             )
         )
@@ -251,9 +251,9 @@ class UnfoldPageTracker(
                 name = EventName("unfold_user_click_edit_background"),
                 actor = Actor.User,
                 action = Action.Click,
-                area = pageArea,
+                productArea = pageArea,
                 objectType = ObjectType.Background,
-                page = ProductPage.CollectionPopUp
+                productPage = ProductPage.CollectionPopUp
             )
         )
     }
@@ -274,9 +274,9 @@ class UnfoldPageTracker(
                 name = EventName("unfold_user_click_story-editor_filter"),
                 actor = Actor.User,
                 action = Action.Click,
-                area = pageArea,
+                productArea = pageArea,
                 objectType = ObjectType.Filter,
-                page = ProductPage.FilterMenu,
+                productPage = ProductPage.FilterMenu,
                 StoryId(storyId),
                 PageId(pageId),
                 DesignObjectId(filterId),
@@ -291,9 +291,9 @@ class UnfoldPageTracker(
                 name = EventName("unfold_user_finish_template_onboarding"),
                 actor = Actor.User,
                 action = Action.Click,
-                area = pageArea,
+                productArea = pageArea,
                 objectType = ObjectType.Onboarding,
-                page = ProductPage.StoryEditor
+                productPage = ProductPage.StoryEditor
             )
         )
     }
@@ -311,9 +311,9 @@ class UnfoldPageTracker(
                 name = EventName("unfold_user_open_story-editor_camera"),
                 actor = Actor.User,
                 action = Action.Open,
-                area = pageArea,
+                productArea = pageArea,
                 objectType = ObjectType.Camera,
-                page = ProductPage.MediaPicker,
+                productPage = ProductPage.MediaPicker,
                 StoryId(storyId),
                 PageId(pageId)
             )
@@ -338,9 +338,9 @@ class UnfoldPageTracker(
                 name = EventName("unfold_user_open_media-library"),
                 actor = Actor.User,
                 action = Action.Open,
-                area = pageArea,
+                productArea = pageArea,
                 objectType = ObjectType.MediaLibrary,
-                page = ProductPage.MediaView,
+                productPage = ProductPage.MediaView,
                 libraryIdentifier,
                 StoryId(projectId),
                 PageId(pageId),
@@ -356,9 +356,9 @@ class UnfoldPageTracker(
                 name = EventName("unfold_user_click_add_sticker"),
                 actor = Actor.User,
                 action = Action.Click,
-                area = pageArea,
+                productArea = pageArea,
                 objectType = ObjectType.Sticker,
-                page = ProductPage.PageOptionsMenu
+                productPage = ProductPage.PageOptionsMenu
             )
         )
     }
@@ -374,9 +374,9 @@ class UnfoldPageTracker(
                 name = EventName("unfold_user_view_story-editor_text-view"),
                 actor = Actor.User,
                 action = Action.View,
-                area = pageArea,
+                productArea = pageArea,
                 objectType = ObjectType.TextBox,
-                page = ProductPage.TextView,
+                productPage = ProductPage.TextView,
                 StoryId(storyId),
                 PageId(pageId),
                 DesignObjectId(fontId)
@@ -400,9 +400,9 @@ class UnfoldPageTracker(
                 name = EventName("unfold_user_save_story-editor_background"),
                 actor = Actor.User,
                 action = Action.Save,
-                area = pageArea,
+                productArea = pageArea,
                 objectType = ObjectType.Background,
-                page = ProductPage.PageOptionsMenu,
+                productPage = ProductPage.PageOptionsMenu,
                 StoryId(storyId),
                 PageId(pageId),
                 DesignObjectId(backgroundId),
@@ -427,9 +427,9 @@ class UnfoldPageTracker(
                 name = EventName("unfold_user_save_story-editor_text-box"),
                 actor = Actor.User,
                 action = Action.Save,
-                area = pageArea,
+                productArea = pageArea,
                 objectType = ObjectType.TextBox,
-                page = ProductPage.TextView,
+                productPage = ProductPage.TextView,
                 StoryId(storyId),
                 PageId(pageId),
                 DesignObjectId(fontId),
@@ -450,9 +450,9 @@ class UnfoldPageTracker(
                 name = EventName("unfold_user_save_story-editor_filter"),
                 actor = Actor.User,
                 action = Action.Save,
-                area = pageArea,
+                productArea = pageArea,
                 objectType = ObjectType.Filter,
-                page = ProductPage.FilterMenu,
+                productPage = ProductPage.FilterMenu,
                 StoryId(storyId),
                 PageId(pageId),
                 DesignObjectId(filterId),
@@ -485,9 +485,9 @@ class UnfoldPageTracker(
                 name = EventName("unfold_user_select_media"),
                 actor = Actor.User,
                 action = Action.Select,
-                area = pageArea,
+                productArea = pageArea,
                 objectType = ObjectType.Media,
-                page = ProductPage.MediaPicker,
+                productPage = ProductPage.MediaPicker,
                 StoryId(projectId),
                 PageId(pageId),
                 TemplateId(templateId),
@@ -512,9 +512,9 @@ class UnfoldPageTracker(
                 name = EventName("unfold_user_start_template_onboarding"),
                 actor = Actor.User,
                 action = Action.View,
-                area = pageArea,
+                productArea = pageArea,
                 objectType = ObjectType.Onboarding,
-                page = ProductPage.StoryEditor
+                productPage = ProductPage.StoryEditor
             )
         )
     }
@@ -533,9 +533,9 @@ class UnfoldPageTracker(
                 name = EventName("unfold_user_view_story-editor_media-view"),
                 actor = Actor.User,
                 action = Action.Click,
-                area = pageArea,
+                productArea = pageArea,
                 objectType = ObjectType.Filters,
-                page = ProductPage.MediaView,
+                productPage = ProductPage.MediaView,
                 StoryId(storyId),
                 PageId(pageId)
             )

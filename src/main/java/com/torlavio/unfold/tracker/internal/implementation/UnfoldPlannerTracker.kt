@@ -90,7 +90,7 @@ internal class UnfoldPlannerTracker(private val track: (TrackableEvent) -> Unit)
                 ProductArea.Planner,
                 ObjectType.Media,
                 ProductPage.PlannerEditor,
-                parameters = arrayOf(
+                metadata = arrayOf(
                     action,
                     InstagramHandle(handle),
                     PhotoCount(photosCount),
@@ -131,7 +131,7 @@ internal class UnfoldPlannerTracker(private val track: (TrackableEvent) -> Unit)
                 ProductArea.Planner,
                 ObjectType.Popup,
                 productPage,
-                parameters = arrayOf(InstagramHandle(handle))
+                metadata = arrayOf(InstagramHandle(handle))
             )
         )
     }
@@ -173,7 +173,7 @@ internal class UnfoldPlannerTracker(private val track: (TrackableEvent) -> Unit)
                 ProductArea.Planner,
                 ObjectType.Account,
                 productPage,
-                parameters = arrayOf(
+                metadata = arrayOf(
                     ObjectIdentifier.PlannerAccountType(accountType),
                     InstagramHandle(handle)
                 )
@@ -195,7 +195,7 @@ internal class UnfoldPlannerTracker(private val track: (TrackableEvent) -> Unit)
                 ProductArea.Planner,
                 ObjectType.Button,
                 ProductPage.PlannerEditor,
-                parameters = arrayOf(objectIdentifier)
+                metadata = arrayOf(objectIdentifier)
             )
         )
     }
@@ -233,7 +233,7 @@ internal class UnfoldPlannerTracker(private val track: (TrackableEvent) -> Unit)
                 ProductArea.Planner,
                 ObjectType.Button,
                 ProductPage.PlannerEditor,
-                parameters = arrayOf(
+                metadata = arrayOf(
                     action,
                     IsError(hasError),
                     InstagramHandle(handle)
@@ -254,7 +254,7 @@ internal class UnfoldPlannerTracker(private val track: (TrackableEvent) -> Unit)
                 ProductArea.Planner,
                 ObjectType.Button,
                 ProductPage.PlannerEditor,
-                parameters = arrayOf(objectIdentifier)
+                metadata = arrayOf(objectIdentifier)
             )
         )
     }
@@ -268,7 +268,7 @@ internal class UnfoldPlannerTracker(private val track: (TrackableEvent) -> Unit)
                 ProductArea.Planner,
                 ObjectType.Screen,
                 ProductPage.PlannerEditor,
-                parameters = arrayOf(InstagramHandle(handle))
+                metadata = arrayOf(InstagramHandle(handle))
             )
         )
     }
@@ -289,7 +289,7 @@ internal class UnfoldPlannerTracker(private val track: (TrackableEvent) -> Unit)
                 ProductArea.Planner,
                 ObjectType.Media,
                 ProductPage.PlannerEditor,
-                parameters = arrayOf(
+                metadata = arrayOf(
                     PhotoCount(photosCount),
                     VideoCount(videosCount),
                     InstagramHandle(handle)
@@ -307,7 +307,7 @@ internal class UnfoldPlannerTracker(private val track: (TrackableEvent) -> Unit)
                 ProductArea.Planner,
                 ObjectType.Media,
                 ProductPage.PlannerEditor,
-                parameters = arrayOf(InstagramHandle(handle))
+                metadata = arrayOf(InstagramHandle(handle))
             )
         )
     }
@@ -321,7 +321,7 @@ internal class UnfoldPlannerTracker(private val track: (TrackableEvent) -> Unit)
                 ProductArea.Planner,
                 ObjectType.Button,
                 ProductPage.PlannerEditor,
-                parameters = arrayOf(InstagramHandle(handle))
+                metadata = arrayOf(InstagramHandle(handle))
             )
         )
     }
@@ -380,7 +380,7 @@ internal class UnfoldPlannerTracker(private val track: (TrackableEvent) -> Unit)
                 ProductArea.Planner,
                 ObjectType.Button,
                 ProductPage.PlannerEditor,
-                parameters = arrayOf(InstagramHandle(handle))
+                metadata = arrayOf(InstagramHandle(handle))
             )
         )
     }
@@ -427,7 +427,7 @@ internal class UnfoldPlannerTracker(private val track: (TrackableEvent) -> Unit)
                 ProductArea.Planner,
                 ObjectType.Button,
                 ProductPage.PlannerEditor,
-                parameters = arrayOf(objectIdentifier)
+                metadata = arrayOf(objectIdentifier)
             )
         )
     }

@@ -34,7 +34,7 @@ internal class UnfoldProjectTracker(private val track: (TrackableEvent) -> Unit)
                 productArea,
                 ObjectType.UnfoldLogo,
                 productPage,
-                parameters = arrayOf(CollectionId(collectionId), TemplateId(templateId))
+                metadata = arrayOf(CollectionId(collectionId), TemplateId(templateId))
             )
         )
     }

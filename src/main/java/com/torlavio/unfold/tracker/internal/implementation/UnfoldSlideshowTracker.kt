@@ -37,13 +37,13 @@ internal class UnfoldSlideshowTracker(private val track: (TrackableEvent) -> Uni
         // first.
         track(
             CustomEvent(
-                eventName = EventName("unfold_slideshow_user_add_media"),
+                name = EventName("unfold_slideshow_user_add_media"),
                 actor = Actor.User,
                 action = Action.Add,
                 productArea = productArea,
                 objectType = ObjectType.Media,
                 productPage = ProductPage.Slideshow,
-                allMetadata = arrayOf(
+                metadata = arrayOf(
                     PhotoCount(photoCount),
                     VideoCount(videoCount),
                     MediaCount(photoCount + videoCount)
@@ -66,13 +66,13 @@ internal class UnfoldSlideshowTracker(private val track: (TrackableEvent) -> Uni
     ) {
         track(
             CustomEvent(
-                eventName = EventName("unfold_slideshow_user_add_slideshow"),
+                name = EventName("unfold_slideshow_user_add_slideshow"),
                 actor = Actor.User,
                 action = Action.Add,
                 productArea = productArea,
                 objectType = ObjectType.Slideshow,
                 productPage = ProductPage.Slideshow,
-                allMetadata = arrayOf(
+                metadata = arrayOf(
                     PhotoCount(photoCount),
                     VideoCount(videoCount),
                     MediaCount(photoCount + videoCount),
@@ -96,13 +96,13 @@ internal class UnfoldSlideshowTracker(private val track: (TrackableEvent) -> Uni
     ) {
         track(
             CustomEvent(
-                eventName = EventName("unfold_slideshow_user_delete_slideshow"),
+                name = EventName("unfold_slideshow_user_delete_slideshow"),
                 actor = Actor.User,
                 action = Action.Delete,
                 productArea = productArea,
                 objectType = ObjectType.Slideshow,
                 productPage = ProductPage.Slideshow,
-                allMetadata = arrayOf(
+                metadata = arrayOf(
                     PhotoCount(photoCount),
                     VideoCount(videoCount),
                     MediaCount(photoCount + videoCount),
@@ -121,7 +121,7 @@ internal class UnfoldSlideshowTracker(private val track: (TrackableEvent) -> Uni
     override fun unfoldSlideshowUserOpenMediaLibrary(productArea: ProductArea.CreatorToolsProject) {
         track(
             CustomEvent(
-                eventName = EventName("unfold_slideshow_user_open_media-library"),
+                name = EventName("unfold_slideshow_user_open_media-library"),
                 actor = Actor.User,
                 action = Action.Open,
                 productArea = productArea,
@@ -138,7 +138,7 @@ internal class UnfoldSlideshowTracker(private val track: (TrackableEvent) -> Uni
     override fun unfoldSlideshowUserRearrangeMedia(productArea: ProductArea.CreatorToolsProject) {
         track(
             CustomEvent(
-                eventName = EventName("unfold_slideshow_user_rearrange_media"),
+                name = EventName("unfold_slideshow_user_rearrange_media"),
                 actor = Actor.User,
                 action = Action.Move,
                 productArea = productArea,
@@ -159,13 +159,13 @@ internal class UnfoldSlideshowTracker(private val track: (TrackableEvent) -> Uni
     ) {
         track(
             CustomEvent(
-                eventName = EventName("unfold_slideshow_user_views_editor"),
+                name = EventName("unfold_slideshow_user_views_editor"),
                 actor = Actor.User,
                 action = Action.View,
                 productArea = productArea,
                 objectType = ObjectType.Editor,
                 productPage = ProductPage.Slideshow,
-                allMetadata = arrayOf(
+                metadata = arrayOf(
                     TemplateId(templateId),
                     CollectionId(collectionId),
                     targetType
@@ -181,7 +181,7 @@ internal class UnfoldSlideshowTracker(private val track: (TrackableEvent) -> Uni
     override fun unfoldUserClickSlideshow(productArea: ProductArea.CreatorToolsProject) {
         track(
             CustomEvent(
-                eventName = EventName("unfold_user_click_slideshow"),
+                name = EventName("unfold_user_click_slideshow"),
                 actor = Actor.User,
                 action = Action.Click,
                 productArea = productArea,

@@ -40,13 +40,13 @@ internal class UnfoldSoundsTracker(private val track: (TrackableEvent) -> Unit) 
     ) {
         track(
             CustomEvent(
-                eventName = EventName("unfold_user_click_add_music"),
+                name = EventName("unfold_user_click_add_music"),
                 actor = Actor.User,
                 action = Action.Click,
                 productArea = ProductArea.Sounds,
                 objectType = ObjectType.Button,
                 productPage = productPage,
-                allMetadata = arrayOf(
+                metadata = arrayOf(
                     StoryId(productId),
                     CollectionId(collectionId),
                     TemplateId(templateId),
@@ -71,13 +71,13 @@ internal class UnfoldSoundsTracker(private val track: (TrackableEvent) -> Unit) 
     ) {
         track(
             CustomEvent(
-                eventName = EventName("unfold_user_add_track"),
+                name = EventName("unfold_user_add_track"),
                 actor = Actor.User,
                 action = Action.Click,
                 productArea = productArea,
                 objectType = ObjectType.Button,
                 productPage = productPage,
-                allMetadata = arrayOf(
+                metadata = arrayOf(
                     StoryId(productId),
                     TrackId(trackId),
                     CollectionId(collectionId),
@@ -104,13 +104,13 @@ internal class UnfoldSoundsTracker(private val track: (TrackableEvent) -> Unit) 
     ) {
         track(
             CustomEvent(
-                eventName = EventName("unfold_user_change_transition_mode"),
+                name = EventName("unfold_user_change_transition_mode"),
                 actor = Actor.User,
                 action = Action.Click,
                 productArea = productArea,
                 objectType = ObjectType.Button,
                 productPage = productPage,
-                allMetadata = arrayOf(
+                metadata = arrayOf(
                     StoryId(productId),
                     CollectionId(collectionId),
                     TemplateId(templateId),
@@ -137,13 +137,13 @@ internal class UnfoldSoundsTracker(private val track: (TrackableEvent) -> Unit) 
     ) {
         track(
             CustomEvent(
-                eventName = EventName("unfold_user_change_transition_speed"),
+                name = EventName("unfold_user_change_transition_speed"),
                 actor = Actor.User,
                 action = Action.Click,
                 productArea = productArea,
                 objectType = ObjectType.Button,
                 productPage = productPage,
-                allMetadata = arrayOf(
+                metadata = arrayOf(
                     StoryId(productId),
                     CollectionId(collectionId),
                     TemplateId(templateId),
@@ -163,12 +163,12 @@ internal class UnfoldSoundsTracker(private val track: (TrackableEvent) -> Unit) 
     override fun userClicksOnEpidemicBanner() {
         track(
             CustomEvent(
-                eventName = EventName("unfold_user_click_epidemic_sounds_url"),
+                name = EventName("unfold_user_click_epidemic_sounds_url"),
                 actor = Actor.User,
                 action = Action.Click,
                 productArea = ProductArea.Sounds,
                 objectType = ObjectType.Url,
-                allMetadata = arrayOf(
+                metadata = arrayOf(
                     ContentType.Card
                 )
             )
@@ -182,12 +182,12 @@ internal class UnfoldSoundsTracker(private val track: (TrackableEvent) -> Unit) 
     override fun userClicksOnEpidemicSoundsUrl() {
         track(
             CustomEvent(
-                eventName = EventName("unfold_user_click_epidemic_sounds_url"),
+                name = EventName("unfold_user_click_epidemic_sounds_url"),
                 actor = Actor.User,
                 action = Action.Click,
                 productArea = ProductArea.Sounds,
                 objectType = ObjectType.Url,
-                allMetadata = arrayOf(
+                metadata = arrayOf(
                     ContentType.Footer
                 )
             )
@@ -204,13 +204,13 @@ internal class UnfoldSoundsTracker(private val track: (TrackableEvent) -> Unit) 
     ) {
         track(
             CustomEvent(
-                eventName = EventName("unfold_user_click_music_filter"),
+                name = EventName("unfold_user_click_music_filter"),
                 actor = Actor.User,
                 action = Action.Click,
                 productArea = productArea,
                 objectType = ObjectType.Tab,
                 productPage = productPage,
-                allMetadata = arrayOf(
+                metadata = arrayOf(
                     StoryId(productId),
                     CollectionId(collectionId),
                     TemplateId(templateId),
@@ -230,13 +230,13 @@ internal class UnfoldSoundsTracker(private val track: (TrackableEvent) -> Unit) 
     ) {
         track(
             CustomEvent(
-                eventName = EventName("unfold_user_delete_track"),
+                name = EventName("unfold_user_delete_track"),
                 actor = Actor.User,
                 action = Action.Click,
                 productArea = productArea,
                 objectType = ObjectType.Button,
                 productPage = productPage,
-                allMetadata = arrayOf(
+                metadata = arrayOf(
                     StoryId(productId),
                     TrackId(trackId),
                     CollectionId(collectionId),
@@ -253,7 +253,7 @@ internal class UnfoldSoundsTracker(private val track: (TrackableEvent) -> Unit) 
     override fun userOpensOnEpidemicSoundsUrl() {
         track(
             CustomEvent(
-                eventName = EventName("unfold_user_open_epidemic_sounds_url"),
+                name = EventName("unfold_user_open_epidemic_sounds_url"),
                 actor = Actor.User,
                 action = Action.Click,
                 productArea = ProductArea.Sounds,
@@ -277,13 +277,13 @@ internal class UnfoldSoundsTracker(private val track: (TrackableEvent) -> Unit) 
     ) {
         track(
             CustomEvent(
-                eventName = EventName("unfold_user_preview_track"),
+                name = EventName("unfold_user_preview_track"),
                 actor = Actor.User,
                 action = Action.Click,
                 productArea = productArea,
                 objectType = ObjectType.Track,
                 productPage = productPage,
-                allMetadata = arrayOf(
+                metadata = arrayOf(
                     StoryId(productId),
                     TrackId(trackId),
                     CollectionId(collectionId),
@@ -311,13 +311,13 @@ internal class UnfoldSoundsTracker(private val track: (TrackableEvent) -> Unit) 
     ) {
         track(
             CustomEvent(
-                eventName = EventName("unfold_user_scrubbed_track"),
+                name = EventName("unfold_user_scrubbed_track"),
                 actor = Actor.User,
                 action = Action.Scrub,
                 productArea = productArea,
                 objectType = ObjectType.Track,
                 productPage = productPage,
-                allMetadata = arrayOf(
+                metadata = arrayOf(
                     StoryId(productId),
                     CollectionId(collectionId),
                     TemplateId(templateId),
@@ -341,13 +341,13 @@ internal class UnfoldSoundsTracker(private val track: (TrackableEvent) -> Unit) 
     ) {
         track(
             CustomEvent(
-                eventName = EventName("unfold_user_skip_adding_track"),
+                name = EventName("unfold_user_skip_adding_track"),
                 actor = Actor.User,
                 action = Action.Click,
                 productArea = productArea,
                 objectType = ObjectType.Button,
                 productPage = productPage,
-                allMetadata = arrayOf(
+                metadata = arrayOf(
                     StoryId(productId),
                     CollectionId(collectionId),
                     TemplateId(templateId),
@@ -370,13 +370,13 @@ internal class UnfoldSoundsTracker(private val track: (TrackableEvent) -> Unit) 
     ) {
         track(
             CustomEvent(
-                eventName = EventName("unfold_user_view_scrubbing"),
+                name = EventName("unfold_user_view_scrubbing"),
                 actor = Actor.User,
                 action = Action.View,
                 productArea = ProductArea.Sounds,
                 objectType = ObjectType.Track,
                 productPage = productPage,
-                allMetadata = arrayOf(
+                metadata = arrayOf(
                     StoryId(productId),
                     CollectionId(collectionId),
                     TemplateId(templateId),

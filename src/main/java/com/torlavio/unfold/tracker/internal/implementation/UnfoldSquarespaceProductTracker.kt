@@ -24,12 +24,12 @@ class UnfoldSquarespaceProductTracker(
         // holds exactly this one entry.
         track(
             CustomEvent(
-                name = EventName(eventName = "unfold_user_claims_sqsp_discount"),
+                name = EventName("unfold_user_claims_sqsp_discount"),
                 actor = Actor.User,
                 action = Action.Click,
                 productArea = ProductArea.CrossSell,
-                object1 = ObjectType.Button,
-                page = ProductPage.CrossSell,
+                objectType = ObjectType.Button,
+                productPage = ProductPage.CrossSell,
                 metadata = arrayOf<TrackableMetadata?>(squarespaceProduct).filterNotNull().toTypedArray()
             )
         )
@@ -45,12 +45,12 @@ class UnfoldSquarespaceProductTracker(
     ) {
         track(
             CustomEvent(
-                name = EventName(eventName = "unfold_user_click_sqsp_discount_card"),
+                name = EventName("unfold_user_click_sqsp_discount_card"),
                 actor = Actor.User,
                 action = Action.Click,
                 productArea = ProductArea.CrossSell,
-                object1 = ObjectType.Button,
-                page = productPage,
+                objectType = ObjectType.Button,
+                productPage = productPage,
                 metadata = arrayOf<TrackableMetadata?>(squarespaceProduct).filterNotNull().toTypedArray()
             )
         )
@@ -61,12 +61,12 @@ class UnfoldSquarespaceProductTracker(
     ) {
         track(
             CustomEvent(
-                name = EventName(eventName = "unfold_user_clicks_sqsp_product_learn_more"),
+                name = EventName("unfold_user_clicks_sqsp_product_learn_more"),
                 actor = Actor.User,
                 action = Action.Click,
                 productArea = ProductArea.CrossSell,
-                object1 = ObjectType.Button,
-                page = ProductPage.CrossSell,
+                objectType = ObjectType.Button,
+                productPage = ProductPage.CrossSell,
                 metadata = arrayOf<TrackableMetadata?>(squarespaceProduct).filterNotNull().toTypedArray()
             )
         )
@@ -80,12 +80,12 @@ class UnfoldSquarespaceProductTracker(
     ) {
         track(
             CustomEvent(
-                name = EventName(eventName = "unfold_user_closes_sqsp_discount_product_detail_page"),
+                name = EventName("unfold_user_closes_sqsp_discount_product_detail_page"),
                 actor = Actor.User,
                 action = Action.Click,
                 productArea = ProductArea.CrossSell,
-                object1 = ObjectType.Button,
-                page = ProductPage.CrossSell,
+                objectType = ObjectType.Button,
+                productPage = ProductPage.CrossSell,
                 metadata = arrayOf<TrackableMetadata?>(squarespaceProduct).filterNotNull().toTypedArray()
             )
         )
@@ -100,12 +100,12 @@ class UnfoldSquarespaceProductTracker(
     ) {
         track(
             CustomEvent(
-                name = EventName(eventName = "unfold_user_views_sqsp_discount_product_detail_page"),
+                name = EventName("unfold_user_views_sqsp_discount_product_detail_page"),
                 actor = Actor.User,
                 action = Action.View,
                 productArea = ProductArea.CrossSell,
-                object1 = ObjectType.Page,
-                page = ProductPage.CrossSell,
+                objectType = ObjectType.Page,
+                productPage = ProductPage.CrossSell,
                 metadata = arrayOf<TrackableMetadata?>(squarespaceProduct).filterNotNull().toTypedArray()
             )
         )

@@ -62,12 +62,12 @@ class UnfoldStoryTracker(
         // unchanged.
         track(
             CustomEvent(
-                name = EventName(eventName = "unfold_user_add_page"),
+                name = EventName("unfold_user_add_page"),
                 actor = Actor.User,
                 action = Action.Add,
                 productArea = productArea,
-                object1 = ObjectType.Page,
-                page = ProductPage.Home,
+                objectType = ObjectType.Page,
+                productPage = ProductPage.Home,
                 metadata = arrayOf(
                     StoryId(storyId = storyId),
                     TemplateId(templateId = templateId),
@@ -90,12 +90,12 @@ class UnfoldStoryTracker(
         // Area and page are both fixed to Home. Only the object type varies between calls.
         track(
             CustomEvent(
-                name = EventName(eventName = "unfold_user_create_home_template"),
+                name = EventName("unfold_user_create_home_template"),
                 actor = Actor.User,
                 action = Action.Create,
                 productArea = ProductArea.Home,
-                object1 = objectType,
-                page = ProductPage.Home,
+                objectType = objectType,
+                productPage = ProductPage.Home,
                 metadata = arrayOf(StoryId(storyId = storyId))
             )
         )
@@ -108,12 +108,12 @@ class UnfoldStoryTracker(
         // userDeletedPage, uses Action.Delete on ObjectType.Page instead.
         track(
             CustomEvent(
-                name = EventName(eventName = "unfold_user_delete_project"),
+                name = EventName("unfold_user_delete_project"),
                 actor = Actor.User,
                 action = Action.Click,
                 productArea = ProductArea.Projects,
-                object1 = ObjectType.Button,
-                page = ProductPage.Projects,
+                objectType = ObjectType.Button,
+                productPage = ProductPage.Projects,
                 metadata = arrayOf(StoryId(storyId = storyId))
             )
         )
@@ -128,12 +128,12 @@ class UnfoldStoryTracker(
     ) {
         track(
             CustomEvent(
-                name = EventName(eventName = "unfold_user_delete_page"),
+                name = EventName("unfold_user_delete_page"),
                 actor = Actor.User,
                 action = Action.Delete,
                 productArea = productArea,
-                object1 = ObjectType.Page,
-                page = ProductPage.Home,
+                objectType = ObjectType.Page,
+                productPage = ProductPage.Home,
                 metadata = arrayOf(
                     StoryId(storyId = storyId),
                     TemplateId(templateId = templateId),
@@ -151,12 +151,12 @@ class UnfoldStoryTracker(
         // userDuplicatedPage, uses Action.Duplicate on ObjectType.Page.
         track(
             CustomEvent(
-                name = EventName(eventName = "unfold_user_duplicate_project"),
+                name = EventName("unfold_user_duplicate_project"),
                 actor = Actor.User,
                 action = Action.Click,
                 productArea = ProductArea.Projects,
-                object1 = ObjectType.Button,
-                page = ProductPage.Projects,
+                objectType = ObjectType.Button,
+                productPage = ProductPage.Projects,
                 metadata = arrayOf(StoryId(storyId = storyId))
             )
         )
@@ -171,12 +171,12 @@ class UnfoldStoryTracker(
     ) {
         track(
             CustomEvent(
-                name = EventName(eventName = "unfold_user_duplicate_page"),
+                name = EventName("unfold_user_duplicate_page"),
                 actor = Actor.User,
                 action = Action.Duplicate,
                 productArea = productArea,
-                object1 = ObjectType.Page,
-                page = ProductPage.Home,
+                objectType = ObjectType.Page,
+                productPage = ProductPage.Home,
                 metadata = arrayOf(
                     StoryId(storyId = storyId),
                     TemplateId(templateId = templateId),
@@ -197,12 +197,12 @@ class UnfoldStoryTracker(
         // array is not filtered.
         track(
             CustomEvent(
-                name = EventName(eventName = "unfold_user_enter_regular-editor"),
+                name = EventName("unfold_user_enter_regular-editor"),
                 actor = Actor.User,
                 action = Action.Enter,
                 productArea = productArea,
-                object1 = ObjectType.Editor,
-                page = ProductPage.Home,
+                objectType = ObjectType.Editor,
+                productPage = ProductPage.Home,
                 metadata = arrayOf(
                     StoryId(storyId = storyId),
                     TemplateId(templateId = templateId),
@@ -223,12 +223,12 @@ class UnfoldStoryTracker(
     ) {
         track(
             CustomEvent(
-                name = EventName(eventName = "unfold_user_open_template-catalog"),
+                name = EventName("unfold_user_open_template-catalog"),
                 actor = Actor.User,
                 action = Action.Open,
                 productArea = productArea,
-                object1 = objectType,
-                page = ProductPage.TemplateCatalog,
+                objectType = objectType,
+                productPage = ProductPage.TemplateCatalog,
                 metadata = arrayOf(StoryId(storyId = storyId))
             )
         )
@@ -242,12 +242,12 @@ class UnfoldStoryTracker(
         // The page is always StoryPreviewPopUp, while area and object type come from the caller.
         track(
             CustomEvent(
-                name = EventName(eventName = "unfold_user_preview_content"),
+                name = EventName("unfold_user_preview_content"),
                 actor = Actor.User,
                 action = Action.Preview,
                 productArea = productArea,
-                object1 = objectType,
-                page = ProductPage.StoryPreviewPopUp,
+                objectType = objectType,
+                productPage = ProductPage.StoryPreviewPopUp,
                 metadata = arrayOf(StoryId(storyId = storyId))
             )
         )
@@ -263,12 +263,12 @@ class UnfoldStoryTracker(
     ) {
         track(
             CustomEvent(
-                name = EventName(eventName = "unfold_user_rename_project"),
+                name = EventName("unfold_user_rename_project"),
                 actor = Actor.User,
                 action = Action.Edit,
                 productArea = productArea,
-                object1 = ObjectType.Title,
-                page = productPage,
+                objectType = ObjectType.Title,
+                productPage = productPage,
                 metadata = arrayOf(StoryId(storyId = storyId))
             )
         )
@@ -313,12 +313,12 @@ class UnfoldStoryTracker(
         // still yields a TrackIds entry.
         track(
             CustomEvent(
-                name = EventName(eventName = "unfold_user_export_content"),
+                name = EventName("unfold_user_export_content"),
                 actor = Actor.User,
                 action = Action.Export,
                 productArea = productArea,
-                object1 = ObjectType.Content,
-                page = ProductPage.ExportPopUp,
+                objectType = ObjectType.Content,
+                productPage = ProductPage.ExportPopUp,
                 metadata = arrayOf<TrackableMetadata?>(
                     StoryId(storyId = projectId),
                     TemplateId(templateId = templateId),
@@ -361,12 +361,12 @@ class UnfoldStoryTracker(
     ) {
         track(
             CustomEvent(
-                name = EventName(eventName = "unfold_user_swap_template"),
+                name = EventName("unfold_user_swap_template"),
                 actor = Actor.User,
                 action = Action.Swap,
                 productArea = productArea,
-                object1 = ObjectType.Template,
-                page = ProductPage.Home,
+                objectType = ObjectType.Template,
+                productPage = ProductPage.Home,
                 metadata = arrayOf(
                     StoryId(storyId = storyId),
                     TemplateId(templateId = templateId),
@@ -393,12 +393,12 @@ class UnfoldStoryTracker(
     ) {
         track(
             CustomEvent(
-                name = EventName(eventName = "unfold_user_view_export_options"),
+                name = EventName("unfold_user_view_export_options"),
                 actor = Actor.User,
                 action = Action.View,
                 productArea = productArea,
-                object1 = ObjectType.ExportOptions,
-                page = ProductPage.ExportPopUp,
+                objectType = ObjectType.ExportOptions,
+                productPage = ProductPage.ExportPopUp,
                 metadata = arrayOf(
                     StoryId(storyId = storyId),
                     PageId(pageId = pageId),
@@ -421,12 +421,12 @@ class UnfoldStoryTracker(
         // in the page events.
         track(
             CustomEvent(
-                name = EventName(eventName = "unfold_user_zoom_canvas"),
+                name = EventName("unfold_user_zoom_canvas"),
                 actor = Actor.User,
                 action = Action.Click,
                 productArea = ProductArea.CreatorToolsProject.StartFromScratchEditor,
-                object1 = ObjectType.Button,
-                page = ProductPage.Home,
+                objectType = ObjectType.Button,
+                productPage = ProductPage.Home,
                 metadata = arrayOf(
                     StoryId(storyId = storyId),
                     PageId(pageId = pageId),

@@ -23,13 +23,13 @@ internal class UnfoldTemplatesTracker(
 
     override fun userClickedEnterSearchBar() = track(
         CustomEvent(
-            eventName = EventName("unfold_user_clicks_enter_search_bar"),
+            name = EventName("unfold_user_clicks_enter_search_bar"),
             actor = Actor.User,
             action = Action.Click,
             objectType = ObjectType.Button,
             productPage = ProductPage.Templates,
             productArea = ProductArea.Templates,
-            metadatas = arrayOf(ObjectIdentifier.SearchBar)
+            metadata = arrayOf(ObjectIdentifier.SearchBar)
         )
     )
 
@@ -41,13 +41,13 @@ internal class UnfoldTemplatesTracker(
         collectionId: String
     ) = track(
         CustomEvent(
-            eventName = EventName("unfold_user_clicks_search_collection_square"),
+            name = EventName("unfold_user_clicks_search_collection_square"),
             actor = Actor.User,
             action = Action.Click,
             objectType = ObjectType.Template,
             productPage = ProductPage.Templates,
             productArea = ProductArea.Templates,
-            metadatas = arrayOf(DesignObjectId(collectionId))
+            metadata = arrayOf(DesignObjectId(collectionId))
         )
     )
 
@@ -55,13 +55,13 @@ internal class UnfoldTemplatesTracker(
         objectIdentifier: ObjectIdentifier
     ) = track(
         CustomEvent(
-            eventName = EventName("unfold_user_clicks_templates_subscription_button"),
+            name = EventName("unfold_user_clicks_templates_subscription_button"),
             actor = Actor.User,
             action = Action.Click,
             objectType = ObjectType.Button,
             productPage = ProductPage.Templates,
             productArea = ProductArea.Templates,
-            metadatas = arrayOf(objectIdentifier)
+            metadata = arrayOf(objectIdentifier)
         )
     )
 
@@ -73,13 +73,13 @@ internal class UnfoldTemplatesTracker(
         objectIdentifier: ObjectIdentifier
     ) = track(
         CustomEvent(
-            eventName = EventName("unfold_user_clicks_subscription_upsell_carousel"),
+            name = EventName("unfold_user_clicks_subscription_upsell_carousel"),
             actor = Actor.User,
             action = Action.Click,
             objectType = ObjectType.Card,
             productPage = ProductPage.Templates,
             productArea = ProductArea.Templates,
-            metadatas = arrayOf(objectIdentifier)
+            metadata = arrayOf(objectIdentifier)
         )
     )
 
@@ -91,13 +91,13 @@ internal class UnfoldTemplatesTracker(
         objectIdentifier: ObjectIdentifier
     ) = track(
         CustomEvent(
-            eventName = EventName("unfold_user_clicks_template_heart"),
+            name = EventName("unfold_user_clicks_template_heart"),
             actor = Actor.User,
             action = Action.Click,
             objectType = ObjectType.Template,
             productPage = ProductPage.Templates,
             productArea = ProductArea.Templates,
-            metadatas = arrayOf(
+            metadata = arrayOf(
                 DesignObjectId(productId),
                 objectIdentifier
             )

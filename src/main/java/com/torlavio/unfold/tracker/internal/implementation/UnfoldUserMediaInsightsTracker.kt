@@ -37,12 +37,12 @@ internal class UnfoldUserMediaInsightsTracker(
         cameraName: String?
     ) = track(
         CustomEvent(
-            eventName = EventName("unfold_system_user_video_transcoding"),
+            name = EventName("unfold_system_user_video_transcoding"),
             actor = Actor.System,
             action = Action.Transcoding,
             productArea = ProductArea.UserVideoTranscoding,
             objectType = ObjectType.VideoMetadata,
-            metadatas = arrayOf(
+            metadata = arrayOf(
                 VideoMetadata.VideoCodec(videoCodec),
                 VideoMetadata.AudioCodec(audioCodec),
                 VideoMetadata.AudioSampleRate(audioSampleRate),

@@ -438,7 +438,7 @@ class UnfoldVideoEditorTracker internal constructor(
     ) {
         track(
             CustomEvent(
-                name = EventName(name = "unfold_user_change_video-editor_play_setting"),
+                name = EventName("unfold_user_change_video-editor_play_setting"),
                 actor = Actor.User,
                 action = Action.Click,
                 objectType = ObjectType.Button,
