@@ -355,6 +355,8 @@ public class Resources {
       if (tag.equals("id")) element = "<item type=\"id\" name=\"" + name + "\"/>";
       if (tag.equals("dimen") && m.group(4) != null && m.group(4).trim().endsWith("%"))
         element = "<item type=\"dimen\" format=\"fraction\" name=\"" + name + "\">" + m.group(4).trim() + "</item>";
+      if (tag.equals("dimen") && m.group(4) != null && m.group(4).trim().matches("-?[\\d.]+"))
+        element = "<item type=\"dimen\" format=\"float\" name=\"" + name + "\">" + m.group(4).trim() + "</item>";
       if (tag.equals("attr") && name != null && name.startsWith("android:") && !knownFramework("attr", name.substring(8))) continue;
       if (tag.equals("declare-styleable") || tag.equals("style")) {
         element = filterChildren(element, tag.equals("style") ? "item" : "attr");
