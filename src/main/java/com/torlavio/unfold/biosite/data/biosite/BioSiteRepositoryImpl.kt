@@ -45,17 +45,17 @@ import javax.inject.Inject
 
 @Suppress("LongParameterList")
 class BioSiteRepositoryImpl @Inject constructor(
-    private val localDataSource: BioSiteLocalDataSource,
-    private val remoteDataSource: BioSiteRemoteDataSource,
+    internal val localDataSource: BioSiteLocalDataSource,
+    internal val remoteDataSource: BioSiteRemoteDataSource,
     private val authenticationRepository: AuthenticationRepository,
     private val imageUploaderAgent: ImageUploaderAgent,
     private val imageUrlResolver: ImageUrlResolver,
     private val publishExceptionHandler: PublishExceptionTransformer,
-    private val nftGalleryRepository: NftGalleryRepository,
-    private val gson: Gson,
-    private val bioSiteModelMigrator: BioSiteModelMigrator,
+    internal val nftGalleryRepository: NftGalleryRepository,
+    internal val gson: Gson,
+    internal val bioSiteModelMigrator: BioSiteModelMigrator,
     private val coroutineScope: CoroutineScope,
-    private val rendererRepository: RendererRepository,
+    internal val rendererRepository: RendererRepository,
     private val coroutineDispatchers: CoroutineDispatchers,
     private val remoteFeatureConfigProvider: RemoteFeatureConfigProvider,
 ) : BioSiteRepository {
@@ -79,11 +79,11 @@ class BioSiteRepositoryImpl @Inject constructor(
     /**
      * Written by publish and read by callers on other coroutines, so access is synchronized.
      */
-    private val sitesWithStateConflict = Collections.synchronizedMap(mutableMapOf<String, BioSite>())
+    internal val sitesWithStateConflict = Collections.synchronizedMap(mutableMapOf<String, BioSite>())
 
     private var fetchSitesJob: Job? = null
 
-    private val publicBioSitesAllowed = AtomicBoolean(false)
+    internal val publicBioSitesAllowed = AtomicBoolean(false)
 
     init {
         // Reacts only when the authenticated user actually changes.
@@ -91,7 +91,7 @@ class BioSiteRepositoryImpl @Inject constructor(
             authenticationRepository
                 .authUser
                 .distinctUntilChanged()
-                .collect(AuthUserCollector(this@BioSiteRepositoryImpl))
+                .collect(PublicBioSitesAllowedCollector(this@BioSiteRepositoryImpl))
         }
     }
 
@@ -306,7 +306,7 @@ class BioSiteRepositoryImpl @Inject constructor(
     }
 
     //region Private methods
-    private suspend fun deleteLocalDuplicates(
+    internal suspend fun deleteLocalDuplicates(
         localAsDomainBioSites: Map<String, BioSite>,
         remoteBioSites: List<BioSiteRemote>
     ) {
@@ -330,7 +330,7 @@ class BioSiteRepositoryImpl @Inject constructor(
         }
     }
 
-    private suspend fun <T> doActionWhenAuthorized(action: suspend () -> T): T {
+    internal suspend fun <T> doActionWhenAuthorized(action: suspend () -> T): T {
         return with(authenticationRepository) {
             if (!isUserLoggedIn()) {
                 throw UnauthorizedUserException

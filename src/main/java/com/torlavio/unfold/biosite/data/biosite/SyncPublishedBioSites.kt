@@ -66,7 +66,7 @@ internal suspend fun CoroutineScope.syncPublishedBioSites(impl: BioSiteRepositor
                 val toSync = impl.nftGalleryRepository.decorateBioSite(remoteBioSite.asBusinessEntity())
                 BioSiteLocal(
                     id = toSync.id,
-                    bioSite = impl.gson.toJson(toSync)
+                    dataModelJson = impl.gson.toJson(toSync)
                 )
             }
             .takeIf { it.isNotEmpty() }

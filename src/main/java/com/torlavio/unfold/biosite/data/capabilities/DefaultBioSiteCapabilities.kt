@@ -11,7 +11,6 @@ import com.torlavio.unfold.usercapabilitieskit.UserCapabilitiesKit.Companion.get
 import com.torlavio.unfold.usercapabilitieskit.UserCapabilitiesKit.Companion.getInt
 import com.torlavio.unfold.usercapabilitieskit.UserCapabilitiesKit.Companion.getUpsellPlans
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import javax.inject.Inject
 
@@ -27,7 +26,7 @@ class DefaultBioSiteCapabilities @Inject constructor(
     private val capabilities get() = userCapabilitiesKit.capabilities.value
 
     override fun capabilitiesChanged(): Flow<Unit> =
-        userCapabilitiesKit.capabilities.distinctUntilChanged().map { }
+        userCapabilitiesKit.capabilities.map { }
 
     override suspend fun siteLimit(): Int =
         capabilities.getInt(SITE_LIMIT) ?: DEFAULT_SITE_LIMIT

@@ -33,8 +33,8 @@ class LinkedStoresRemoteRepository @Inject constructor(
             // This inner catch keeps a failed request or mapping from skipping the final emit.
             try {
                 linkedStoresCache.put(
-                    type = type,
-                    linkedStores = api.getStores(type.remoteName).toDomain()
+                    storesType = type,
+                    stores = api.getStores(type.remoteName).toDomain()
                 )
             } catch (e: Exception) {
                 logger.w("Caught exception while trying to fetch linked stores -> $e")
@@ -42,8 +42,8 @@ class LinkedStoresRemoteRepository @Inject constructor(
         } catch (e: Exception) {
             logger.w("Caught exception while trying to fetch linked stores -> $e")
         }
-        // Always emit the latest cached value, even when the refresh failed
-        runCatching { emit(linkedStoresCache.get(type)) }
+        // Emit the latest cached value, if any, even when the refresh failed
+        runCatching { linkedStoresCache.get(type)?.let { emit(it) } }
     }
 
     /**
@@ -57,8 +57,8 @@ class LinkedStoresRemoteRepository @Inject constructor(
         limit: Int?
     ): LinkedStoreProducts? = try {
         api.getProducts(
-            type = storeType.remoteName,
-            storeId = storeId,
+            storeType = storeType.remoteName,
+            storeId = requireNotNull(storeId),
             searchQuery = searchQuery,
             nextPageCursor = nextPageCursor,
             limit = limit

@@ -29,7 +29,7 @@ fun PaymentSettingsRemote.toPaymentSettings(): PaymentSettings {
         supportedCurrencies = remoteCurrencies.map { currency ->
             SupportedCurrency(currency.currencyCode, currency.minChargeAmount, currency.maxChargeAmount, currency.decimalPlaces)
         },
-        paymentProviders = remoteProviders.map { provider ->
+        providers = remoteProviders.map { provider ->
             when (provider) {
                 is PaymentProviderRemote.PayPal -> PaymentProvider.PayPal(
                     onboardingStatus = provider.onboardingStatus.toOnboardingStatus(),
@@ -107,11 +107,11 @@ fun OrderRemote.toOrder(): Order? {
         return null
     } else {
         return Order(
-            id = id,
+            orderId = id,
             orderNumber = orderNumber,
             provider = provider,
             handle = handle,
-            createdOn = createdOn * 1_000L,
+            createdAtMillis = createdOn * 1_000L,
             customerName = customerName,
             customerEmail = customerEmail,
             grandTotal = grandTotal.toMonetaryValue(),

@@ -12,7 +12,7 @@ import androidx.room.Index
     primaryKeys = ["path"],
     indices = [Index("resolved_url", unique = true)]
 )
-internal data class BioSiteDraftAsset(
+data class BioSiteDraftAsset(
     val path: String,
     @ColumnInfo(name = "resolved_url") val resolvedUrl: String
 )

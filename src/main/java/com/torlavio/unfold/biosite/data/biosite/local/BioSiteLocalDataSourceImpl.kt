@@ -6,7 +6,7 @@ import com.torlavio.unfold.biosite.domain.biosite.entities.AuthFlowPriority
 import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject
 
-class BioSiteLocalDataSourceImpl @Inject constructor(
+internal class BioSiteLocalDataSourceImpl @Inject constructor(
     private val sharedPreferences: SharedPreferences,
     private val dao: BioSiteDao
 ) : BioSiteLocalDataSource {
@@ -71,7 +71,7 @@ class BioSiteLocalDataSourceImpl @Inject constructor(
         return dao.loadBioSite(id)
     }
 
-    override fun loadBioSites(): Flow<List<BioSiteLocal>?> {
+    override fun loadBioSites(): Flow<List<BioSiteLocal>> {
         return dao.loadBioSites()
     }
 

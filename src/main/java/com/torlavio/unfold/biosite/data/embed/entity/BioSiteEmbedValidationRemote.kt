@@ -17,7 +17,7 @@ internal data class BioSiteEmbedValidationRemote(
  */
 internal fun BioSiteEmbedValidationRemote.asDomainModel(): EmbedValidation? {
   return EmbedValidation(
-    platform = name ?: return null,
+    name = name ?: return null,
     formats = formats,
     regex = regex,
     oembedUrl = oembedUrl,

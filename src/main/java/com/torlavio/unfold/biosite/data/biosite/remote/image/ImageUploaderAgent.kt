@@ -16,7 +16,7 @@ interface ImageUploaderAgent {
 
     suspend fun uploadImages(bioSite: BioSite)
 
-    internal companion object {
+    companion object {
         private const val HOST_NAME = "https://media.profile-host.example/"
         private const val HOST_NAME_STAGING = "https://cdn-pages.staging.example/"
         private const val HOST_NAME_SQUARESPACE = "https://images.site-cdn.example/"
