@@ -45,8 +45,13 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class BioSiteDomainTest {
 
     private fun site(
