@@ -20,5 +20,5 @@ internal class FunctionObserver<Data>(private val function: (Data) -> Unit) :
      */
     override fun hashCode() = functionDelegate.hashCode()
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

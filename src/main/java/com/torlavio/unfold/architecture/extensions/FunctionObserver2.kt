@@ -19,5 +19,5 @@ internal class FunctionObserver2<Data>(private val function: (Data) -> Unit) :
      */
     override fun hashCode() = functionDelegate.hashCode()
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

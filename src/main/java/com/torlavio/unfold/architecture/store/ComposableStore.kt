@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlin.LazyThreadSafetyMode
 
-abstract class ComposableStore<Event, State>(scope: CoroutineScope) : Store<Event, State> {
+abstract class ComposableStore<Event : Any, State : Any>(scope: CoroutineScope) : Store<Event, State> {
 
     /**
      * Keeps the caller's job, so the composition is cancelled with scope, and adds the main UI

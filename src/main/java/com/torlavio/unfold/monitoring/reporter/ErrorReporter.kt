@@ -1,0 +1,18 @@
+package com.torlavio.unfold.monitoring.reporter
+
+/** Reports handled errors, breadcrumbs and feature flags to the crash reporting service. */
+interface ErrorReporter {
+
+    fun e(tag: String = DEFAULT_TAG, throwable: Throwable)
+
+    /** Reports [message] as an error of its own. */
+    fun e(tag: String?, message: String) = e(tag ?: DEFAULT_TAG, IllegalStateException(message))
+
+    fun addBreadcrumb(message: String)
+
+    fun addFeatureFlag(flagName: String, flagValue: Boolean) = Unit
+
+    companion object {
+        const val DEFAULT_TAG = "ErrorReporter"
+    }
+}
