@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.compose.foundation.internal.InlineClassHelperKt
@@ -69,7 +71,7 @@ abstract class CommonUtils {
         fun getFromEnd(values: ArrayList<Any>, delta: Int): Any = values[values.size - delta]
 
         @JvmStatic
-        fun createService(builder: Retrofit, type: Class<*>): Any = builder.create(type)
+        fun <T> createService(builder: Retrofit, type: Class<T>): T = builder.create(type)
 
         /**
          * System.exit does not return normally. The exception exists only so callers can write

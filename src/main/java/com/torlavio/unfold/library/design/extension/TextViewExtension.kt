@@ -33,7 +33,7 @@ fun TextView.animateUpdate(text: String, duration: Long = 300L) {
  */
 fun TextView.setSpannableLinkText(
     @StringRes textId: Int,
-    @ColorInt spanColor: Int = getThemeColor(context, R.attr.themeColorAccent),
+    @ColorInt spanColor: Int = context.getThemeColor(R.attr.themeColorAccent),
     underline: Boolean = false,
     linkFormats: List<String> = emptyList(),
     onLinkTapped: (String) -> Unit
@@ -70,7 +70,7 @@ fun TextView.setSpannableLinkText(
 }
 
 fun TextView.setSpannedString(@StringRes res: Int) {
-    val text = stringResOf(context, res)
+    val text = context.stringResOf(res)
     setText(getSpannedString(text, context, R.font.amiri_italic))
 }
 

@@ -1,0 +1,6 @@
+package unnamed
+
+object IdGenerator {
+    /** A new unique id. */
+    fun newId(): String = GeneralHelpers.randomUuidString()
+}
