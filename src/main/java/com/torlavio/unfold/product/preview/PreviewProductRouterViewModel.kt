@@ -62,7 +62,7 @@ class PreviewProductRouterViewModel @Inject constructor(
 
   private fun asDiscoveryAnalyticsPage(template: TemplateInfo): ProductPage.DiscoverScreen? {
     val page = when {
-      template.isVideoTemplate() -> ProductPage.DiscoverScreen.Video
+      template.isVideoTemplate -> ProductPage.DiscoverScreen.Video
       template.isPostTemplate() -> ProductPage.DiscoverScreen.Post
       template.isStoryTemplate() -> ProductPage.DiscoverScreen.Stories
       else -> null

@@ -1,6 +1,6 @@
 package com.torlavio.unfold.discovery.domain.product
 
-internal interface DiscoveryProductRepository {
+interface DiscoveryProductRepository {
 
     /**
      * Suspending call with no result; callers get no unlock status back.

@@ -565,7 +565,7 @@ class DiscoveryTemplateFragment :
             )
         )
         // Action buttons are shown only when the collection holds no video template
-        val hasNoVideoTemplates = item.templates.none { it.template.isVideoTemplate() }
+        val hasNoVideoTemplates = item.templates.none { it.template.isVideoTemplate }
         showListPreviewScreen(item, showActionButtons = hasNoVideoTemplates)
     }
 

@@ -57,7 +57,7 @@ internal class PreviewStoryProductPagerAdapter(
 
         container.addView(binding.root)
 
-        val corner = if (item.isVideoTemplate()) 12F else 0F
+        val corner = if (item.isVideoTemplate) 12F else 0F
         binding.roundCornerView.updateCorners(corner)
 
         // Read once at creation: only the page selected then keeps its video URL, and later

@@ -54,7 +54,7 @@ class FilterMembershipSectionUseCase @Inject constructor(
 
     private suspend fun DiscoveryTemplateSectionMembership.hydrateTextDescriptionFromCatalogs(isPremiumMember: Boolean) {
         items.forEach { item ->
-            val requirePlusMembership = item.isPlus() && isPremiumMember
+            val requirePlusMembership = item.isPlus && isPremiumMember
             if (requirePlusMembership.not()) {
                 item.description = withContext(Dispatchers.IO) {
                     textsRepository.getLongDescription(item.id) ?: ""
@@ -66,7 +66,7 @@ class FilterMembershipSectionUseCase @Inject constructor(
     // Plus items are kept only for non-premium users while the Plus plan is available.
     private suspend fun DiscoveryTemplateSectionMembership.filterPlusPlanMembership(isPremiumMember: Boolean): DiscoveryTemplateSectionMembership {
         items = if (!isPremiumMember && checkPlusPlanAvailableUseCase.execute()) items
-        else items.filterNot { it.isPlus() }
+        else items.filterNot { it.isPlus }
         return this
     }
 

@@ -51,7 +51,7 @@ class ObserveDiscoverySectionsUseCase @Inject constructor(
         return prepare(discoveryTemplateRepository.observerAllDiscoveryTemplateSections())
             .map { sections ->
                 sections
-                    .filter { it.isProductSection || it.isVerticalProductSection }
+                    .filter { it.isProductSection() || it.isVerticalProductSection() }
                     .distinctBy { (it.data as? PreviewProductComponentState)?.product?.id }
             }
     }

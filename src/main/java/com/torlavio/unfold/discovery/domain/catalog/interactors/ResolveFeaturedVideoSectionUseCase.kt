@@ -29,7 +29,7 @@ class ResolveFeaturedVideoSectionUseCase @Inject constructor(
 		val savedTemplates = loadFavoriteTemplatesUseCase.execute()
 		val isPremiumUser = subscriptionRepository.isPremiumUser()
 		sections.forEach { section ->
-			if (section.isVideoSection) {
+			if (section.isVideoSection()) {
 				val previewProductComponentState = section.data as? PreviewProductComponentState
 				// Other data is converted to CollectionInfo through a Gson JSON round trip.
 				val product = previewProductComponentState?.product

@@ -64,7 +64,7 @@ class ResolveStartFromScratchTemplateDataUseCase @Inject constructor(
          // Every non-brand user counts as trial, so PRO templates need an upgrade for them.
          val isTrialUser = !membershipCase.isBrandUser()
         return@withContext sections.map { section ->
-            if (!section.isStartFromScratch) return@map section
+            if (!section.isStartFromScratch()) return@map section
 
             val rawInfo = decodeData(section.data)
             val localizedInfo = localized(rawInfo)

@@ -25,7 +25,7 @@ class DownloadProductUseCase @Inject constructor(
     suspend fun execute(template: TemplateInfo) {
         try {
             currentState.value = DownloadState.Downloading
-            if (template.isVideoTemplate()) {
+            if (template.isVideoTemplate) {
                 productDownloader.get().downloadVideoTemplateFiles(template.productId)
             } else {
                 productDownloader.get().downloadCollection(template.productId)

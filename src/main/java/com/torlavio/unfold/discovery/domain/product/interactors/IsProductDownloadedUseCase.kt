@@ -16,7 +16,7 @@ class IsProductDownloadedUseCase @Inject constructor(
      * DownloadProductUseCase downloads them.
      */
     suspend fun execute(templateInfo: TemplateInfo): Boolean =
-        if (templateInfo.isVideoTemplate())
+        if (templateInfo.isVideoTemplate)
             productDownloader.get().isVideoTemplateDownloaded(templateInfo.productId)
         else
             productDownloader.get().isCollectionDownloaded(templateInfo.productId)

@@ -14,11 +14,11 @@ object DiscoveryTemplateSectionDiffAlgorithm : DiffUtil.ItemCallback<DiscoveryTe
         // Quick search and membership sections compare only their shortcuts or items, so changes
         // to other fields never cause a rebind. If both casts fail, null equals null and the
         // result is true.
-        return if (oldItem.isQuickSearchSection && newItem.isQuickSearchSection) {
+        return if (oldItem.isQuickSearchSection() && newItem.isQuickSearchSection()) {
             val oldData = oldItem.data as? QuickSearchComponentState
             val newData = newItem.data as? QuickSearchComponentState
             oldData?.shortcuts == newData?.shortcuts
-        } else if (oldItem.isMembershipSection && newItem.isMembershipSection) {
+        } else if (oldItem.isMembershipSection() && newItem.isMembershipSection()) {
             val oldData = oldItem.data as? DiscoveryTemplateSectionMembership
             val newData = newItem.data as? DiscoveryTemplateSectionMembership
             oldData?.items == newData?.items
@@ -39,9 +39,9 @@ object DiscoveryTemplateSectionDiffAlgorithm : DiffUtil.ItemCallback<DiscoveryTe
     override fun areItemsTheSame(oldItem: DiscoveryTemplateSection, newItem: DiscoveryTemplateSection): Boolean {
         // Any two quick search sections, or any two membership sections, count as the same item.
         // Product sections match by product id.
-        return if (oldItem.isQuickSearchSection && newItem.isQuickSearchSection) {
+        return if (oldItem.isQuickSearchSection() && newItem.isQuickSearchSection()) {
             true
-        } else if (oldItem.isMembershipSection && newItem.isMembershipSection) {
+        } else if (oldItem.isMembershipSection() && newItem.isMembershipSection()) {
             true
         } else {
             val oldItems = oldItem.data as? PreviewProductComponentState ?: return false

@@ -41,7 +41,7 @@ private fun DiscoverTabsDarkPreview() {
 }
 
 @Composable
-private fun DiscoverTabsPreview() {
+internal fun DiscoverTabsPreview() {
     UnfoldSurface {
         DiscoverTabs()
     }

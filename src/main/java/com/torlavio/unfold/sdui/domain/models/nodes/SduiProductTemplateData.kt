@@ -6,7 +6,7 @@ import com.torlavio.unfold.domain.models.ProductType
 import com.torlavio.unfold.sdui.domain.models.common.SduiMediaPreviewModel
 import com.torlavio.unfold.sdui.domain.models.common.SduiRequirementsModel
 
-internal data class SduiProductTemplateData(
+data class SduiProductTemplateData(
     val id: String,
     val tags: List<Badge>?,
     val productType: ProductType,

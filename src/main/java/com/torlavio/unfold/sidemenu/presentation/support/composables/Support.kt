@@ -348,7 +348,7 @@ private fun SupportOptionRow(
 }
 
 @Composable
-private fun SupportPreview() {
+internal fun SupportPreview() {
     Support(
         state = SupportState(
             titleRes = R.string.side_menu_support,

@@ -3,7 +3,7 @@ package com.torlavio.unfold.sdui.presentation.nodes.squarespace.product
 /**
  * Sealed, so a when over these needs no else branch and must cover every object.
  */
-internal sealed interface SquarespaceProductItemType {
+sealed interface SquarespaceProductItemType {
     data object Card : SquarespaceProductItemType
     data object SquareCard : SquarespaceProductItemType
 }
