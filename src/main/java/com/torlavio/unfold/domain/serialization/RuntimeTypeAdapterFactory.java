@@ -173,7 +173,7 @@ public final class RuntimeTypeAdapterFactory<T> implements TypeAdapterFactory {
             }
 
             @Override
-            public void write(JsonWriter out, R value) {
+            public void write(JsonWriter out, R value) throws IOException {
                 // Lookup is by exact runtime class. A subclass of a registered subtype is not
                 // found and goes to the fallback or throws.
                 Class<?> srcType = value.getClass();

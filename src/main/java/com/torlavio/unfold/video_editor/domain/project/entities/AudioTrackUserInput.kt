@@ -5,6 +5,7 @@ package com.torlavio.unfold.video_editor.domain.project.entities
  */
 data class AudioTrackUserInput(
     val id: String,
-    val startTime: Long,
-    val trackSync: TrackSync
+    val startTime: Long = 0L,
+    val trackSync: TrackSync,
+    val durationInMs: Long = 0L,
 )

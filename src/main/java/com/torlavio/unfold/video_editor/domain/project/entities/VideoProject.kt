@@ -17,7 +17,7 @@ data class VideoProject(
         track: Track,
         withBeatSync: Boolean
     ) = AudioTrackUserInput(
-        trackId = track.id,
+        id = track.id,
         durationInMs = 30000L,
         trackSync = TrackSync(
             mode = when {
@@ -37,7 +37,7 @@ data class VideoProject(
         track: Track
     ): AudioTrackUserInput {
         return input.copy(
-            trackId = track.id,
+            id = track.id,
             durationInMs = 30000L,
             trackSync = input.trackSync.copy(
                 mode = when {

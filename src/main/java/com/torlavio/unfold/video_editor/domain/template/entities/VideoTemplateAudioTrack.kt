@@ -1,0 +1,6 @@
+package com.torlavio.unfold.video_editor.domain.template.entities
+
+data class VideoTemplateAudioTrack(
+    val id: String,
+    val media: VideoTemplateMedia,
+)
