@@ -245,7 +245,7 @@ class BioSiteRepositoryImpl @Inject constructor(
                 try {
                     remoteDataSource.deleteBioSite(site.asRemote())
                 } catch (exception: Exception) {
-                    var deleteException = NetworkExceptionTransformer.transform(exception)
+                    var deleteException: Exception = NetworkExceptionTransformer.transform(exception)
                     // A 403 means the token expired. Anything that is neither a client nor a
                     // remote error is treated as a connectivity problem.
                     if (deleteException is NetworkException.ClientException && deleteException.code == 403) {

@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 import timber.log.Timber
 
-internal class MediaAssetExceptionTransformer @Inject constructor(
+class MediaAssetExceptionTransformer @Inject constructor(
   private val gson: Gson,
 ) {
 

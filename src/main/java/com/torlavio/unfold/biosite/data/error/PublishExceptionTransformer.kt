@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 import timber.log.Timber
 
-internal class PublishExceptionTransformer @Inject constructor(
+class PublishExceptionTransformer @Inject constructor(
   private val gson: Gson,
 ) {
 

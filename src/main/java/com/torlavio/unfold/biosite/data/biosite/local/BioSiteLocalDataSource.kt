@@ -16,7 +16,7 @@ interface BioSiteLocalDataSource {
     /**
      * Takes an array, so several sites can be deleted in one call.
      */
-    suspend fun deleteBioSite(id: Array<String>)
+    suspend fun deleteBioSite(vararg id: String)
     suspend fun getAuthFlowPriority(): AuthFlowPriority
     suspend fun setAuthFlowPriority(priority: AuthFlowPriority)
     suspend fun saveBioSite(site: BioSiteLocal)

@@ -15,7 +15,7 @@ internal class BioSiteLocalDataSourceImpl @Inject constructor(
         dao.deleteAllBioSites()
     }
 
-    override suspend fun deleteBioSite(id: Array<String>) {
+    override suspend fun deleteBioSite(vararg id: String) {
         // The legacy row is removed along with the given ids.
         dao.deleteLegacyBioSite()
         dao.deleteBioSite(id.toList())

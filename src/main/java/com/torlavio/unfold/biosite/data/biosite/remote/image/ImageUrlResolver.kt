@@ -34,13 +34,13 @@ class ImageUrlResolver @Inject constructor(
     suspend fun updateImageLoaderCache(draftSite: BioSite, publishedSite: BioSite) {
         // Cover photo.
         imageUploaderAgent.updateCache(
-            primaryKey = draftSite.header.coverPhoto ?: "",
-            secondaryKey = publishedSite.header.coverPhoto ?: ""
+            currentPath = draftSite.header.coverPhoto ?: "",
+            resolvedPath = publishedSite.header.coverPhoto ?: ""
         )
         // Profile photo.
         imageUploaderAgent.updateCache(
-            primaryKey = draftSite.header.profilePhoto ?: "",
-            secondaryKey = publishedSite.header.profilePhoto ?: ""
+            currentPath = draftSite.header.profilePhoto ?: "",
+            resolvedPath = publishedSite.header.profilePhoto ?: ""
         )
         // Links section thumbnails.
         val publishedLinksImages = publishedSite.sectionLinks.associateWith { it.thumbnailUrl }
@@ -49,8 +49,8 @@ class ImageUrlResolver @Inject constructor(
         // key becomes "".
         draftSite.sectionLinks.forEach { currentLink ->
             imageUploaderAgent.updateCache(
-                primaryKey = currentLink.thumbnailUrl ?: "",
-                secondaryKey = publishedLinksImages[currentLink] ?: ""
+                currentPath = currentLink.thumbnailUrl ?: "",
+                resolvedPath = publishedLinksImages[currentLink] ?: ""
             )
         }
         // Support Me section cover.
@@ -58,8 +58,8 @@ class ImageUrlResolver @Inject constructor(
             section.type == SectionType.SECTION_SUPPORT
         }.forEach { supportMe ->
             imageUploaderAgent.updateCache(
-                primaryKey = supportMe.section.supportMe?.sectionImage ?: "",
-                secondaryKey = publishedSite.body.find { section ->
+                currentPath = supportMe.section.supportMe?.sectionImage ?: "",
+                resolvedPath = publishedSite.body.find { section ->
                     section.id == supportMe.id
                 }?.section?.supportMe?.sectionImage ?: ""
             )
@@ -69,8 +69,8 @@ class ImageUrlResolver @Inject constructor(
             section.type == SectionType.SECTION_CROWDFUNDING
         }.forEach { crowdfunding ->
             imageUploaderAgent.updateCache(
-                primaryKey = crowdfunding.section.crowdfunding?.sectionImage ?: "",
-                secondaryKey = publishedSite.body.find { section ->
+                currentPath = crowdfunding.section.crowdfunding?.sectionImage ?: "",
+                resolvedPath = publishedSite.body.find { section ->
                     section.id == crowdfunding.id
                 }?.section?.crowdfunding?.sectionImage ?: ""
             )
@@ -82,16 +82,16 @@ class ImageUrlResolver @Inject constructor(
         // fallback, so it is expected to be non-null.
         draftSite.linkedSocialPosts.forEach { currentLink ->
             imageUploaderAgent.updateCache(
-                primaryKey = currentLink.imageUrl,
-                secondaryKey = publishedLinkedSocialPostsImages[currentLink] ?: ""
+                currentPath = currentLink.imageUrl,
+                resolvedPath = publishedLinkedSocialPostsImages[currentLink] ?: ""
             )
         }
         // Mailing list image.
         draftSite.body.filter { it.type == SectionType.SECTION_MAILING_LIST }
             .forEach { mailingList ->
                 imageUploaderAgent.updateCache(
-                    primaryKey = mailingList.section.mailingList?.image ?: "",
-                    secondaryKey = publishedSite.body.find { section ->
+                    currentPath = mailingList.section.mailingList?.image ?: "",
+                    resolvedPath = publishedSite.body.find { section ->
                         section.id == mailingList.id
                     }?.section?.mailingList?.image ?: ""
                 )
@@ -101,8 +101,8 @@ class ImageUrlResolver @Inject constructor(
             it.type == SectionType.SECTION_DIGITAL_DOWNLOAD
         }.forEach { digitalDownload ->
             imageUploaderAgent.updateCache(
-                primaryKey = digitalDownload.section.digitalDownload?.imageUrl ?: "",
-                secondaryKey = publishedSite.body
+                currentPath = digitalDownload.section.digitalDownload?.imageUrl ?: "",
+                resolvedPath = publishedSite.body
                     .find { it.id == digitalDownload.id }
                     ?.section?.digitalDownload?.imageUrl ?: ""
             )
@@ -115,8 +115,8 @@ class ImageUrlResolver @Inject constructor(
         }
         draftSite.storeProducts.forEach { draft ->
             imageUploaderAgent.updateCache(
-                primaryKey = draft.thumbnailUrl ?: "",
-                secondaryKey = publishedStoreProductsImages[draft.id] ?: ""
+                currentPath = draft.thumbnailUrl ?: "",
+                resolvedPath = publishedStoreProductsImages[draft.id] ?: ""
             )
         }
         // Booking calendar link thumbnails.
@@ -124,8 +124,8 @@ class ImageUrlResolver @Inject constructor(
             .associate { Pair(it.id, it.thumbnailUrl) }
         draftSite.acuityLinks.forEach { draft ->
             imageUploaderAgent.updateCache(
-                primaryKey = draft.thumbnailUrl ?: "",
-                secondaryKey = publishedAcuityLinksImages[draft.id] ?: ""
+                currentPath = draft.thumbnailUrl ?: "",
+                resolvedPath = publishedAcuityLinksImages[draft.id] ?: ""
             )
         }
     }
