@@ -5,7 +5,7 @@ import com.torlavio.unfold.biosite.domain.biosite.entities.LinkedSocialPlatform
 /**
  * Groups the grid items under the single social platform they belong to.
  */
-internal data class SocialGridAnalytics(
+data class SocialGridAnalytics(
     val linkedSocialPlatform: LinkedSocialPlatform,
     val items: List<Item>
 ) {
