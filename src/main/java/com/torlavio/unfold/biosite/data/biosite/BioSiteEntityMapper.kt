@@ -134,7 +134,7 @@ fun AvailableColorThemeRemote.asBusinessEntity(defaultCategoryName: String) =
         defaultCategoryName,
         icon = AvailableColorTheme.Icon(
             background = icon.background.asBusinessEntity(),
-            text = colors.text.asBusinessEntity(),
+            onBackgroundColor = colors.text.asBusinessEntity(),
         ),
         colors = AvailableColorTheme.Colors(
             background = colors.background.asBusinessEntity(),
@@ -153,7 +153,7 @@ fun AvailableColorThemeRemote.asBusinessEntity(defaultCategoryName: String) =
 fun BackgroundRemote.asBusinessEntity(): Background =
     when (this) {
         is BackgroundRemote.SolidBackground -> BackgroundSolid(
-            color = colorHexRGBAtoARGB(color)
+            color = color.colorHexRGBAtoARGB()
         )
         is BackgroundRemote.GradientBackground -> BackgroundGradient(
             type = BackgroundGradient.Type.GRADIENT,
@@ -292,10 +292,10 @@ private fun SectionRemote<*>.asBusinessEntity(): Section? =
     }.let { (type, sectionObject) ->
         sectionObject?.let {
             Section(
-                id = sectionRemote.id,
+                id = this.id,
                 type = type,
                 section = sectionObject,
-                version = sectionRemote.version,
+                version = this.version,
             )
         }
     }
@@ -305,7 +305,7 @@ private fun SectionRemote<*>.asBusinessEntity(): Section? =
  * this.
  */
 fun ColorThemeAssetRemote.Color.asBusinessEntity() = ColorThemeAsset.Color(
-    color = colorHexRGBAtoARGB(color)
+    color = color.colorHexRGBAtoARGB()
 )
 
 /**
@@ -313,7 +313,7 @@ fun ColorThemeAssetRemote.Color.asBusinessEntity() = ColorThemeAsset.Color(
  */
 fun ColorThemeAssetRemote.Image.asBusinessEntity() = ColorThemeAsset.Image(
     id = id,
-    imageUrl = url,
+    url = url,
     thumbnailUrl = thumbnailUrl ?: url,
     color = color
 )
@@ -373,13 +373,13 @@ fun BioSiteTheme.asRemote() = BioSiteThemeRemote(
     category = category,
     background = when (val background = background) {
         is BackgroundSolid -> BackgroundRemote.SolidBackground(
-            color = colorHexARGBtoRGBA(background.color),
+            color = background.color.colorHexARGBtoRGBA(),
         )
         is BackgroundGradient -> when (background.type) {
             // A SOLID gradient is written as a plain solid background using only the first color.
             // first() throws on an empty color list, so at least one color must be present here.
             BackgroundGradient.Type.SOLID -> BackgroundRemote.SolidBackground(
-                color = colorHexARGBtoRGBA(background.colors.first().value)
+                color = background.colors.first().value.colorHexARGBtoRGBA()
             )
             BackgroundGradient.Type.GRADIENT -> BackgroundRemote.GradientBackground(
                 axis = background.axis.serializedName,
@@ -467,7 +467,7 @@ fun AvailableBackgroundImagesResponse.asBusinessEntity() =
  * The stored ARGB color is written back as RGBA hex.
  */
 fun ColorThemeAsset.Color.asRemote() = ColorThemeAssetRemote.Color(
-    color = colorHexARGBtoRGBA(color),
+    color = color.colorHexARGBtoRGBA(),
 )
 
 /**
@@ -583,7 +583,7 @@ fun AvailableLayoutRemote.asBusinessEntity(defaultName: String) =
     AvailableLayout(
         id = id,
         category = category,
-        displayName = defaultName,
+        defaultName = defaultName,
         iconSelected = iconSelected,
         iconUnselected = iconUnselected,
         availability = getEntityAvailability(availability)
@@ -603,9 +603,9 @@ fun AvailableIconRemote.asBusinessEntity() =
             "video" -> AvailableIcon.Category.VIDEO
             else -> AvailableIcon.Category.OTHER
         },
-        default = urls.default,
-        dark = urls.dark,
-        light = urls.light,
+        defaultUrl = urls.default,
+        darkUrl = urls.dark,
+        lightUrl = urls.light,
     )
 
 /** -----------------------------------------------
@@ -697,7 +697,7 @@ private fun Section.socialAsRemote(): SectionRemote<*>? {
             id = id,
             type = type.serializedName,
             section = SectionRemote.Social.Section(
-                handleList = it
+                handles = it
             ),
             version = version
         )
@@ -980,7 +980,7 @@ private fun Section.acuityLinksAsRemote(): SectionRemote<*>? {
 private fun Section.appointmentAsRemote(): SectionRemote<*>? {
     // The raw section is forwarded as it was received.
     return section.appointment?.let {
-        SectionRemote.Appointment<Any>(
+        SectionRemote.Appointment(
             id = id,
             type = type.serializedName,
             section = it.section,
@@ -1108,7 +1108,7 @@ private fun SectionRemote.LinkedSocialGrid.toEntity(): Pair<SectionType, Section
 
 private fun SectionRemote.Social.toEntity() =
     SectionType.SECTION_SOCIAL to SectionObject(
-        handles = section.handleList
+        handles = section.handles
     )
 
 /**
@@ -1257,7 +1257,7 @@ private fun SectionRemote.AcuityLinks.toEntity(): Pair<SectionType, SectionObjec
  * The payload is not parsed. It is wrapped together with its type string so that
  * appointmentAsRemote can send it back unchanged.
  */
-private fun SectionRemote.Appointment<*>.toEntity(): Pair<SectionType, SectionObject?> {
+private fun SectionRemote.Appointment.toEntity(): Pair<SectionType, SectionObject?> {
     // The raw section is kept as it was received.
     val type = SectionType.SECTION_APPOINTMENT
     return type to SectionObject(
@@ -1299,7 +1299,7 @@ private fun toSupportMeLink(links: List<SupportMeLinkRemote>?): List<SupportMeLi
 /**
  * An unknown appearance string falls back to LIGHT and never fails.
  */
-private fun getEntityAppearance(appearance: String): Appearance =
+private fun getEntityAppearance(appearance: String?): Appearance =
     when (appearance) {
         Appearance.LIGHT.serializedName -> Appearance.LIGHT
         Appearance.DARK.serializedName -> Appearance.DARK

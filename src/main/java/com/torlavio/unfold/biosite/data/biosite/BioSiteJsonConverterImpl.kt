@@ -15,11 +15,11 @@ class BioSiteJsonConverterImpl @Inject constructor(
      * The model goes through asRemote before Gson serializes it.
      */
     override fun toJson(bioSite: BioSite): String {
-        return gson.toJson(asRemote(bioSite))
+        return gson.toJson(bioSite.asRemote())
     }
 
     override fun toJson(fonts: List<AvailableFontPack>): String {
         // Each pack is converted on its own. An empty list serializes to [].
-        return gson.toJson(fonts.map { asRemote(it) })
+        return gson.toJson(fonts.map { it.asRemote() })
     }
 }
