@@ -50,6 +50,7 @@ fun <T> asyncWrapper(lazy: Lazy<T?>, async: ((T) -> Unit)?): T? {
     return null
 }
 
+@JvmName("lazyAsyncWrapper")
 fun <T> Lazy<T?>.asyncWrapper(async: ((T) -> Unit)?): T? = asyncWrapper(this, async)
 
 /** Runs [block] with the last value given once no new value came for [waitMs]. */

@@ -16,9 +16,9 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import com.torlavio.unfold.util.goneUnless as utilGoneUnless
 
-fun Context.dimenResOf(@DimenRes id: Int): Float = resources.getDimension(id)
+fun Context.dimenResOf(@DimenRes id: Int): Int = resources.getDimensionPixelSize(id)
 
-fun View.dimenResOf(@DimenRes id: Int): Float = context.dimenResOf(id)
+fun View.dimenResOf(@DimenRes id: Int): Int = context.dimenResOf(id)
 
 fun Context.colorResOf(@ColorRes id: Int): Int = ContextCompat.getColor(this, id)
 

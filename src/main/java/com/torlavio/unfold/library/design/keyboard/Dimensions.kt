@@ -20,7 +20,7 @@ fun Context.dp(value: Float) = (value * resources.displayMetrics.density).toInt(
 
 fun Context.dpF(value: Float) = value * resources.displayMetrics.density
 
-@SuppressLint("InternalInsetResource")
+@get:SuppressLint("InternalInsetResource")
 val Context.actionBarHeight: Int
     get() {
 

@@ -109,7 +109,7 @@ internal class WindowKeyboardHeightProvider(private val activity: Activity) :
         softInputMode =
             WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE or WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE
         inputMethodMode = INPUT_METHOD_NEEDED
-        parentView = activity.findViewById(android.R.id.content)
+        parentView = activity.findViewById<View>(android.R.id.content)!!
         // Zero width keeps the popup from covering content while it still spans the full window
         // height.
         width = 0
