@@ -17,6 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
@@ -127,7 +128,7 @@ class DiscoveryTemplateRepositoryImpl @Inject constructor(
     override suspend fun loadTemplatesForCollection(collectionId: String): List<TemplateInfo> =
         localDataSource.loadTemplatesForCollection(collectionId)
 
-    override suspend fun loadVideoTemplateSection(): DiscoveryTemplateSection {
+    override suspend fun loadVideoTemplateSection(): DiscoveryTemplateSection? {
         return withContext(dispatchers.io) {
             localDataSource.loadVideoTemplateSection()
         }
@@ -140,7 +141,7 @@ class DiscoveryTemplateRepositoryImpl @Inject constructor(
     }
 
     override fun observerStartFromScratchSection(): Flow<DiscoveryTemplateSection> {
-        return localDataSource.observerStartFromScratchSection()
+        return localDataSource.observerStartFromScratchSection().filterNotNull()
     }
 
     override suspend fun observerTabDiscoveryTemplateSections(tab: DiscoveryTab): Flow<List<DiscoveryTemplateSection>> {

@@ -4,7 +4,7 @@ import com.torlavio.unfold.discovery.domain.common.CollectionInfo
 import com.torlavio.unfold.discovery.domain.templatepicker.entity.TemplatePickerFamily
 import kotlinx.coroutines.flow.Flow
 
-internal interface TemplatePickerRepository {
+interface TemplatePickerRepository {
 
     suspend fun initializeData()
     suspend fun checkForUpdates()

@@ -39,6 +39,11 @@ interface SduiNodeState {
             )
 
         /**
+         * The state as the view's own state type, failing like [requireType].
+         */
+        internal inline fun <reified T : SduiNodeState> SduiNodeState.safeCast(): T = requireType()
+
+        /**
          * Hands the state to [consume] as the view's own state type, failing like [requireType].
          */
         internal inline fun <reified T : SduiNodeState> requireSameStateTypeAndConsume(

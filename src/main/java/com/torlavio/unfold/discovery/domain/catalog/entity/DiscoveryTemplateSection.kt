@@ -27,4 +27,6 @@ data class DiscoveryTemplateSection(
     fun isProductNotFound() = type == "product_not_found"
 
     fun isVideoSection() = type == "featured_video"
+
+    fun isFavoriteCoachMark() = type == "favorite_coachmark"
 }

@@ -21,7 +21,8 @@ internal class SduiBiositesMakeYoursPromoRelay @Inject constructor(
     private val _state = MutableStateFlow<SduiBiositesMakeYoursPromoState?>(null)
     override val state: StateFlow<SduiBiositesMakeYoursPromoState?> = _state.asStateFlow()
 
-    override fun getCurrentState(): SduiBiositesMakeYoursPromoState? = _state.value
+    override val currentState: SduiBiositesMakeYoursPromoState?
+        get() = _state.value
 
     override suspend fun handleEvent(event: SduiEvent) {
         // Any event that is not a promo event is ignored here.

@@ -41,7 +41,8 @@ class SduiRecentProjectsRelay @Inject constructor(
         )
     }
 
-    override fun getCurrentState(): SduiRecentProjectsState? = _state.value
+    override val currentState: SduiRecentProjectsState?
+        get() = _state.value
 
     override fun updateState(state: SduiRecentProjectsState) {
         _state.value = state

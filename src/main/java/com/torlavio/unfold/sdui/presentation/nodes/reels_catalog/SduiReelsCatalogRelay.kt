@@ -92,7 +92,8 @@ internal class SduiReelsCatalogRelay @Inject constructor(
         _state.value = state.applyFavorites(favoriteTemplateIdsCache)
     }
 
-    override fun getCurrentState(): SduiReelsCatalogState? = _state.value
+    override val currentState: SduiReelsCatalogState?
+        get() = _state.value
 
     private fun SduiReelsCatalogState.applyFavorites(favorites: Set<String>): SduiReelsCatalogState {
         return copy(
