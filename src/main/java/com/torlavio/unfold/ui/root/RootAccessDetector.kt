@@ -33,8 +33,8 @@ internal class RootAccessDetector @Inject constructor(
             if (!rootBeer.isRooted) {
                 return@withContext false
             }
-            val isReportingEnabled = remoteConfig.isSocialMobileAndroidRootAccessReportingEnabled
-            val isWarningEnabled = remoteConfig.isSocialMobileAndroidRootAccessWarningEnabled
+            val isReportingEnabled = remoteConfig.isSocialMobileAndroidRootAccessReportingEnabled()
+            val isWarningEnabled = remoteConfig.isSocialMobileAndroidRootAccessWarningEnabled()
 
             // Report root access only once
             if (isReportingEnabled && !preferences.rootAccessReported) {

@@ -16,7 +16,7 @@ class HomeDiscoverContainerAdapter(
    * pages.
    */
   override fun createFragment(position: Int): DiscoveryTemplateFragment {
-    return DiscoveryTemplateFragment.newInstance(discoveryTab = DiscoverTabItem.values()[position].toDiscoveryTab())
+    return DiscoveryTemplateFragment.newInstance(tab = DiscoverTabItem.values()[position].toDiscoveryTab())
   }
 
   /**
