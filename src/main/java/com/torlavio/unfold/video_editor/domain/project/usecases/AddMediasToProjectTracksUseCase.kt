@@ -49,7 +49,7 @@ class AddMediasToProjectTracksUseCase @Inject constructor(
         defaultTrackLength: Duration
     ): Result<VideoProject> {
         val beforeContent = project.firstPage()
-        val emptyMediaTracks = beforeContent.tracks.filter { !it.isFilled }
+        val emptyMediaTracks = beforeContent.tracks.filter { !it.isFilled() }
         // More imports than empty tracks fails the whole call and reports it, changing nothing.
         // Fewer is allowed: with 3 empty tracks and 2 imports, the last empty track stays empty.
         if (emptyMediaTracks.size < importedMedias.size) {
@@ -73,7 +73,7 @@ class AddMediasToProjectTracksUseCase @Inject constructor(
             val length = if (!remoteFeatureConfigProvider.isUnfoldVideoEditorVariableSlotLengthEnabled()) {
                 Duration.ZERO
             } else {
-                when (importedMedia.mediaType) {
+                when (importedMedia.type) {
                     VideoTrackUserInputMediaType.VIDEO -> importedMedia.duration
                     VideoTrackUserInputMediaType.IMAGE -> defaultTrackLength
                     else -> Duration.ZERO
@@ -82,11 +82,11 @@ class AddMediasToProjectTracksUseCase @Inject constructor(
 
             // Start time is reset to zero for each filled track.
             userInputs[emptyTrack.trackId] = emptyTrack.copy(
-                uri = importedMedia.uri,
-                originalUri = originalMedias[index],
-                startTimeInMillis = Duration.ZERO.inWholeMilliseconds,
-                durationInMillis = length.inWholeMilliseconds,
-                mediaType = importedMedia.mediaType
+                mediaPath = importedMedia.internalPath,
+                galleryMediaPath = originalMedias[index],
+                videoStartPositionInMs = Duration.ZERO.inWholeMilliseconds,
+                trackDurationMs = length.inWholeMilliseconds,
+                mediaType = importedMedia.type
             )
         }
 

@@ -17,7 +17,7 @@ class ComputeProjectDurationUseCase @Inject constructor() {
         // null duration adds zero. For example, 12000 ms of filled slots plus a 2000 ms watermark
         // gives 14 s.
         val watermarkDuration = template.tracks
-            .firstOrNull { it.isEndOfReelWatermarkTrack }
+            .firstOrNull { it.isEndOfReelWatermarkTrack() }
             ?.duration
             ?.toDuration(DurationUnit.MILLISECONDS)
             ?: Duration.ZERO

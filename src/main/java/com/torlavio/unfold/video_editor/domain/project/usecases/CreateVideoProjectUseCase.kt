@@ -21,10 +21,10 @@ class CreateVideoProjectUseCase @Inject constructor(
         val projectId = repository.generateNewUniqueId()
         // The duration is copied from the template in whole milliseconds. The name starts empty.
         val projectMetadata = VideoProjectMetadata(
-            durationInMillis = template.duration.inWholeMilliseconds,
-            lastSelectedAspectRatio = null,
-            lastSelectedTools = null,
-            name = ""
+            title = "",
+            durationInMs = template.duration.inWholeMilliseconds,
+            lowResolutionVideo = null,
+            highResolutionVideo = null,
         )
 
         // Each non-repeatable media track gets one empty input, in template order. Repeatable
@@ -46,10 +46,10 @@ class CreateVideoProjectUseCase @Inject constructor(
         )
 
         val project = VideoProject(
-            projectId = projectId,
+            id = projectId,
             content = contentMetadata,
             metadata = projectMetadata,
-            creationTimeInMillis = clock.currentTimeInMillis
+            lastUpdatedInMs = clock.currentTimeInMillis
         )
 
         // The project is stored before it is returned, so callers get a persisted project.

@@ -16,8 +16,8 @@ internal object EndOfReelWatermarkVideoTrackFactory {
     private val defaultWatermarkTrackMask = VideoTemplateTrackMask(
         left = 0f,
         top = 0f,
-        right = 1f,
-        bottom = 1f
+        width = 1f,
+        height = 1f
     )
 
     /**

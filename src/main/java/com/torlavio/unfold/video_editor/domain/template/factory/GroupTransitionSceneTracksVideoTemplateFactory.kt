@@ -31,8 +31,8 @@ internal object GroupTransitionSceneTracksVideoTemplateFactory {
             mask = VideoTemplateTrackMask(
                 left = 0.0f,
                 top = 0.0f,
-                right = 1.0f,
-                bottom = 1.0f
+                width = 1.0f,
+                height = 1.0f
             ),
             null,
             null,
@@ -44,7 +44,7 @@ internal object GroupTransitionSceneTracksVideoTemplateFactory {
 
     private fun List<VideoTemplateTrack>.withGroupsInTransitions(trackGroupsByMediaId: Map<String, VideoTemplateTrack>): List<VideoTemplateTrack> {
         return map { track ->
-            if (!track.isTransitionTrack) return@map track
+            if (!track.isTransitionTrack()) return@map track
 
             // A transition track must carry a transition; requireNotNull throws
             // IllegalArgumentException otherwise.
@@ -64,7 +64,7 @@ internal object GroupTransitionSceneTracksVideoTemplateFactory {
     }
 
     fun createTemplate(videoTemplate: VideoTemplate, videoProject: VideoProject?): VideoTemplate {
-        val hasEffectTrack = videoTemplate.tracks.any { it.isTransitionTrack }
+        val hasEffectTrack = videoTemplate.tracks.any { it.isTransitionTrack() }
 
         // Grouping runs only when the template has at least one transition track.
         if (!hasEffectTrack) return videoTemplate
@@ -75,7 +75,7 @@ internal object GroupTransitionSceneTracksVideoTemplateFactory {
 
         val videoTrackById = videoTemplate.mediaTracks.associateBy { it.id }
         val effectTrackById = videoTemplate.tracks
-            .filter { it.isEffectTrack }
+            .filter { it.isEffectTrack() }
             .associateBy { it.id }
 
         // Groups each media track with its effect track, keyed by the media track id

@@ -94,8 +94,8 @@ internal object InjectMediaEffectsVideoTemplateFactory {
             mask = VideoTemplateTrackMask(
                 left = 0.0f,
                 top = 0.0f,
-                right = 1.0f,
-                bottom = 1.0f
+                width = 1.0f,
+                height = 1.0f
             ),
             null,
             null,

@@ -40,15 +40,15 @@ internal object OverlayWatermarkVideoTrackFactory {
      */
     fun VideoTemplate.createWatermarkTrack(): VideoTemplateTrack = VideoTemplateTrack(
         id = "template-media-overlay-watermark",
-        typeName = VideoTemplateTrackKnownType.TemplateMedia.typeName,
+        type = VideoTemplateTrackKnownType.TemplateMedia.typeName,
         start = 0L,
         duration = duration.inWholeMilliseconds,
         zIndex = Z_INDEX,
         mask = defaultWatermarkTrackMask,
-        movement = null,
-        crop = null,
-        effects = emptyList(),
-        assetPlaceholderIdentifier = null,
-        transitionInfo = null,
+        media = null,
+        repeatTrackId = null,
+        trackIds = emptyList(),
+        effect = null,
+        transition = null,
     )
 }

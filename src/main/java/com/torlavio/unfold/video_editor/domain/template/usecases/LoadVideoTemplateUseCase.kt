@@ -100,19 +100,19 @@ class LoadVideoTemplateUseCase @Inject constructor(
         val startFromScratchTemplateWithTransitions =
             InjectTransitionsVideoTemplateFactory.createTemplate(
                 videoTemplate = startFromScratchTemplate,
-                project = project,
+                videoProject = project,
                 isVariableSlotLengthEnabled = remoteFeatureConfigProvider
                     .isUnfoldVideoEditorVariableSlotLengthEnabled(),
             )
         val startFromScratchTemplateWithMediaEffects =
             InjectMediaEffectsVideoTemplateFactory.createTemplate(
                 videoTemplate = startFromScratchTemplateWithTransitions,
-                project = project,
+                videoProject = project,
             )
         val startFromScratchTemplateWithGroupedTransitions =
             GroupTransitionSceneTracksVideoTemplateFactory.createTemplate(
                 videoTemplate = startFromScratchTemplateWithMediaEffects,
-                project = project,
+                videoProject = project,
             )
         return startFromScratchTemplateWithGroupedTransitions
     }
@@ -131,7 +131,7 @@ class LoadVideoTemplateUseCase @Inject constructor(
     private fun maybeInjectOverlayWatermark(videoTemplate: VideoTemplate): VideoTemplate {
         // The config holds comma-separated ids, trimmed. Matching is exact and case-sensitive.
         val excludedTemplateIds = remoteFeatureConfigProvider
-            .unfoldVideoEditorWatermarkExcludedReelIds
+            .getUnfoldVideoEditorWatermarkExcludedReelIds()
             .split(",")
             .map { it.trim() }
 
@@ -153,7 +153,7 @@ class LoadVideoTemplateUseCase @Inject constructor(
         // Unlike the overlay list, this one is an allow list: the end-of-reel watermark is added
         // only to the ids listed here.
         val includedTemplateIds = remoteFeatureConfigProvider
-            .unfoldVideoEditorEndOfReelWatermarkIncludedReelIds
+            .getUnfoldVideoEditorEndOfReelWatermarkIncludedReelIds()
             .split(",")
             .map { it.trim() }
 

@@ -37,12 +37,12 @@ class UpdateAllTransitionTracksUseCase @Inject constructor(
             // inWholeMilliseconds drops any part below one millisecond.
             val transition = TransitionTrackUserInput(
                 id = GeneralHelpers.concatInt(index, "transition-"),
-                firstTrackId = firstTrack.trackId,
-                secondTrackId = secondTrack.trackId,
+                fromMediaId = firstTrack.trackId,
+                toMediaId = secondTrack.trackId,
                 item = item,
                 direction = direction,
                 solidColor = solidColor,
-                durationMillis = duration.inWholeMilliseconds,
+                trackDurationMs = duration.inWholeMilliseconds,
             )
 
             // The duration is clamped against the durations of both neighbouring tracks.

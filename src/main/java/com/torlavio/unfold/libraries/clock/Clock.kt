@@ -1,0 +1,9 @@
+package com.torlavio.unfold.libraries.clock
+
+/**
+ * The wall clock, in milliseconds since the epoch; provided by InfrastructureModule.
+ */
+interface Clock {
+
+    val currentTimeInMillis: Long
+}
