@@ -1,0 +1,25 @@
+// Stands in for RevenueCat's store models (com.revenuecat.purchases:purchases). The stand-in store
+// offers no product, so none of these is made by it.
+package com.revenuecat.purchases.models
+
+import com.revenuecat.purchases.ProductType
+
+enum class GoogleReplacementMode { WITHOUT_PRORATION, WITH_TIME_PRORATION, CHARGE_FULL_PRICE, CHARGE_PRORATED_PRICE, DEFERRED }
+
+interface PurchasingData {
+    val productId: String
+}
+
+interface StoreProduct {
+    val id: String
+    val type: ProductType
+    val purchasingData: PurchasingData
+}
+
+class StoreTransaction(
+    val orderId: String?,
+    val productIds: List<String>,
+    val type: ProductType,
+    val purchaseTime: Long,
+    val purchaseToken: String,
+)
