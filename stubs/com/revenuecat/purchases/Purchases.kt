@@ -59,6 +59,7 @@ class EntitlementInfo(
     val latestPurchaseDate: Date,
     val originalPurchaseDate: Date,
     val expirationDate: Date?,
+    val unsubscribeDetectedAt: Date?,
     val store: Store,
     val productIdentifier: String,
     val isSandbox: Boolean,

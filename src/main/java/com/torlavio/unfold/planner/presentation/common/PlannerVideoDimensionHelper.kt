@@ -14,9 +14,9 @@ object PlannerVideoDimensionHelper {
         val result = RATIO_SCALE_MARGIN + (ratioScale * RATIO_SCALE_STEP)
         return result.coerceIn(minStartPercent..maxStartPercent)
     }
-    private const val ACCEPTABLE_RATIO_DIF = MAX_ACCEPTABLE_RATIO - MIN_ACCEPTABLE_RATIO
     private const val RATIO_SCALE_STEP = 0.1f
     private const val RATIO_SCALE_MARGIN = 0.15f
     private const val MIN_ACCEPTABLE_RATIO = 9f / 16f
     private const val MAX_ACCEPTABLE_RATIO = 3f / 4f
+    private const val ACCEPTABLE_RATIO_DIF = MAX_ACCEPTABLE_RATIO - MIN_ACCEPTABLE_RATIO
 }

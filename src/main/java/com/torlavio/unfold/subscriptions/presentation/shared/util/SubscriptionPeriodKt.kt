@@ -13,8 +13,8 @@ fun Period.asSubscriptionPeriod(): SubscriptionPeriod {
     // Years are checked first; anything that is neither years nor months also maps to Monthly,
     // never to Lifetime.
     return when {
-        measuredInYears(this) -> SubscriptionPeriod.Yearly
-        measuredInMonths(this) -> SubscriptionPeriod.Monthly
+        this.measuredInYears() -> SubscriptionPeriod.Yearly
+        this.measuredInMonths() -> SubscriptionPeriod.Monthly
         else -> SubscriptionPeriod.Monthly
     }
 }
