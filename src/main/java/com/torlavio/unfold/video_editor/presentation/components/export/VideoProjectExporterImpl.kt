@@ -90,13 +90,13 @@ class VideoProjectExporterImpl @Inject constructor(
     private fun asProjectExportState(templateState: VideoTemplateExporterState): VideoProjectExportState {
         return when (templateState) {
             is VideoTemplateExporterState.Progress -> VideoProjectExportState.Progress(
-                progress = templateState.progressValue
+                progressValue = templateState.progressValue
             )
             is VideoTemplateExporterState.Failure -> VideoProjectExportState.Failure(
-                error = templateState.throwable
+                throwable = templateState.throwable
             )
             is VideoTemplateExporterState.Completed -> VideoProjectExportState.Completed(
-                mediaFile = templateState.resultMediaFile
+                resultMediaFile = templateState.resultMediaFile
             )
         }
     }

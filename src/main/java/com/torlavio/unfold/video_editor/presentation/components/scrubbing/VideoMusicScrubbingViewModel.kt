@@ -217,8 +217,8 @@ class VideoMusicScrubbingViewModel @Inject constructor(
             project = project,
             template = requireTemplate(),
             type = VideoProjectPipelineType.LivePreview(
-                requestedWidth = targetSize.width,
-                requestedHeight = targetSize.height,
+                width = targetSize.width,
+                height = targetSize.height,
             ),
         )
     }

@@ -2,7 +2,7 @@ package com.torlavio.unfold.video_editor.presentation.components.export.input
 
 import android.util.Size
 import com.torlavio.unfold.threading.CoroutineDispatchers
-import com.torlavio.unfold.video_editor.domain.export.entities.VideoProjectExportType
+import com.torlavio.unfold.video_editor.domain.export.entities.VideoProjectPipelineType
 import com.torlavio.unfold.video_editor.domain.project.VideoProjectAssetStorage
 import com.torlavio.unfold.video_editor.domain.project.entities.AudioTrackUserInput
 import com.torlavio.unfold.video_editor.domain.project.entities.TransitionTrackUserInput
@@ -52,7 +52,7 @@ class VideoTemplateExporterInputFactory @Inject constructor(
     suspend fun create(
         project: VideoProject,
         template: VideoTemplate,
-        exportType: VideoProjectExportType
+        exportType: VideoProjectPipelineType
     ): VideoTemplateExporterInput = withContext(dispatchers.default) {
         // Only the first page is exported. first() throws if the project has no pages.
         val transitionTracks = project.content.pages.first().transitionTracks
@@ -208,13 +208,13 @@ class VideoTemplateExporterInputFactory @Inject constructor(
     private suspend fun VideoTemplate.asExportAudioState(
         audioTrackUserInput: List<AudioTrackUserInput>?,
         outputVideoDuration: Duration,
-        exportType: VideoProjectExportType
+        exportType: VideoProjectPipelineType
     ): List<AudioTrackState> {
         // User audio always replaces the template's own sounds. Null and empty lists both fall
         // back to the template sounds.
         return if (!audioTrackUserInput.isNullOrEmpty()) {
             // Live preview skips transcoding. Other export types go through the transcoding path.
-            if (exportType is VideoProjectExportType.LivePreview) {
+            if (exportType is VideoProjectPipelineType.LivePreview) {
                 customSoundsAudioTrackStateFactory.createWithoutTranscoding(
                     audioTrackUserInput,
                     outputVideoDuration,
@@ -436,11 +436,11 @@ class VideoTemplateExporterInputFactory @Inject constructor(
     /**
      * Preview and Export use fixed presets. Live preview uses the size carried by the export type.
      */
-    internal fun VideoProjectExportType.resolution(): VideoResolution {
+    internal fun VideoProjectPipelineType.resolution(): VideoResolution {
         return when (this) {
-            is VideoProjectExportType.Preview -> VideoResolution.VerticalHD
-            is VideoProjectExportType.Export -> VideoResolution.VerticalFullHD
-            is VideoProjectExportType.LivePreview -> VideoResolution.Arbitrary(
+            is VideoProjectPipelineType.Preview -> VideoResolution.VerticalHD
+            is VideoProjectPipelineType.Export -> VideoResolution.VerticalFullHD
+            is VideoProjectPipelineType.LivePreview -> VideoResolution.Arbitrary(
                 size = Size(width, height)
             )
         }

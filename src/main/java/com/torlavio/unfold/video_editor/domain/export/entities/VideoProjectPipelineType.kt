@@ -1,14 +1,14 @@
 package com.torlavio.unfold.video_editor.domain.export.entities
 
-sealed interface VideoProjectExportType {
+sealed interface VideoProjectPipelineType {
     /**
      * Only live previews carry an output size; Preview and Export carry none.
      */
     data class LivePreview(
         val width: Int,
         val height: Int,
-    ) : VideoProjectExportType
+    ) : VideoProjectPipelineType
 
-    data object Preview : VideoProjectExportType
-    data object Export : VideoProjectExportType
+    data object Preview : VideoProjectPipelineType
+    data object Export : VideoProjectPipelineType
 }
