@@ -7,7 +7,7 @@ import android.content.Intent;
 import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-abstract class Hilt_BrazeUpdateBroadcastReceiver extends BroadcastReceiver {
+public abstract class Hilt_BrazeUpdateBroadcastReceiver extends BroadcastReceiver {
   /**
    * volatile lets the unlocked first check see an injection another thread has completed.
    */

@@ -58,7 +58,7 @@ class BrazeInAppMessageManagerListener @Inject constructor(
     }
 
     override fun beforeInAppMessageViewOpened(inAppMessageView: View, inAppMessage: IInAppMessage) {
-        inAppMessageObserver.isInAppMessageVisible = true
+        inAppMessageObserver.setInAppMessageVisible(true)
         currentDisplayedInAppMessage = inAppMessage
         // Any action registered before this message opened is dropped, so only an action
         // registered while this message shows runs when it closes.
@@ -66,7 +66,7 @@ class BrazeInAppMessageManagerListener @Inject constructor(
     }
 
     override fun afterInAppMessageViewClosed(inAppMessage: IInAppMessage) {
-        inAppMessageObserver.isInAppMessageVisible = false
+        inAppMessageObserver.setInAppMessageVisible(false)
         currentDisplayedInAppMessage = null
 
         // The action is invoked and then cleared, so it runs at most once per registration.
