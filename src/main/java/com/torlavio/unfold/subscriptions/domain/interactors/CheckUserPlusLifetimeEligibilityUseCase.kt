@@ -15,7 +15,7 @@ class CheckUserPlusLifetimeEligibilityUseCase @Inject constructor(
      */
     suspend fun execute() = when {
 
-        featureConfig.isGrowthIsUserPlusLifetimeSubscriptionEligible().not() -> false
+        featureConfig.isGrowthIsUserPlusLifetimeSubscriptionEligible.not() -> false
         else -> checkUserSubscription.isPaid().not()
     }
 }
