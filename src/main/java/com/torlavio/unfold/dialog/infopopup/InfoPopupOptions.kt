@@ -14,7 +14,7 @@ sealed class InfoPopupOptions {
 
     abstract val body: Spannable?
 
-    @GravityInt
+    @get:GravityInt
     abstract val bodyGravity: Int
 
     class NegativePositiveInfoPopupOptions(

@@ -41,7 +41,7 @@ class LiveNetworkConnectivityManager @Inject constructor(
     override fun hasNetworkConnection(): Boolean = currentNetworkState.isConnected()
 
     private val connectivityManager: ConnectivityManager by lazy {
-        context.getSystemService(ConnectivityManager::class.java)
+        context.getSystemService(ConnectivityManager::class.java)!!
     }
 
     private val callback = object : ConnectivityManager.NetworkCallback() {
