@@ -19,7 +19,9 @@ class FilterFavoriteCoachMarkSectionUseCase @Inject constructor(
             // Without a for-you section, the coach mark stays at its current position.
             if (indexForYouSection != -1) {
                 result.remove(favoriteCoachMark)
-                result.add(indexForYouSection + 1, favoriteCoachMark)
+                // The for-you index is taken again after the removal, which shifts it when the
+                // coach mark stood before it.
+                result.add(result.indexOfFirst { it.isForYouSection() } + 1, favoriteCoachMark)
             }
         } else {
             result.remove(favoriteCoachMark)
