@@ -4,6 +4,10 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
 import androidx.constraintlayout.compose.Measurer2
 
+/**
+ * Placement block that delegates to the measurer, which places the children from placeableMap at
+ * the positions computed while measuring.
+ */
 internal class ConstraintLayoutPlacement(
     private val measurer : Measurer2,
     private val measurables : List<Measurable>,

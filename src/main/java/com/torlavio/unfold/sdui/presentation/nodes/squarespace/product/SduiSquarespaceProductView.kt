@@ -1,7 +1,42 @@
 package com.torlavio.unfold.sdui.presentation.nodes.squarespace.product
 
 import android.content.Context
+import android.content.res.Configuration
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import coil3.compose.AsyncImage
+import com.torlavio.unfold.library.design.compose.color.gray900
+import com.torlavio.unfold.library.design.compose.color.white30Alpha
+import com.torlavio.unfold.library.design.compose.modifier.clickable
+import com.torlavio.unfold.library.design.compose.preview.ThemePreviews
+import com.torlavio.unfold.library.design.compose.text.VerticalOffsetText
+import com.torlavio.unfold.library.design.compose.theme.UnfoldPreviewTheme
+import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
+import com.torlavio.unfold.sdui.R
 import com.torlavio.unfold.sdui.presentation.nodes.SduiNodeState
 import com.torlavio.unfold.sdui.presentation.nodes.SduiNodeView
 import dagger.hilt.EntryPoint
@@ -82,5 +117,185 @@ internal class SduiSquarespaceProductView(
     @InstallIn(ViewComponent::class)
     interface SquarespaceProductEntryPoint {
         fun squarespaceProductRelay(): SduiSquarespaceProductRelay
+    }
+}
+
+@Composable
+internal fun SduiSquarespaceProductCard(
+    state: SduiSquarespaceProductCardState,
+    onClick: () -> Unit
+) {
+    // In landscape the card spans the full width without side padding
+    val isLandscape = LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE
+    // Padding comes before the border so the border sits inside the side inset. Clip comes before
+    // clickable so the press ripple stays within the rounded corners.
+    Column(
+        modifier = Modifier
+            .padding(horizontal = if (isLandscape) 0.dp else 20.dp)
+            .border(1.dp, white30Alpha, RoundedCornerShape(12.dp))
+            .clip(RoundedCornerShape(12.dp))
+            .clickable(onClick = onClick),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        // The Box lets the arrow button overlay the image's bottom-end corner instead of stacking
+        // below it.
+        Box(contentAlignment = Alignment.TopStart) {
+            // aspectRatio(1f) makes the image as tall as it is wide.
+            AsyncImage(
+                model = state.preview.image,
+                contentDescription = null,
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .aspectRatio(1f),
+                alignment = Alignment.Center
+            )
+            // The button fires the same onClick as the whole card. Padding before size insets the
+            // 44dp circle by 20dp from the corner. Background after size keeps the circle at 44dp.
+            IconButton(
+                onClick = onClick,
+                modifier = Modifier
+                    .align(Alignment.BottomEnd)
+                    .padding(20.dp)
+                    .size(44.dp)
+                    .background(Color.White, CircleShape),
+                content = {
+                    Icon(
+                        painter = painterResource(R.drawable.ic_arrow_right),
+                        contentDescription = null,
+                        tint = Color.Black
+                    )
+                }
+            )
+        }
+
+        // A fixed white background with gray900 text keeps the caption readable in both light and
+        // dark themes.
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(Color.White),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            VerticalOffsetText(
+                text = state.subtitle.uppercase(),
+                modifier = Modifier.padding(start = 24.dp, top = 24.dp, end = 24.dp, bottom = 12.dp),
+                style = UnfoldTheme.typography.captionMedium.copy(color = gray900),
+                maxLines = 1,
+                fontSize = 6.sp
+            )
+            // The title may wrap to two lines, with no top padding because the subtitle's bottom
+            // padding supplies the gap.
+            VerticalOffsetText(
+                text = state.title,
+                modifier = Modifier.padding(start = 24.dp, end = 24.dp, bottom = 24.dp),
+                style = UnfoldTheme.typography.largeTitleMedium.copy(color = gray900),
+                maxLines = 2,
+                fontSize = 12.sp
+            )
+        }
+    }
+}
+
+@Composable
+@ThemePreviews
+private fun SduiSquarespaceProductCardPreview() {
+    UnfoldPreviewTheme {
+        // The product is mapped through asCardState, as callers would do, rather than building the
+        // state by hand.
+        SduiSquarespaceProductCard(
+            state = SduiSquarespaceProduct(
+                title = "Tundra",
+                collectionId = "collectionId",
+                subtitle = "Sweatshirt",
+                price = "5 €",
+                gallery = listOf(FakeData.image1),
+                variants = emptyList(),
+                type = "square",
+                extraData = emptyMap(),
+                sections = emptyList()
+            ).asCardState(),
+            onClick = {}
+        )
+    }
+}
+
+@Composable
+internal fun SduiSquarespaceProductSquareCard(
+    state: SduiSquarespaceProductSquareCardState,
+    onClick: () -> Unit
+) {
+    // The size is fixed at 335x398dp whatever the text length. Clip comes before background so the
+    // background is rounded too.
+    Column(
+        modifier = Modifier
+            .clip(RoundedCornerShape(12.dp))
+            .background(UnfoldTheme.colors.primaryBackground)
+            .width(335.dp)
+            .height(398.dp)
+            .clickable(onClick = onClick),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        // weight(1f) gives the image whatever height the fixed text block leaves: 398 - 126 =
+        // 272dp. Crop fills that area without letterboxing.
+        AsyncImage(
+            model = state.preview.image,
+            contentDescription = null,
+            modifier = Modifier
+                .fillMaxWidth()
+                .weight(1f),
+            alignment = Alignment.Center,
+            contentScale = ContentScale.Crop
+        )
+
+        // The fixed 126dp height keeps the image area constant whether the title takes one or two
+        // lines.
+        Column(
+            modifier = Modifier
+                .background(UnfoldTheme.colors.containerBackground)
+                .fillMaxWidth()
+                .height(126.dp),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            VerticalOffsetText(
+                text = state.subtitle.uppercase(),
+                modifier = Modifier.padding(start = 20.dp, top = 28.dp, end = 20.dp, bottom = 18.dp),
+                style = UnfoldTheme.typography.captionMedium,
+                maxLines = 1,
+                fontSize = 6.sp
+            )
+            VerticalOffsetText(
+                text = state.title,
+                modifier = Modifier.padding(start = 20.dp, end = 20.dp, bottom = 24.dp),
+                style = UnfoldTheme.typography.title,
+                maxLines = 2,
+                fontSize = 12.sp
+            )
+        }
+    }
+}
+
+@Composable
+@ThemePreviews
+private fun SduiSquarespaceProductSquareCardStatePreview() {
+    UnfoldPreviewTheme {
+        // The same sample product goes through asCardSquarState for the square layout.
+        SduiSquarespaceProductSquareCard(
+            state = SduiSquarespaceProduct(
+                title = "Tundra",
+                collectionId = "collectionId",
+                subtitle = "Sweatshirt",
+                price = "5 €",
+                gallery = listOf(FakeData.image1),
+                variants = emptyList(),
+                type = "square",
+                extraData = emptyMap(),
+                sections = emptyList()
+            ).asCardSquarState(),
+            onClick = {}
+        )
     }
 }
