@@ -91,12 +91,12 @@ class ImageProcessorHandler {
     imageProcessor.loadFilter(filter)
 
     if (preProcessForRender) {
-      preProcessForGLRender(imageProcessor)
+      imageProcessor.preProcessForGLRender()
     }
   }
 
   fun preProcessForGLRender() {
-    preProcessForGLRender(imageProcessor)
+    imageProcessor.preProcessForGLRender()
   }
 
   fun getFilterIntensity(): Double {

@@ -6,7 +6,7 @@ import com.torlavio.filtersframework.R
 import com.torlavio.filtersframework.gl.ShaderUtils
 import com.torlavio.filtersframework.gl.passes.GLPass
 import unnamed.GeneralHelpers
-import unnamed.ThrowHelpers
+import unnamed.ThrowingHelper
 
 /**
  * Every program is built in the constructor, so this class must be created on a thread with a
@@ -161,7 +161,7 @@ class GLProgramManager(private val context: Context) {
         glGetShaderiv(fs, GL_COMPILE_STATUS, compileStatus, 0)
         if (compileStatus[0] == 0) {
             // Only the fragment shader's compile status is checked; on failure 0 is returned
-            ThrowHelpers.fail(GeneralHelpers.concat("Could not compile program: ", glGetShaderInfoLog(fs), " | "))
+            ThrowingHelper.fail(GeneralHelpers.concat3("Could not compile program: ", glGetShaderInfoLog(fs), " | "))
             return 0
         } else {
             val program = glCreateProgram()

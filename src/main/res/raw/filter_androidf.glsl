@@ -1,0 +1,22 @@
+precision mediump float;
+uniform sampler2D videoframe;
+// 6 rows of 256 lookup values: brightness/contrast, midtones, master, red, green and blue curves.
+uniform sampler2D intArrays;
+uniform sampler2D hslArrays;
+uniform float satValue;
+varying vec2 vTextureCoord;
+
+float lookup(float row, float value) {
+    return texture2D(intArrays, vec2((value * 255.0 + 0.5) / 256.0, (row + 0.5) / 6.0)).r;
+}
+
+void main() {
+    vec4 color = texture2D(videoframe, vTextureCoord);
+    vec3 c = color.rgb;
+    c = vec3(lookup(0.0, c.r), lookup(0.0, c.g), lookup(0.0, c.b));
+    c = vec3(lookup(1.0, c.r), lookup(1.0, c.g), lookup(1.0, c.b));
+    c = vec3(lookup(3.0, lookup(2.0, c.r)), lookup(4.0, lookup(2.0, c.g)), lookup(5.0, lookup(2.0, c.b)));
+    float gray = dot(c, vec3(0.299, 0.587, 0.114));
+    c = mix(vec3(gray), c, 1.0 + satValue);
+    gl_FragColor = vec4(clamp(c, 0.0, 1.0), color.a);
+}
