@@ -6,5 +6,5 @@ interface EditorRepository {
 
     suspend fun save(dimension: EditorContainerDimension)
 
-    suspend fun loadProjectDimension(aspectRatio: String): EditorContainerDimension
+    suspend fun loadProjectDimension(aspectRatio: String): EditorContainerDimension?
 }

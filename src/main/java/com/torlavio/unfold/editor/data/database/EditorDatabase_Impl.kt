@@ -23,13 +23,13 @@ internal class EditorDatabase_Impl : EditorDatabase() {
     val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(1,
         "daa7b38039c32aa4aaf0146efa0a4f15", "222ad8f1d370ea9cb8d6898b8d4466c7") {
       public override fun createAllTables(connection: SQLiteConnection) {
-        execSQL(connection, "CREATE TABLE IF NOT EXISTS `editor_container_dimension` (`aspectRatio` TEXT NOT NULL, `width` INTEGER NOT NULL, `height` INTEGER NOT NULL, PRIMARY KEY(`aspectRatio`))")
-        execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-        execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'daa7b38039c32aa4aaf0146efa0a4f15')")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `editor_container_dimension` (`aspectRatio` TEXT NOT NULL, `width` INTEGER NOT NULL, `height` INTEGER NOT NULL, PRIMARY KEY(`aspectRatio`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'daa7b38039c32aa4aaf0146efa0a4f15')")
       }
 
       public override fun dropAllTables(connection: SQLiteConnection) {
-        execSQL(connection, "DROP TABLE IF EXISTS `editor_container_dimension`")
+        connection.execSQL("DROP TABLE IF EXISTS `editor_container_dimension`")
       }
 
       public override fun onCreate(connection: SQLiteConnection) {

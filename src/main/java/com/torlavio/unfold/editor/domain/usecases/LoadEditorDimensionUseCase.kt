@@ -8,7 +8,7 @@ class LoadEditorDimensionUseCase @Inject constructor(
     private val repository: EditorRepository
 ) {
 
-    suspend operator fun invoke(aspectRatio: String): EditorContainerDimension {
+    suspend operator fun invoke(aspectRatio: String): EditorContainerDimension? {
         return repository.loadProjectDimension(aspectRatio)
     }
 }
