@@ -15,7 +15,7 @@ class UnfoldApplicationMemoryCache(
 ) : LruCache<String, Drawable>(cacheSize) {
 
     private val currentActivityRef
-        get() = activityReferenceProvider.getCurrentActivity()
+        get() = activityReferenceProvider.currentActivity
 
     /**
      * Every value must be a BitmapDrawable, or this cast throws. For example, a 1080x1920

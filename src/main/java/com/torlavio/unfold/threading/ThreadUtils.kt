@@ -38,13 +38,13 @@ fun runInParallel(block: () -> Unit) {
 }
 
 /**
- * Without [async], reads [lazy] on the calling thread and returns the value. With it, reads the
+ * Without [async], reads [normal] on the calling thread and returns the value. With it, reads the
  * value on the pool, hands it to [async] on the main thread, and returns null at once.
  */
-fun <T> asyncWrapper(lazy: Lazy<T?>, async: ((T) -> Unit)?): T? {
-    if (async == null) return lazy.value
+fun <T> asyncWrapper(normal: Lazy<T?>, async: ((T) -> Unit)?): T? {
+    if (async == null) return normal.value
     runInParallel {
-        val value = lazy.value
+        val value = normal.value
         if (value != null) runOnUI { async(value) }
     }
     return null

@@ -56,7 +56,7 @@ class ImageCroppingActivity : Hilt_ImageCroppingActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupEdgeToEdge(isStatusBarIconLight = true)
+        setupEdgeToEdge(isDarkTheme = true)
         setTheme(R.style.AppTheme_DarkMode)
         setContentView(binding.root)
 

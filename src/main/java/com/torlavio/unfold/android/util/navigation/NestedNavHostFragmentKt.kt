@@ -1,6 +1,6 @@
 @file:JvmName("NestedNavHostFragmentKt")
 
-package com.torlavio.unfold.backgroundpicker
+package com.torlavio.unfold.android.util.navigation
 
 import androidx.fragment.app.Fragment
 

@@ -1,11 +1,12 @@
-package com.torlavio.unfold.backgroundpicker
+package com.torlavio.unfold.android.util.navigation
 
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import com.torlavio.unfold.android.util.extension.viewBinding
-import com.torlavio.unfold.backgroundpicker.databinding.FragmentNestedNavHostBinding
+import com.torlavio.unfold.android.util.R
+import com.torlavio.unfold.android.util.databinding.FragmentNestedNavHostBinding
 
 class NestedNavHostFragment : Fragment(R.layout.fragment_nested_nav_host) {
 
