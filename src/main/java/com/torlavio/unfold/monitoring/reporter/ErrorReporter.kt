@@ -1,9 +1,9 @@
 package com.torlavio.unfold.monitoring.reporter
 
-/** Reports handled errors, breadcrumbs and feature flags to the crash reporting service. */
-interface ErrorReporter {
+import com.torlavio.unfold.domain.error.ErrorHandler
 
-    fun e(tag: String = DEFAULT_TAG, throwable: Throwable)
+/** Reports handled errors, breadcrumbs and feature flags to the crash reporting service. */
+interface ErrorReporter : ErrorHandler {
 
     /** Reports [message] as an error of its own. */
     fun e(tag: String?, message: String) = e(tag ?: DEFAULT_TAG, IllegalStateException(message))
@@ -13,6 +13,6 @@ interface ErrorReporter {
     fun addFeatureFlag(flagName: String, flagValue: Boolean) = Unit
 
     companion object {
-        const val DEFAULT_TAG = "ErrorReporter"
+        const val DEFAULT_TAG = ErrorHandler.DEFAULT_TAG
     }
 }
