@@ -2,7 +2,7 @@ package com.torlavio.unfold.network
 
 /**
  * The addresses of the services that the app talks to. Base URLs that Retrofit or string joins
- * use end with a slash.
+ * use end with a slash; the HLS host, which replaces a host in whole URLs, has none.
  */
 interface NetworkBuildConfigProvider {
     fun unfoldApiUrl(): String
@@ -28,7 +28,7 @@ interface NetworkBuildConfigProvider {
 fun releaseNetworkConfigProvider(): NetworkBuildConfigProvider = object : NetworkBuildConfigProvider {
     override fun unfoldApiUrl() = "https://api.company.example/"
     override fun mobileAssetsUrl() = "https://mobile-assets.company.example/"
-    override fun hlsUrl() = "https://hls.company.example/"
+    override fun hlsUrl() = "https://hls.company.example"
     override fun bioSiteUrl() = "https://bio.company.example/"
     override fun bioSiteMediaUrl() = "https://bio-media.company.example/"
     override fun bioSiteWebUrl() = "https://bio.company.example/"

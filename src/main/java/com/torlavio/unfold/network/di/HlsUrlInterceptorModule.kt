@@ -15,7 +15,7 @@ class HlsUrlInterceptorModule {
     ): Interceptor =
         Interceptor { chain ->
             val updatedUrl =
-                chain.request().url.url.toString().replace("https://hls.streaming.example", buildConfigProvider.hlsUrl())
+                chain.request().url.toString().replace("https://hls.streaming.example", buildConfigProvider.hlsUrl())
             chain.proceed(chain.request().newBuilder().url(updatedUrl).build())
         }
 }

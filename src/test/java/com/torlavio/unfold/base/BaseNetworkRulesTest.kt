@@ -1,0 +1,58 @@
+package com.torlavio.unfold.base
+
+import com.torlavio.unfold.domain.UnfoldResult
+import com.torlavio.unfold.domain.error.ErrorHandler
+import com.torlavio.unfold.network.NetworkBuildConfigProvider
+import com.torlavio.unfold.network.di.HlsUrlInterceptorModule
+import com.torlavio.unfold.network.releaseNetworkConfigProvider
+import com.torlavio.unfold.util.getOrDefaultLogging
+import com.torlavio.unfold.util.runCatchingLoggingException
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class BaseNetworkRulesTest {
+
+    @Test
+    fun hlsInterceptorMovesPlaceholderHostToTheConfiguredOne() {
+        val config: NetworkBuildConfigProvider = releaseNetworkConfigProvider()
+        val seen = mutableListOf<String>()
+        val client = OkHttpClient.Builder()
+            .addInterceptor(HlsUrlInterceptorModule().providesEnvironmentUrlInterceptor(config))
+            .addInterceptor { chain ->
+                seen += chain.request().url.toString()
+                Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1)
+                    .code(200).message("OK").body("".toResponseBody()).build()
+            }
+            .build()
+
+        client.newCall(Request.Builder().url("https://hls.streaming.example/pro/a/prog_index.m3u8").build()).execute().close()
+        client.newCall(Request.Builder().url("https://other.example/b.m3u8").build()).execute().close()
+
+        assertEquals(config.hlsUrl() + "/pro/a/prog_index.m3u8", seen[0])
+        assertEquals("https://other.example/b.m3u8", seen[1])
+    }
+
+    @Test
+    fun failuresGoToTheHandlerAndBecomeErrorsOrDefaults() {
+        val handled = mutableListOf<Throwable>()
+        val handler = object : ErrorHandler {
+            override fun e(tag: String, throwable: Throwable) {
+                handled += throwable
+            }
+        }
+        val failure = IllegalStateException("boom")
+
+        val result = runCatchingLoggingException(handler) { throw failure }
+        assertEquals(UnfoldResult.Error(failure), result)
+        assertEquals(UnfoldResult.Success(3), runCatchingLoggingException(handler) { 3 })
+        assertEquals(7, getOrDefaultLogging(handler, 7) { throw failure })
+        assertEquals(listOf<Throwable>(failure, failure), handled)
+        assertTrue(handled.all { it === failure })
+    }
+}
