@@ -19,8 +19,14 @@ val ParentContainerInfo?.overlappingBottomNavHeight: Int
  * The same as [ParentContainerInfo.overlappingBottomNavHeight] but in Dp
  */
 @Composable
-fun overlappingBottomNavHeight(info: ParentContainerInfo?): Dp {
+fun overlappingBottomNavHeight(parentContainerInfo: ParentContainerInfo?): Dp {
     // Reads LocalDensity, so the result follows the current density; for example, 168 px at
     // density 3 gives 56.dp.
-    return with(LocalDensity.current) { info.overlappingBottomNavHeight.toDp() }
+    return with(LocalDensity.current) { parentContainerInfo.overlappingBottomNavHeight.toDp() }
 }
+
+/**
+ * The same as [overlappingBottomNavHeight] for the info it is called on.
+ */
+@Composable
+fun ParentContainerInfo?.overlappingBottomNavHeight(): Dp = overlappingBottomNavHeight(this)

@@ -7,6 +7,6 @@ import androidx.compose.runtime.staticCompositionLocalOf
  * Has no default, so reading it without a provider throws; because it is static, a new value
  * recomposes the whole provided subtree.
  */
-val LocalParentContainerInfo: ProvidableCompositionLocal<ParentContainerInfo> = staticCompositionLocalOf {
+val LocalParentContainerInfo: ProvidableCompositionLocal<ParentContainerInfo?> = staticCompositionLocalOf {
     error("LocalParentContainerInfo is not present. Have you wrapped your composition with CompositionLocalProvider?")
 }

@@ -2,6 +2,7 @@ package com.torlavio.unfold.library.design.compose.color
 
 import androidx.compose.ui.graphics.Color
 
+val Gray25: Color = Color(0xFFFCFCFC)
 val Gray100: Color = Color(0xFFFAFAFA)
 val Gray200: Color = Color(0xFFEEEEEE)
 val Gray300: Color = Color(0xFFE6E6E6)

@@ -4,4 +4,4 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.ColorPainter
 
 // Painter that draws nothing visible.
-val EmptyPainter: ColorPainter = ColorPainter(color = Color.Transparent)
+val emptyPainter: ColorPainter = ColorPainter(color = Color.Transparent)

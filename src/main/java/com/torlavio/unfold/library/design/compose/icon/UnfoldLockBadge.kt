@@ -15,9 +15,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.torlavio.unfold.library.design.compose.color.gray800
-import com.torlavio.unfold.library.design.compose.color.gray900
-import com.torlavio.unfold.library.design.compose.color.white30Alpha
+import com.torlavio.unfold.library.design.compose.color.Gray800
+import com.torlavio.unfold.library.design.compose.color.Gray900
+import com.torlavio.unfold.library.design.compose.color.White30Alpha
 import com.torlavio.unfold.library.design.compose.theme.UnfoldPreviewTheme
 import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
 
@@ -27,7 +27,7 @@ fun UnfoldLockBadge(
     isInverted: Boolean = false
 ) {
     val containerTint = if (isInverted) {
-        gray900
+        Gray900
     } else {
         Color.White
     }
@@ -37,7 +37,7 @@ fun UnfoldLockBadge(
     val borderModifier = if (isInverted) {
         Modifier.border(
             width = 0.5.dp,
-            color = white30Alpha,
+            color = White30Alpha,
             shape = CircleShape
         )
     } else {
@@ -57,11 +57,11 @@ fun UnfoldLockBadge(
             .padding(4.dp),
         contentAlignment = Alignment.Center
     ) {
-        // The icon tint is the reverse of the container: white on gray900 when inverted, gray800
+        // The icon tint is the reverse of the container: white on Gray900 when inverted, Gray800
         // on white otherwise.
         UnfoldIcon(
             painter = UnfoldTheme.icons.lock,
-            tint = if (isInverted) Color.White else gray800
+            tint = if (isInverted) Color.White else Gray800
         )
     }
 }

@@ -63,7 +63,7 @@ fun BottomSheetFooter(
                     .fillMaxHeight()
                     .padding(horizontal = 20.dp, vertical = 10.dp)
                     .clickable(
-                        enable = primaryIcon != emptyPainter,
+                        enabled = primaryIcon != emptyPainter,
                         onClick = onPrimaryClick
                     )
             )
@@ -80,7 +80,7 @@ fun BottomSheetFooter(
                     .fillMaxHeight()
                     .padding(horizontal = 20.dp, vertical = 10.dp)
                     .clickable(
-                        enable = secondaryIcon != emptyPainter,
+                        enabled = secondaryIcon != emptyPainter,
                         onClick = onSecondaryClick
                     )
             )

@@ -18,8 +18,8 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.torlavio.unfold.library.design.compose.color.gray300
-import com.torlavio.unfold.library.design.compose.color.gray800
+import com.torlavio.unfold.library.design.compose.color.Gray300
+import com.torlavio.unfold.library.design.compose.color.Gray800
 import com.torlavio.unfold.library.design.compose.preview.ThemePreviews
 import com.torlavio.unfold.library.design.compose.theme.UnfoldPreviewTheme
 
@@ -75,7 +75,7 @@ fun UnfoldCircularProgressIndicator(
         val center = this.center
 
         drawCircle(
-            color = gray300,
+            color = Gray300,
             radius = background,
             center = center,
             style = Stroke(
@@ -86,7 +86,7 @@ fun UnfoldCircularProgressIndicator(
 
         val gradient = Brush.sweepGradient(
             colors = listOf(
-                gray800,
+                Gray800,
                 Color.White.copy(0f),
             )
         )

@@ -118,7 +118,7 @@ fun UnfoldSearchBar(
                     },
                     leadingIcon = {
                         UnfoldIcon(
-                            icon = UnfoldTheme.icons.search,
+                            painter = UnfoldTheme.icons.search,
                             tint = UnfoldTheme.colors.searchBarIcon,
                             modifier = Modifier
                                 .padding(start = 12.dp)
@@ -131,7 +131,7 @@ fun UnfoldSearchBar(
                             // The clear icon shows for any non-empty text, or always when
                             // showClearIconIfEmpty is true.
                             UnfoldIcon(
-                                icon = UnfoldTheme.icons.close,
+                                painter = UnfoldTheme.icons.close,
                                 tint = UnfoldTheme.colors.searchBarIcon,
                                 modifier = Modifier
                                     .padding(end = 12.dp)

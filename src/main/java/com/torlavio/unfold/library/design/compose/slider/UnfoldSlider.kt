@@ -105,7 +105,7 @@ public fun UnfoldSlider(
         CenteredSlider(
             value = value,
             range = range,
-            centerValue = centerValue,
+            origin = centerValue,
             modifier = Modifier.weight(0.8f),
             onValueChange = onValueChange,
             enabled = enabled,
@@ -118,7 +118,7 @@ public fun UnfoldSlider(
             // The label shows the value passed in, not one clamped to range. The default label
             // truncates toward zero, so -2.7 shows as "-2" and 9.9 as "9".
             VerticalOffsetText(
-                source = valueLabel(value),
+                text = valueLabel(value),
                 style = UnfoldTheme.typography.subtitleMedium.copy(textAlign = TextAlign.Center),
             )
         }

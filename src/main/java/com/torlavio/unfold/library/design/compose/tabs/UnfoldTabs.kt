@@ -34,11 +34,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.torlavio.unfold.library.design.R
-import com.torlavio.unfold.library.design.compose.color.gray25
-import com.torlavio.unfold.library.design.compose.color.gray800
-import com.torlavio.unfold.library.design.compose.color.gray900
-import com.torlavio.unfold.library.design.compose.color.gray950
-import com.torlavio.unfold.library.design.compose.color.white10Alpha
+import com.torlavio.unfold.library.design.compose.color.Gray25
+import com.torlavio.unfold.library.design.compose.color.Gray800
+import com.torlavio.unfold.library.design.compose.color.Gray900
+import com.torlavio.unfold.library.design.compose.color.Gray950
+import com.torlavio.unfold.library.design.compose.color.White10Alpha
 import com.torlavio.unfold.library.design.compose.icon.UnfoldIcon
 import com.torlavio.unfold.library.design.compose.modifier.clickable
 import com.torlavio.unfold.library.design.compose.preview.ThemePreviews
@@ -172,7 +172,7 @@ fun <T> UnfoldTabItemState<T>.setSelected(value: Boolean): UnfoldTabItemState<T>
 private fun UnfoldTabsPreview() {
     UnfoldPreviewTheme {
         Box(
-            modifier = Modifier.background(gray25).fillMaxWidth(),
+            modifier = Modifier.background(Gray25).fillMaxWidth(),
         ) {
             data class Tab(val icon: Int, val title: Int)
 
@@ -198,7 +198,7 @@ private fun UnfoldTabsPreview() {
 private fun UnfoldTabsPreviewTextAndIconOnly() {
     UnfoldPreviewTheme {
         Column(
-            modifier = Modifier.background(gray25).fillMaxWidth(),
+            modifier = Modifier.background(Gray25).fillMaxWidth(),
             verticalArrangement = Arrangement.spacedBy(24.dp)
         ) {
             data class Tab(val icon: Int, val title: Int)
@@ -246,17 +246,17 @@ private fun <T> UnfoldTabButton(
     val backgroundColor by animateColorAsState(
         targetValue = when {
             state.isSelected && isDarkTheme -> Color.White
-            state.isSelected -> gray950
-            else -> if (isDarkTheme) white10Alpha else Color.White
+            state.isSelected -> Gray950
+            else -> if (isDarkTheme) White10Alpha else Color.White
         },
         label = "UnfoldTabButton_backgroundColor"
     )
 
     val contentColor by animateColorAsState(
         targetValue = when {
-            state.isSelected && isDarkTheme -> gray900
+            state.isSelected && isDarkTheme -> Gray900
             state.isSelected -> Color.White
-            else -> if (isDarkTheme) Color.White else gray800
+            else -> if (isDarkTheme) Color.White else Gray800
         },
         label = "UnfoldTabButton_contentColor"
     )

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.sp
 
 @Composable
 fun AutoSizeText(
-    string: AnnotatedString,
+    text: AnnotatedString,
     modifier: Modifier = Modifier,
     style: TextStyle = LocalTextStyle.current,
     textAlign: TextAlign = TextAlign.Left,
@@ -42,7 +42,7 @@ fun AutoSizeText(
     // Font size steps down from style.fontSize, used as the upper bound, to minFontSize until the
     // text fits maxLines. If minFontSize equals style.fontSize, no shrinking happens.
     BasicText(
-        string,
+        text,
         modifier,
         configuredStyle,
         maxLines = maxLines,
@@ -54,7 +54,7 @@ fun AutoSizeText(
 
 @Composable
 fun AutoSizeText(
-    string: String,
+    text: String,
     modifier: Modifier = Modifier,
     style: TextStyle = LocalTextStyle.current,
     textAlign: TextAlign = TextAlign.Left,
@@ -64,7 +64,7 @@ fun AutoSizeText(
     minFontSize: TextUnit = 10.sp,
 ) {
     AutoSizeText(
-        AnnotatedString(string),
+        AnnotatedString(text),
         modifier,
         style,
         textAlign,
@@ -82,7 +82,7 @@ fun AutoSizeText(
  */
 @Composable
 fun VerticalOffsetText(
-    string: String,
+    text: String,
     modifier: Modifier = Modifier,
     textAlign: TextAlign = TextAlign.Left,
     overflow: TextOverflow = TextOverflow.Clip,
@@ -110,7 +110,7 @@ fun VerticalOffsetText(
 
     // minLines is not forwarded, so it stays at 1.
     AutoSizeText(
-        string = string,
+        text = text,
         modifier = centeredTextModifier,
         style = centeredStyle,
         textAlign = textAlign,

@@ -8,6 +8,7 @@ package com.torlavio.unfold.library.design.compose.theme
 
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.runtime.collectAsState
@@ -22,6 +23,14 @@ import com.torlavio.unfold.library.design.compose.text.LocalFontFamily
 import com.torlavio.unfold.library.design.compose.text.LocalTypography
 import com.torlavio.unfold.library.design.compose.color.LocalGradients
 import com.torlavio.unfold.library.design.container.LocalParentContainerInfo
+import com.torlavio.unfold.library.design.compose.color.UnfoldColors
+import com.torlavio.unfold.library.design.compose.color.UnfoldGradients
+import com.torlavio.unfold.library.design.compose.icon.UnfoldIcons
+import com.torlavio.unfold.library.design.compose.shape.UnfoldShapes
+import com.torlavio.unfold.library.design.compose.spacing.LocalSpacing
+import com.torlavio.unfold.library.design.compose.spacing.UnfoldSpacing
+import com.torlavio.unfold.library.design.compose.text.UnfoldFontFamily
+import com.torlavio.unfold.library.design.compose.text.UnfoldTypography
 
 /**
  * Static local: reads outside any UnfoldTheme get false, and a new value recomposes the whole
@@ -76,4 +85,30 @@ fun UnfoldTheme(
         LocalFontFamily provides UnfoldTheme.fontFamily,
         content = content
     )
+}
+
+/**
+ * The design tokens of the nearest enclosing UnfoldTheme, read from its locals.
+ */
+object UnfoldTheme {
+    val colors: UnfoldColors
+        @Composable @ReadOnlyComposable get() = LocalColors.current
+
+    val typography: UnfoldTypography
+        @Composable @ReadOnlyComposable get() = LocalTypography.current
+
+    val icons: UnfoldIcons
+        @Composable @ReadOnlyComposable get() = LocalIcons.current
+
+    val shapes: UnfoldShapes
+        @Composable @ReadOnlyComposable get() = LocalShapes.current
+
+    val fontFamily: UnfoldFontFamily
+        @Composable @ReadOnlyComposable get() = LocalFontFamily.current
+
+    val gradients: UnfoldGradients
+        @Composable @ReadOnlyComposable get() = LocalGradients.current
+
+    val spacing: UnfoldSpacing
+        @Composable @ReadOnlyComposable get() = LocalSpacing.current
 }
