@@ -29,4 +29,5 @@ fun overlappingBottomNavHeight(parentContainerInfo: ParentContainerInfo?): Dp {
  * The same as [overlappingBottomNavHeight] for the info it is called on.
  */
 @Composable
+@JvmName("overlappingBottomNavHeightOf")
 fun ParentContainerInfo?.overlappingBottomNavHeight(): Dp = overlappingBottomNavHeight(this)
