@@ -179,7 +179,7 @@ private fun UnfoldTextFieldDecorationBox(
                         exit = fadeOut(),
                         content = {
                             UnfoldIcon(
-                                resource = UnfoldTheme.icons.closeSmall,
+                                painter = UnfoldTheme.icons.closeSmall,
                                 modifier = Modifier
                                     .padding(end = 12.dp)
                                     .size(22.dp)
@@ -205,7 +205,7 @@ private fun UnfoldTextFieldDecorationBox(
                     // expanded flag, and the icon only turns once the caller passes a new Dropdown
                     // with the updated flag.
                     UnfoldIcon(
-                        resource = UnfoldTheme.icons.chevronUp,
+                        painter = UnfoldTheme.icons.chevronUp,
                         modifier = Modifier
                             .padding(end = 12.dp)
                             .size(24.dp)
@@ -271,7 +271,7 @@ private fun UnfoldTextFieldPreview(
                         leadingIcon = if (item.hasLeadingIcon) {
                             TextFieldLeadingIcon.Content {
                                 UnfoldIcon(
-                                    resource = UnfoldTheme.icons.info,
+                                    painter = UnfoldTheme.icons.info,
                                     modifier = Modifier.size(24.dp),
                                     tint = UnfoldTheme.colors.textFieldIcon
                                 )
