@@ -128,7 +128,7 @@ interface BottomSheet {
                 .translationY(0f)
                 .setInterpolator(decelerate)
                 .setDuration(animationDuration())
-            awaitEnd(animation)
+            animation.awaitEnd()
         }
     }
 
@@ -171,7 +171,7 @@ interface BottomSheet {
                 .setInterpolator(decelerate)
                 .setDuration(animationDuration())
                 .withEndAction { hideSelfView(this) }
-            awaitEnd(animation)
+            animation.awaitEnd()
         }
     }
 

@@ -42,3 +42,9 @@ fun Context.decodeDrawableByKey(key: String): Drawable? =
     } catch (e: Exception) {
         null
     }
+
+/** The status bar's height in pixels, as the system resources give it; 0 where they give none. */
+fun Context.getStatusBarHeight(): Int {
+    val id = resources.getIdentifier("status_bar_height", "dimen", "android")
+    return if (id > 0) resources.getDimensionPixelSize(id) else 0
+}

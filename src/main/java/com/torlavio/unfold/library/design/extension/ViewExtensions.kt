@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable
 import android.os.SystemClock
 import android.view.HapticFeedbackConstants
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.annotation.ColorRes
@@ -80,3 +81,14 @@ fun View.setThrottlingHapticClickListener(listener: (View) -> Unit) {
 }
 
 private const val DEFAULT_CLICK_INTERVAL_MS = 500L
+
+/** The child views of this group, first to last. */
+val ViewGroup.children: Sequence<View>
+    get() = (0 until childCount).asSequence().map { getChildAt(it) }
+
+/** Sets the layout height of this view, in pixels, and lays it out again. */
+fun View.changeHeight(height: Int) {
+    val params = layoutParams ?: return
+    params.height = height
+    layoutParams = params
+}
