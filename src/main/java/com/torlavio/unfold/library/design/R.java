@@ -1286,6 +1286,10 @@ public final class R {
 
         public static int ic_edit = 2131231437;
 
+        public static int ic_archive_box = 2131232209;
+
+        public static int ic_eye = 2131231471;
+
         public static int ic_edit_extended = 2131231438;
 
         public static int ic_edit_fill = 2131231439;
@@ -1860,6 +1864,12 @@ public final class R {
     }
 
     public static final class string {
+        public static int dashboard = 2131952290;
+
+        public static int edit = 2131957713;
+
+        public static int view = 2131957714;
+
         public static int app_name = 2131951669;
 
         public static int loading_overlay_percentage_format = 2131952660;

@@ -184,7 +184,6 @@ private fun UnfoldTabsPreview() {
 
             UnfoldTabs(
                 state = UnfoldTabsState(
-                    selectedIndex = 0,
                     tabs = tabs
                 ),
                 onTabClick = { },
@@ -211,7 +210,6 @@ private fun UnfoldTabsPreviewTextAndIconOnly() {
 
             UnfoldTabs(
                 state = UnfoldTabsState(
-                    selectedIndex = 0,
                     tabs = tabsTextOnly
                 ),
                 onTabClick = { },
@@ -225,7 +223,6 @@ private fun UnfoldTabsPreviewTextAndIconOnly() {
 
             UnfoldTabs(
                 state = UnfoldTabsState(
-                    selectedIndex = 0,
                     tabs = iconsOnly
                 ),
                 onTabClick = { },
@@ -245,18 +242,18 @@ private fun <T> UnfoldTabButton(
     // so a selection change fades rather than snaps.
     val backgroundColor by animateColorAsState(
         targetValue = when {
-            state.isSelected && isDarkTheme -> Color.White
+            state.isSelected && isDarkTheme() -> Color.White
             state.isSelected -> Gray950
-            else -> if (isDarkTheme) White10Alpha else Color.White
+            else -> if (isDarkTheme()) White10Alpha else Color.White
         },
         label = "UnfoldTabButton_backgroundColor"
     )
 
     val contentColor by animateColorAsState(
         targetValue = when {
-            state.isSelected && isDarkTheme -> Gray900
+            state.isSelected && isDarkTheme() -> Gray900
             state.isSelected -> Color.White
-            else -> if (isDarkTheme) Color.White else Gray800
+            else -> if (isDarkTheme()) Color.White else Gray800
         },
         label = "UnfoldTabButton_contentColor"
     )
@@ -341,9 +338,9 @@ private fun <T> UnfoldTabButtonText(
             maxLines = 1,
             style = UnfoldTheme.typography.label
                 .copy(
-                    color = color
+                    color = color,
+                    fontSize = 10.sp,
                 ),
-            fontSize = 10.sp,
             modifier = modifier
         )
     }
