@@ -14,7 +14,7 @@ fun invokeSegmentedControlDemo() {
         SegmentedControl.Item("Option 2", Unit),
         SegmentedControl.Item("Option 3", Unit)
     )
-    SegmentedControl(items = items, onItemClick = ::ignoreItemClick, modifier = Modifier.padding(20.dp))
+    SegmentedControl(list = items, onItemSelected = ::ignoreItemClick, modifier = Modifier.padding(20.dp))
 }
 
 @Composable

@@ -63,7 +63,7 @@ fun invokeButtonDemo() {
             text = "Disabled button",
             onClick = ::noOpAction5,
             style = UnfoldButton.Style.Filled,
-            isEnabled = false
+            enabled = false
         )
         UnfoldButton(
             text = "Icon button start & Text center/expand",

@@ -218,12 +218,12 @@ private fun BaseButtonProgressComponent(
 @Suppress("LongParameterList")
 @Composable
 fun UnfoldButton(
-    s: String,
+    text: String,
     onClick: () -> Unit,
     style: UnfoldButton.Style,
     modifier: Modifier = Modifier,
-    loading: Boolean = false,
-    type: UnfoldButton.LoadingType = UnfoldButton.LoadingType.Linear,
+    isLoading: Boolean = false,
+    loadingType: UnfoldButton.LoadingType = UnfoldButton.LoadingType.Linear,
     blockClickWhileLoading: Boolean = true,
     enabled: Boolean = true,
     uppercase: Boolean = true,
@@ -235,17 +235,17 @@ fun UnfoldButton(
     dimens: UnfoldButtonDimens = UnfoldButton.defaultDimens,
     fullWidth: Boolean = true,
 ) = UnfoldButton(
-    string = when {
+    text = when {
         // Kotlin's uppercase() is locale-independent, so the label does not change with the device
         // language.
-        uppercase -> AnnotatedString(s.uppercase())
-        else -> AnnotatedString(s)
+        uppercase -> AnnotatedString(text.uppercase())
+        else -> AnnotatedString(text)
     },
     onClick = onClick,
     style = style,
     modifier = modifier,
-    loading = loading,
-    type = type,
+    isLoading = isLoading,
+    loadingType = loadingType,
     blockClickWhileLoading = blockClickWhileLoading,
     enabled = enabled,
     leadingIcon = leadingIcon,
@@ -263,12 +263,12 @@ fun UnfoldButton(
 @Suppress("LongParameterList")
 @Composable
 fun UnfoldButton(
-    string: AnnotatedString,
+    text: AnnotatedString,
     onClick: () -> Unit,
     style: UnfoldButton.Style,
     modifier: Modifier = Modifier,
-    loading: Boolean = false,
-    type: UnfoldButton.LoadingType = UnfoldButton.LoadingType.Linear,
+    isLoading: Boolean = false,
+    loadingType: UnfoldButton.LoadingType = UnfoldButton.LoadingType.Linear,
     blockClickWhileLoading: Boolean = true,
     enabled: Boolean = true,
     leadingIcon: Painter = emptyPainter,
@@ -307,10 +307,10 @@ fun UnfoldButton(
         // not overlap text. The button keeps its fixed height, its icons and its width when it is
         // full width.
         BaseButtonComponent(
-            string = if (loading && type == UnfoldButton.LoadingType.Circular) AnnotatedString(text = "") else string,
+            string = if (isLoading && loadingType == UnfoldButton.LoadingType.Circular) AnnotatedString(text = "") else text,
             onClick = {
                 // Clicks are ignored while loading unless blocking is turned off
-                if (!loading || !blockClickWhileLoading) onClick()
+                if (!isLoading || !blockClickWhileLoading) onClick()
             },
             colors = colors,
             source = interactionSource,
@@ -325,8 +325,8 @@ fun UnfoldButton(
             weighted = fullWidth,
         )
         BaseButtonProgressComponent(
-            enabled = loading,
-            type = type,
+            enabled = isLoading,
+            type = loadingType,
             colors = colors
         )
     }
@@ -447,39 +447,39 @@ private fun UnfoldButtonPreview() = UnfoldPreviewTheme {
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
         Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
             UnfoldButton(
-                s = "@@@",
+                text = "@@@",
                 onClick = {},
                 style = UnfoldButton.Style.Filled,
             )
             UnfoldButton(
-                s = "@@@",
+                text = "@@@",
                 onClick = {},
                 style = UnfoldButton.Style.Filled,
                 wrapContent = true,
             )
             UnfoldButton(
-                s = "@@@",
+                text = "@@@",
                 onClick = {},
                 style = UnfoldButton.Style.Outlined(),
             )
             UnfoldButton(
-                s = "@@@",
+                text = "@@@",
                 onClick = {},
                 style = UnfoldButton.Style.Outlined(tintColor = Color.Blue),
             )
             UnfoldButton(
-                s = "@@@",
+                text = "@@@",
                 onClick = {},
                 style = UnfoldButton.Style.Filled,
-                loading = true,
+                isLoading = true,
             )
             // This preview shows the Circular case, where the label is hidden while loading.
             UnfoldButton(
-                s = "@@@",
+                text = "@@@",
                 onClick = {},
                 style = UnfoldButton.Style.Filled,
-                type = UnfoldButton.LoadingType.Circular,
-                loading = true,
+                loadingType = UnfoldButton.LoadingType.Circular,
+                isLoading = true,
             )
         }
     }
@@ -490,7 +490,7 @@ private fun UnfoldButtonPreview() = UnfoldPreviewTheme {
  */
 @Composable
 fun UnfoldGradientButton(
-    s: String,
+    text: String,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     brush: Brush = UnfoldGradients.gradient6,
@@ -519,9 +519,9 @@ fun UnfoldGradientButton(
             contentAlignment = Alignment.Center
         ) {
             val newString = if (uppercase) {
-                s.uppercase()
+                text.uppercase()
             } else {
-                s
+                text
             }
 
             // With zero content padding, this 8dp horizontal padding is the only thing keeping the

@@ -22,14 +22,14 @@ fun SearchBarPreviewContent() = Column(
     horizontalAlignment = Alignment.Start,
 ) {
     UnfoldSearchBar(
-        query = "",
-        hint = "Search",
-        onQueryChange = ::onFirstQueryChange,
+        inputText = "",
+        searchLabel = "Search",
+        onSearch = ::onFirstQueryChange,
     )
     UnfoldSearchBar(
-        query = "foo",
-        hint = "Search",
-        onQueryChange = ::onSecondQueryChange,
+        inputText = "foo",
+        searchLabel = "Search",
+        onSearch = ::onSecondQueryChange,
     )
 }
 

@@ -23,50 +23,50 @@ object ComposableSingletonsUnfoldSliderKt {
             // valueRange.
             UnfoldSlider(
                 value = 10f,
-                valueRange = 0f..30f
+                range = 0f..30f
             )
             UnfoldSlider(
                 value = 0f,
-                valueRange = 0f..30f,
+                range = 0f..30f,
                 enabled = false
             )
             UnfoldSlider(
                 value = 10f,
-                icon = UnfoldTheme.icons.format,
-                valueRange = 0f..30f
+                painter = UnfoldTheme.icons.format,
+                range = 0f..30f
             )
             UnfoldSlider(
                 value = 0f,
-                icon = UnfoldTheme.icons.format,
-                valueRange = 0f..30f,
+                painter = UnfoldTheme.icons.format,
+                range = 0f..30f,
                 enabled = false
             )
             // Anchored cases use a range spanning zero with anchorValue 0 at its midpoint; -5 sits
             // below the anchor.
             UnfoldSlider(
                 value = -5f,
-                valueRange = -10f..10f,
-                icon = UnfoldTheme.icons.format,
-                anchorValue = 0f
+                range = -10f..10f,
+                painter = UnfoldTheme.icons.format,
+                centerValue = 0f
             )
             UnfoldSlider(
                 value = 0f,
-                valueRange = -10f..10f,
-                icon = UnfoldTheme.icons.format,
+                range = -10f..10f,
+                painter = UnfoldTheme.icons.format,
                 enabled = false,
-                anchorValue = 0f
+                centerValue = 0f
             )
             // These repeat the anchored pair without an icon.
             UnfoldSlider(
                 value = -4f,
-                valueRange = -10f..10f,
-                anchorValue = 0f
+                range = -10f..10f,
+                centerValue = 0f
             )
             UnfoldSlider(
                 value = -4f,
-                valueRange = -10f..10f,
+                range = -10f..10f,
                 enabled = false,
-                anchorValue = 0f
+                centerValue = 0f
             )
         }
     }
