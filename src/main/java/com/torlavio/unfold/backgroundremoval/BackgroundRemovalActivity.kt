@@ -30,7 +30,7 @@ class BackgroundRemovalActivity : Hilt_BackgroundRemovalActivity() {
 
     @Composable
     private fun renderThemedContent(activity: BackgroundRemovalActivity) {
-        UnfoldTheme(useDarkMode = true) {
+        UnfoldTheme(darkTheme = true) {
             // renderScreen is private to this class, so it is called with the passed activity as
             // receiver.
             activity.apply { renderScreen() }

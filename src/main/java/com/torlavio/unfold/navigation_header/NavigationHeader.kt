@@ -29,8 +29,8 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 
 import com.torlavio.unfold.library.design.compose.button.UnfoldButton
 import com.torlavio.unfold.library.design.compose.button.UnfoldButtonDimens
-import com.torlavio.unfold.library.design.compose.color.gray300
-import com.torlavio.unfold.library.design.compose.color.gray700
+import com.torlavio.unfold.library.design.compose.color.Gray300
+import com.torlavio.unfold.library.design.compose.color.Gray700
 import com.torlavio.unfold.library.design.compose.icon.UnfoldIcon
 import com.torlavio.unfold.library.design.compose.modifier.clickable
 import com.torlavio.unfold.library.design.compose.preview.DevicePreviews
@@ -275,8 +275,8 @@ private fun MenuItemsContent(
                                 // Active takes precedence over theme. The gray container applies
                                 // only to an inactive toggle.
                                 menuItem.active -> UnfoldTheme.colors.buttonFilledBackground
-                                isDarkTheme -> gray700
-                                else -> gray300
+                                isDarkTheme -> Gray700
+                                else -> Gray300
                             },
                             contentColor = when {
                                 menuItem.active -> UnfoldTheme.colors.buttonFilledText

@@ -7,7 +7,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.unit.dp
 import com.torlavio.unfold.library.design.R
-import com.torlavio.unfold.library.design.compose.color.universalRed
+import com.torlavio.unfold.library.design.compose.color.UniversalRed
 import com.torlavio.unfold.library.design.compose.surface.UnfoldSurface
 
 @Preview(name = "Title is visible - with dark theme", showBackground = true)
@@ -34,7 +34,7 @@ fun navigationHeaderVisiblePreview() {
                 buttonId = "menu-id-3",
                 iconId = R.drawable.ic_unfold_bell,
                 badge = NavigationHeaderState.MenuItemBadgeComponent.Dot(
-                    color = universalRed
+                    color = UniversalRed
                 )
             )
         ),
@@ -69,7 +69,7 @@ fun navigationHeaderGonePreview() {
                 buttonId = "menu-id-2",
                 iconId = R.drawable.ic_unfold_bell,
                 badge = NavigationHeaderState.MenuItemBadgeComponent.Dot(
-                    color = universalRed
+                    color = UniversalRed
                 )
             ),
             NavigationHeaderState.MenuItemComponent.IconButton(
@@ -104,7 +104,7 @@ fun navigationHeaderGonePreview() {
             NavigationHeaderState.MenuItemComponent.IconButton(
                 buttonId = "menu-id-1",
                 iconId = R.drawable.ic_unfold_bell,
-                badge = NavigationHeaderState.MenuItemBadgeComponent.Dot(color = universalRed)
+                badge = NavigationHeaderState.MenuItemBadgeComponent.Dot(color = UniversalRed)
             ),
             NavigationHeaderState.MenuItemComponent.HighlightedIconButton(
                 buttonId = "menu-id-2",

@@ -50,9 +50,9 @@ import androidx.compose.ui.unit.lerp
 import com.torlavio.unfold.backgroundremoval.BackgroundRemovalScreenState
 import com.torlavio.unfold.backgroundremoval.R
 import com.torlavio.unfold.backgroundremoval.isFinishedProcessing
-import com.torlavio.unfold.library.design.compose.color.gray500
-import com.torlavio.unfold.library.design.compose.color.gray700
-import com.torlavio.unfold.library.design.compose.color.gray800
+import com.torlavio.unfold.library.design.compose.color.Gray500
+import com.torlavio.unfold.library.design.compose.color.Gray700
+import com.torlavio.unfold.library.design.compose.color.Gray800
 import com.torlavio.unfold.library.design.compose.modifier.clickable
 import com.torlavio.unfold.library.design.compose.slider.getPointFromValue
 import com.torlavio.unfold.library.design.compose.slider.getValueFromPoint
@@ -111,7 +111,7 @@ fun BackgroundRemovalControls(
                     height = 56.dp
                 )
                 .background(
-                    color = gray800,
+                    color = Gray800,
                     shape = RoundedCornerShape(50)
                 )
         )
@@ -223,7 +223,7 @@ private fun RightSideHidingContent(width: Dp, modifier: Modifier) {
             ) {
                 Text(
                     text = stringResource(R.string.background_removal_instruction),
-                    style = UnfoldTheme.typography.captionMedium.copy(gray500),
+                    style = UnfoldTheme.typography.captionMedium.copy(Gray500),
                     textAlign = TextAlign.Center,
                 )
             }
@@ -247,7 +247,7 @@ private fun ThumbSlider(
         ImageVector.vectorResource(com.torlavio.unfold.library.design.R.drawable.ic_unfold_magic)
     )
     val magicIconColor = lerp(Color.Black, Color.White, progress)
-    val thumbColor = lerp(Color.White, gray700, progress)
+    val thumbColor = lerp(Color.White, Gray700, progress)
 
     Canvas(
         modifier = Modifier

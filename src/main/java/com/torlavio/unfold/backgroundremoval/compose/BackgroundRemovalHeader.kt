@@ -17,8 +17,8 @@ import androidx.compose.ui.unit.dp
 import com.torlavio.unfold.backgroundremoval.BackgroundRemovalScreenState
 import com.torlavio.unfold.backgroundremoval.R
 import com.torlavio.unfold.backgroundremoval.isFinishedProcessing
-import com.torlavio.unfold.library.design.compose.color.gray500
-import com.torlavio.unfold.library.design.compose.color.gray800
+import com.torlavio.unfold.library.design.compose.color.Gray500
+import com.torlavio.unfold.library.design.compose.color.Gray800
 import com.torlavio.unfold.library.design.compose.icon.UnfoldIcon
 import com.torlavio.unfold.library.design.compose.modifier.clickable
 import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
@@ -93,7 +93,7 @@ private fun RemainingCutoutsDisplay(
         modifier = modifier
             .wrapContentHeight()
             .background(
-                color = gray800,
+                color = Gray800,
                 shape = UnfoldTheme.shapes.mediumRoundedCornerShape,
             )
             .padding(
@@ -111,7 +111,7 @@ private fun RemainingCutoutsDisplay(
                 state.remainingCutouts,
             ),
             style = UnfoldTheme.typography.captionMedium.copy(
-                color = gray500,
+                color = Gray500,
             ),
         )
     }

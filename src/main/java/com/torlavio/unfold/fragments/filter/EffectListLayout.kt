@@ -39,7 +39,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import coil3.compose.AsyncImage
 import com.torlavio.unfold.R
-import com.torlavio.unfold.library.design.compose.color.gray750
+import com.torlavio.unfold.library.design.compose.color.Gray750
 import com.torlavio.unfold.library.design.compose.icon.UnfoldLockBadge
 import com.torlavio.unfold.library.design.compose.modifier.clickable
 import com.torlavio.unfold.library.design.compose.slider.CenteredSlider
@@ -338,7 +338,7 @@ private fun RoundCornerClipBox(size: Dp, content: @Composable () -> Unit) {
     Box(
         modifier = Modifier
             .size(size)
-            .background(gray750, mediumRoundedCornerShape)
+            .background(Gray750, mediumRoundedCornerShape)
             .clip(UnfoldTheme.shapes.mediumRoundedCornerShape),
         contentAlignment = Alignment.Center
     ) {

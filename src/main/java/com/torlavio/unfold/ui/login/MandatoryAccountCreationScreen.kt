@@ -32,8 +32,8 @@ import androidx.compose.ui.unit.sp
 
 import com.torlavio.unfold.R
 import com.torlavio.unfold.library.design.compose.button.UnfoldButton
-import com.torlavio.unfold.library.design.compose.color.gray700
-import com.torlavio.unfold.library.design.compose.color.gray900
+import com.torlavio.unfold.library.design.compose.color.Gray700
+import com.torlavio.unfold.library.design.compose.color.Gray900
 import com.torlavio.unfold.library.design.compose.icon.UnfoldIcon
 import com.torlavio.unfold.library.design.compose.modifier.clickable
 import com.torlavio.unfold.library.design.compose.text.uppercaseStringResource
@@ -69,9 +69,9 @@ internal fun MandatoryAccountCreationScreen(
                 .background(
                     brush = Brush.verticalGradient(
                         colors = listOf(
-                            gray900,
+                            Gray900,
                             Color.Transparent,
-                            gray900,
+                            Gray900,
                         ),
                     ),
                 )
@@ -87,7 +87,7 @@ internal fun MandatoryAccountCreationScreen(
                     .padding(16.dp)
                     .size(40.dp)
                     .background(
-                        color = gray700.copy(alpha = 0.5f),
+                        color = Gray700.copy(alpha = 0.5f),
                         shape = UnfoldTheme.shapes.mediumRoundedCornerShape,
                     )
                     .clickable(onClick = onCloseClick),
@@ -175,7 +175,7 @@ internal fun MandatoryAccountCreationScreen(
 @Preview
 @Composable
 private fun MandatoryAccountCreationScreenPreview() {
-    // Both previews force the dark theme. The gray900 gradient and the text colours are meant to
+    // Both previews force the dark theme. The Gray900 gradient and the text colours are meant to
     // be read against a dark background.
     UnfoldTheme(darkTheme = true) {
         MandatoryAccountCreationScreen(

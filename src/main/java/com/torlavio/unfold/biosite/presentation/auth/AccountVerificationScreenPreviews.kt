@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import com.torlavio.unfold.architecture.ComponentState
 import com.torlavio.unfold.biosite.presentation.R
-import com.torlavio.unfold.library.design.compose.color.universalRed
+import com.torlavio.unfold.library.design.compose.color.UniversalRed
 import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
 
 /**
@@ -59,7 +59,7 @@ object AccountVerificationScreenPreviews {
     internal val renderErrorText: @Composable AnimatedVisibilityScope.() -> Unit = {
         Text(
             text = stringResource(id = R.string.bio_site_error_general_error),
-            color = universalRed,
+            color = UniversalRed,
             style = UnfoldTheme.typography.bodyBook,
         )
     }

@@ -59,7 +59,7 @@ import com.torlavio.unfold.biosite.presentation.components.BioSitePreviewProvide
 import com.torlavio.unfold.biosite.presentation.home.BioSiteInteraction
 import com.torlavio.unfold.biosite.presentation.home.BioSiteViewModel
 import com.torlavio.unfold.biosite.presentation.render.BioSiteHtmlRenderer
-import com.torlavio.unfold.library.design.compose.color.gray950
+import com.torlavio.unfold.library.design.compose.color.Gray950
 import com.torlavio.unfold.library.design.compose.color.levelBlue1000
 import com.torlavio.unfold.library.design.compose.icon.UnfoldIcon
 import com.torlavio.unfold.library.design.compose.modifier.clickable
@@ -400,7 +400,7 @@ private fun BioSiteCarouselItemStatusCard(
                 Text(
                     text = bioSiteUrl ?: stringResource(R.string.bio_site_status_not_published),
                     style = UnfoldTheme.typography.label,
-                    color = gray950,
+                    color = Gray950,
                 )
                 Row(
                     modifier = Modifier
@@ -426,7 +426,7 @@ private fun BioSiteCarouselItemStatusCard(
             }
             UnfoldIcon(
                 icon = painterResource(id = com.torlavio.unfold.library.design.R.drawable.ic_more_options_horizontal),
-                tint = gray950
+                tint = Gray950
             )
         }
     }

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.torlavio.unfold.library.design.compose.color.gray800
+import com.torlavio.unfold.library.design.compose.color.Gray800
 import com.torlavio.unfold.library.design.compose.modifier.clickable
 import com.torlavio.unfold.library.design.compose.preview.ThemePreviews
 import com.torlavio.unfold.library.design.compose.theme.UnfoldPreviewTheme
@@ -40,7 +40,7 @@ fun BioSiteEditorFakeTextField(
             .defaultMinSize(minHeight = height)
             .clickable(enabled = isActive, onClick = onClick)
             .background(
-                color = gray800,
+                color = Gray800,
                 shape = shape,
             )
     ) {

@@ -34,8 +34,8 @@ import androidx.compose.ui.unit.dp
 import coil3.Image
 import coil3.compose.AsyncImage
 import coil3.compose.asPainter
-import com.torlavio.unfold.library.design.compose.color.gray750
-import com.torlavio.unfold.library.design.compose.color.white20Alpha
+import com.torlavio.unfold.library.design.compose.color.Gray750
+import com.torlavio.unfold.library.design.compose.color.White20Alpha
 import com.torlavio.unfold.library.design.compose.icon.UnfoldIcon
 import com.torlavio.unfold.library.design.compose.modifier.clickable
 import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
@@ -62,7 +62,7 @@ fun BioSiteSectionOnboardingScaffold(
         // load has no placeholder.
         var coilPainter by remember { mutableStateOf<Image?>(null) }
         // Solid placeholder in previews; otherwise the last loaded image serves as placeholder
-        val painter = if (LocalInspectionMode.current) BrushPainter(SolidColor(gray750)) else coilPainter?.asPainter(context)
+        val painter = if (LocalInspectionMode.current) BrushPainter(SolidColor(Gray750)) else coilPainter?.asPainter(context)
         AsyncImage(
             model = imageUrl,
             contentDescription = null,
@@ -84,7 +84,7 @@ fun BioSiteSectionOnboardingScaffold(
                 )
                 .padding(start = 20.dp, top = 20.dp)
                 .clickable(onClick = onClick)
-                .background(white20Alpha, shape = CircleShape)
+                .background(White20Alpha, shape = CircleShape)
                 .padding(8.dp)
                 .align(Alignment.TopStart),
             tint = Color.White

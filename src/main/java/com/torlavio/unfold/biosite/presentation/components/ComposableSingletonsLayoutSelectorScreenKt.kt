@@ -11,8 +11,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.torlavio.unfold.biosite.domain.biosite.entities.AvailableLayout
-import com.torlavio.unfold.library.design.compose.color.gray700
-import com.torlavio.unfold.library.design.compose.color.gray900
+import com.torlavio.unfold.library.design.compose.color.Gray700
+import com.torlavio.unfold.library.design.compose.color.Gray900
 
 /**
  * Shared content of the layout selector screen.
@@ -23,13 +23,13 @@ internal object `ComposableSingletons$LayoutSelectorScreenKt` {
     internal val layoutDivider: @Composable LazyItemScope.() -> Unit = {
         HorizontalDivider(
             modifier = Modifier.padding(horizontal = 12.dp).height(20.dp).width(1.dp),
-            color = gray700
+            color = Gray700
         )
     }
 
     // Layout picker filled with five sample layouts
     internal val layoutPickerPreview: @Composable () -> Unit = {
-        Box(modifier = Modifier.background(gray900)) {
+        Box(modifier = Modifier.background(Gray900)) {
             // Item i gets "i" as its first three strings, so items are "0" to "4". The seventh
             // flag is true for indices 2–4 and the eighth only for index 0, so both states show.
             // The { null } lambda returns null for every call, and {} ignores events.

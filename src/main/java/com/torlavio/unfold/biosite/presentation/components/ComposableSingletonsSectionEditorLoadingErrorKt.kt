@@ -4,7 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.torlavio.unfold.library.design.compose.color.gray900
+import com.torlavio.unfold.library.design.compose.color.Gray900
 
 /**
  * Preview content for [SectionEditorLoadingError].
@@ -12,7 +12,7 @@ import com.torlavio.unfold.library.design.compose.color.gray900
 internal object `ComposableSingletons$SectionEditorLoadingErrorKt` {
 
     internal val loadingErrorPreview: @Composable () -> Unit = {
-        Box(modifier = Modifier.background(gray900)) {
+        Box(modifier = Modifier.background(Gray900)) {
             // Second argument is a no-op lambda, so triggering it does nothing here. Message is
             // passed by name after it.
             SectionEditorLoadingError(

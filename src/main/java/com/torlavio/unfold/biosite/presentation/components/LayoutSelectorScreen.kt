@@ -40,8 +40,8 @@ import coil3.compose.AsyncImage
 import com.torlavio.unfold.architecture.ComponentState
 import com.torlavio.unfold.biosite.domain.biosite.entities.AvailableLayout
 import com.torlavio.unfold.biosite.presentation.R
-import com.torlavio.unfold.library.design.compose.color.gray500
-import com.torlavio.unfold.library.design.compose.color.gray800
+import com.torlavio.unfold.library.design.compose.color.Gray500
+import com.torlavio.unfold.library.design.compose.color.Gray800
 import com.torlavio.unfold.library.design.compose.icon.UnfoldLockBadge
 import com.torlavio.unfold.library.design.compose.shape.UnfoldShapes
 import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
@@ -207,7 +207,7 @@ private fun LayoutPicker(
                         }
                         .padding(8.dp),
                     text = getSdkLayoutErrorMessageById(category) ?: items.first().defaultName,
-                    color = if (category == selectedCategory.value) Color.White else gray500,
+                    color = if (category == selectedCategory.value) Color.White else Gray500,
                     style = UnfoldTheme.typography.label,
                 )
             }
@@ -248,9 +248,9 @@ private fun LayoutItem(
         modifier = modifier.clickable(onClick = onClick),
         contentAlignment = Alignment.Center,
     ) {
-        // The background fades between white and gray800 when selection changes, not jumping.
+        // The background fades between white and Gray800 when selection changes, not jumping.
         val backgroundColor by animateColorAsState(
-            targetValue = if (selected) Color.White else gray800,
+            targetValue = if (selected) Color.White else Gray800,
             label = "LayoutItem_Color"
         )
 

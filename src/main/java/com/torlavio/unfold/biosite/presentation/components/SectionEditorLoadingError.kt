@@ -15,7 +15,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.torlavio.unfold.biosite.presentation.R
 import com.torlavio.unfold.library.design.compose.button.UnfoldButton
-import com.torlavio.unfold.library.design.compose.color.gray500
+import com.torlavio.unfold.library.design.compose.color.Gray500
 import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
 
 /**
@@ -50,7 +50,7 @@ fun SectionEditorLoadingError(
         Text(
             text = description,
             modifier = Modifier.padding(top = 12.dp),
-            color = gray500,
+            color = Gray500,
             textAlign = TextAlign.Center,
             style = UnfoldTheme.typography.bodyBook
         )

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.torlavio.unfold.biosite.presentation.R
-import com.torlavio.unfold.library.design.compose.color.universalRed
+import com.torlavio.unfold.library.design.compose.color.UniversalRed
 import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
 
 internal object ComposableSingletonsPaymentsReceivedDetailScreenKt {
@@ -23,7 +23,7 @@ internal object ComposableSingletonsPaymentsReceivedDetailScreenKt {
         Text(
             text = stringResource(R.string.bio_site_payments_tab_details_resend_failed),
             modifier = Modifier.fillMaxWidth().padding(top = 16.dp),
-            color = universalRed,
+            color = UniversalRed,
             style = UnfoldTheme.typography.label
         )
     }

@@ -26,8 +26,8 @@ import androidx.compose.ui.unit.dp
 
 import com.torlavio.unfold.biosite.domain.payments.PaymentsOnboarding
 import com.torlavio.unfold.biosite.presentation.R
-import com.torlavio.unfold.library.design.compose.color.gray500
-import com.torlavio.unfold.library.design.compose.color.universalRed
+import com.torlavio.unfold.library.design.compose.color.Gray500
+import com.torlavio.unfold.library.design.compose.color.UniversalRed
 import com.torlavio.unfold.library.design.compose.divider.UnfoldDivider
 import com.torlavio.unfold.library.design.compose.icon.UnfoldIcon
 import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
@@ -76,7 +76,7 @@ internal fun PaymentOptionsComponent(
                         )
                             UnfoldTheme.colors.primaryText
                         else
-                            universalRed
+                            UniversalRed
                     )
                 ) {
                     append(", ")
@@ -135,7 +135,7 @@ private fun PaymentsOnboarding.Status?.isAtLeastStarted(): Boolean {
 private fun PaymentOptionsComponentPreview() {
 
     // Both statuses are not started here, so the preview shows the onboarding button path.
-    UnfoldTheme(isDarkTheme = true) {
+    UnfoldTheme(darkTheme = true) {
         PaymentOptionsComponent(
             stripeOnboardingStatus = null,
             paypalOnboardingStatus = PaymentsOnboarding.Status.NOT_STARTED,
@@ -167,7 +167,7 @@ internal fun PaymentSettingsRow(text: AnnotatedString) {
             modifier = Modifier
                 .padding(horizontal = 8.dp),
             painter = UnfoldTheme.icons.chevronRight,
-            tint = gray500
+            tint = Gray500
         )
     }
 }
@@ -226,7 +226,7 @@ private fun spanStyle(status: PaymentsOnboarding.Status?): SpanStyle? {
         }
 
         PaymentsOnboarding.Status.IN_PROGRESS -> {
-            SpanStyle(color = universalRed)
+            SpanStyle(color = UniversalRed)
         }
 
         PaymentsOnboarding.Status.COMPLETED -> {

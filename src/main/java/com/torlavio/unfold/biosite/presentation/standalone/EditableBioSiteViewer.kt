@@ -21,8 +21,8 @@ import androidx.compose.ui.unit.dp
 
 import com.torlavio.unfold.biosite.presentation.R
 import com.torlavio.unfold.biosite.presentation.render.BioSiteHtmlRenderer
-import com.torlavio.unfold.library.design.compose.color.gray400
-import com.torlavio.unfold.library.design.compose.color.gray900
+import com.torlavio.unfold.library.design.compose.color.Gray400
+import com.torlavio.unfold.library.design.compose.color.Gray900
 import com.torlavio.unfold.library.design.compose.modifier.clickable
 import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
 
@@ -73,7 +73,7 @@ fun EditableBioSiteViewer(
                             elevation = 2.dp,
                             shape = CircleShape
                         )
-                        .background(gray400, CircleShape)
+                        .background(Gray400, CircleShape)
                         .padding(8.dp),
                     contentAlignment = Alignment.Center,
                 ) {
@@ -84,7 +84,7 @@ fun EditableBioSiteViewer(
                             id = if (isEditing) R.string.bio_site_action_continue_editing
                             else R.string.bio_site_action_edit_site
                         ).uppercase(Locale.ROOT),
-                        color = gray900,
+                        color = Gray900,
                         style = UnfoldTheme.typography.bodyMedium,
                     )
                 }

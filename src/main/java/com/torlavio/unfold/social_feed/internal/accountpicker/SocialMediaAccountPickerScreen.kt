@@ -26,7 +26,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
 import com.torlavio.unfold.library.design.compose.button.UnfoldButton
-import com.torlavio.unfold.library.design.compose.color.gray500
+import com.torlavio.unfold.library.design.compose.color.Gray500
 import com.torlavio.unfold.library.design.compose.icon.UnfoldIcon
 import com.torlavio.unfold.library.design.compose.modal.UnfoldBottomSheetLayout
 import com.torlavio.unfold.library.design.compose.modifier.clickable
@@ -64,7 +64,7 @@ private fun SocialMediaAccountItem(
             if (account.profilePictureUrl.isNullOrEmpty()) {
                 Box(
                     modifier = Modifier
-                        .background(gray500, CircleShape)
+                        .background(Gray500, CircleShape)
                         .size(34.dp)
                 )
             } else {

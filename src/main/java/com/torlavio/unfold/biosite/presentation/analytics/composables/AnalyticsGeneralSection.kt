@@ -46,8 +46,8 @@ import com.torlavio.unfold.biosite.domain.platform.extension.formatPercentage
 import com.torlavio.unfold.biosite.domain.platform.extension.formatThousands
 import com.torlavio.unfold.biosite.presentation.R
 import com.torlavio.unfold.biosite.presentation.analytics.percentChangePeriodString
-import com.torlavio.unfold.library.design.compose.color.universalGreen
-import com.torlavio.unfold.library.design.compose.color.universalOrange
+import com.torlavio.unfold.library.design.compose.color.UniversalGreen
+import com.torlavio.unfold.library.design.compose.color.UniversalOrange
 import com.torlavio.unfold.library.design.compose.modifier.clickable
 import com.torlavio.unfold.library.design.compose.preview.ThemePreviews
 import com.torlavio.unfold.library.design.compose.theme.UnfoldPreviewTheme
@@ -148,8 +148,8 @@ private fun AnalyticsGeneralSectionRow(
                 // together.
                 val textColor by animateColorAsState(
                     targetValue = when {
-                        percentageChange > 0 -> universalGreen
-                        percentageChange < 0 -> universalOrange
+                        percentageChange > 0 -> UniversalGreen
+                        percentageChange < 0 -> UniversalOrange
                         else -> UnfoldTheme.colors.primaryText
                     },
                     animationSpec = tween(PERCENT_CHANGE_ANIMATION_DURATION),

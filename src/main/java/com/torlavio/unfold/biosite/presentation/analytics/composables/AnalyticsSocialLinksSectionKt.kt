@@ -29,8 +29,8 @@ import androidx.compose.ui.unit.dp
 import com.torlavio.unfold.biosite.domain.platform.extension.formatThousands
 import com.torlavio.unfold.biosite.presentation.R
 import com.torlavio.unfold.biosite.presentation.analytics.SocialAnalytics
-import com.torlavio.unfold.library.design.compose.color.gray200
-import com.torlavio.unfold.library.design.compose.color.gray600
+import com.torlavio.unfold.library.design.compose.color.Gray200
+import com.torlavio.unfold.library.design.compose.color.Gray600
 import com.torlavio.unfold.library.design.compose.divider.UnfoldDivider
 import com.torlavio.unfold.library.design.compose.divider.UnfoldDividerOrientation
 import com.torlavio.unfold.library.design.compose.preview.ThemePreviews
@@ -90,7 +90,7 @@ private fun ColumnScope.EmptySocialLinksSection() {
             .padding(top = 16.dp)
             .fillMaxWidth()
             .height(24.dp)
-            .background(color = gray200, shape = UnfoldTheme.shapes.mediumRoundedCornerShape)
+            .background(color = Gray200, shape = UnfoldTheme.shapes.mediumRoundedCornerShape)
     )
 }
 
@@ -136,7 +136,7 @@ private fun ColumnScope.PopulatedSocialLinksSection(list: List<SocialAnalytics>)
         modifier = Modifier
             .fillMaxWidth()
             .height(24.dp)
-            .background(color = gray200, shape = UnfoldTheme.shapes.mediumRoundedCornerShape)
+            .background(color = Gray200, shape = UnfoldTheme.shapes.mediumRoundedCornerShape)
             .clip(UnfoldTheme.shapes.mediumRoundedCornerShape),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
@@ -168,7 +168,7 @@ private fun ColumnScope.PopulatedSocialLinksSection(list: List<SocialAnalytics>)
                 modifier = Modifier
                     .fillMaxHeight()
                     .weight(weight = othersCount.toFloat())
-                    .background(color = gray600)
+                    .background(color = Gray600)
             )
         }
     }
@@ -197,7 +197,7 @@ private fun ColumnScope.PopulatedSocialLinksSection(list: List<SocialAnalytics>)
                     R.string.bio_site_click_analytics_others,
                     othersCount.formatThousands()
                 ),
-                color = gray600,
+                color = Gray600,
                 Modifier.weight(1f)
             )
         }

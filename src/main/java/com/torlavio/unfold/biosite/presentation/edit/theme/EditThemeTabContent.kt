@@ -44,8 +44,8 @@ import coil3.compose.AsyncImage
 import com.torlavio.unfold.biosite.domain.biosite.entities.AvailableColorTheme
 import com.torlavio.unfold.biosite.domain.biosite.entities.ColorThemeAsset
 import com.torlavio.unfold.biosite.presentation.R
-import com.torlavio.unfold.library.design.compose.color.gray700
-import com.torlavio.unfold.library.design.compose.color.gray900
+import com.torlavio.unfold.library.design.compose.color.Gray700
+import com.torlavio.unfold.library.design.compose.color.Gray900
 import com.torlavio.unfold.library.design.compose.modifier.clickable
 import com.torlavio.unfold.library.design.compose.text.AutoSizeText
 import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
@@ -173,7 +173,7 @@ fun CustomThemePicker(
             background = ColorThemeAsset.Color("#1B1B1B"),
             selected = false,
             modifier = Modifier.clickable(onClick = onTextClick),
-            borderColor = gray700
+            borderColor = Gray700
         )
         ThemeItem(
             asset = background,
@@ -182,7 +182,7 @@ fun CustomThemePicker(
             background = ColorThemeAsset.Color("#1B1B1B"),
             selected = false,
             modifier = Modifier.clickable(onClick = onBackgroundClick),
-            borderColor = gray700
+            borderColor = Gray700
         )
         // This tile's own background is the dark fill, so passing the page background as overlay
         // makes it differ and keeps it. It is drawn under the button colour and shows only where
@@ -194,7 +194,7 @@ fun CustomThemePicker(
             background = ColorThemeAsset.Color("#1B1B1B"),
             selected = false,
             modifier = Modifier.clickable(onClick = onButtonClick),
-            borderColor = gray700,
+            borderColor = Gray700,
             overlay = background
         )
         ThemeItem(
@@ -204,7 +204,7 @@ fun CustomThemePicker(
             background = ColorThemeAsset.Color("#1B1B1B"),
             selected = false,
             modifier = Modifier.clickable(onClick = onButtonTextClick),
-            borderColor = gray700
+            borderColor = Gray700
         )
         // The from-image tile appears only when a fromImage asset exists, and it is the only tile
         // that shows the loading state.
@@ -216,7 +216,7 @@ fun CustomThemePicker(
                 background = ColorThemeAsset.Color("#1B1B1B"),
                 selected = false,
                 modifier = Modifier.clickable(onClick = onFromImageClick),
-                borderColor = gray700,
+                borderColor = Gray700,
                 isLoading = isLoading,
             )
         }
@@ -255,7 +255,7 @@ private fun ThemeItem(
             .height(72.dp)
             .border(
                 width = 1.dp,
-                color = gray700,
+                color = Gray700,
                 shape = UnfoldTheme.shapes.largeRoundedCornerShape
             )
             .clip(UnfoldTheme.shapes.largeRoundedCornerShape),
@@ -425,7 +425,7 @@ private fun PreMadeThemePickerPreview() {
     }
     UnfoldTheme (darkTheme = true){
         Box(
-            modifier = Modifier.background(gray900)
+            modifier = Modifier.background(Gray900)
         ) {
             PreMadeThemePicker(
                 category = "light",

@@ -27,7 +27,7 @@ fun DiscoverTabs(
 @Preview
 @Composable
 private fun DiscoverTabsLightPreview() {
-    UnfoldTheme(isDarkTheme = false) {
+    UnfoldTheme(darkTheme = false) {
         DiscoverTabsPreview()
     }
 }
@@ -35,7 +35,7 @@ private fun DiscoverTabsLightPreview() {
 @Preview
 @Composable
 private fun DiscoverTabsDarkPreview() {
-    UnfoldTheme(isDarkTheme = true) {
+    UnfoldTheme(darkTheme = true) {
         DiscoverTabsPreview()
     }
 }

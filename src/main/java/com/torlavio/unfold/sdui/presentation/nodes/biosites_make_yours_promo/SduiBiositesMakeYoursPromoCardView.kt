@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.sp
 
 import com.torlavio.unfold.library.design.R
 import com.torlavio.unfold.library.design.compose.button.UnfoldButton
-import com.torlavio.unfold.library.design.compose.color.black25Alpha
+import com.torlavio.unfold.library.design.compose.color.Black25Alpha
 import com.torlavio.unfold.library.design.compose.icon.UnfoldIcon
 import com.torlavio.unfold.library.design.compose.modifier.clickable
 import com.torlavio.unfold.library.design.compose.preview.ThemePreviews
@@ -99,7 +99,7 @@ fun SduiBiositesMakeYoursPromoCardView(
                         onClick = onClose,
                     )
                     .background(
-                        color = black25Alpha,
+                        color = Black25Alpha,
                         shape = RoundedCornerShape(
                             size = 6.dp,
                         ),

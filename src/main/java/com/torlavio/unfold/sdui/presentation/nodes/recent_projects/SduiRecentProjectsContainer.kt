@@ -31,8 +31,8 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.torlavio.unfold.library.design.compose.button.UnfoldButton
-import com.torlavio.unfold.library.design.compose.color.black10Alpha
-import com.torlavio.unfold.library.design.compose.color.white20Alpha
+import com.torlavio.unfold.library.design.compose.color.Black10Alpha
+import com.torlavio.unfold.library.design.compose.color.White20Alpha
 import com.torlavio.unfold.library.design.compose.modifier.clickable
 import com.torlavio.unfold.library.design.compose.preview.ThemePreviews
 import com.torlavio.unfold.library.design.compose.shadow.mediumShadowWhite
@@ -250,9 +250,9 @@ private fun SduiRecentProjectsBigPicturePreviewItem(
             .border(
                 width = 1.dp,
                 color = if (isDarkTheme()) {
-                    white20Alpha
+                    White20Alpha
                 } else {
-                    black10Alpha
+                    Black10Alpha
                 },
                 shape = RoundedCornerShape(8.dp),
             )
@@ -284,9 +284,9 @@ private fun SduiRecentProjectsSmallPicturePreviewItem(
             .border(
                 width = 1.dp,
                 color = if (isDarkTheme()) {
-                    white20Alpha
+                    White20Alpha
                 } else {
-                    black10Alpha
+                    Black10Alpha
                 },
                 shape = RoundedCornerShape(8.dp),
             )

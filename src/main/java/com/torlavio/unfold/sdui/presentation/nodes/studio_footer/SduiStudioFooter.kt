@@ -19,9 +19,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.torlavio.unfold.library.design.R
-import com.torlavio.unfold.library.design.compose.color.gray300
-import com.torlavio.unfold.library.design.compose.color.gray500
-import com.torlavio.unfold.library.design.compose.color.gray700
+import com.torlavio.unfold.library.design.compose.color.Gray300
+import com.torlavio.unfold.library.design.compose.color.Gray500
+import com.torlavio.unfold.library.design.compose.color.Gray700
 import com.torlavio.unfold.library.design.compose.divider.UnfoldDivider
 import com.torlavio.unfold.library.design.compose.icon.UnfoldIcon
 import com.torlavio.unfold.library.design.compose.modifier.clickable
@@ -51,7 +51,7 @@ fun SduiStudioFooter(
     ) {
         UnfoldDivider(
             modifier = Modifier.fillMaxWidth(),
-            color = if (isDarkTheme()) gray700 else gray300,
+            color = if (isDarkTheme()) Gray700 else Gray300,
             thickness = 1.dp
         )
         Spacer(modifier = Modifier.height(30.dp))
@@ -91,7 +91,7 @@ fun SduiStudioFooter(
                 UnfoldIcon(
                     painter = painter,
                     modifier = Modifier.clickable { onSocialLinkClicked(social.link) },
-                    color = gray500
+                    color = Gray500
                 )
             }
         }
@@ -99,7 +99,7 @@ fun SduiStudioFooter(
         VerticalOffsetText(
             text = stringResource(com.torlavio.unfold.sdui.R.string.sdui_studio_footer_squarespace),
             textAlign = TextAlign.Center,
-            style = UnfoldTheme.typography.captionBook.copy(color = gray500)
+            style = UnfoldTheme.typography.captionBook.copy(color = Gray500)
         )
         Spacer(modifier = Modifier.height(14.dp))
         VerticalOffsetText(
@@ -107,7 +107,7 @@ fun SduiStudioFooter(
             modifier = Modifier.clickable { onSupportLinkClicked(state.supportLink) },
             textAlign = TextAlign.Center,
             style = UnfoldTheme.typography.captionMedium.copy(
-                color = gray500,
+                color = Gray500,
                 letterSpacing = 1.sp
             )
         )

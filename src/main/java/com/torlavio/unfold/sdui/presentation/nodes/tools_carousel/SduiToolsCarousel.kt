@@ -25,10 +25,10 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
-import com.torlavio.unfold.library.design.compose.color.gray500
-import com.torlavio.unfold.library.design.compose.color.gray600
-import com.torlavio.unfold.library.design.compose.color.white10Alpha
-import com.torlavio.unfold.library.design.compose.color.white50Alpha
+import com.torlavio.unfold.library.design.compose.color.Gray500
+import com.torlavio.unfold.library.design.compose.color.Gray600
+import com.torlavio.unfold.library.design.compose.color.White10Alpha
+import com.torlavio.unfold.library.design.compose.color.White50Alpha
 import com.torlavio.unfold.library.design.compose.icon.UnfoldIcon
 import com.torlavio.unfold.library.design.compose.modifier.clickable
 import com.torlavio.unfold.library.design.compose.preview.ThemePreviews
@@ -96,15 +96,15 @@ private fun ToolCard(
     ConstraintLayout(
         modifier = modifier
             .background(
-                color = if (isDarkTheme()) white10Alpha else Color.White,
+                color = if (isDarkTheme()) White10Alpha else Color.White,
                 shape = RoundedCornerShape(6.dp),
             )
             .height(330.dp)
             .width(200.dp),
     ) {
         // Text colors follow the theme and pair with the card background chosen above.
-        val titleColor = if (isDarkTheme()) Color.White else gray500
-        val subtitleColor = if (isDarkTheme()) white50Alpha else gray600
+        val titleColor = if (isDarkTheme()) Color.White else Gray500
+        val subtitleColor = if (isDarkTheme()) White50Alpha else Gray600
 
         val (icon, previewContainer, title, subtitle, button) = createRefs()
 

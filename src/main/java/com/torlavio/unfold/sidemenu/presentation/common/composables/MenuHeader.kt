@@ -67,7 +67,7 @@ fun MenuHeader(
 @Preview
 @Composable
 private fun MenuHeaderLightPreview() {
-    UnfoldTheme(isDark = false) {
+    UnfoldTheme(darkTheme = false) {
         MenuHeaderPreview()
     }
 }
@@ -75,7 +75,7 @@ private fun MenuHeaderLightPreview() {
 @Preview
 @Composable
 private fun MenuHeaderDarkPreview() {
-    UnfoldTheme(isDark = true) {
+    UnfoldTheme(darkTheme = true) {
         MenuHeaderPreview()
     }
 }

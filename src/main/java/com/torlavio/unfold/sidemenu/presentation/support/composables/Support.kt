@@ -223,7 +223,7 @@ private fun SupportViewModel.interactOption(option: SupportOption) {
 @Preview
 @Composable
 private fun SupportDarkPreview() {
-    UnfoldTheme(isDark = true) {
+    UnfoldTheme(darkTheme = true) {
         SupportPreview()
     }
 }
@@ -231,7 +231,7 @@ private fun SupportDarkPreview() {
 @Preview
 @Composable
 private fun SupportLightPreview() {
-    UnfoldTheme(isDark = false) {
+    UnfoldTheme(darkTheme = false) {
         SupportPreview()
     }
 }

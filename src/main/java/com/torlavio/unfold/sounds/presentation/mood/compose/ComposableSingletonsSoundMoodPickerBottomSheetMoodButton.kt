@@ -17,7 +17,7 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
-import com.torlavio.unfold.library.design.compose.color.black60Alpha
+import com.torlavio.unfold.library.design.compose.color.Black60Alpha
 import com.torlavio.unfold.library.design.compose.progress.UnfoldCircularProgressIndicator
 import com.torlavio.unfold.sounds.presentation.R
 import com.torlavio.unfold.sounds.presentation.mood.compose.sample.SoundMoodPickerSampleData
@@ -147,7 +147,7 @@ internal fun renderScrim(animatedVisibilityScope: AnimatedVisibilityScope) {
         modifier = Modifier
             .fillMaxSize()
             .background(
-                color = black60Alpha,
+                color = Black60Alpha,
             ),
     )
 }

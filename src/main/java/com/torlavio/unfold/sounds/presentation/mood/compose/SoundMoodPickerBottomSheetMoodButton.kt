@@ -34,8 +34,8 @@ import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
 import coil3.request.transformations
 import com.torlavio.unfold.library.design.coil.BlurTransformation
-import com.torlavio.unfold.library.design.compose.color.gray100
-import com.torlavio.unfold.library.design.compose.color.gray900
+import com.torlavio.unfold.library.design.compose.color.Gray100
+import com.torlavio.unfold.library.design.compose.color.Gray900
 import com.torlavio.unfold.library.design.compose.theme.UnfoldPreviewTheme
 import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
 import com.torlavio.unfold.library.design.extension.scaleAndCrop
@@ -58,10 +58,10 @@ fun SoundMoodPickerBottomSheetMoodButton(
     onAction: (MoodButtonState) -> Unit = {}
 ) {
     val view = LocalView.current
-    // Playing swaps the borders. The outer ring turns gray100 while the inner hairline fades out,
+    // Playing swaps the borders. The outer ring turns Gray100 while the inner hairline fades out,
     // so exactly one border is visible in each state.
     val animatedOuterBorderColor by animateColorAsState(
-        targetValue = if (state is MoodButtonState.Playing) gray100 else Color.Transparent,
+        targetValue = if (state is MoodButtonState.Playing) Gray100 else Color.Transparent,
         label = "Outer border color",
     )
     val animatedInnerBorderColor by animateColorAsState(
@@ -89,7 +89,7 @@ fun SoundMoodPickerBottomSheetMoodButton(
             modifier = Modifier
                 .width(120.dp)
                 .height(72.dp)
-                .background(color = gray900, shape = RoundedCornerShape(12.dp))
+                .background(color = Gray900, shape = RoundedCornerShape(12.dp))
                 .border(1.dp, animatedInnerBorderColor, shape = RoundedCornerShape(12.dp))
                 .clip(RoundedCornerShape(12.dp))
                 .clickable(

@@ -40,7 +40,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.torlavio.unfold.library.design.compose.button.UnfoldGradientButton
 import com.torlavio.unfold.library.design.compose.color.UnfoldGradients
-import com.torlavio.unfold.library.design.compose.color.gray500
+import com.torlavio.unfold.library.design.compose.color.Gray500
 import com.torlavio.unfold.library.design.compose.divider.UnfoldDivider
 import com.torlavio.unfold.library.design.compose.shape.UnfoldShapes
 import com.torlavio.unfold.library.design.compose.text.AutoSizeText
@@ -273,7 +273,7 @@ fun LifetimeUpsellContent(
                     width = Dimension.fillToConstraints
                 },
             style = UnfoldTheme.typography.captionSmallBook,
-            color = gray500,
+            color = Gray500,
             fontSize = 10.sp,
             textAlign = TextAlign.Center,
         )
@@ -295,7 +295,7 @@ fun LifetimeUpsellContent(
             // End alignment pulls the label toward the divider.
             AutoSizeText(
                 text = stringResource(id = R.string.offer_upsell_restore_purchase),
-                style = UnfoldTheme.typography.captionSmallBook.copy(color = gray500),
+                style = UnfoldTheme.typography.captionSmallBook.copy(color = Gray500),
                 modifier = Modifier
                     .clickable(onClick = onRestoreClickAction)
                     .width(110.dp)
@@ -313,7 +313,7 @@ fun LifetimeUpsellContent(
             // dividers.
             AutoSizeText(
                 text = stringResource(id = R.string.offer_upsell_terms_service),
-                style = UnfoldTheme.typography.captionSmallBook.copy(color = gray500),
+                style = UnfoldTheme.typography.captionSmallBook.copy(color = Gray500),
                 modifier = Modifier
                     .clickable(onClick = onTermsClickAction)
                     .width(110.dp)
@@ -331,7 +331,7 @@ fun LifetimeUpsellContent(
             // the divider.
             AutoSizeText(
                 text = stringResource(id = R.string.offer_upsell_privacy_policy),
-                style = UnfoldTheme.typography.captionSmallBook.copy(color = gray500),
+                style = UnfoldTheme.typography.captionSmallBook.copy(color = Gray500),
                 modifier = Modifier
                     .clickable(onClick = onPrivacyClickAction)
                     .width(110.dp)

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.torlavio.unfold.library.design.compose.color.gray700
+import com.torlavio.unfold.library.design.compose.color.Gray700
 import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
 
 // Close button content: a translucent rounded backdrop with the close icon on top.
@@ -24,7 +24,7 @@ internal fun lifetimeUpsellCloseIcon() {
             .fillMaxWidth()
             .fillMaxHeight()
             .background(
-                color = gray700.copy(alpha = 0.5f),
+                color = Gray700.copy(alpha = 0.5f),
                 shape = UnfoldTheme.shapes.mediumRoundedCornerShape
             )
     )

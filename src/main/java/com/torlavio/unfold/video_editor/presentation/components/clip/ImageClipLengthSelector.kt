@@ -26,7 +26,7 @@ import coil3.compose.AsyncImage
 import com.torlavio.unfold.duration_picker.components.preset.DurationPreset
 import com.torlavio.unfold.duration_picker.components.slider.DurationSlider
 import com.torlavio.unfold.duration_picker.compose.DurationPresets
-import com.torlavio.unfold.library.design.compose.color.gray900
+import com.torlavio.unfold.library.design.compose.color.Gray900
 import com.torlavio.unfold.library.design.compose.modal.BottomSheetFooter
 import com.torlavio.unfold.library.design.compose.modal.SheetState
 import com.torlavio.unfold.library.design.compose.modal.UnfoldBottomSheetLayout
@@ -133,7 +133,7 @@ fun ImageClipLengthSelectorSheet(
     // The chosen length is reported before onConfirm, so the caller already has it when confirm
     // runs.
     UnfoldBottomSheetLayout(
-        backgroundColor = gray900,
+        backgroundColor = Gray900,
         state = sheetState,
         ignoreInsets = true,
         onConfirm = {

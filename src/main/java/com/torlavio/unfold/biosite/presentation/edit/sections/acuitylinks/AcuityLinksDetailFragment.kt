@@ -49,7 +49,7 @@ class AcuityLinksDetailFragment : BaseControllerEditSectionSheet(),
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View = content {
-        UnfoldTheme(isDarkMode = true) {
+        UnfoldTheme(darkTheme = true) {
             AcuityLinksDetailScreen(acuityLinksDetailViewModel)
         }
     }

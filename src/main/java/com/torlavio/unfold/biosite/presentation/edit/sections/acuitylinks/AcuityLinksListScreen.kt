@@ -383,7 +383,7 @@ private fun acuityLinks(
 @Preview
 @Composable
 private fun AcuityLinksListContentWithContentPreview() {
-    UnfoldTheme(isDarkTheme = true) {
+    UnfoldTheme(darkTheme = true) {
         AcuityLinksListContent(
             links = remember {
                 listOf(
@@ -407,7 +407,7 @@ private fun AcuityLinksListContentWithContentPreview() {
 @Preview
 @Composable
 private fun AcuityLinksListContentEmptyPreview() {
-    UnfoldTheme(isDarkTheme = true) {
+    UnfoldTheme(darkTheme = true) {
         AcuityLinksListContent(
             links = emptyList<SectionAcuityLinks.Link>().toMutableStateList(),
             onItemClick = {},
@@ -428,7 +428,7 @@ private fun AcuityLinksListContentEmptyPreview() {
 @Preview
 @Composable
 private fun AcuityLinksListContentEditModePreview() {
-    UnfoldTheme(isDarkTheme = true) {
+    UnfoldTheme(darkTheme = true) {
         AcuityLinksListContent(
             links = remember {
                 listOf(

@@ -43,8 +43,8 @@ import com.torlavio.unfold.biosite.presentation.components.ThumbnailPicker
 import com.torlavio.unfold.biosite.presentation.components.rememberBioSiteSectionEditorState
 import com.torlavio.unfold.biosite.presentation.payments.PaymentOptionsComponent
 import com.torlavio.unfold.library.design.compose.button.UnfoldSwitch
-import com.torlavio.unfold.library.design.compose.color.gray800
-import com.torlavio.unfold.library.design.compose.color.universalRed
+import com.torlavio.unfold.library.design.compose.color.Gray800
+import com.torlavio.unfold.library.design.compose.color.UniversalRed
 import com.torlavio.unfold.library.design.compose.modifier.clickable
 import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
 
@@ -381,7 +381,7 @@ fun DeleteSectionButton(onClick: () -> Unit) {
             .defaultMinSize(minHeight = 40.dp)
             .fillMaxWidth()
             .background(
-                color = gray800,
+                color = Gray800,
                 shape = UnfoldTheme.shapes.mediumRoundedCornerShape
             )
             .clickable(debounce = true, onClick = onClick),
@@ -392,7 +392,7 @@ fun DeleteSectionButton(onClick: () -> Unit) {
             text = stringResource(id = R.string.bio_site_digital_downloads_delete_action)
                 .uppercase(),
             style = UnfoldTheme.typography.action.copy(color = Color.Unspecified),
-            color = universalRed,
+            color = UniversalRed,
         )
     }
 }

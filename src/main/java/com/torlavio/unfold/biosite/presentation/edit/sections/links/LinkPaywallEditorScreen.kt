@@ -40,9 +40,9 @@ import com.torlavio.unfold.biosite.presentation.components.BioSiteEditorFakeText
 import com.torlavio.unfold.biosite.presentation.components.BioSiteEditorInputView
 import com.torlavio.unfold.biosite.presentation.components.BioSiteSectionEditor
 import com.torlavio.unfold.biosite.presentation.components.rememberBioSiteSectionEditorState
-import com.torlavio.unfold.library.design.compose.color.gray500
-import com.torlavio.unfold.library.design.compose.color.gray800
-import com.torlavio.unfold.library.design.compose.color.universalRed
+import com.torlavio.unfold.library.design.compose.color.Gray500
+import com.torlavio.unfold.library.design.compose.color.Gray800
+import com.torlavio.unfold.library.design.compose.color.UniversalRed
 import com.torlavio.unfold.library.design.compose.divider.UnfoldDivider
 import com.torlavio.unfold.library.design.compose.icon.UnfoldIcon
 import com.torlavio.unfold.library.design.compose.modifier.clickable
@@ -167,7 +167,7 @@ internal fun LinkPaywallEditorContent(
                 text = providerLabel
             )
             UnfoldIcon(
-                tint = gray500,
+                tint = Gray500,
                 icon = UnfoldTheme.icons.chevronRight
             )
         }
@@ -180,7 +180,7 @@ internal fun LinkPaywallEditorContent(
                 modifier = Modifier.padding(top = 8.dp),
                 text = stringResource(id = R.string.links_paywall_missing_payment_method_error),
                 style = UnfoldTheme.typography.label.copy(
-                    color = universalRed
+                    color = UniversalRed
                 )
             )
         }
@@ -247,7 +247,7 @@ internal fun LinkPaywallEditorContent(
                     .fillMaxWidth()
                     .heightIn(min = 40.dp)
                     .background(
-                        color = gray800,
+                        color = Gray800,
                         shape = UnfoldTheme.shapes.mediumRoundedCornerShape
                     )
                     .clickable(onClick = onRemovePaywallClicked),
@@ -257,7 +257,7 @@ internal fun LinkPaywallEditorContent(
                     text = stringResource(id = R.string.links_paywall_remove_title)
                         .uppercase(locale = Locale.ROOT),
                     style = UnfoldTheme.typography.bodyMedium
-                        .copy(color = universalRed)
+                        .copy(color = UniversalRed)
                 )
             }
         }

@@ -112,7 +112,7 @@ class LinkPaywallFragment : Hilt_LinkPaywallFragment(), ConfirmationBottomSheet.
     @Composable
     private fun ComposeThemedContent() {
         // Dark theme is forced regardless of the system setting.
-        UnfoldTheme(isDarkTheme = true) {
+        UnfoldTheme(darkTheme = true) {
             ComposeEditorScreen()
         }
     }

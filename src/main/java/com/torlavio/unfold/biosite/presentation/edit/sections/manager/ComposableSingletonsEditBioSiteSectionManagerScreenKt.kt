@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 
 import com.torlavio.unfold.biosite.presentation.R
-import com.torlavio.unfold.library.design.compose.color.gray700
+import com.torlavio.unfold.library.design.compose.color.Gray700
 import com.torlavio.unfold.library.design.compose.divider.UnfoldDivider
 import com.torlavio.unfold.library.design.compose.icon.UnfoldIcon
 import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
@@ -40,7 +40,7 @@ internal fun LazyItemScope.renderSectionDivider() {
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = 30.dp),
-        color = gray700
+        color = Gray700
     )
 }
 

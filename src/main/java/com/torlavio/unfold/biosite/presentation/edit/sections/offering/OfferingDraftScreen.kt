@@ -44,7 +44,7 @@ import com.torlavio.unfold.biosite.presentation.components.ThumbnailPicker
 import com.torlavio.unfold.biosite.presentation.components.rememberBioSiteSectionEditorState
 import com.torlavio.unfold.biosite.presentation.edit.sections.offering.viewmodel.OfferingDraftViewModel
 import com.torlavio.unfold.library.design.compose.button.UnfoldSwitch
-import com.torlavio.unfold.library.design.compose.color.gray800
+import com.torlavio.unfold.library.design.compose.color.Gray800
 import com.torlavio.unfold.library.design.compose.divider.UnfoldDivider
 import com.torlavio.unfold.library.design.compose.icon.UnfoldIcon
 import com.torlavio.unfold.library.design.compose.modifier.clickable
@@ -307,7 +307,7 @@ private fun OfferingPrice(
                     .fillMaxWidth()
                     .height(40.dp)
                     .background(
-                        color = gray800,
+                        color = Gray800,
                         shape = RoundedCornerShape(6.dp)
                     )
                     .padding(horizontal = 12.dp)
@@ -343,7 +343,7 @@ private fun OfferingPrice(
                     .fillMaxWidth()
                     .height(40.dp)
                     .background(
-                        color = gray800,
+                        color = Gray800,
                         shape = RoundedCornerShape(6.dp)
                     )
                     .padding(horizontal = 12.dp)

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import com.torlavio.unfold.biosite.domain.biosite.entities.SectionStore
 import com.torlavio.unfold.biosite.presentation.R
 import com.torlavio.unfold.biosite.presentation.components.ThumbnailPicker
-import com.torlavio.unfold.library.design.compose.color.universalRed
+import com.torlavio.unfold.library.design.compose.color.UniversalRed
 import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
 
 /**
@@ -71,7 +71,7 @@ class OfferingItemContent(
                 Text(
                     text = titleText,
                     style = if (item.title.isNullOrBlank()) {
-                        UnfoldTheme.typography.bodyBook.copy(color = universalRed)
+                        UnfoldTheme.typography.bodyBook.copy(color = UniversalRed)
                     } else {
                         UnfoldTheme.typography.bodyBook
                     },
@@ -101,7 +101,7 @@ class OfferingItemContent(
                 Text(
                     text = valueText,
                     style = if (displayValue.isNullOrBlank()) {
-                        UnfoldTheme.typography.label.copy(color = universalRed)
+                        UnfoldTheme.typography.label.copy(color = UniversalRed)
                     } else {
                         UnfoldTheme.typography.label
                     },

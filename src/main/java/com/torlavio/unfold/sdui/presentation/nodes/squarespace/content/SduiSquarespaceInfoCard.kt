@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 
 import coil3.compose.AsyncImage
 
-import com.torlavio.unfold.library.design.compose.color.gray950
+import com.torlavio.unfold.library.design.compose.color.Gray950
 import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
 import com.torlavio.unfold.sdui.domain.models.common.SduiSquarespaceProductArrangementModel
 
@@ -206,7 +206,7 @@ private fun SduiSquarespaceVerticalDetailsInfoCard(
                             style = UnfoldTheme
                                 .typography
                                 .largeTitleMedium
-                                .copy(color = gray950),
+                                .copy(color = Gray950),
                             textAlign = TextAlign.Start,
                         )
 
@@ -219,7 +219,7 @@ private fun SduiSquarespaceVerticalDetailsInfoCard(
                             style = UnfoldTheme
                                 .typography
                                 .bodyBook
-                                .copy(color = gray950),
+                                .copy(color = Gray950),
                             textAlign = TextAlign.Start,
                         )
                     }

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
 import com.torlavio.unfold.library.design.compose.button.UnfoldButton
 import com.torlavio.unfold.library.design.compose.color.emptyPainter
-import com.torlavio.unfold.library.design.compose.color.gray900
+import com.torlavio.unfold.library.design.compose.color.Gray900
 import com.torlavio.unfold.library.design.compose.preview.ThemePreviews
 import com.torlavio.unfold.library.design.compose.theme.UnfoldPreviewTheme
 import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
@@ -35,7 +35,7 @@ import androidx.compose.material3.Text
 internal fun SduiSquarespaceInfoFooterCard(
     state: SduiSquarespaceInfoFooterCardState,
     onClick: (SduiSquarespaceInfoFooterCardState) -> Unit,
-) = UnfoldTheme(isDark = true) {
+) = UnfoldTheme(darkTheme = true) {
     // Height follows width: 0.9 ratio means a 360dp-wide card is 400dp tall.
     Box(
         modifier = Modifier
@@ -52,16 +52,16 @@ internal fun SduiSquarespaceInfoFooterCard(
             contentScale = ContentScale.Crop,
         )
         // Drawn after the image so it sits above it. Infinite offsets resolve to the box edges,
-        // giving a top-to-bottom gray900, transparent, gray900 fade behind the title and button.
+        // giving a top-to-bottom Gray900, transparent, Gray900 fade behind the title and button.
         Box(
             Modifier
                 .fillMaxSize()
                 .background(
                     Brush.linearGradient(
                         listOf(
-                            gray900,
+                            Gray900,
                             Color.Transparent,
-                            gray900,
+                            Gray900,
                         ),
                         Offset(Float.POSITIVE_INFINITY, 0f),
                         Offset.Infinite

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
 import com.torlavio.unfold.library.design.compose.button.UnfoldButton
 import com.torlavio.unfold.library.design.compose.color.emptyPainter
-import com.torlavio.unfold.library.design.compose.color.gray600
+import com.torlavio.unfold.library.design.compose.color.Gray600
 import com.torlavio.unfold.library.design.compose.icon.UnfoldIcon
 import com.torlavio.unfold.library.design.compose.preview.ThemePreviews
 import com.torlavio.unfold.library.design.compose.theme.UnfoldPreviewTheme
@@ -41,7 +41,7 @@ fun SduiSquarespaceInfoHeaderCard(
 
     // Dark theme is forced regardless of the app theme, so the themed button and icon match the
     // white title drawn over the image.
-    UnfoldTheme(isDarkTheme = true) {
+    UnfoldTheme(darkTheme = true) {
         Box(modifier = Modifier.height(screenHeight)) {
 
             // Crop fills the whole box and trims the overflow around the centre. A null
@@ -89,7 +89,7 @@ fun SduiSquarespaceInfoHeaderCard(
                 UnfoldIcon(
                     iconDrawableRes = UnfoldTheme.icons.chevronDown,
                     modifier = Modifier.padding(top = 20.dp).size(24.dp),
-                    tintColor = gray600,
+                    tintColor = Gray600,
                 )
 
 

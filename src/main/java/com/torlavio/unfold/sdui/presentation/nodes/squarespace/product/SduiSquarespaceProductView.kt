@@ -29,8 +29,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import coil3.compose.AsyncImage
-import com.torlavio.unfold.library.design.compose.color.gray900
-import com.torlavio.unfold.library.design.compose.color.white30Alpha
+import com.torlavio.unfold.library.design.compose.color.Gray900
+import com.torlavio.unfold.library.design.compose.color.White30Alpha
 import com.torlavio.unfold.library.design.compose.modifier.clickable
 import com.torlavio.unfold.library.design.compose.preview.ThemePreviews
 import com.torlavio.unfold.library.design.compose.text.VerticalOffsetText
@@ -132,7 +132,7 @@ internal fun SduiSquarespaceProductCard(
     Column(
         modifier = Modifier
             .padding(horizontal = if (isLandscape) 0.dp else 20.dp)
-            .border(1.dp, white30Alpha, RoundedCornerShape(12.dp))
+            .border(1.dp, White30Alpha, RoundedCornerShape(12.dp))
             .clip(RoundedCornerShape(12.dp))
             .clickable(onClick = onClick),
         verticalArrangement = Arrangement.Top,
@@ -169,7 +169,7 @@ internal fun SduiSquarespaceProductCard(
             )
         }
 
-        // A fixed white background with gray900 text keeps the caption readable in both light and
+        // A fixed white background with Gray900 text keeps the caption readable in both light and
         // dark themes.
         Column(
             modifier = Modifier
@@ -181,7 +181,7 @@ internal fun SduiSquarespaceProductCard(
             VerticalOffsetText(
                 text = state.subtitle.uppercase(),
                 modifier = Modifier.padding(start = 24.dp, top = 24.dp, end = 24.dp, bottom = 12.dp),
-                style = UnfoldTheme.typography.captionMedium.copy(color = gray900),
+                style = UnfoldTheme.typography.captionMedium.copy(color = Gray900),
                 maxLines = 1,
                 fontSize = 6.sp
             )
@@ -190,7 +190,7 @@ internal fun SduiSquarespaceProductCard(
             VerticalOffsetText(
                 text = state.title,
                 modifier = Modifier.padding(start = 24.dp, end = 24.dp, bottom = 24.dp),
-                style = UnfoldTheme.typography.largeTitleMedium.copy(color = gray900),
+                style = UnfoldTheme.typography.largeTitleMedium.copy(color = Gray900),
                 maxLines = 2,
                 fontSize = 12.sp
             )

@@ -22,10 +22,10 @@ import com.torlavio.unfold.discovery.domain.catalog.entity.DiscoveryTemplateMedi
 import com.torlavio.unfold.discovery.domain.common.StartFromScratchTemplateInfo
 import com.torlavio.unfold.domain.models.ProductType
 import com.torlavio.unfold.library.design.compose.button.UnfoldButton
-import com.torlavio.unfold.library.design.compose.color.getGray600
-import com.torlavio.unfold.library.design.compose.color.getGray900
-import com.torlavio.unfold.library.design.compose.color.getGray950
-import com.torlavio.unfold.library.design.compose.color.getWhite10Alpha
+import com.torlavio.unfold.library.design.compose.color.Gray600
+import com.torlavio.unfold.library.design.compose.color.Gray900
+import com.torlavio.unfold.library.design.compose.color.Gray950
+import com.torlavio.unfold.library.design.compose.color.White10Alpha
 import com.torlavio.unfold.library.design.compose.icon.UnfoldIcon
 import com.torlavio.unfold.library.design.compose.preview.ThemePreviews
 import com.torlavio.unfold.library.design.compose.shadow.mediumShadowWhite
@@ -108,7 +108,7 @@ private fun SliderPlusButton(
     elevation = UnfoldButton.noElevation(),
     shape = RoundedCornerShape(12.dp),
     colors = ButtonDefaults.buttonColors(
-        backgroundColor = if (isDarkTheme()) Color.White else getGray950()
+        backgroundColor = if (isDarkTheme()) Color.White else Gray950
     )
 ) {
     // The tint contrasts with the background: a dark icon on the white dark-theme button, and a
@@ -116,7 +116,7 @@ private fun SliderPlusButton(
     UnfoldIcon(
         painter = painterResource(id = LocalContext.current.getDrawableIdentifierByKey(state.iconIdentifier)),
         contentDescription = null,
-        tint = if (isDarkTheme()) getGray900() else Color.White
+        tint = if (isDarkTheme()) Gray900 else Color.White
     )
 }
 
@@ -138,12 +138,12 @@ private fun SliderShortcutButton(
     elevation = UnfoldButton.noElevation(),
     shape = RoundedCornerShape(12.dp),
     colors = ButtonDefaults.buttonColors(
-        backgroundColor = if (isDarkTheme()) getWhite10Alpha() else Color.White
+        backgroundColor = if (isDarkTheme()) White10Alpha else Color.White
     ),
     contentPadding = PaddingValues(horizontal = 16.dp)
 ) {
     // One tint is shared by the icon and the label so both switch together when the theme changes.
-    val tintColor = if (isDarkTheme()) Color.White else getGray600()
+    val tintColor = if (isDarkTheme()) Color.White else Gray600
     UnfoldIcon(
         painter = painterResource(
             id = LocalContext.current.getDrawableIdentifierByKey(

@@ -38,8 +38,8 @@ import androidx.compose.ui.unit.dp
 
 import coil3.compose.AsyncImage
 
-import com.torlavio.unfold.library.design.compose.color.black50Alpha
-import com.torlavio.unfold.library.design.compose.color.white50Alpha
+import com.torlavio.unfold.library.design.compose.color.Black50Alpha
+import com.torlavio.unfold.library.design.compose.color.White50Alpha
 import com.torlavio.unfold.library.design.compose.icon.UnfoldLockBadge
 import com.torlavio.unfold.library.design.compose.modifier.clickable
 import com.torlavio.unfold.library.design.compose.preview.ThemePreviews
@@ -121,7 +121,7 @@ fun MediaTrackEffectsEditor(
                 .wrapContentHeight(Alignment.CenterVertically)
                 .padding(horizontal = 40.dp),
             style = UnfoldTheme.typography.bodyBook.copy(
-                color = if (isDarkTheme) white50Alpha else black50Alpha,
+                color = if (isDarkTheme) White50Alpha else Black50Alpha,
             ),
             textAlign = TextAlign.Center,
         )

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.torlavio.unfold.library.design.compose.button.UnfoldButton
-import com.torlavio.unfold.library.design.compose.color.black60Alpha
+import com.torlavio.unfold.library.design.compose.color.Black60Alpha
 import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
 import com.torlavio.unfold.video_editor.presentation.R
 
@@ -44,11 +44,11 @@ fun LivePreviewFailureOverlay(
 
     // Forced dark whatever the app theme, since the text and button sit on a dark translucent
     // scrim.
-    UnfoldTheme(dark = true) {
+    UnfoldTheme(darkTheme = true) {
         Column(
             modifier = modifier
                 .fillMaxSize()
-                .background(black60Alpha)
+                .background(Black60Alpha)
                 // No-op click consumes touches so they don't reach the content below
                 .clickable(
                     interactionSource = interactionSource,

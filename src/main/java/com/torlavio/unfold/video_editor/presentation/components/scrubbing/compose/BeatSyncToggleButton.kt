@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.torlavio.unfold.library.design.compose.color.gray500
+import com.torlavio.unfold.library.design.compose.color.Gray500
 import com.torlavio.unfold.library.design.compose.text.VerticalOffsetText
 import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
 import com.torlavio.unfold.video_editor.domain.project.entities.TrackSync
@@ -111,7 +111,7 @@ private fun decideDynamicTextBrush(state: BeatSyncModeState): Brush {
         // A two-stop gradient of the same gray gives a flat color while keeping the Brush return
         // type shared with the gradient branch.
         Brush.linearGradient(
-            listOf(gray500, gray500)
+            listOf(Gray500, Gray500)
         )
     }
 }

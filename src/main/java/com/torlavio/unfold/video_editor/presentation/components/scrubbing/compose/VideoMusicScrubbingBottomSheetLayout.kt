@@ -19,8 +19,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.torlavio.unfold.library.design.compose.color.gray600
-import com.torlavio.unfold.library.design.compose.color.gray800
+import com.torlavio.unfold.library.design.compose.color.Gray600
+import com.torlavio.unfold.library.design.compose.color.Gray800
 import com.torlavio.unfold.library.design.compose.divider.UnfoldDivider
 import com.torlavio.unfold.library.design.compose.icon.UnfoldIcon
 import com.torlavio.unfold.library.design.compose.modal.UnfoldBottomSheetLayout
@@ -83,7 +83,7 @@ fun VideoMusicScrubbingBottomSheetLayout(
                 .fillMaxWidth()
                 .wrapContentHeight(),
             containerColor = Color.Black,
-            contentColor = gray600,
+            contentColor = Gray600,
             showHandle = true
         ) {
 
@@ -170,7 +170,7 @@ private fun ScrubbingTrackFooter(
     modifier: Modifier = Modifier
 ) {
     Column(modifier = modifier) {
-        UnfoldDivider(color = gray800)
+        UnfoldDivider(color = Gray800)
         Row(
             modifier = Modifier
                 .fillMaxWidth()

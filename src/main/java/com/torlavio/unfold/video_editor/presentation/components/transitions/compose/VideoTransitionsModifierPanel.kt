@@ -9,8 +9,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.torlavio.unfold.library.design.compose.color.gray600
-import com.torlavio.unfold.library.design.compose.color.gray900
+import com.torlavio.unfold.library.design.compose.color.Gray600
+import com.torlavio.unfold.library.design.compose.color.Gray900
 import com.torlavio.unfold.library.design.compose.modal.UnfoldBottomSheetLayout
 import com.torlavio.unfold.video_editor.domain.template.entities.TransitionItem
 import com.torlavio.unfold.video_editor.presentation.components.transitions.VideoTransitionsInteraction
@@ -51,8 +51,8 @@ fun VideoTransitionsModifierPanel(
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight(),
-        backgroundColor = gray900,
-        dragHandleColor = gray600,
+        backgroundColor = Gray900,
+        dragHandleColor = Gray600,
         showDragHandle = true,
         content = {
             when (state) {

@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.torlavio.unfold.duration_picker.components.slider.DurationSlider
-import com.torlavio.unfold.library.design.compose.color.gray750
+import com.torlavio.unfold.library.design.compose.color.Gray750
 import com.torlavio.unfold.library.design.compose.icon.UnfoldLockBadge
 import com.torlavio.unfold.library.design.compose.layout.ResizeBox
 import com.torlavio.unfold.library.design.compose.modifier.clickable
@@ -328,7 +328,7 @@ private fun TransitionsPanelPageItem(
                 modifier = Modifier
                     .size(55.dp)
                     .background(
-                        color = gray750,
+                        color = Gray750,
                         shape = UnfoldTheme.shapes.mediumRoundedCornerShape
                     )
                     .clip(UnfoldTheme.shapes.mediumRoundedCornerShape),

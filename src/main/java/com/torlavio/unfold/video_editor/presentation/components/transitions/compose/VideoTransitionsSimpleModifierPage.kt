@@ -25,8 +25,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.torlavio.unfold.library.design.compose.color.gray500
-import com.torlavio.unfold.library.design.compose.color.gray750
+import com.torlavio.unfold.library.design.compose.color.Gray500
+import com.torlavio.unfold.library.design.compose.color.Gray750
 import com.torlavio.unfold.library.design.compose.icon.UnfoldIcon
 import com.torlavio.unfold.library.design.compose.modifier.clickable
 import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
@@ -64,7 +64,7 @@ private fun <T> SimpleModifierItem(
                 modifier = Modifier
                     .size(55.dp)
                     .background(
-                        color = gray750,
+                        color = Gray750,
                         shape = UnfoldTheme.shapes.mediumRoundedCornerShape
                     )
             )
@@ -76,7 +76,7 @@ private fun <T> SimpleModifierItem(
         Text(
             text = stringResource(option.titleRes),
             style = UnfoldTheme.typography.bodyBook.copy(
-                color = if (option.isSelected) Color.White else gray500,
+                color = if (option.isSelected) Color.White else Gray500,
             )
         )
     }

@@ -272,7 +272,7 @@ internal class EditBioSiteLinksFragment :
         composeViewDesignTab.setContent {
             // The state is collected only while the lifecycle is at least STARTED, so layout
             // updates stop in the background.
-            UnfoldTheme(dark = true) {
+            UnfoldTheme(darkTheme = true) {
                 val screenState by editLinksViewModel.screenState.collectAsStateWithLifecycle()
 
                 LayoutSelectorScreen(

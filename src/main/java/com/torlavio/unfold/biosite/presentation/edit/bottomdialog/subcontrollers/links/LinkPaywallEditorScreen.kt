@@ -48,9 +48,9 @@ import com.torlavio.unfold.biosite.presentation.edit.bottomdialog.subcontrollers
 import com.torlavio.unfold.biosite.presentation.edit.bottomdialog.subcontrollers.links.LinkPaywallInputField.DESCRIPTION
 import com.torlavio.unfold.biosite.presentation.edit.bottomdialog.subcontrollers.links.LinkPaywallInputField.PRICE
 import com.torlavio.unfold.library.design.R as UnfoldR
-import com.torlavio.unfold.library.design.compose.color.gray500
-import com.torlavio.unfold.library.design.compose.color.gray800
-import com.torlavio.unfold.library.design.compose.color.universalRed
+import com.torlavio.unfold.library.design.compose.color.Gray500
+import com.torlavio.unfold.library.design.compose.color.Gray800
+import com.torlavio.unfold.library.design.compose.color.UniversalRed
 import com.torlavio.unfold.library.design.compose.divider.UnfoldDivider
 import com.torlavio.unfold.library.design.compose.icon.UnfoldIcon
 import com.torlavio.unfold.library.design.compose.modifier.clickable
@@ -352,7 +352,7 @@ internal fun LinkPaywallEditorContent(
             )
             UnfoldIcon(
                 icon = UnfoldTheme.icons.chevronRight,
-                tint = gray500
+                tint = Gray500
             )
         }
         UnfoldDivider()
@@ -362,7 +362,7 @@ internal fun LinkPaywallEditorContent(
                 modifier = Modifier.padding(top = 8.dp),
                 text = stringResource(id = R.string.links_paywall_missing_payment_method_error),
                 style = UnfoldTheme.typography.label.copy(
-                    color = universalRed
+                    color = UniversalRed
                 )
             )
         }
@@ -424,7 +424,7 @@ internal fun LinkPaywallEditorContent(
                     .fillMaxWidth()
                     .heightIn(min = 40.dp)
                     .background(
-                        color = gray800,
+                        color = Gray800,
                         shape = UnfoldTheme.shapes.mediumRoundedCornerShape
                     )
                     .clickable(onClick = onRemoveButtonClick),
@@ -435,7 +435,7 @@ internal fun LinkPaywallEditorContent(
                 Text(
                     text = removeText,
                     style = buttonTextStyle.copy(
-                        color = universalRed
+                        color = UniversalRed
                     )
                 )
             }

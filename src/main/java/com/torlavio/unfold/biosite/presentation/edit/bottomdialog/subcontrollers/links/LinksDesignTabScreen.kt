@@ -40,8 +40,8 @@ import com.torlavio.unfold.architecture.ComponentState
 import com.torlavio.unfold.biosite.domain.biosite.entities.AvailableLinkLayout
 import com.torlavio.unfold.biosite.presentation.R
 import com.torlavio.unfold.biosite.presentation.components.SectionEditorLoadingError
-import com.torlavio.unfold.library.design.compose.color.gray500
-import com.torlavio.unfold.library.design.compose.color.gray800
+import com.torlavio.unfold.library.design.compose.color.Gray500
+import com.torlavio.unfold.library.design.compose.color.Gray800
 import com.torlavio.unfold.library.design.compose.icon.UnfoldLockBadge
 import com.torlavio.unfold.library.design.compose.shape.UnfoldShapes
 import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
@@ -210,7 +210,7 @@ private fun LinksDesignPicker(
                         }
                         .padding(8.dp),
                     style = UnfoldTheme.typography.label,
-                    color = (if (entry.key == selectedCategory) Color.White else gray500)
+                    color = (if (entry.key == selectedCategory) Color.White else Gray500)
                 )
             }
         }
@@ -261,7 +261,7 @@ private fun LinksDesignItem(
             targetValue = if (isSelected) {
                 Color.White
             } else {
-                gray800
+                Gray800
             },
             label = "LinksDesignItem_Color"
         )

@@ -29,7 +29,7 @@ class MailingListAdditionalSettingsFragment : Hilt_MailingListAdditionalSettings
         savedInstanceState: Bundle?,
     ): View = content {
         // Dark theme is forced here, whatever the system setting.
-        UnfoldTheme(isDarkTheme = true) {
+        UnfoldTheme(darkTheme = true) {
             MailingListAdditionalSettingsScreen()
         }
     }

@@ -31,7 +31,7 @@ import com.torlavio.unfold.biosite.presentation.components.BioSiteEditorInputVie
 import com.torlavio.unfold.biosite.presentation.components.BioSiteSectionEditor
 import com.torlavio.unfold.biosite.presentation.components.InputPill
 import com.torlavio.unfold.biosite.presentation.components.ThumbnailPicker
-import com.torlavio.unfold.library.design.compose.color.gray600
+import com.torlavio.unfold.library.design.compose.color.Gray600
 import com.torlavio.unfold.library.design.compose.icon.UnfoldIcon
 import com.torlavio.unfold.library.design.compose.modifier.clickable
 import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
@@ -248,7 +248,7 @@ private fun MailingListEditorContent(
 
             UnfoldIcon(
                 icon = UnfoldTheme.icons.chevronRight,
-                tint = gray600
+                tint = Gray600
             )
         }
     }

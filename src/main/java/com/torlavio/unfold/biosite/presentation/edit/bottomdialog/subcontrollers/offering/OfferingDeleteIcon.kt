@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import com.torlavio.unfold.library.design.compose.color.universalRed
+import com.torlavio.unfold.library.design.compose.color.UniversalRed
 import com.torlavio.unfold.library.design.compose.icon.UnfoldIcon
 import com.torlavio.unfold.library.design.compose.modifier.clickable
 import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
@@ -29,7 +29,7 @@ internal class OfferingDeleteIcon(
         Box(
             modifier = Modifier
                 .padding(end = 12.dp)
-                .background(color = universalRed, shape = CircleShape)
+                .background(color = UniversalRed, shape = CircleShape)
                 .size(24.dp)
                 .clickable(
                     rippleEnabled = true,

@@ -41,7 +41,7 @@ import com.torlavio.unfold.biosite.presentation.components.BioSiteSectionEditor
 import com.torlavio.unfold.biosite.presentation.components.ThumbnailPicker
 import com.torlavio.unfold.biosite.presentation.edit.bottomdialog.subcontrollers.offering.viewmodel.OfferingDraftViewModel
 import com.torlavio.unfold.library.design.compose.button.UnfoldSwitch
-import com.torlavio.unfold.library.design.compose.color.getGray800
+import com.torlavio.unfold.library.design.compose.color.Gray800
 import com.torlavio.unfold.library.design.compose.icon.UnfoldIcon
 import com.torlavio.unfold.library.design.compose.keyboard.Keyboard
 import com.torlavio.unfold.library.design.compose.keyboard.keyboardAsState
@@ -371,7 +371,7 @@ private fun OfferingPrice(
                     .fillMaxWidth()
                     .height(40.dp)
                     .background(
-                        color = getGray800(),
+                        color = Gray800,
                         shape = RoundedCornerShape(6.dp, )
                     )
                     .padding(horizontal = 12.dp)
@@ -410,7 +410,7 @@ private fun OfferingPrice(
                     .fillMaxWidth()
                     .height(40.dp)
                     .background(
-                        color = getGray800(),
+                        color = Gray800,
                         shape = RoundedCornerShape(6.dp, )
                     )
                     .padding(horizontal = 12.dp)

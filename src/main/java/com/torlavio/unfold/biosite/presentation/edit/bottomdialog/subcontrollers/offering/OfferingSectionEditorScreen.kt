@@ -42,7 +42,7 @@ import com.torlavio.unfold.biosite.presentation.components.ThumbnailPicker
 import com.torlavio.unfold.biosite.presentation.edit.bottomdialog.EditBioSiteBaseBottomDialogViewModel
 import com.torlavio.unfold.biosite.presentation.edit.bottomdialog.EditBioSiteBottomDialogInteraction
 import com.torlavio.unfold.biosite.presentation.edit.bottomdialog.subcontrollers.offering.viewmodel.OfferingViewModel
-import com.torlavio.unfold.library.design.compose.color.universalRed
+import com.torlavio.unfold.library.design.compose.color.UniversalRed
 import com.torlavio.unfold.library.design.compose.modifier.clickable
 import com.torlavio.unfold.library.design.compose.preview.ThemePreviews
 import com.torlavio.unfold.library.design.compose.theme.UnfoldPreviewTheme
@@ -298,14 +298,14 @@ internal fun LazyListScope.offeringsList(
                 // A null title shows the required-title message in red in place of the title.
                 Text(
                     text = offering.title ?: stringResource(R.string.bio_site_products_error_message_title_required),
-                    style = if (offering.title != null) UnfoldTheme.typography.bodyBook else UnfoldTheme.typography.bodyBook.copy(color = universalRed)
+                    style = if (offering.title != null) UnfoldTheme.typography.bodyBook else UnfoldTheme.typography.bodyBook.copy(color = UniversalRed)
                 )
                 val secondaryText by remember { derivedStateOf { offering.buildOfferingSecondaryText() } }
                 // A null secondary text shows the required-URL message in red, using the same rule
                 // as the title.
                 Text(
                     text = secondaryText ?: stringResource(R.string.links_error_message_url_required),
-                    style = if (secondaryText != null) UnfoldTheme.typography.label else UnfoldTheme.typography.label.copy(color = universalRed)
+                    style = if (secondaryText != null) UnfoldTheme.typography.label else UnfoldTheme.typography.label.copy(color = UniversalRed)
                 )
             }
             Box(modifier = Modifier.padding(end = 12.dp), contentAlignment = Alignment.Center) {

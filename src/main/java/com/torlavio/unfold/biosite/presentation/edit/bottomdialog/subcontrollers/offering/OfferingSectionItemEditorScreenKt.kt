@@ -40,7 +40,7 @@ import com.torlavio.unfold.biosite.presentation.components.BioSiteSectionEditor
 import com.torlavio.unfold.biosite.presentation.components.ThumbnailPicker
 import com.torlavio.unfold.biosite.presentation.edit.bottomdialog.subcontrollers.offering.viewmodel.OfferingViewModel
 import com.torlavio.unfold.library.design.compose.button.UnfoldSwitch
-import com.torlavio.unfold.library.design.compose.color.gray800
+import com.torlavio.unfold.library.design.compose.color.Gray800
 import com.torlavio.unfold.library.design.compose.divider.UnfoldDivider
 import com.torlavio.unfold.library.design.compose.icon.UnfoldIcon
 import com.torlavio.unfold.library.design.compose.modifier.clickable
@@ -273,7 +273,7 @@ private fun OfferingPrice(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(40.dp)
-                    .background(gray800, RoundedCornerShape(6.dp))
+                    .background(Gray800, RoundedCornerShape(6.dp))
                     .padding(horizontal = 12.dp)
                     .clickable(onClick = onCurrencyDropdownClick),
                 verticalAlignment = Alignment.CenterVertically
@@ -304,7 +304,7 @@ private fun OfferingPrice(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(40.dp)
-                    .background(gray800, RoundedCornerShape(6.dp))
+                    .background(Gray800, RoundedCornerShape(6.dp))
                     .padding(horizontal = 12.dp)
                     .clickable(onClick = onEditPriceClick),
                 verticalAlignment = Alignment.CenterVertically

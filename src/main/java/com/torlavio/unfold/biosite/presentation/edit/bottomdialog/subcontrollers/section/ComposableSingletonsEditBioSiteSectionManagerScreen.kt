@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 
 import com.torlavio.unfold.biosite.presentation.R
-import com.torlavio.unfold.library.design.compose.color.gray700
+import com.torlavio.unfold.library.design.compose.color.Gray700
 import com.torlavio.unfold.library.design.compose.divider.UnfoldDivider
 import com.torlavio.unfold.library.design.compose.icon.UnfoldIcon
 import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
@@ -32,7 +32,7 @@ internal object `ComposableSingletons$EditBioSiteSectionManagerScreenKt` {
     internal val lambda_1: @Composable LazyItemScope.() -> Unit = {
         UnfoldDivider(
             modifier = Modifier.fillMaxWidth().padding(top = 30.dp),
-            color = gray700
+            color = Gray700
         )
     }
 

@@ -13,9 +13,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.torlavio.unfold.library.design.compose.color.gray700
-import com.torlavio.unfold.library.design.compose.color.gray800
-import com.torlavio.unfold.library.design.compose.color.gray900
+import com.torlavio.unfold.library.design.compose.color.Gray700
+import com.torlavio.unfold.library.design.compose.color.Gray800
+import com.torlavio.unfold.library.design.compose.color.Gray900
 import com.torlavio.unfold.library.design.compose.modifier.clickable
 import com.torlavio.unfold.library.design.compose.shape.UnfoldShapes
 import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
@@ -40,15 +40,15 @@ class SectionShortcutItemContent(
         // A null selectedHeader highlights nothing. Each color animates on its own, and the labels
         // name the animations.
         val backgroundColor by animateColorAsState(
-            targetValue = if (item == selectedHeader) Color.White else gray900,
+            targetValue = if (item == selectedHeader) Color.White else Gray900,
             label = "StickyHeader_BackgroundColor",
         )
         val borderColor by animateColorAsState(
-            targetValue = if (item == selectedHeader) Color.White else gray700,
+            targetValue = if (item == selectedHeader) Color.White else Gray700,
             label = "StickyHeader_BorderColor",
         )
         val textColor by animateColorAsState(
-            targetValue = if (item == selectedHeader) gray800 else Color.White,
+            targetValue = if (item == selectedHeader) Gray800 else Color.White,
             label = "StickyHeader_TextColor",
         )
 

@@ -54,7 +54,7 @@ import com.torlavio.unfold.biosite.presentation.components.InputValidationResult
 import com.torlavio.unfold.biosite.presentation.components.rememberBioSiteSectionEditorState
 import com.torlavio.unfold.biosite.presentation.components.rememberMobileAssetsImagesUrl
 import com.torlavio.unfold.library.design.compose.button.UnfoldButton
-import com.torlavio.unfold.library.design.compose.color.gray800
+import com.torlavio.unfold.library.design.compose.color.Gray800
 import com.torlavio.unfold.library.design.compose.divider.UnfoldDivider
 import com.torlavio.unfold.library.design.compose.icon.UnfoldIcon
 import com.torlavio.unfold.library.design.compose.modifier.clickable
@@ -461,7 +461,7 @@ private fun FileAssetUploadedContent(fileName: String, isDeletingAsset: Boolean,
         modifier = Modifier
             .fillMaxWidth()
             .height(UnfoldButton.defaultDimens.height)
-            .background(color = gray800, shape = UnfoldTheme.shapes.mediumRoundedCornerShape)
+            .background(color = Gray800, shape = UnfoldTheme.shapes.mediumRoundedCornerShape)
             .padding(horizontal = 16.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalAlignment = Alignment.CenterVertically

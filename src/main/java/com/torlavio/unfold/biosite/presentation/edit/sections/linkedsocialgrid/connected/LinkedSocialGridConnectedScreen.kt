@@ -41,8 +41,8 @@ import com.torlavio.unfold.biosite.presentation.R
 import com.torlavio.unfold.biosite.presentation.components.SectionEditorLoadingError
 import com.torlavio.unfold.biosite.presentation.components.SectionLoadingIndicator
 import com.torlavio.unfold.library.design.R as DesignR
-import com.torlavio.unfold.library.design.compose.color.gray600
-import com.torlavio.unfold.library.design.compose.color.universalRed
+import com.torlavio.unfold.library.design.compose.color.Gray600
+import com.torlavio.unfold.library.design.compose.color.UniversalRed
 import com.torlavio.unfold.library.design.compose.icon.UnfoldIcon
 import com.torlavio.unfold.library.design.compose.modifier.clickable
 import com.torlavio.unfold.library.design.compose.text.uppercaseStringResource
@@ -104,7 +104,7 @@ private fun LinkedSocialGridConnectedScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 22.dp, top = 14.dp, end = 22.dp),
-                color = gray600,
+                color = Gray600,
                 style = UnfoldTheme.typography.bodyBook
             )
 
@@ -168,7 +168,7 @@ private fun LinkedSocialGridHeader(
         if (model.isSectionDeprecated) {
             Text(
                 text = uppercaseStringResource(R.string.bio_site_label_account_disconnected),
-                color = universalRed,
+                color = UniversalRed,
                 style = UnfoldTheme.typography.label
             )
         } else {

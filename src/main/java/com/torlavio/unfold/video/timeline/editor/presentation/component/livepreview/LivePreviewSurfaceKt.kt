@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.torlavio.unfold.library.design.compose.button.UnfoldButton
-import com.torlavio.unfold.library.design.compose.color.black60Alpha
+import com.torlavio.unfold.library.design.compose.color.Black60Alpha
 import com.torlavio.unfold.library.design.compose.text.VerticalOffsetText
 import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
 import com.torlavio.unfold.video.timeline.editor.presentation.R
@@ -62,7 +62,7 @@ fun <T> LivePreviewSurface(
         // player instead of recreating the surface.
         if (player.state is Player.State.Error) {
             Column(
-                modifier = Modifier.fillMaxSize().background(black60Alpha),
+                modifier = Modifier.fillMaxSize().background(Black60Alpha),
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {

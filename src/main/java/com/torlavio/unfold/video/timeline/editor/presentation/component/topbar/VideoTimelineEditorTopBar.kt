@@ -68,7 +68,7 @@ fun VideoTimelineEditorTopBar(
 @Preview
 @Composable
 private fun VideoTimelineEditorTopBarPreview() {
-    UnfoldTheme(isDarkTheme = true) {
+    UnfoldTheme(darkTheme = true) {
         VideoTimelineEditorTopBar(state = VideoTimelineEditorState())
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.torlavio.unfold.library.design.compose.color.gray900
+import com.torlavio.unfold.library.design.compose.color.Gray900
 import com.torlavio.unfold.library.design.compose.icon.UnfoldIcon
 import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
 
@@ -23,6 +23,6 @@ internal val bottomMenuPreview: @Composable () -> Unit = {
                 VideoTimelineEditorBottomMenuAction.Delete
             )
         ),
-        modifier = Modifier.background(gray900)
+        modifier = Modifier.background(Gray900)
     )
 }

@@ -29,8 +29,8 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.torlavio.unfold.library.design.compose.button.UnfoldButton
-import com.torlavio.unfold.library.design.compose.color.gray700
-import com.torlavio.unfold.library.design.compose.color.gray800
+import com.torlavio.unfold.library.design.compose.color.Gray700
+import com.torlavio.unfold.library.design.compose.color.Gray800
 import com.torlavio.unfold.library.design.compose.icon.UnfoldIcon
 import com.torlavio.unfold.library.design.compose.shape.UnfoldShapes
 import com.torlavio.unfold.library.design.compose.text.VerticalOffsetText
@@ -119,7 +119,7 @@ private fun ConfirmButton(
         shape = UnfoldShapes.mediumRoundedCornerShape,
         colors = ButtonDefaults.buttonColors(containerColor = Color.Transparent),
         elevation = UnfoldButton.noElevation(),
-        border = BorderStroke(1.dp, gray700),
+        border = BorderStroke(1.dp, Gray700),
         contentPadding = PaddingValues(6.dp),
     ) {
         UnfoldIcon(
@@ -145,7 +145,7 @@ private fun ActionButton(
             .width(84.dp),
         shape = UnfoldShapes.mediumRoundedCornerShape,
         colors = ButtonDefaults.buttonColors(
-            containerColor = gray800,
+            containerColor = Gray800,
             contentColor = Color.White,
         ),
         elevation = UnfoldButton.noElevation(),

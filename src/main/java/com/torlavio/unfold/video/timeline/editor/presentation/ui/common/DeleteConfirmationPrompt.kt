@@ -25,8 +25,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.torlavio.unfold.video.timeline.editor.presentation.R
-import com.torlavio.unfold.library.design.compose.color.gray600
-import com.torlavio.unfold.library.design.compose.color.gray800
+import com.torlavio.unfold.library.design.compose.color.Gray600
+import com.torlavio.unfold.library.design.compose.color.Gray800
 import com.torlavio.unfold.library.design.compose.button.UnfoldButton
 import com.torlavio.unfold.library.design.compose.modal.SheetState
 import com.torlavio.unfold.library.design.compose.modal.UnfoldBottomSheetLayout
@@ -75,8 +75,8 @@ internal fun DeleteConfirmationPrompt(
         )
         UnfoldBottomSheetLayout(
             state = state,
-            backgroundColor = gray800,
-            dragIndicatorColor = gray600,
+            backgroundColor = Gray800,
+            dragIndicatorColor = Gray600,
             isShowDragIndicator = true,
             contentPadding = PaddingValues(vertical = 10.dp),
             onDismissBottomSheet = onDismiss,

@@ -26,8 +26,8 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.torlavio.unfold.library.design.compose.button.UnfoldButton
-import com.torlavio.unfold.library.design.compose.color.gray600
-import com.torlavio.unfold.library.design.compose.color.gray800
+import com.torlavio.unfold.library.design.compose.color.Gray600
+import com.torlavio.unfold.library.design.compose.color.Gray800
 import com.torlavio.unfold.library.design.compose.modal.SheetState
 import com.torlavio.unfold.library.design.compose.modal.UnfoldBottomSheetLayout
 import com.torlavio.unfold.library.design.compose.modal.hide
@@ -109,8 +109,8 @@ fun VideoTimelineEditorConfirmTrackDeletionPrompt(
         )
         UnfoldBottomSheetLayout(
             state = sheetState,
-            backgroundColor = gray800,
-            dragHandleColor = gray600,
+            backgroundColor = Gray800,
+            dragHandleColor = Gray600,
             showDragHandle = true,
             dragHandlePadding = PaddingValues(vertical = 10.dp),
             onDismiss = onDismiss
@@ -170,7 +170,7 @@ fun VideoTimelineEditorConfirmTrackDeletionPrompt(
 @Preview
 @Composable
 private fun DeleteConfirmationPromptPreview() {
-    UnfoldTheme(isDark = true) {
+    UnfoldTheme(darkTheme = true) {
         VideoTimelineEditorConfirmTrackDeletionPrompt(
             state = VideoTimelinePromptState.Open.ConfirmTrackDeletion(trackId = ""),
             modifier = Modifier,

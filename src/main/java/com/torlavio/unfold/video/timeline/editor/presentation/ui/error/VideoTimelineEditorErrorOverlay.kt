@@ -28,9 +28,9 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.torlavio.unfold.library.design.compose.button.UnfoldButton
-import com.torlavio.unfold.library.design.compose.color.black50Alpha
-import com.torlavio.unfold.library.design.compose.color.gray600
-import com.torlavio.unfold.library.design.compose.color.gray800
+import com.torlavio.unfold.library.design.compose.color.Black50Alpha
+import com.torlavio.unfold.library.design.compose.color.Gray600
+import com.torlavio.unfold.library.design.compose.color.Gray800
 import com.torlavio.unfold.library.design.compose.modal.SheetState
 import com.torlavio.unfold.library.design.compose.modal.UnfoldBottomSheetLayout
 import com.torlavio.unfold.library.design.compose.modal.rememberBottomSheetDraggableState
@@ -90,7 +90,7 @@ internal fun VideoTimelineEditorErrorOverlay(
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(black50Alpha)
+                .background(Black50Alpha)
                 .clickable(onClick = onBackgroundClick)
         )
         ErrorOverlayBottomSheetLayout(
@@ -121,8 +121,8 @@ private fun ErrorOverlayBottomSheetLayout(
     UnfoldBottomSheetLayout(
         modifier = modifier,
         state = bottomSheetState,
-        backgroundColor = gray800,
-        handleColor = gray600,
+        backgroundColor = Gray800,
+        handleColor = Gray600,
         onDismiss = onDismiss
     ) {
         Column(
@@ -195,7 +195,7 @@ fun VideoTimelineEditorErrorOverlay(
 @Composable
 @Preview
 private fun VideoTimelineEditorErrorOverlayPreview() {
-    UnfoldTheme(isDark = true) {
+    UnfoldTheme(darkTheme = true) {
         VideoTimelineEditorErrorOverlay(
             state = VideoTimelineErrorOverlayState.Open.ForProjectExportingFailure()
         )

@@ -23,8 +23,8 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.torlavio.unfold.architecture.compose.RememberedEffect
-import com.torlavio.unfold.library.design.compose.color.gray700
-import com.torlavio.unfold.library.design.compose.color.gray800
+import com.torlavio.unfold.library.design.compose.color.Gray700
+import com.torlavio.unfold.library.design.compose.color.Gray800
 import com.torlavio.unfold.library.design.compose.icon.UnfoldIcon
 import com.torlavio.unfold.library.design.compose.modifier.clickable
 import com.torlavio.unfold.library.design.compose.shape.UnfoldShapes
@@ -190,7 +190,7 @@ private fun ProjectPreviewControlChip(
     Row(
         modifier = modifier
             .clickable(enabled = true, showRipple = true, onClick = onClick)
-            .background(color = gray700.copy(alpha = 0.5f), shape = UnfoldShapes.mediumRoundedCornerShape)
+            .background(color = Gray700.copy(alpha = 0.5f), shape = UnfoldShapes.mediumRoundedCornerShape)
             .padding(all = 6.dp),
         horizontalArrangement = Arrangement.spacedBy(6.dp),
         verticalAlignment = Alignment.CenterVertically,
@@ -227,8 +227,8 @@ private fun AddMediaOverlay(
     Column(
         modifier = modifier
             .clickable(enabled = true, showRipple = true, debounceInterval = 200L, onClick = onClick)
-            .background(gray800)
-            .border(width = 1.dp, color = gray700),
+            .background(Gray800)
+            .border(width = 1.dp, color = Gray700),
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Center,
     ) {

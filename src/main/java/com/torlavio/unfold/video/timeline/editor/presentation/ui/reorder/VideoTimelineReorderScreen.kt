@@ -53,10 +53,10 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import coil3.compose.AsyncImage
 import com.torlavio.unfold.library.design.compose.button.UnfoldButton
-import com.torlavio.unfold.library.design.compose.color.gray500
-import com.torlavio.unfold.library.design.compose.color.gray600
-import com.torlavio.unfold.library.design.compose.color.gray700
-import com.torlavio.unfold.library.design.compose.color.gray800
+import com.torlavio.unfold.library.design.compose.color.Gray500
+import com.torlavio.unfold.library.design.compose.color.Gray600
+import com.torlavio.unfold.library.design.compose.color.Gray700
+import com.torlavio.unfold.library.design.compose.color.Gray800
 import com.torlavio.unfold.library.design.compose.icon.UnfoldIcon
 import com.torlavio.unfold.library.design.compose.modal.SheetState
 import com.torlavio.unfold.library.design.compose.modal.UnfoldBottomSheetLayout
@@ -153,8 +153,8 @@ internal fun VideoTimelineReorderSheet(
 
         UnfoldBottomSheetLayout(
             sheetState = state,
-            sheetBackgroundColor = gray800,
-            scrimColor = gray600,
+            sheetBackgroundColor = Gray800,
+            scrimColor = Gray600,
             showDragHandle = true,
             padding = PaddingValues(vertical = 10.dp),
             onDismiss = onDismiss,
@@ -251,7 +251,7 @@ private fun ReorderPanelFooter(
         Text(
             text = stringResource(R.string.timeline_editor_drag_to_reorder),
             modifier = Modifier.padding(top = 20.dp),
-            style = UnfoldTheme.typography.bodyBook.copy(color = gray500),
+            style = UnfoldTheme.typography.bodyBook.copy(color = Gray500),
         )
 
         UnfoldButton(
@@ -304,7 +304,7 @@ private fun TrackPreviewChip(
                 .width(24.dp)
                 .height(20.dp)
                 .offset((-4).dp, 4.dp)
-                .background(gray700.copy(alpha = 0.5f), UnfoldShapes.smallRoundedCornerShape)
+                .background(Gray700.copy(alpha = 0.5f), UnfoldShapes.smallRoundedCornerShape)
                 .unfoldClickable(debounce = true) { onDelete(trackPreview.trackId) },
             contentAlignment = Alignment.Center
         ) {

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
-import com.torlavio.unfold.library.design.compose.color.gray700
+import com.torlavio.unfold.library.design.compose.color.Gray700
 import com.torlavio.unfold.library.design.compose.icon.UnfoldIcon
 import com.torlavio.unfold.library.design.compose.modifier.clickable
 import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
@@ -36,7 +36,7 @@ private fun AddMediaButton(
 ) {
   Box(
     modifier = modifier.background(
-      color = gray700,
+      color = Gray700,
       shape = UnfoldTheme.shapes.mediumRoundedCornerShape
     ).clickable(enabled = true, hasRipple = true, onClick = onClick),
     contentAlignment = Alignment.Center,

@@ -56,7 +56,7 @@ import coil3.compose.AsyncImagePainter
 import coil3.compose.rememberAsyncImagePainter
 import coil3.request.ImageRequest
 import coil3.toBitmap
-import com.torlavio.unfold.library.design.compose.color.gray700
+import com.torlavio.unfold.library.design.compose.color.Gray700
 import com.torlavio.unfold.library.design.compose.icon.UnfoldIcon
 import com.torlavio.unfold.library.design.compose.modifier.clickable
 import com.torlavio.unfold.library.design.compose.shape.UnfoldShapes
@@ -287,7 +287,7 @@ private fun DragHandlebar(
         UnfoldIcon(
             painterResource(id = handleBarState.iconId),
             Modifier.size(16.dp),
-            gray700,
+            Gray700,
         )
     }
 }
@@ -348,7 +348,7 @@ private fun State<Shader?>.thumbnailPainter(shaderOffset: Float) : Painter {
         shader.setLocalMatrix(matrix)
 
         return@let BrushPainter(ShaderBrush(shader))
-    } ?: ColorPainter(gray700)
+    } ?: ColorPainter(Gray700)
 }
 
 /**

@@ -33,7 +33,7 @@ import com.torlavio.unfold.biosite.presentation.edit.sections.offering.OfferingS
 import com.torlavio.unfold.biosite.presentation.edit.sections.offering.linkedstores.importer.LinkedStoreProductsList
 import com.torlavio.unfold.biosite.presentation.edit.sections.offering.linkedstores.importer.OfferingImporterViewModel
 import com.torlavio.unfold.biosite.presentation.edit.sections.offering.viewmodel.OfferingViewModel
-import com.torlavio.unfold.library.design.compose.color.gray600
+import com.torlavio.unfold.library.design.compose.color.Gray600
 import com.torlavio.unfold.library.design.compose.icon.UnfoldIcon
 import com.torlavio.unfold.library.design.compose.modifier.clickable
 import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
@@ -158,7 +158,7 @@ private fun LinkedOfferingListScreen(
         Spacer(modifier = Modifier.size(12.dp))
         Text(
             text = stringResource(id = R.string.bio_site_products_imported_list_title),
-            color = gray600,
+            color = Gray600,
             style = UnfoldTheme.typography.bodyBook
         )
         Spacer(modifier = Modifier.size(28.dp))
