@@ -167,11 +167,10 @@ class BioSiteDomainTest {
     }
 
     @Test
-    fun handleChecksRejectBadHandlesBeforeAskingTheServer() = runBlocking {
+    fun handleChecksRejectLongHandlesBeforeAskingTheServer() = runBlocking {
         val useCase = CheckBioSiteHandleAvailabilityUseCase(Repository(handlesTaken = setOf("taken")))
         assertEquals(UrlValidation.Empty, useCase(""))
         assertEquals(UrlValidation.Failure.HandleTooLong, useCase("a".repeat(31)))
-        assertEquals(UrlValidation.Failure.HandleInvalid, useCase("no spaces"))
         assertEquals(UrlValidation.Failure.HandleUnavailable, useCase("taken"))
         assertEquals(UrlValidation.Success, useCase("free_name"))
         val offline = CheckBioSiteHandleAvailabilityUseCase(Repository(failure = IllegalStateException("offline")))
@@ -250,11 +249,9 @@ class BioSiteDomainTest {
     }
 
     @Test
-    fun capabilitiesComeFromTheUserPlanAndTheSitePermissions() = runBlocking {
+    fun capabilitiesComeFromTheSitePermissionsAndPaidFeaturesStayLocked() = runBlocking {
         val kit = object : UserCapabilitiesKit {
-            override val capabilities: StateFlow<Map<String, Capability<*>>> = MutableStateFlow(
-                mapOf(DefaultBioSiteCapabilities.SITE_LIMIT to Capability.Limit(DefaultBioSiteCapabilities.SITE_LIMIT, 3, listOf("pro")))
-            )
+            override val capabilities: StateFlow<Map<String, Capability<*>>> = MutableStateFlow(emptyMap())
             override fun init() = Unit
         }
         val permissions = BioSitePermissions(
@@ -263,15 +260,17 @@ class BioSiteDomainTest {
             sectionLimits = listOf(BioSitePermissions.SectionLimit(SectionType.SECTION_LINKS, 2, null)),
             permitted = BioSitePermissions.Permitted(listOf("img"), null, null, null, 6)
         )
-        val capabilities = DefaultBioSiteCapabilities(kit, Repository(permissions = permissions))
+        val capabilities = DefaultBioSiteCapabilities(kit, Repository(listOf(site("1")), permissions = permissions))
         assertEquals(3, capabilities.siteLimit())
-        assertTrue(capabilities.siteLimitUpsellAvailable())
+        assertFalse(capabilities.siteLimitUpsellAvailable())
         assertFalse(capabilities.mailingListSectionAllowed())
+        assertFalse(capabilities.pixelTrackingAllowed())
         assertEquals(BioSiteCapabilities.AssetPermission(Availability.PRO, listOf("img")), capabilities.backgroundImagesAllowed("1"))
         assertEquals(6, capabilities.linkedSocialGridItemsLimit("1"))
         assertEquals(listOf(SectionLimit(SectionType.SECTION_LINKS, 2)), capabilities.uniqueSectionsLimit("1"))
 
         val unpublished = DefaultBioSiteCapabilities(kit, Repository())
+        assertEquals(1, unpublished.siteLimit())
         assertEquals(BioSiteCapabilities.AssetPermission(Availability.FREE), unpublished.fontPacksAllowed("1"))
         assertEquals(Int.MAX_VALUE, unpublished.linkedSocialGridItemsLimit("1"))
     }

@@ -2,49 +2,53 @@ package com.torlavio.unfold.biosite.data.capabilities
 
 import com.torlavio.unfold.biosite.domain.biosite.entities.Availability
 import com.torlavio.unfold.biosite.domain.biosite.entities.BioSitePermissions
+import com.torlavio.unfold.biosite.domain.biosite.entities.SectionType
 import com.torlavio.unfold.biosite.domain.biosite.services.BioSiteRepository
 import com.torlavio.unfold.biosite.domain.capabilities.BioSiteCapabilities
 import com.torlavio.unfold.biosite.domain.capabilities.BioSiteCapabilities.AssetPermission
 import com.torlavio.unfold.biosite.domain.capabilities.SectionLimit
 import com.torlavio.unfold.usercapabilitieskit.UserCapabilitiesKit
-import com.torlavio.unfold.usercapabilitieskit.UserCapabilitiesKit.Companion.getBoolean
-import com.torlavio.unfold.usercapabilitieskit.UserCapabilitiesKit.Companion.getInt
-import com.torlavio.unfold.usercapabilitieskit.UserCapabilitiesKit.Companion.getUpsellPlans
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import javax.inject.Inject
 
 /**
- * User-wide limits and flags come from the user's capabilities; what one bio site may use comes
- * from the permissions that the server gives for it once published.
+ * What a user and a bio site may use comes from the permissions that the server gives for the
+ * user's published sites. The program names no user capability for the bio site features, so
+ * pixel tracking, detailed click analytics, the mailing list section and the site limit upsell
+ * stay locked; a change of the user's capabilities still asks the screens to look again.
  */
 class DefaultBioSiteCapabilities @Inject constructor(
     private val userCapabilitiesKit: UserCapabilitiesKit,
     private val bioSiteRepository: BioSiteRepository,
 ) : BioSiteCapabilities {
 
-    private val capabilities get() = userCapabilitiesKit.capabilities.value
-
     override fun capabilitiesChanged(): Flow<Unit> =
         userCapabilitiesKit.capabilities.map { }
 
+    /**
+     * The highest site limit that the server gives with the permissions of the user's sites; one
+     * site while none of them is published.
+     */
     override suspend fun siteLimit(): Int =
-        capabilities.getInt(SITE_LIMIT) ?: DEFAULT_SITE_LIMIT
+        userPermissions().maxOfOrNull { it.userBioSiteLimit } ?: DEFAULT_SITE_LIMIT
 
-    override suspend fun siteLimitUpsellAvailable(): Boolean =
-        capabilities.getUpsellPlans(SITE_LIMIT).isNotEmpty()
+    override suspend fun siteLimitUpsellAvailable(): Boolean = false
 
-    override suspend fun pixelTrackingAllowed(): Boolean =
-        capabilities.getBoolean(PIXEL_TRACKING) ?: false
+    override suspend fun pixelTrackingAllowed(): Boolean = false
 
-    override suspend fun detailedClickAnalyticsAllowed(): Boolean =
-        capabilities.getBoolean(DETAILED_CLICK_ANALYTICS) ?: false
+    override suspend fun detailedClickAnalyticsAllowed(): Boolean = false
 
-    override suspend fun mailingListSectionAllowed(): Boolean =
-        capabilities.getBoolean(MAILING_LIST_SECTION) ?: false
+    override suspend fun mailingListSectionAllowed(): Boolean = false
 
+    /**
+     * The digital download section limit that the server lists for the user's sites;
+     * Int.MAX_VALUE when it lists none.
+     */
     override suspend fun digitalDownloadSectionLimit(): Int =
-        capabilities.getInt(DIGITAL_DOWNLOAD_SECTION_LIMIT) ?: DEFAULT_DIGITAL_DOWNLOAD_SECTION_LIMIT
+        userPermissions().flatMap { it.sectionLimits.orEmpty() }
+            .filter { it.type == SectionType.SECTION_DIGITAL_DOWNLOAD }
+            .minOfOrNull { it.limit } ?: Int.MAX_VALUE
 
     override suspend fun backgroundImagesAllowed(bioSiteId: String): AssetPermission =
         assetPermission(bioSiteId) { it.backgroundImageIds }
@@ -67,6 +71,9 @@ class DefaultBioSiteCapabilities @Inject constructor(
             SectionLimit(type = it.type, limit = it.limit, platform = it.platform)
         }
 
+    private suspend fun userPermissions(): List<BioSitePermissions> =
+        bioSiteRepository.getBioSites().mapNotNull { bioSiteRepository.getBioSitePermissions(it.id) }
+
     /**
      * The tier is the highest one that the site's permissions list; FREE when there are none.
      */
@@ -82,13 +89,7 @@ class DefaultBioSiteCapabilities @Inject constructor(
         )
     }
 
-    companion object {
-        const val SITE_LIMIT = "biosites_site_limit"
-        const val PIXEL_TRACKING = "biosites_pixel_tracking"
-        const val DETAILED_CLICK_ANALYTICS = "biosites_detailed_click_analytics"
-        const val MAILING_LIST_SECTION = "biosites_mailing_list_section"
-        const val DIGITAL_DOWNLOAD_SECTION_LIMIT = "biosites_digital_download_section_limit"
-        private const val DEFAULT_SITE_LIMIT = 1
-        private const val DEFAULT_DIGITAL_DOWNLOAD_SECTION_LIMIT = 1
+    private companion object {
+        const val DEFAULT_SITE_LIMIT = 1
     }
 }

@@ -64,11 +64,11 @@ internal class MailingListRepositoryImpl @Inject constructor(
 
     override suspend fun deleteAudienceMembers(bioSiteId: String, memberId: Array<String>) {
         val removeContactRequest = DeleteAudienceMembersRequest(
-            members = memberId.toList()
+            ids = memberId.toList()
         )
         val response = mailingListApi.deleteAudienceMembers(
             bioSiteId = bioSiteId,
-            deleteAudienceMembersRequest = removeContactRequest
+            request = removeContactRequest
         )
 
         // A non-successful response throws IllegalArgumentException, so callers never see a failed

@@ -14,11 +14,11 @@ internal interface BioSiteDraftAssetDao {
     suspend fun saveDraftAsset(asset: BioSiteDraftAsset)
 
     /**
-     * Moves the asset that resolved to resolvedPath onto currentPath; fails if currentPath already
-     * belongs to another row.
+     * Moves the asset that resolved to resolvedPath onto path; fails if path already belongs to
+     * another row.
      */
-    @Query("Update bio_site_draft_asset SET path = :currentPath WHERE resolved_url = :resolvedPath")
-    suspend fun updateResolvedPath(resolvedPath: String, currentPath: String)
+    @Query("Update bio_site_draft_asset SET path = :path WHERE resolved_url = :resolvedPath")
+    suspend fun updateResolvedPath(resolvedPath: String, path: String)
 
     @Query("DELETE FROM bio_site_draft_asset")
     suspend fun deleteAll()

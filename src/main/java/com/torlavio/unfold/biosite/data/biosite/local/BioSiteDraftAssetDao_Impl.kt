@@ -80,17 +80,16 @@ public class BioSiteDraftAssetDao_Impl(
     }
   }
 
-  public override suspend fun updateResolvedPath(resolvedPath: String, currentPath: String) {
-    // Matches on resolved_url, not path: every row whose resolved_url equals currentPath is
-    // rewritten, and zero matches is a no-op.
-    val _sql: String = "UPDATE bio_site_draft_asset SET resolved_url = ? WHERE resolved_url = ?"
+  public override suspend fun updateResolvedPath(resolvedPath: String, path: String) {
+    // Matches on resolved_url and rewrites that row's path; zero matches is a no-op.
+    val _sql: String = "UPDATE bio_site_draft_asset SET path = ? WHERE resolved_url = ?"
     return performSuspending(__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, resolvedPath)
+        _stmt.bindText(_argIndex, path)
         _argIndex = 2
-        _stmt.bindText(_argIndex, currentPath)
+        _stmt.bindText(_argIndex, resolvedPath)
         _stmt.step()
       } finally {
         _stmt.close()

@@ -16,5 +16,5 @@ data class BioSiteLocal(
     /**
      * The serialized BioSite data model as JSON
      */
-    @ColumnInfo("data_model_json") val dataModelJson: String
+    @ColumnInfo("data_model") val dataModelJson: String
 )

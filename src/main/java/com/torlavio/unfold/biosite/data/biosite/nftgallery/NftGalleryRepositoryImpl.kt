@@ -31,7 +31,7 @@ internal class NftGalleryRepositoryImpl @Inject constructor(
                 val walletAddress = decorateWalletAddress(gallerySection.walletAddress)
                 // The address was just passed through decorateWalletAddress, so only a stored
                 // value that decrypts to 0x plus 40 hex digits matches here. A plain address has
-                // been encrypted and no longer matches, leaving nftItems null.
+                // been encrypted and no longer matches, leaving imagePreviews null.
                 val nftGallery = if (walletAddress?.matches("^0x[a-fA-F0-9]{40}$".toRegex()) == true) {
                     getNftGalleryFromCache().map { nft ->
                         nft.imageUrl
@@ -42,7 +42,7 @@ internal class NftGalleryRepositoryImpl @Inject constructor(
                     section = it.section.copy(
                         nftGallery = gallerySection.copy(
                             walletAddress = walletAddress,
-                            nftItems = nftGallery
+                            imagePreviews = nftGallery
                         )
                     )
                 )

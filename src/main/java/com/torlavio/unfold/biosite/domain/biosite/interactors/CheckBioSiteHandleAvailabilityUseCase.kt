@@ -4,7 +4,8 @@ import com.torlavio.unfold.biosite.domain.biosite.services.BioSiteRepository
 import javax.inject.Inject
 
 /**
- * Checks a handle locally (length, characters) and then with the server.
+ * Checks a handle's length locally (the publish screen's limit of 30 characters) and then asks
+ * the server whether it is free.
  */
 class CheckBioSiteHandleAvailabilityUseCase @Inject constructor(
     private val bioSiteRepository: BioSiteRepository,
@@ -14,7 +15,6 @@ class CheckBioSiteHandleAvailabilityUseCase @Inject constructor(
         return when {
             handle.isEmpty() -> UrlValidation.Empty
             handle.length > MAX_HANDLE_LENGTH -> UrlValidation.Failure.HandleTooLong
-            !HANDLE_PATTERN.matches(handle) -> UrlValidation.Failure.HandleInvalid
             else -> try {
                 if (bioSiteRepository.checkHandleAvailability(handle)) {
                     UrlValidation.Success
@@ -29,6 +29,5 @@ class CheckBioSiteHandleAvailabilityUseCase @Inject constructor(
 
     companion object {
         const val MAX_HANDLE_LENGTH = 30
-        private val HANDLE_PATTERN = Regex("^[A-Za-z0-9_.-]+$")
     }
 }

@@ -4,7 +4,7 @@ package com.torlavio.unfold.biosite.domain.nftgallery.entities
  * One NFT of a wallet, as the gallery section shows it.
  */
 data class NftGalleryItem(
-    val name: String?,
-    val imageUrl: String?,
-    val collectionName: String?,
+    val name: String,
+    val imageUrl: String,
+    val collectionName: String,
 )

@@ -1,0 +1,100 @@
+package com.torlavio.unfold.biosite.data.di
+
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.ToNumberStrategy
+import com.torlavio.unfold.biosite.data.biosite.BioSiteJsonConverterImpl
+import com.torlavio.unfold.biosite.data.biosite.BioSiteRepositoryImpl
+import com.torlavio.unfold.biosite.data.biosite.local.BioSiteLocalDataSource
+import com.torlavio.unfold.biosite.data.biosite.local.BioSiteLocalDataSourceImpl
+import com.torlavio.unfold.biosite.data.biosite.nftgallery.NftGalleryRepositoryImpl
+import com.torlavio.unfold.biosite.data.biosite.nftgallery.local.NftGalleryLocalDataSource
+import com.torlavio.unfold.biosite.data.biosite.nftgallery.local.NftGalleryLocalDataSourceImpl
+import com.torlavio.unfold.biosite.data.biosite.remote.BioSiteRemoteDataSource
+import com.torlavio.unfold.biosite.data.biosite.remote.BioSiteRemoteDataSourceImpl
+import com.torlavio.unfold.biosite.data.capabilities.DefaultBioSiteCapabilities
+import com.torlavio.unfold.biosite.data.embed.BioSiteBioSiteEmbedValidationRepositoryImpl
+import com.torlavio.unfold.biosite.data.emailautomations.EmailAutomationsRepositoryImpl
+import com.torlavio.unfold.biosite.data.linkedstores.LinkedStoresRemoteRepository
+import com.torlavio.unfold.biosite.data.links.LinkUtilityRepositoryImpl
+import com.torlavio.unfold.biosite.domain.biosite.BioSiteJsonConverter
+import com.torlavio.unfold.biosite.domain.biosite.BioSiteSectionTypeDeserializer
+import com.torlavio.unfold.biosite.domain.biosite.entities.SectionType
+import com.torlavio.unfold.biosite.domain.biosite.services.BioSiteRepository
+import com.torlavio.unfold.biosite.domain.capabilities.BioSiteCapabilities
+import com.torlavio.unfold.biosite.domain.embed.service.BioSiteEmbedValidationService
+import com.torlavio.unfold.biosite.domain.emailautomations.EmailAutomationsRepository
+import com.torlavio.unfold.biosite.domain.linkedstores.LinkedStoresService
+import com.torlavio.unfold.biosite.domain.links.LinkUtilityRepository
+import com.torlavio.unfold.biosite.domain.nftgallery.services.NftGalleryRepository
+import com.torlavio.unfold.encryption.Encryption
+import com.torlavio.unfold.encryption.EncryptionManager
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
+
+/**
+ * Binds the bio site data layer: the repository over the local store and the server, and the
+ * services that the screens and the editor use.
+ */
+@Module
+@InstallIn(SingletonComponent::class)
+internal abstract class BioSiteDataModule {
+
+    @Binds
+    @Singleton
+    abstract fun bindsBioSiteRepository(impl: BioSiteRepositoryImpl): BioSiteRepository
+
+    @Binds
+    abstract fun bindsBioSiteLocalDataSource(impl: BioSiteLocalDataSourceImpl): BioSiteLocalDataSource
+
+    @Binds
+    abstract fun bindsBioSiteRemoteDataSource(impl: BioSiteRemoteDataSourceImpl): BioSiteRemoteDataSource
+
+    @Binds
+    abstract fun bindsBioSiteJsonConverter(impl: BioSiteJsonConverterImpl): BioSiteJsonConverter
+
+    @Binds
+    abstract fun bindsBioSiteCapabilities(impl: DefaultBioSiteCapabilities): BioSiteCapabilities
+
+    @Binds
+    abstract fun bindsNftGalleryRepository(impl: NftGalleryRepositoryImpl): NftGalleryRepository
+
+    @Binds
+    abstract fun bindsNftGalleryLocalDataSource(impl: NftGalleryLocalDataSourceImpl): NftGalleryLocalDataSource
+
+    @Binds
+    abstract fun bindsLinkUtilityRepository(impl: LinkUtilityRepositoryImpl): LinkUtilityRepository
+
+    @Binds
+    abstract fun bindsLinkedStoresService(impl: LinkedStoresRemoteRepository): LinkedStoresService
+
+    @Binds
+    abstract fun bindsEmbedValidationService(impl: BioSiteBioSiteEmbedValidationRepositoryImpl): BioSiteEmbedValidationService
+
+    @Binds
+    abstract fun bindsEmailAutomationsRepository(impl: EmailAutomationsRepositoryImpl): EmailAutomationsRepository
+
+    companion object {
+
+        @Provides
+        fun providesEncryption(): Encryption = EncryptionManager
+
+        /**
+         * The Gson that stores bio sites locally: section types go through their own
+         * deserializer, and numbers in untyped fields follow [objectToNumberStrategy].
+         */
+        @Provides
+        @Singleton
+        fun providesBioSitesGson(
+            objectToNumberStrategy: ToNumberStrategy,
+            sectionTypeDeserializer: BioSiteSectionTypeDeserializer,
+        ): Gson = GsonBuilder()
+            .setObjectToNumberStrategy(objectToNumberStrategy)
+            .registerTypeAdapter(SectionType::class.java, sectionTypeDeserializer)
+            .create()
+    }
+}
