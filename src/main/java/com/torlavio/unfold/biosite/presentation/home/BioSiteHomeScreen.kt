@@ -425,8 +425,8 @@ private fun AdditionalTabContent(
       site = site,
       onUpsellClick = { url -> onBioSiteUrlSubmitted(site.id, site.url, url) },
     )
-    // No tab selected means no extra content; the carousel fills the space.
-    null -> Unit
+    // The sites tab, or no tab, means no extra content; the carousel fills the space.
+    BioSiteTab.LANDING, null -> Unit
   }
 }
 

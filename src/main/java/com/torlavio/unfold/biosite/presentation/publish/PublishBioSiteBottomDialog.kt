@@ -428,7 +428,7 @@ class PublishBioSiteBottomDialog :
         // this sheet.
         binding.root.postDelayed({
             ShareBioSiteDialog.showNewInstance(
-                childFragmentManager = parentFragmentManager,
+                fragmentManager = parentFragmentManager,
                 bioSiteId = bioSiteId,
                 bioSiteUrl = bioSiteUrl,
                 showingInitialDialog = true,
