@@ -3,7 +3,7 @@ package com.torlavio.unfold.biosite.presentation.edit.entities
 import androidx.annotation.StringRes
 import com.torlavio.unfold.biosite.domain.biosite.entities.SocialNetwork
 
-internal data class SectionHandleUiModel(
+data class SectionHandleUiModel(
     val socialNetwork: SocialNetwork,
     val id: String? = null,
     val value: String? = null,
@@ -13,12 +13,12 @@ internal data class SectionHandleUiModel(
      * icon, hint and inputType are body properties computed from socialNetwork at construction, so
      * data-class equals, hashCode and copy ignore them and recompute them on copy.
      */
-    val icon: Int = socialNetwork.getIcon()
+    val icon: Int = socialNetwork.icon
 
     @StringRes
-    val hint: Int = socialNetwork.getHint()
+    val hint: Int = socialNetwork.hint
 
-    val inputType: InputType = socialNetwork.getInputType()
+    val inputType: InputType = socialNetwork.inputType
 
     sealed class InputType {
         data object Email : InputType()

@@ -29,8 +29,8 @@ import com.torlavio.unfold.biosite.domain.biosite.entities.SupportMeProduct
 import com.torlavio.unfold.biosite.domain.biosite.resourceprovider.ResourceProvider
 import com.torlavio.unfold.biosite.domain.payments.MonetaryValue
 import com.torlavio.unfold.biosite.presentation.R
-import com.torlavio.unfold.biosite.presentation.edit.sections.embed.getDescription as getEmbedPlatformDescription
-import com.torlavio.unfold.biosite.presentation.edit.sections.embed.getTitle as getEmbedPlatformTitle
+import com.torlavio.unfold.biosite.presentation.edit.sections.embed.description as embedPlatformDescription
+import com.torlavio.unfold.biosite.presentation.edit.sections.embed.title as embedPlatformTitle
 import com.torlavio.unfold.biosite.presentation.edit.sections.linkedsocialgrid.getDescription as getLinkedSocialGridDescription
 import com.torlavio.unfold.biosite.presentation.edit.sections.linkedsocialgrid.getIconName as getLinkedSocialGridIconName
 import com.torlavio.unfold.biosite.presentation.edit.sections.linkedsocialgrid.getTitle as getLinkedSocialGridTitle
@@ -254,7 +254,7 @@ private fun Section.getName(): Int {
         val platform = section.embedMedia?.platform
 
         if (platform != null) {
-            return platform.getEmbedPlatformTitle()
+            return platform.embedPlatformTitle
         }
     }
 
@@ -294,7 +294,7 @@ private fun Section.getDescription(): Int {
         val platform = section.embedMedia?.platform
 
         if (platform != null) {
-            return platform.getEmbedPlatformDescription()
+            return platform.embedPlatformDescription
         }
     }
 

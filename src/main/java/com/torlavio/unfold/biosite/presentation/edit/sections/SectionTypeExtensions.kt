@@ -9,7 +9,7 @@ import com.torlavio.unfold.biosite.domain.biosite.entities.SectionType
 import com.torlavio.unfold.biosite.domain.biosite.entities.SectionType.*
 import com.torlavio.unfold.biosite.presentation.R
 import com.torlavio.unfold.biosite.presentation.edit.sections.digitaldownloads.onboarding.DigitalDownloadsOnboardingActivity
-import com.torlavio.unfold.biosite.presentation.edit.sections.embed.getTitle
+import com.torlavio.unfold.biosite.presentation.edit.sections.embed.title
 import com.torlavio.unfold.tracker.ContentType
 import com.torlavio.unfold.tracker.ObjectIdentifier
 
@@ -23,7 +23,7 @@ fun SectionType.asPageTabTitle(
 ): Int {
     return when {
         // Embed types called without a platform fall through to the per-type titles below.
-        this in SectionType.embedTypes && platform != null -> platform.getTitle()
+        this in SectionType.embedTypes && platform != null -> platform.title
         else -> when (this) {
             SECTION_SOCIAL -> R.string.edit_bio_site_title_socials
             SECTION_LINKS -> R.string.edit_bio_site_title_links

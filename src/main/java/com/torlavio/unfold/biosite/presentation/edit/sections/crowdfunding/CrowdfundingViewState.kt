@@ -9,5 +9,5 @@ data class CrowdfundingViewState(
     val sectionCrowdfunding: SectionCrowdfunding,
     val stripeStatus: PaymentsOnboarding.Status?,
     val paypalStatus: PaymentsOnboarding.Status?,
-    val supportedCurrency: SupportedCurrency = wholeNumbersOnly(SupportedCurrency.DEFAULT)
+    val supportedCurrency: SupportedCurrency = SupportedCurrency.DEFAULT.wholeNumbersOnly()
 )

@@ -30,7 +30,7 @@ import com.torlavio.unfold.biosite.presentation.R
 import com.torlavio.unfold.biosite.presentation.edit.sections.asTrackingContentType
 import com.torlavio.unfold.biosite.presentation.edit.sections.toUi as toSectionUi
 import com.torlavio.unfold.biosite.presentation.edit.sections.SectionUiModel
-import com.torlavio.unfold.biosite.presentation.edit.sections.embed.getSectionType
+import com.torlavio.unfold.biosite.presentation.edit.sections.embed.sectionType
 import com.torlavio.unfold.config.RemoteFeatureConfigProvider
 import com.torlavio.unfold.network.NetworkBuildConfigProvider
 import com.torlavio.unfold.threading.CoroutineDispatchers
@@ -362,7 +362,7 @@ internal class EditBioSiteSectionManagerViewModel @Inject constructor(
                         ).map { embedPlatform ->
                         Section(
                             id = GeneralHelpers.randomUuidString(),
-                            type = embedPlatform.getSectionType(),
+                            type = embedPlatform.sectionType,
                             section = SectionObject(embedMedia = SectionEmbedMedia(platform = embedPlatform))
                         )
                     },

@@ -7,7 +7,7 @@ import com.torlavio.unfold.biosite.domain.payments.MonetaryValue
  * Every new draft gets the same NEW_DRAFT_ID until it is given a real id, so this id alone cannot
  * tell two unsaved drafts apart.
  */
-internal data class BioSiteDraftOffering(
+data class BioSiteDraftOffering(
     val id: String = NEW_DRAFT_ID,
     val title: String? = null,
     val link: String? = null,
