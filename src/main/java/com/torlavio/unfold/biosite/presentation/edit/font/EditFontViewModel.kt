@@ -43,7 +43,7 @@ internal class EditFontViewModel @Inject constructor(
         _availableFonts.emit(ComponentState.Loading.FromEmpty)
 
         val result = themeRepository.loadFonts()
-        val bioSite = bioSiteRepository.getBioSite(id = bioSiteId)
+        val bioSite = bioSiteRepository.getBioSite(bioSiteId)
 
         // An empty list ends as Error and never reaches Success, so the lock check only runs on a
         // non-empty list.
@@ -57,7 +57,7 @@ internal class EditFontViewModel @Inject constructor(
 
     private fun observeBioSiteState() {
         bioSiteRepository
-            .loadBioSite(id = bioSiteId)
+            .loadBioSite(bioSiteId)
             .onEach { bioSite ->
                 val fonts = (_availableFonts.value as? ComponentState.Success)?.result
                     ?: return@onEach
@@ -124,15 +124,15 @@ internal class EditFontViewModel @Inject constructor(
 
     private suspend fun updateSiteFont(availableFont: AvailableFontPack) {
         // Without a stored site nothing is tracked or saved.
-        val bioSite = bioSiteRepository.getBioSite(id = bioSiteId) ?: return
+        val bioSite = bioSiteRepository.getBioSite(bioSiteId) ?: return
 
         // A locked pack shows the upsell and is never saved to the site.
         if (availableFont.isLocked) {
             tracker.userViewsUpsellPopup(
-                type = ContentType.BiositeUpsellPopup.CustomFont,
+                contentType = ContentType.BiositeUpsellPopup.CustomFont,
                 bioSiteId = bioSite.id,
                 bioSiteUrl = bioSite.url,
-                selectedItem = availableFont.name
+                designObjectId = availableFont.name
             )
             sendCommand(command = EditFontCommand.ShowSubscriptionScreen)
             return
@@ -159,7 +159,7 @@ internal class EditFontViewModel @Inject constructor(
         tracker.userSelectsCustomFont(
             bioSiteId = updatedBioSite.id,
             bioSiteUrl = updatedBioSite.url,
-            selectedFont = availableFont.name
+            fontName = availableFont.name
         )
     }
 

@@ -15,6 +15,7 @@ import com.torlavio.unfold.biosite.domain.biosite.entities.updateOrCreate
 import com.torlavio.unfold.biosite.domain.biosite.interactors.DuplicateBioSiteUseCase
 import com.torlavio.unfold.biosite.domain.biosite.services.BioSiteRepository
 import com.torlavio.unfold.biosite.domain.theme.ThemeRepository
+import com.torlavio.unfold.biosite.presentation.edit.background.asBackground
 import com.torlavio.unfold.tracker.BioSiteTracker
 import com.torlavio.unfold.tracker.ContentType
 import javax.inject.Inject
@@ -43,7 +44,7 @@ class EditTemplateViewModel @Inject constructor(
     private suspend fun loadTemplates() {
         _templates.value = ComponentState.Loading.FromEmpty
         val templates = themeRepository.loadTemplates()
-        val bioSite = bioSiteRepository.getBioSite(id = bioSiteId)
+        val bioSite = bioSiteRepository.getBioSite(bioSiteId)
 
         // An empty template list is shown as an error, which the retry interaction reloads.
         _templates.value = if (templates.isNotEmpty()) {
@@ -72,7 +73,7 @@ class EditTemplateViewModel @Inject constructor(
         didTrackScroll = true
 
         val bioSite = bioSiteRepository.getBioSite(bioSiteId) ?: return
-        tracker.userScrollsTemplates(bioSiteId = bioSite.id, bioSiteUrl = bioSite.url, phase = ContentType.BioSiteTemplatePhase.Edit)
+        tracker.userScrollsTemplates(bioSiteId = bioSite.id, bioSiteUrl = bioSite.url, bioSiteTemplatePhase = ContentType.BioSiteTemplatePhase.Edit)
     }
 
     /**
@@ -98,28 +99,26 @@ class EditTemplateViewModel @Inject constructor(
         // Fonts, layouts and colors all come from the template; the copy below clears any
         // thumbnail background image and sets the template's thumbnail color.
         val updatedThemeWithTemplate = bioSiteTheme.updateOrCreate(
-            primaryFont = Font(name = template.content.fonts.primary.id),
-            secondaryFont = Font(name = template.content.fonts.secondary.id),
+            primaryFont = Font(id = template.content.fonts.primary.id),
+            secondaryFont = Font(id = template.content.fonts.secondary.id),
             template = ThemeTemplate(
                 id = template.id,
-                linkLayoutId = template.content.defaultLinkLayoutId
+                defaultLinkLayoutId = template.content.defaultLinkLayoutId
             ),
             headerLayout = HeaderLayout(
-                variant = template.content.defaultHeaderLayoutId
+                id = template.content.defaultHeaderLayoutId
             ),
-            colorThemeId = template.content.colorTheme.id,
-            backgroundColor = template.content.colorTheme.colors.background,
-            textColor = template.content.colorTheme.colors.text,
-            controlBackgroundColor = template.content.colorTheme.colors.buttonBackground,
-            controlForegroundColor = template.content.colorTheme.colors.buttonText,
-        ).copy(
-            linkThumbnailBackgroundImage = null,
-            linkThumbnailBackgroundColor = template.content.colorTheme.colors.linkThumbnailBackground,
+            id = template.content.colorTheme.id,
+            background = template.content.colorTheme.colors.background.asBackground(),
+            text = template.content.colorTheme.colors.text,
+            buttonBackground = template.content.colorTheme.colors.buttonBackground,
+            buttonText = template.content.colorTheme.colors.buttonText,
+            linkThumbnailBackground = template.content.colorTheme.colors.linkThumbnailBackground,
         )
 
         // Update bio site metadata
         val updatedMetadata = duplicatedBioSite.metadata.copy(
-            templateId = template.id,
+            template = template.id,
         )
 
         val updatedBioSite = duplicatedBioSite.copy(
@@ -127,14 +126,14 @@ class EditTemplateViewModel @Inject constructor(
             theme = updatedThemeWithTemplate,
         )
 
-        bioSiteRepository.saveBioSite(bioSite = updatedBioSite)
+        bioSiteRepository.saveBioSite(updatedBioSite)
 
         // Tracks the duplicate's id and url, matching what was saved.
         tracker.userSelectsTemplate(
             bioSiteId = duplicatedBioSite.id,
             bioSiteUrl = duplicatedBioSite.url,
             templateName = template.name,
-            phase = ContentType.BioSiteTemplatePhase.Edit
+            bioSiteTemplatePhase = ContentType.BioSiteTemplatePhase.Edit
         )
     }
 

@@ -116,7 +116,7 @@ class AcuityLinksDetailViewModel @Inject constructor(
      * text.
      */
     private fun createEmptyLink(): SectionAcuityLinks.Link = SectionAcuityLinks.Link(
-        GeneralHelpers.generateId(),
+        GeneralHelpers.randomUuidString(),
         "",
         "",
         null,

@@ -101,7 +101,7 @@ class CrowdfundingViewModel @Inject constructor(
         // An emission without a crowdfunding section keeps the previous view state.
         if (section != null) {
           _crowdfundingViewState.value = CrowdfundingViewState(
-            section = section,
+            sectionCrowdfunding = section,
             stripeStatus = bioSite.commerce?.stripeStoreStatus,
             paypalStatus = bioSite.commerce?.paypalStoreStatus,
           )
@@ -116,7 +116,7 @@ class CrowdfundingViewModel @Inject constructor(
             ).wholeNumbersOnly()
 
             _crowdfundingViewState.update {
-              it?.copy(currency = currency)
+              it?.copy(supportedCurrency = currency)
             }
           }
         }
@@ -166,7 +166,7 @@ class CrowdfundingViewModel @Inject constructor(
   ) {
     modifyCrowdfundingSection { _, section ->
       section?.copy(
-        imagePath = interaction.path
+        sectionImage = interaction.path
       )
     }
 
@@ -205,8 +205,8 @@ class CrowdfundingViewModel @Inject constructor(
       tracker.userUpdatesCrowdfundingTarget(
         bioSiteId = bioSite.id,
         bioSiteUrl = bioSite.url,
-        amount = target.value,
-        currencyCode = target.currency,
+        targetValue = target.value,
+        targetCurrency = target.currency,
       )
     }
 
@@ -297,7 +297,7 @@ class CrowdfundingViewModel @Inject constructor(
 
     // The edited body and the store currency come from the loaded site, applied onto its duplicate
     val updatedBioSite = duplicateBioSiteUseCase.run(
-      referencedBioSite = bioSite
+      bioSite = bioSite
     ).copy(
       body = bioSite.body.copyModifyingSectionById(
         sectionId to { wrapper: Section ->

@@ -33,7 +33,7 @@ class DeleteSectionConfirmationViewModel @Inject constructor(
         sectionId: String,
     ) {
         // With no stored site, nothing is saved and no deletion is tracked.
-        val bioSite = bioSiteRepository.getBioSite(id = bioSiteId) ?: return
+        val bioSite = bioSiteRepository.getBioSite(bioSiteId) ?: return
         // The saved site is built from the duplicate, and bioSite is not changed here, so it still
         // holds the section for tracking.
         val copy = duplicateBioSiteUseCase.run(bioSite)
@@ -44,7 +44,7 @@ class DeleteSectionConfirmationViewModel @Inject constructor(
             .filter { it.id != sectionId }
 
         bioSiteRepository.saveBioSite(
-            bioSite = copy.copy(
+            copy.copy(
                 body = updatedBody
             )
         )
@@ -60,8 +60,8 @@ class DeleteSectionConfirmationViewModel @Inject constructor(
         // to a tracking type.
         bioSiteTracker.userDeletesSection(
             bioSiteId = bioSiteId,
-            bioSiteUrlSlug = bioSite.url,
-            sectionType = trackingType,
+            bioSiteUrl = bioSite.url,
+            contentType = trackingType,
         )
     }
 }

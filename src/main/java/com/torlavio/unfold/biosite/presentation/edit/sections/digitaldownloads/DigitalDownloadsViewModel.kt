@@ -136,9 +136,9 @@ internal class DigitalDownloadsViewModel @Inject constructor(
     fun deleteSection() {
         viewModelScope.launch {
             // If no site is stored, nothing is saved or tracked and the editor stays open.
-            val site = bioSiteRepository.getBioSite(id = bioSiteId) ?: return@launch
+            val site = bioSiteRepository.getBioSite(bioSiteId) ?: return@launch
             val updatedSite = site.deleteDigitalDownloadSection(sectionId = sectionId)
-            bioSiteRepository.saveBioSite(bioSite = updatedSite)
+            bioSiteRepository.saveBioSite(updatedSite)
             tracker.userDeletesDigitalDownload(
                 id = bioSiteId,
                 url = bioSiteUrl,
@@ -163,13 +163,13 @@ internal class DigitalDownloadsViewModel @Inject constructor(
 
     fun removeImage() {
         viewModelScope.launch {
-            val site = bioSiteRepository.getBioSite(id = bioSiteId) ?: return@launch
+            val site = bioSiteRepository.getBioSite(bioSiteId) ?: return@launch
             val updatedSite = site.updateDigitalDownloadSection(sectionId = sectionId) {
                 copy(
                     imageUrl = null
                 )
             }
-            bioSiteRepository.saveBioSite(bioSite = updatedSite)
+            bioSiteRepository.saveBioSite(updatedSite)
         }
         // The UI is updated right away, without waiting for the save launched above.
         state = state.copy(imageUrl = null)
@@ -179,7 +179,7 @@ internal class DigitalDownloadsViewModel @Inject constructor(
         viewModelScope.launch {
             // Clears any earlier url error before the site is read.
             state = state.copy(urlValidation = null)
-            val site = bioSiteRepository.getBioSite(id = bioSiteId) ?: return@launch
+            val site = bioSiteRepository.getBioSite(bioSiteId) ?: return@launch
             // The helper is inline, so the return@launch inside the block leaves the whole
             // coroutine and skips both the save and the tracking event. If the section has no
             // digital download, the block never runs and the site is saved unchanged.
@@ -193,7 +193,7 @@ internal class DigitalDownloadsViewModel @Inject constructor(
                     description = state.description
                 )
             }
-            bioSiteRepository.saveBioSite(bioSite = updatedSite)
+            bioSiteRepository.saveBioSite(updatedSite)
             tracker.userSaveDigitalDownloadSection(
                 id = bioSiteId,
                 url = bioSiteUrl,
@@ -236,7 +236,7 @@ internal class DigitalDownloadsViewModel @Inject constructor(
 
     fun updateImage(url: String) {
         viewModelScope.launch {
-            val site = bioSiteRepository.getBioSite(id = bioSiteId) ?: return@launch
+            val site = bioSiteRepository.getBioSite(bioSiteId) ?: return@launch
             val updatedSite = site.updateDigitalDownloadSection(sectionId = sectionId) {
                 copy(
                     imageUrl = url
@@ -288,7 +288,7 @@ internal class DigitalDownloadsViewModel @Inject constructor(
             }
             // A url that passes validation is saved with the protocol added by ensureProtocol, not
             // the raw input.
-            val site = bioSiteRepository.getBioSite(id = bioSiteId) ?: return@launch
+            val site = bioSiteRepository.getBioSite(bioSiteId) ?: return@launch
             val updatedSite = site.updateDigitalDownloadSection(sectionId = sectionId) {
                 copy(url = SectionDigitalDownload.Url(value = fixedProtocolLink, internal = true))
             }

@@ -59,7 +59,7 @@ class MailingListViewModel @Inject constructor(
     }
 
     private suspend fun changeImage(path: String?) {
-        modifyMailingListSection { it?.copy(imagePath = path) }
+        modifyMailingListSection { it?.copy(image = path) }
 
         // Clearing the image is still saved, but only adding one is tracked.
         if (path == null) return

@@ -190,7 +190,7 @@ class EditBioSiteNftGalleryViewModel @Inject constructor(
             tracker.userSavesNftGallerySection(
                 bioSiteId = bioSite.id,
                 bioSiteUrl = bioSite.url,
-                provider = ObjectIdentifier.NftGallery.OpenSea
+                identifier = ObjectIdentifier.NftGallery.OpenSea
             )
             bioSiteRepository.saveBioSite(duplicateBioSite)
         }

@@ -5,7 +5,7 @@ import com.torlavio.unfold.biosite.presentation.R
 /**
  * tabName is a string resource id; resolve it before displaying.
  */
-internal enum class EditBioSiteProfileTab(val tabName: Int) {
+enum class EditBioSiteProfileTab(val tabName: Int) {
     CONTENT(R.string.links_tab_name_content),
     DESIGN(R.string.links_tab_name_design)
 }

@@ -54,7 +54,7 @@ class EditBioSiteProfileViewModel @Inject constructor(
         // Every emission replaces the header in the state, including the saves made below, so the
         // screen follows the repository rather than local edits.
         bioSiteRepository
-            .loadBioSite(id = bioSiteId)
+            .loadBioSite(bioSiteId)
             .onEach { bioSite: BioSite ->
                 _state.update { it.copy(bioSiteHeader = bioSite.header) }
             }.launchIn(viewModelScope)
@@ -68,13 +68,13 @@ class EditBioSiteProfileViewModel @Inject constructor(
             )
         }
 
-        val bioSite = bioSiteRepository.getBioSite(id = bioSiteId)
+        val bioSite = bioSiteRepository.getBioSite(bioSiteId)
         val headerLayoutIdFromBioSite = bioSite?.theme?.headerLayout?.id
 
         // Falls back to the template's default layout when the site has none set
         val headerLayoutIdFromDefaultTemplate = if (headerLayoutIdFromBioSite == null) {
             val templateId = bioSite?.templateId.orEmpty()
-            val template = themeRepository.loadTemplate(id = templateId)
+            val template = themeRepository.loadTemplate(templateId)
 
             template?.content?.defaultHeaderLayoutId
         } else null
@@ -144,12 +144,12 @@ class EditBioSiteProfileViewModel @Inject constructor(
 
         // If the site is missing, tracking is skipped but the tab still changes.
         bioSiteRepository
-            .getBioSite(id = bioSiteId)
+            .getBioSite(bioSiteId)
             ?.let { bioSite ->
                 tracker.userSelectsProfileTab(
                     bioSiteId = bioSite.id,
                     bioSiteUrl = bioSite.url,
-                    tab = when (selectedTab) {
+                    bioSiteSectionEditorTab = when (selectedTab) {
                         EditBioSiteProfileTab.CONTENT -> ContentType.BioSiteSectionEditorTab.Content
                         EditBioSiteProfileTab.DESIGN -> ContentType.BioSiteSectionEditorTab.Design
                     }
@@ -161,7 +161,7 @@ class EditBioSiteProfileViewModel @Inject constructor(
 
     private suspend fun headerLayoutSelected(availableLayout: AvailableLayout) {
         // If the site is missing, nothing is saved, marked or tracked.
-        val bioSite = bioSiteRepository.getBioSite(id = bioSiteId) ?: return
+        val bioSite = bioSiteRepository.getBioSite(bioSiteId) ?: return
         val duplicatedBioSite = duplicateBioSiteUseCase.run(bioSite)
 
         // The new theme is built from the theme of the site as loaded, not from the duplicate.
@@ -194,7 +194,7 @@ class EditBioSiteProfileViewModel @Inject constructor(
             bioSiteId = bioSite.id,
             bioSiteUrl = bioSite.url,
             contentType = ContentType.BioSiteSaveProfile.HeaderLayout(
-                headerLayoutId = availableLayout.id
+                layoutId = availableLayout.id
             )
         )
     }
@@ -223,7 +223,7 @@ class EditBioSiteProfileViewModel @Inject constructor(
     private suspend fun changeUserBioDescriptionInteraction(description: String?) {
         changeUserProfile(
             contentType = ContentType.BioSiteSaveProfile.BioDescription,
-            changeBlock = { it.copy(description = description) }
+            changeBlock = { it.copy(bio = description) }
         )
     }
 
@@ -235,7 +235,7 @@ class EditBioSiteProfileViewModel @Inject constructor(
         changeBlock: (BioSiteHeader) -> BioSiteHeader
     ) {
         // If the site is missing, the change is dropped with no save and no tracking.
-        val bioSite = bioSiteRepository.getBioSite(id = bioSiteId) ?: return
+        val bioSite = bioSiteRepository.getBioSite(bioSiteId) ?: return
         val duplicatedBioSite = duplicateBioSiteUseCase.run(bioSite)
 
         val updatedBioSite = duplicatedBioSite.copy(

@@ -81,7 +81,7 @@ class EditBioSiteSupportMeViewModel @Inject constructor(
         modifySupportSection(
             bioSiteId = interaction.bioSiteId,
             sectionId = interaction.sectionId,
-            body = interaction::addLinkToSupportMe,
+            body = { interaction.addLinkToSupportMe(it) },
             addedPlatform = interaction.supportMeLink.platform
         )
     }
@@ -92,7 +92,7 @@ class EditBioSiteSupportMeViewModel @Inject constructor(
         modifySupportSection(
             bioSiteId = interaction.bioSiteId,
             sectionId = interaction.sectionId,
-            body = interaction::removeLinkFromSupportMe
+            body = { interaction.removeLinkFromSupportMe(it) }
         )
     }
 
@@ -102,7 +102,7 @@ class EditBioSiteSupportMeViewModel @Inject constructor(
         modifySupportSection(
             bioSiteId = interaction.bioSiteId,
             sectionId = interaction.sectionId,
-            body = interaction::reorderLinksInSupportMe
+            body = { interaction.reorderLinksInSupportMe(it) }
         )
     }
 
@@ -120,7 +120,7 @@ class EditBioSiteSupportMeViewModel @Inject constructor(
         _availablePlatforms.postValue(
             getAvailableSupportMePlatformsUseCase(
                 bioSite = bioSite,
-                supportMeSectionId = sectionId
+                sectionId = sectionId
             )
         )
         // A missing supportMe or null links is published as an empty list.
@@ -149,13 +149,13 @@ class EditBioSiteSupportMeViewModel @Inject constructor(
             tracker.userSaveSupportMeSection(
                 bioSiteId = bioSiteId,
                 bioSiteUrl = bioSite.url,
-                paymentCount = changedBioSite.section(sectionId).section.supportMe?.links.orEmpty().size,
-                platformType = getObjectIdentifier(addedPlatform)
+                linkCount = changedBioSite.section(sectionId).section.supportMe?.links.orEmpty().size,
+                identifier = getObjectIdentifier(addedPlatform)
             )
             tracker.userSelectsPaymentOption(
                 bioSiteId = bioSiteId,
                 bioSiteUrl = bioSite.url,
-                platformType = getObjectIdentifier(addedPlatform)
+                platform = getObjectIdentifier(addedPlatform)
             )
         }
         bioSiteRepository.saveBioSite(changedBioSite)

@@ -81,7 +81,7 @@ class EditBioSiteTextBoxViewModel @Inject constructor(
             .also {
                 // Tracking runs before the save, so it is recorded even if saveBioSite throws.
                 tracker.userSaveTextBoxSection(originalBioSite.id, originalBioSite.url)
-                bioSiteRepository.saveBioSite(bioSite = it)
+                bioSiteRepository.saveBioSite(it)
             }
     }
 

@@ -78,7 +78,7 @@ internal class TippingViewModel @Inject constructor(
         super.initializeComponents()
         bioSiteRepository.loadBioSite(bioSiteId)
             .onEach { bioSite ->
-                val supportMe = bioSite.section(sectionId = sectionId)
+                val supportMe = bioSite.section(sectionId)
                     .section
                     .supportMe
 
@@ -86,9 +86,9 @@ internal class TippingViewModel @Inject constructor(
                 // than clearing it.
                 supportMe?.let { request ->
                     _tippingViewState.value = TippingViewState(
-                        supportMe = request,
-                        stripeStoreStatus = bioSite.commerce?.stripeStoreStatus,
-                        paypalStoreStatus = bioSite.commerce?.paypalStoreStatus,
+                        sectionSupportMe = request,
+                        stripeStatus = bioSite.commerce?.stripeStoreStatus,
+                        paypalStatus = bioSite.commerce?.paypalStoreStatus,
                     )
                 }
 
@@ -99,7 +99,7 @@ internal class TippingViewModel @Inject constructor(
                     try {
                         val currency = paymentsRepository.getSupportedCurrency(bioSite.id)
                             .wholeNumbersOnly()
-                        _tippingViewState.update { it?.copy(currency = currency) }
+                        _tippingViewState.update { it?.copy(supportedCurrency = currency) }
                     } catch (ignored: Throwable) {
                     }
                 }
@@ -115,7 +115,7 @@ internal class TippingViewModel @Inject constructor(
         if (newValue != null && newValue != 0L) {
             modifySupportSection { me, bs ->
                 val storeCurrency = bs.commerce?.storeCurrency ?: "USD"
-                val amount = MonetaryValue(currencyCode = storeCurrency, amount = newValue.toString())
+                val amount = MonetaryValue(currency = storeCurrency, value = newValue.toString())
                 me?.copy(paymentPresets = me.paymentPresets.orEmpty() + amount)
             }
         }
@@ -129,7 +129,7 @@ internal class TippingViewModel @Inject constructor(
                 val newPresets = me?.paymentPresets?.mapIndexed { i, value ->
                     val newAmount = newValue.toString()
                     when (i) {
-                        index -> value.copy(amount = newAmount)
+                        index -> value.copy(value = newAmount)
                         else -> value
                     }
                 }
@@ -147,7 +147,7 @@ internal class TippingViewModel @Inject constructor(
             val presets = me?.paymentPresets?.minus(interaction.payment)
             // This also fires when the section has no supportMe, because presets is then null.
             if (presets.isNullOrEmpty()) {
-                tracker.userDeletesAllTippingPresetPayments(bioSiteId = bs.id, slug = bs.url)
+                tracker.userDeletesAllTippingPresetPayments(bioSiteId = bs.id, bioSiteUrl = bs.url)
             }
             me?.copy(paymentPresets = presets)
         }
@@ -155,7 +155,7 @@ internal class TippingViewModel @Inject constructor(
 
     private suspend fun trackPresetPaymentButtonClicked() {
         bioSiteRepository.getBioSite(bioSiteId)?.let { bioSite ->
-            tracker.userClicksAddTippingPresetPaymentAmount(bioSiteId = bioSiteId, slug = bioSite.url)
+            tracker.userClicksAddTippingPresetPaymentAmount(bioSiteId = bioSiteId, bioSiteUrl = bioSite.url)
         }
     }
 
@@ -175,13 +175,13 @@ internal class TippingViewModel @Inject constructor(
 
     private suspend fun changeImage(interaction: TippingInteraction.ChangeImage) {
         modifySupportSection { me, _ ->
-            me?.copy(path = interaction.path)
+            me?.copy(sectionImage = interaction.path)
         }
 
         // Tracking happens only when an image is set, not when it is cleared.
         if (interaction.path == null) return
         bioSiteRepository.getBioSite(bioSiteId)
-            ?.let { bioSite -> tracker.userAddsImageToTippingSection(bioSiteId = bioSiteId, slug = bioSite.url) }
+            ?.let { bioSite -> tracker.userAddsImageToTippingSection(bioSiteId = bioSiteId, bioSiteUrl = bioSite.url) }
     }
 
     private suspend fun changeButtonText(interaction: TippingInteraction.ChangeButtonText) {
@@ -214,10 +214,10 @@ internal class TippingViewModel @Inject constructor(
             )
 
             // Links are counted on the modified site, before it is saved.
-            val linkCount = bioSite.section(sectionId = sectionId).section.supportMe?.links.orEmpty().size
+            val linkCount = bioSite.section(sectionId).section.supportMe?.links.orEmpty().size
             tracker.userSaveSupportMeSection(
                 bioSiteId = it.id,
-                slug = it.url,
+                bioSiteUrl = it.url,
                 linkCount = linkCount
             )
 

@@ -42,7 +42,7 @@ internal class OfferingDraftViewModelCoreReducer @Inject constructor() {
                 link = linkInfo?.url.orEmpty().ifEmpty { link },
                 thumbnail = if (state.draftOffering.thumbnail.isNullOrEmpty()) linkInfo?.image else state.draftOffering.thumbnail
             ),
-            linkValidation = InputValidationResult.Passed()
+            validationResult = InputValidationResult.Passed()
         )
     }
 
@@ -52,7 +52,7 @@ internal class OfferingDraftViewModelCoreReducer @Inject constructor() {
     fun updatePrice(state: OfferingDraftScreenState, price: String): OfferingDraftScreenState {
         return state.copy(
             draftOffering = state.draftOffering.copy(
-                monetaryValue = state.draftOffering.monetaryValue.copy(price = price)
+                monetaryValue = state.draftOffering.monetaryValue.copy(value = price)
             )
         )
     }

@@ -28,13 +28,13 @@ class OfferingViewModelCoreReducer @Inject constructor() {
         state: OfferingSectionEditorScreenState,
         description: String
     ): OfferingSectionEditorScreenState = state.copy(
-        description = description
+        detailsDescription = description
     )
 
     fun updateSectionTitle(
         state: OfferingSectionEditorScreenState,
         title: String
     ): OfferingSectionEditorScreenState = state.copy(
-        title = title
+        detailsTitle = title
     )
 }

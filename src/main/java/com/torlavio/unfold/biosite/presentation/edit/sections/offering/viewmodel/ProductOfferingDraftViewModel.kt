@@ -285,7 +285,7 @@ class ProductOfferingDraftViewModel @Inject constructor(
         if (updatedSite != null) {
             // Save only when the bio site was loaded and updated
             bioSiteRepository.saveBioSite(
-                bioSite = updatedSite,
+                updatedSite,
             )
         }
     }
