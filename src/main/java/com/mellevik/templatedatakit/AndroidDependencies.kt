@@ -96,7 +96,7 @@ internal class AndroidDependencies(private val context: Context) : PlatformDepen
 
     private fun configureLogging(config: LoggingConfig) {
         // Debug builds also log request and response headers; bodies are logged at neither level.
-        config.level = if (isDebug()) {
+        config.level = if (isDebug) {
             LogLevel.HEADERS
         } else {
             LogLevel.INFO

@@ -13,6 +13,6 @@ data class HostBuildConfig(
    * Parsed once on first access and reused; construction never parses.
    */
   internal val semVerAppVersion: SemVer by lazy {
-    asSemVer(appVersion)
+    appVersion.asSemVer()
   }
 }

@@ -10,5 +10,5 @@ internal interface AssetProvider {
      * @param filename complete filename or name including the extension
      * @return bytes of the file or null if it does not exist
      */
-    fun get(filename: String): ByteArray?
+    operator fun get(filename: String): ByteArray?
 }

@@ -3,4 +3,4 @@ package com.mellevik.templatedatakit.util
 /**
  * The Android implementation always returns Android, whatever the device.
  */
-actual fun getCurrentHostPlatform(): HostPlatform = HostPlatform.Android
+fun getCurrentHostPlatform(): HostPlatform = HostPlatform.Android

@@ -1,6 +1,6 @@
 package com.mellevik.templatedatakit.util
 
-internal data class SemVer(
+data class SemVer(
     val major: Int,
     val minor: Int,
     val patch: Int,
@@ -27,7 +27,7 @@ internal data class SemVer(
     fun asString() = "$major.$minor.$patch"
 }
 
-internal fun String?.asSemVer(): SemVer {
+fun String?.asSemVer(): SemVer {
     if (this == null) {
         return SemVer(0, 0, 0)
     }

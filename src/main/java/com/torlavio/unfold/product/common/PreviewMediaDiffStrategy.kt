@@ -2,7 +2,7 @@ package com.torlavio.unfold.product.common
 
 import androidx.recyclerview.widget.DiffUtil
 import com.torlavio.unfold.product.state.ProductPreviewTemplateState
-import com.torlavio.unfold.templatedatakit.extensions.getInferCollectionId
+import com.torlavio.unfold.templatedatakit.extensions.inferCollectionId
 import com.torlavio.unfold.templatedatakit.extensions.getTemplateIndex
 
 object PreviewMediaDiffStrategy : DiffUtil.ItemCallback<ProductPreviewTemplateState>() {
@@ -16,7 +16,7 @@ object PreviewMediaDiffStrategy : DiffUtil.ItemCallback<ProductPreviewTemplateSt
         newItem: ProductPreviewTemplateState
     ): Boolean {
         return oldItem.template.templateId == newItem.template.templateId &&
-                oldItem.template.getInferCollectionId() == newItem.template.getInferCollectionId() &&
+                oldItem.template.inferCollectionId == newItem.template.inferCollectionId &&
                 oldItem.template.getTemplateIndex() == newItem.template.getTemplateIndex()
     }
 

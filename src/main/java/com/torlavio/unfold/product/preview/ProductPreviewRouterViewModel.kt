@@ -58,7 +58,7 @@ class ProductPreviewRouterViewModel @Inject constructor(
     private val observeTemplateFavoriteIdUseCase: ObserveTemplateFavoriteIdUseCase,
     private val collectionAvailableActionsUseCase: ResolveCollectionAvailableActionsUseCase,
     private val templatePreviewRepository: TemplatePreviewRepository,
-    private val productPreviewTemplateStateMapper: ProductPreviewTemplateStateMapper,
+    internal val productPreviewTemplateStateMapper: ProductPreviewTemplateStateMapper,
     private val discoveryTemplateTracker: DiscoveryTemplateTracker,
     private val errorReporter: ErrorReporter,
     private val scope: CoroutineScope,
@@ -73,7 +73,7 @@ class ProductPreviewRouterViewModel @Inject constructor(
     private var downloadedTemplate: Pair<TemplateModel, Int>? = null
 
     // Product preview state properties
-    private val _productState = MutableStateFlow<ProductPreviewState?>(null)
+    internal val _productState = MutableStateFlow<ProductPreviewState?>(null)
     /**
      * Collectors never see the null placeholder that exists before loading.
      */

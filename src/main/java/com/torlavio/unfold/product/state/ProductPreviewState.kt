@@ -1,6 +1,6 @@
 package com.torlavio.unfold.product.state
 
-import com.torlavio.unfold.templatedatakit.extensions.getInferCollectionId
+import com.torlavio.unfold.templatedatakit.extensions.inferCollectionId
 
 /**
  * Product template preview state
@@ -14,11 +14,11 @@ data class ProductPreviewState(
         get() {
             // True when any template's inferred collection id differs from the first one's. It is
             // false for an empty list, or when all ids are equal, including all null.
-            val firstGroupId = templates.firstOrNull()?.template?.getInferCollectionId()
+            val firstGroupId = templates.firstOrNull()?.template?.inferCollectionId
             return templates
                 .takeIf{ it.isNotEmpty() }
                 ?.any { template ->
-                    template.template.getInferCollectionId() != firstGroupId
+                    template.template.inferCollectionId != firstGroupId
                 } ?: false
         }
 }

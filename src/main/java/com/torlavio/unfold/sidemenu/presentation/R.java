@@ -23,6 +23,9 @@ public final class R {
         public static int restored_purchases_failed = 2131953079;
         public static int restored_purchases_successfully = 2131953080;
         public static int settings_dark_mode = 2131953169;
+        public static int settings_notifications = 0x7f130c60;
+        public static int settings_back_up = 0x7f130c61;
+        public static int settings_clear_cache = 0x7f130c62;
         public static int side_menu_account = 2131953174;
         public static int side_menu_app_version = 2131953175;
         public static int side_menu_developer_settings = 2131953178;

@@ -473,7 +473,7 @@ class HomeScreenActivity : BaseActivity(),
         }
     }
 
-    private fun handleCustomSideMenuItemClicked(option: SideMenuOption) {
+    internal fun handleCustomSideMenuItemClicked(option: SideMenuOption) {
         when (option) {
             is SideMenuOption.Standard.Account -> {
                 startActivity(Intent(this, UserAccountActivity::class.java))
@@ -591,7 +591,7 @@ class HomeScreenActivity : BaseActivity(),
         }
     }
 
-    private fun handleSduiEvent(event: SduiEvent) {
+    internal fun handleSduiEvent(event: SduiEvent) {
         when (event) {
             is SduiStartFromScratchItemClickedEvent -> {
                 // Start-from-scratch events arrive both from the home screen and from inside the

@@ -6,7 +6,7 @@ import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Url
 
-internal interface MobileAssetDeclarativeUiAPI {
+interface MobileAssetDeclarativeUiAPI {
 
     @GET("ui/template_picker/declarative/android/v7/data.json")
     @Headers("Content-Type: application/json")

@@ -9,9 +9,9 @@ class LoadProjectsUseCase @Inject constructor(
 ) {
 
    /**
-    * Not an operator; returns whatever list the repository loads, possibly empty.
+    * Returns whatever list the repository loads, possibly empty.
     */
-   suspend fun invoke(): List<ProjectInfo> {
+   suspend operator fun invoke(): List<ProjectInfo> {
       return repository.loadProjects()
    }
 

@@ -22,7 +22,7 @@ internal class AtomicFileStore @Inject constructor(
     // Resolved lazily on the IO dispatcher the first time it is needed
     private lateinit var dir: File
 
-    override suspend fun clear() = withContext(dispatchers.io) {
+    override suspend fun clear(): Unit = withContext(dispatchers.io) {
         logger.d("Clearing cached files")
         // Only the contents are deleted, so the cached dir reference stays valid.
         getDir()

@@ -11,7 +11,7 @@ import com.torlavio.unfold.storekit.StoreKit
 import dagger.Lazy
 import javax.inject.Inject
 
-internal class SduiNodeRequirementsUseCase @Inject constructor(
+class SduiNodeRequirementsUseCase @Inject constructor(
     private val remoteFeatureConfigProvider: RemoteFeatureConfigProvider,
     private val storeKit: StoreKit,
     private val buildConfigProvider: BuildConfigProvider,

@@ -13,7 +13,7 @@ class SduiShouldRenderGrowNodesUseCase @Inject constructor(
         return when {
             // A paid subscription returns true before any projects are loaded. Only unpaid users
             // with no projects get false.
-            storeKit.latestActiveSubscription.isPaid -> true
+            storeKit.latestActiveSubscription.isPaid() -> true
             loadProjectsUseCase().isEmpty() -> false
             else -> true
         }

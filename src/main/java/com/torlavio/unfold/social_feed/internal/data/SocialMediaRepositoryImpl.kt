@@ -109,7 +109,7 @@ internal class SocialMediaRepositoryImpl @Inject constructor(
         // expects.
         val body = TikTokTokenRequestBody(
             authCode = authCode,
-            redirectUri = DefaultRedirectUri.getSuccessUri(remoteConfig),
+            authRedirectUri = DefaultRedirectUri.getSuccessUri(remoteConfig),
             codeVerifier = codeVerifier
         )
         return try {

@@ -58,7 +58,7 @@ public class DiscoverScreenSectionDao_Impl(
    * Runs as a write inside a transaction, so a multi-item array is stored all or nothing. An empty
    * array writes nothing.
    */
-  public override suspend fun saveSections(items: Array<DiscoverScreenSectionRoomEntity>) {
+  public override suspend fun saveSections(vararg items: DiscoverScreenSectionRoomEntity) {
     return performSuspending(__db, false, true) { _connection ->
       val _result = __insertAdapterOfDiscoverScreenSectionRoomEntity.insert(_connection, items)
     }

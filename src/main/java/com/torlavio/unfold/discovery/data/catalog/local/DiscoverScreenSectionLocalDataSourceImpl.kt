@@ -66,7 +66,7 @@ class DiscoverScreenSectionLocalDataSourceImpl @Inject constructor(
      */
     override suspend fun loadAllProductSections(): List<DiscoveryTemplateSection> {
         return coroutineScope {
-            database.discoverScreenSectionDao().loadAllSectionsByTypes(listOf("product", "vertical_product")).map {
+            database.discoverScreenSectionDao().loadAllSectionsByTypes(listOf("product", "vertical_product")).orEmpty().map {
                 async(dispatchers.default) {
                     jsonDecoder.fromJson(it.content, DiscoveryTemplateSection::class.java)
                 }
@@ -76,17 +76,17 @@ class DiscoverScreenSectionLocalDataSourceImpl @Inject constructor(
 
     override suspend fun loadTemplatesForCollection(collectionId: String): List<TemplateInfo> {
         return withContext(dispatchers.io) {
-            database.templateInfoDao().loadTemplatesForCollection(collectionId).map { it.asBusiness(jsonDecoder) }
+            database.templateInfoDao().loadTemplatesForCollection(collectionId).filterNotNull().map { it.asBusiness(jsonDecoder) }
         }
     }
 
     override suspend fun saveSections(version: Int, tab: DiscoveryTab, list: List<DiscoveryTemplateSection>) {
-        val newSections = list.asLocalList(version, tab, clock.getCurrentTimeInMillis())
-        database.discoverScreenSectionDao().overwriteSections(tab, *newSections)
+        val newSections = list.asLocalList(version, tab, clock.currentTimeInMillis)
+        database.discoverScreenSectionDao().overwriteSections(tab, newSections)
     }
 
     override suspend fun updateLastChangedItems() {
-        database.discoverScreenSectionDao().updateLastUpdatedTime(clock.getCurrentTimeInMillis())
+        database.discoverScreenSectionDao().updateLastUpdatedTime(clock.currentTimeInMillis)
     }
 
     /**
@@ -96,7 +96,7 @@ class DiscoverScreenSectionLocalDataSourceImpl @Inject constructor(
     override suspend fun copyInitialFile(tab: DiscoveryTab) {
         withContext(dispatchers.io) {
             val newSections =
-                readLocalFile(tab).let { withContext(dispatchers.default) { it.sections.asLocalList(it.version, tab, clock.getCurrentTimeInMillis()) } }
+                readLocalFile(tab).let { withContext(dispatchers.default) { it.sections.asLocalList(it.version, tab, clock.currentTimeInMillis) } }
             database.discoverScreenSectionDao().saveSections(*newSections)
         }
     }
@@ -115,9 +115,9 @@ class DiscoverScreenSectionLocalDataSourceImpl @Inject constructor(
     }
 
     /**
-     * Null when nothing has been saved for this tab yet.
+     * 0 when nothing has been saved for this tab yet.
      */
-    override suspend fun getCurrentSavedVersion(tab: DiscoveryTab): Int? {
+    override suspend fun getCurrentSavedVersion(tab: DiscoveryTab): Int {
         return database.discoverScreenSectionDao().getLatestDiscoverVersion(tab.name)
     }
 
@@ -134,7 +134,7 @@ class DiscoverScreenSectionLocalDataSourceImpl @Inject constructor(
      */
     private fun List<DiscoveryTemplateSection>.asLocalList(version: Int, tab: DiscoveryTab, saveTime: Long): Array<DiscoverScreenSectionRoomEntity> {
         return mapIndexed { i, section ->
-            DiscoverScreenSectionRoomEntity(id = "${tab.name}-$i", tab = tab.name, type = section.type, position = i, version = version, content = jsonDecoder.toJson(section), storeTime = saveTime)
+            DiscoverScreenSectionRoomEntity(id = "${tab.name}-$i", tab = tab.name, type = section.type, order = i, version = version, content = jsonDecoder.toJson(section), lastUpdated = saveTime)
         }.toTypedArray()
     }
 

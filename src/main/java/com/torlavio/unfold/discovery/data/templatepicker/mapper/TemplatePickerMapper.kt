@@ -113,9 +113,9 @@ fun TemplateInfoRoomEntity.asBusiness(jsonDecoder: Gson): TemplateInfo {
  */
 fun TemplateInfo.asLocal(jsonDecoder: Gson, saveTime: Long): TemplateInfoRoomEntity {
     return TemplateInfoRoomEntity(
-        id = "${productId}_${templateIndex}",
+        templateId = "${productId}_${templateIndex}",
         templateIndex = templateIndex,
-        productId = productId,
+        collectionId = productId,
         aspectRatio = aspectRatio,
         countOfFrames = countOfFrames,
         content = jsonDecoder.toJson(this),

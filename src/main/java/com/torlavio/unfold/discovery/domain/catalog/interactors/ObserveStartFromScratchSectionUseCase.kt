@@ -14,7 +14,7 @@ class ObserveStartFromScratchSectionUseCase @Inject constructor(
      * Every section the repository emits is mapped through executeFromSection; an exception thrown
      * there ends the flow for the collector.
      */
-    fun execute(): Flow<DiscoveryTemplateSection> = discoveryTemplateRepository
+    fun execute(): Flow<DiscoveryTemplateSection?> = discoveryTemplateRepository
         .observerStartFromScratchSection()
         .map(resolveStartFromScratchTemplateDataUseCase::executeFromSection)
 }

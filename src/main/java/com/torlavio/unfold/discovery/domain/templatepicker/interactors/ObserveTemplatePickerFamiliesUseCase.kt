@@ -30,7 +30,7 @@ class ObserveTemplatePickerFamiliesUseCase @Inject constructor(
         val type = filtersMap.extractMinimumFrameCount()
         return templatePickerRepository.observerTemplatePicker(
             aspectRatio = aspectRatio,
-            type = type
+            minimumFrameCount = type
         )
     }
 }

@@ -71,10 +71,10 @@ enum class DiscoverTabItem(
         fun toTabItemState(): List<UnfoldTabItemState.Local<DiscoverTabItem>> =
             entries.map { tabItem ->
                 UnfoldTabItemState.Local(
-                    data = tabItem,
+                    item = tabItem,
                     isSelected = tabItem.ordinal == 0,
-                    textRes = tabItem.titleRes,
-                    iconRes = tabItem.iconRes
+                    titleRes = tabItem.titleRes,
+                    icon = tabItem.iconRes
                 )
             }
     }

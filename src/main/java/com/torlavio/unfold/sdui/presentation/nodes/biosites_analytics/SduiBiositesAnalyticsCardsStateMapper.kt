@@ -33,7 +33,7 @@ internal class SduiBiositesAnalyticsCardsStateMapper @Inject constructor(
                 translationsRepository.getString(model.data.viewsKey) ?: return null,
                 translationsRepository.getString(model.data.clicksKey) ?: return null,
             ),
-            timePeriod = model.data.path,
+            seeMoreDeepLink = model.data.path,
             items = emptyList(),
             isLoading = true,
             isError = false,

@@ -29,7 +29,7 @@ class SduiBrowseAllView(context: Context) : SduiNodeView<SduiBrowseAllState>(con
                     view.dispatchToEventBus(
                         event = SduiTabContainerNavigationEvent(
                             nodeId = state.id,
-                            tabPath = item.tabPath,
+                            path = item.tabPath,
                         ),
                     )
                 }

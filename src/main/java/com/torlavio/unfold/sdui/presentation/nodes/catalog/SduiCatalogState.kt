@@ -18,7 +18,7 @@ data class SduiCatalogState(
     fun toUiComponentState(): ProductPreviewState {
         return ProductPreviewState(
             title = product.title,
-            id = product.id,
+            groupId = product.id,
             templates = templates
         )
     }

@@ -88,7 +88,7 @@ class SduiQuickSearchRelay @Inject constructor(
             }
         )
         // Tracked on every selection, including selecting the already selected shortcut again.
-        discoveryTracker.userClicksQuickSearchIcon(quickSearchIconText = shortcut.label)
+        discoveryTracker.userClicksQuickSearchIcon(label = shortcut.label)
     }
 
     private fun handleShortcutDeselected(quickSearchId: String) {

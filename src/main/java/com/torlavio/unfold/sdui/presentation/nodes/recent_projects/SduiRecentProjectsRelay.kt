@@ -35,9 +35,7 @@ class SduiRecentProjectsRelay @Inject constructor(
      */
     suspend fun refreshRecentProjects() = _state.update { previous ->
         previous?.copy(
-            previews = takeRecentProjectPreviews(
-                projects = projectsRepository.loadProjects(),
-            ),
+            projects = projectsRepository.loadProjects().takeRecentProjectPreviews(),
         )
     }
 

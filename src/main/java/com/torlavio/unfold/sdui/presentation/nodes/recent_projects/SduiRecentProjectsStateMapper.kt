@@ -30,7 +30,7 @@ class SduiRecentProjectsStateMapper @Inject constructor(
         return SduiRecentProjectsState(
             id = model.id,
             title = translationsRepository.getString(model.data.titleKey) ?: return null,
-            projects = takeRecentProjectPreviews(projectsRepository.loadProjects()),
+            projects = projectsRepository.loadProjects().takeRecentProjectPreviews(),
             leftButton = SduiRecentProjectsState.Button(
                 title = translationsRepository.getString(model.data.leftAction.labelKey) ?: return null,
                 deepLink = model.data.leftAction.path,

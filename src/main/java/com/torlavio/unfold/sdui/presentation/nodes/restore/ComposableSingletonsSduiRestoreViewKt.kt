@@ -9,7 +9,7 @@ internal object ComposableSingletonsSduiRestoreViewKt {
 
     val restoreComponentContent: @Composable () -> Unit = {
         RestoreComponent(
-            onRestoreTapped = { },
+            onClick = { },
         )
     }
 }

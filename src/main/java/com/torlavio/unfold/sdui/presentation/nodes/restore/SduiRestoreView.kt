@@ -31,7 +31,7 @@ internal class SduiRestoreView(context: Context) : SduiNodeView<SduiRestoreState
         addThemedComposeView {
             RestoreComponent(
                 onClick = {
-                    dispatchToEventBus(SduiRestoreEvent(id = state.id))
+                    dispatchToEventBus(SduiRestoreEvent(nodeId = state.id))
                 },
             )
         }

@@ -65,7 +65,7 @@ internal class SduiStartFromScratchRelay @Inject constructor(
                     // Only PRO templates can lock, and only while the subscription is not pro.
                     // This overwrites whatever isLocked updateState supplied.
                     val isPro = it.templateInfo.productType == ProductType.PRO
-                    val isLocked = isPro && !subscription.isPro
+                    val isLocked = isPro && !subscription.isPro()
                     it.copy(isLocked = isLocked)
                 }
             )
