@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import com.torlavio.unfold.AppManager
 import com.torlavio.unfold.R
 import com.torlavio.unfold.db.DatabaseHelper
-import com.torlavio.unfold.models.FieldType
+import com.torlavio.unfold.models.type.FieldType
 import com.torlavio.unfold.models.Story
 import kotlinx.android.synthetic.main.item_stories.view.*
 

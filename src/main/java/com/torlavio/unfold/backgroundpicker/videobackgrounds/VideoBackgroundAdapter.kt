@@ -26,7 +26,7 @@ internal class VideoBackgroundAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) = with(holder.binding) {
         val item = getItem(position)
-        videoBg.render(posterUrl = item.posterImgUrl, videoUrl = item.streamingUrl, lifecycle = lifecycle)
+        videoBg.render(posterUrl = item.thumbnailUrl, videoUrl = item.videoUrl, lifecycle = lifecycle)
 
         /**
          * Visibility is set both ways because recycled holders keep the previous row's badge.

@@ -35,11 +35,11 @@ internal fun Texture.asImageBackground(
 
     return Background.Image(
         id = id,
-        imagePath = imageFile,
-        thumbnailPath = thumbnail,
-        entity = this,
+        imageUrl = imageFile,
+        thumbnailUrl = thumbnail,
+        backingData = this,
         packId = packId,
-        packName = packName,
+        packTitle = packName,
         availability = availability,
         isLocked = isLocked,
         isSelected = isSelected,
