@@ -40,7 +40,7 @@ class InstagramPhotoAdapter(var limit: Int): RecyclerView.Adapter<RecyclerView.V
             // otherwise. If nothing matches, index is -1 and the header at position 0 gets
             // notified.
             val index = items
-                .indexOfFirst { (it.isVideo && it.thumbnailUrl == selection) || it.mediaUrl == selection }
+                .indexOfFirst { (it.isVideo() && it.thumbnailUrl == selection) || it.mediaUrl == selection }
             // The true payload marks a selection-only change, so the thumbnail is not reloaded.
             notifyItemChanged(index + 1, true)
         }
@@ -104,7 +104,7 @@ class InstagramPhotoAdapter(var limit: Int): RecyclerView.Adapter<RecyclerView.V
         private val binding = ItemInstagramPickerBinding.bind(v)
         fun bindView(media: PlannerMedia, selections: LinkedHashSet<String>, isSelectionChange: Boolean? = false) {
             val thumbnailUrl = media.thumbnailUrl
-            val url = if (media.isVideo && thumbnailUrl != null)
+            val url = if (media.isVideo() && thumbnailUrl != null)
                 thumbnailUrl else media.mediaUrl
             // Selection key: a video's thumbnail URL when it has one, else its media URL.
             val selected = url in selections

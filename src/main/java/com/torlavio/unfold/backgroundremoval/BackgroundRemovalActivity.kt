@@ -24,7 +24,7 @@ class BackgroundRemovalActivity : Hilt_BackgroundRemovalActivity() {
     @Composable
     private fun renderScreen() {
         BackgroundRemovalScreen(
-            onFinish = { savedUri -> finishWithSavedUri(this, savedUri) }
+            onFinished = { savedUri -> finishWithSavedUri(this, savedUri) }
         )
     }
 
@@ -41,7 +41,7 @@ class BackgroundRemovalActivity : Hilt_BackgroundRemovalActivity() {
 
         private fun finishWithSavedUri(
             activity: BackgroundRemovalActivity,
-            savedUri: Uri,
+            savedUri: Uri?,
         ) {
             // The key is the one BackgroundRemovalNavigation.getResult reads back as a Uri extra.
             val resultData = Intent().putExtra(BackgroundRemovalNavigation.EXTRA_SAVED_IMAGE_URI, savedUri)

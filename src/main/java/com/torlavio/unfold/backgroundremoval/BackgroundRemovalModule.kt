@@ -14,7 +14,7 @@ import retrofit2.Retrofit
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface BackgroundRemovalModule {
+internal interface BackgroundRemovalModule {
 
     /**
      * Adds this destination to the ActivityDestination map keyed by BackgroundRemovalDestination;

@@ -94,7 +94,7 @@ internal class BackgroundRemovalViewModel @Inject constructor(
 
         // When offline, neither the subscription collector nor the media picker is started.
         if(!context.isNetworkConnected) {
-            state = state.copy(networkError = true)
+            state = state.copy(showNetworkErrorDialog = true)
             return
         }
 
@@ -118,13 +118,13 @@ internal class BackgroundRemovalViewModel @Inject constructor(
     }
 
     fun onDismissErrorDialog() {
-        sendCommand(BackgroundRemovalCommand.Finish(resultUri = null))
+        sendCommand(BackgroundRemovalCommand.Finish(savedFileUri = null))
     }
 
     fun onExitClicked() {
         viewModelScope.launch {
             backgroundRemovalRepository.flushCache()
-            sendCommand(BackgroundRemovalCommand.Finish(resultUri = null))
+            sendCommand(BackgroundRemovalCommand.Finish(savedFileUri = null))
         }
     }
 
@@ -132,7 +132,7 @@ internal class BackgroundRemovalViewModel @Inject constructor(
         state = state.copy(
             originalImageUri = uri,
             processedImageUri = null,
-            isImagePicked = true,
+            controlsEnabled = true,
         )
     }
 
@@ -141,7 +141,7 @@ internal class BackgroundRemovalViewModel @Inject constructor(
         if (state.remainingCutouts < 1) {
             if(!state.isProUser) {
                 sendCommand(BackgroundRemovalCommand.ShowProUpsell)
-                state = state.copy(showProUpsell = true)
+                state = state.copy(isShowingUpsell = true)
             }
             return
         }
@@ -152,12 +152,12 @@ internal class BackgroundRemovalViewModel @Inject constructor(
         // The cutout count is decremented before the request runs, not after it succeeds.
         state = state.copy(
             remainingCutouts = state.remainingCutouts - 1,
-            isRemovingBackground = true,
-            isImagePicked = false,
+            isProcessing = true,
+            controlsEnabled = false,
         )
         removalJob = viewModelScope.launch {
             if(!context.isNetworkConnected) {
-                state = state.copy(networkError = true)
+                state = state.copy(showNetworkErrorDialog = true)
                 return@launch
             }
 
@@ -166,12 +166,12 @@ internal class BackgroundRemovalViewModel @Inject constructor(
                 .onSuccess { processedUri ->
                     state = state.copy(
                         processedImageUri = processedUri,
-                        isRemovingBackground = false,
+                        isProcessing = false,
                     )
                 }
                 .onFailure { error ->
                     errorReporter.e(tag = LOG_TAG, error = error)
-                    state = state.copy(hasError = true)
+                    state = state.copy(showErrorDialog = true)
                 }
         }
     }
@@ -181,7 +181,7 @@ internal class BackgroundRemovalViewModel @Inject constructor(
         // saveImageToGallery does blocking ContentResolver I/O, so this whole block runs on the io
         // dispatcher.
         viewModelScope.launch(dispatchers.io) {
-            state = state.copy(isSaving = true)
+            state = state.copy(isSavingToGallery = true)
             tracker.userFinishesCuttingOutMedia()
 
             // Keep the saving state visible for at least a second.
@@ -195,12 +195,12 @@ internal class BackgroundRemovalViewModel @Inject constructor(
             val contentUri = saveJob.await()
 
             backgroundRemovalRepository.flushCache()
-            sendCommand(BackgroundRemovalCommand.Finish(resultUri = contentUri))
+            sendCommand(BackgroundRemovalCommand.Finish(savedFileUri = contentUri))
         }
     }
 
     fun onSubscriptionScreenClosed() {
-        state = state.copy(showProUpsell = false)
+        state = state.copy(isShowingUpsell = false)
     }
 
     companion object {

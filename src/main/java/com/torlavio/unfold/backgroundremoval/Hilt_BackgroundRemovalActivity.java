@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-abstract class Hilt_BackgroundRemovalActivity extends AppCompatActivity implements
+public abstract class Hilt_BackgroundRemovalActivity extends AppCompatActivity implements
     GeneratedComponentManagerHolder {
   /**
    * Volatile, so the double-checked creation below publishes a fully built manager to other

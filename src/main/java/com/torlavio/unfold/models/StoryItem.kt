@@ -51,7 +51,7 @@ class StoryItem : Serializable, Cloneable {
      * Loaded eagerly and sorted ascending by order_number, so the last element has the highest
      * order number.
      */
-    private var fields: ForeignCollection<StoryItemField>? = null
+    var fields: ForeignCollection<StoryItemField>? = null
 
     var isNew = false
 
@@ -107,14 +107,6 @@ class StoryItem : Serializable, Cloneable {
             StoryItem()
         }
 
-    }
-
-    fun getFields(): ForeignCollection<StoryItemField>? {
-        return fields
-    }
-
-    fun setFields(fields: ForeignCollection<StoryItemField>?) {
-        this.fields = fields
     }
 
     /**

@@ -271,7 +271,7 @@ class Template : Serializable {
             dbElements
                 ?.filter { it.type == ElementType.vectorAnimation }
                 ?.map { element ->
-                    async { element.vectorAnimationLottieComposition(context).duration.toLong() }
+                    async { element.vectorAnimationLottieComposition(context)?.duration?.toLong() ?: 0L }
                 }
                 ?.awaitAll()
                 ?.maxOrNull() ?: 0L

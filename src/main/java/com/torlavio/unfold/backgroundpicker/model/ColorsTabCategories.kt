@@ -3,7 +3,7 @@ package com.torlavio.unfold.backgroundpicker.model
 /**
  * Every category defaults to empty, so callers may fill only some groups.
  */
-internal data class ColorsTabCategories(
+data class ColorsTabCategories(
     val unfold: List<Background> = emptyList(),
     val solid: List<Background> = emptyList(),
     val brand: List<Background> = emptyList(),

@@ -21,7 +21,7 @@ internal fun BackgroundRemovalBlockedContentOverlay(
 ) {
     // The overlay also stays shown while saving to the gallery, even when visible is false.
     AnimatedVisibility(
-        visible = visible || state.isSavingToGallery(),
+        visible = visible || state.isSavingToGallery,
         enter = fadeIn(),
         exit = fadeOut()
     ) {

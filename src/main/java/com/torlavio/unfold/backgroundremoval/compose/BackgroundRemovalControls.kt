@@ -86,7 +86,7 @@ fun BackgroundRemovalControls(
         }
     }
     LaunchedEffect(state.isProcessing) {
-        if (state.isProcessing || isFinishedProcessing(state)) {
+        if (state.isProcessing || state.isFinishedProcessing()) {
             targetValue.floatValue = 1f
         }
     }
@@ -98,7 +98,7 @@ fun BackgroundRemovalControls(
             .wrapContentSize()
 
             .clickable(
-                enabled = isFinishedProcessing(state),
+                enabled = state.isFinishedProcessing(),
                 showRipple = true,
                 onClick = onClick
             ),
@@ -157,7 +157,7 @@ fun BackgroundRemovalControls(
                         onSlideComplete()
                         targetValue.floatValue = 1f
                     } else {
-                        if (!state.isProcessing && !isFinishedProcessing(state)) {
+                        if (!state.isProcessing && !state.isFinishedProcessing()) {
                             targetValue.floatValue = 0f
                         } else {
                             targetValue.floatValue = 1f

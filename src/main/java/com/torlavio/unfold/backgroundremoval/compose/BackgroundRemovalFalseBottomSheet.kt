@@ -35,8 +35,8 @@ internal fun BackgroundRemovalFalseBottomSheet(
 ) {
     BackgroundRemovalControls(
         state = state,
-        onApply = onApply,
-        onDismiss = onDismiss
+        onSlideComplete = onApply,
+        onClick = onDismiss
     )
     UnfoldDivider(modifier = Modifier.padding(horizontal = 10.dp))
     BackgroundRemovalFooter(

@@ -74,7 +74,7 @@ import com.torlavio.unfold.tracker.ObjectIdentifier
 import com.torlavio.unfold.tracker.ProductArea
 import dagger.hilt.android.EntryPointAccessors
 
-private fun Context.openMediaPicker(
+internal fun Context.openMediaPicker(
     navigator: ActivityFeatureNavigator,
     mediaPickerLauncher: ActivityResultLauncher<Intent>,
 ) {
@@ -98,7 +98,7 @@ private fun Context.openMediaPicker(
 }
 
 @Composable
-fun BackgroundRemovalScreen(
+internal fun BackgroundRemovalScreen(
     viewModel: BackgroundRemovalViewModel = hiltViewModel(),
     onFinished: (Uri?) -> Unit,
 ) {
@@ -128,7 +128,7 @@ fun BackgroundRemovalScreen(
                 // A picked image goes to the view model. If the picker is cancelled, returns
                 // another result type or an empty list, the screen finishes with null.
                 viewModel.onImagePicked(
-                    imageUri = selectedUri,
+                    uri = selectedUri,
                 )
             } else {
                 onFinished(null)
@@ -145,21 +145,18 @@ fun BackgroundRemovalScreen(
     )
     val context = LocalContext.current
 
-    LaunchedCommandObserver(viewModel.commandFlow) {
-        when (it) {
-            is BackgroundRemovalViewModel.Command.OpenMediaPicker -> context.openMediaPicker(
+    // Commands of the view model reach the handler through the filtered flow, for as long as the
+    // screen is composed.
+    LaunchedEffect(viewModel) {
+        LaunchedCommandFlow(viewModel.commandFlow).collect(
+            LaunchedCommandHandler(
+                onFinished = onFinished,
+                context = context,
                 navigator = navigator,
+                upsellLauncher = upsellLauncher,
                 mediaPickerLauncher = mediaPickerLauncher,
             )
-
-            is BackgroundRemovalViewModel.Command.OpenSubscriptionScreen ->
-                context.openUpsell(
-                    navigator = navigator,
-                    subsLauncher = upsellLauncher,
-                )
-
-            is BackgroundRemovalViewModel.Command.Finish -> onFinished(it.uri)
-        }
+        )
     }
 
     // Keyed on Unit, so initialize runs once when the screen enters composition, and again only if
@@ -229,7 +226,7 @@ private fun Context.openShareSheet(imageUri: Uri) {
     }
 }
 
-private fun Context.openUpsell(
+internal fun Context.openUpsell(
     navigator: ActivityFeatureNavigator,
     subsLauncher: ActivityResultLauncher<Intent>,
 ) {

@@ -14,7 +14,7 @@ object ComposableSingletonsBackgroundRemovalScreen {
         // the plural counter text.
         BackgroundRemovalScreen(
             state = BackgroundRemovalScreenState(
-                selectedImageUri = Uri.parse("foo"),
+                originalImageUri = Uri.parse("foo"),
                 remainingCutouts = 2,
             ),
         )

@@ -1,9 +1,11 @@
 package com.torlavio.unfold.backgroundremoval.compose
 
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
 
 import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResult
 
 import com.torlavio.unfold.architecture.ViewCommand
 import com.torlavio.unfold.backgroundremoval.BackgroundRemovalCommand
@@ -12,11 +14,11 @@ import com.torlavio.unfold.library.navigation.ActivityFeatureNavigator
 import kotlinx.coroutines.flow.FlowCollector
 
 class LaunchedCommandHandler constructor(
-    private val onFinished: (Uri) -> Unit,
+    private val onFinished: (Uri?) -> Unit,
     private val context: Context,
     private val navigator: ActivityFeatureNavigator,
-    private val upsellLauncher: ManagedActivityResultLauncher<*, *>,
-    private val mediaPickerLauncher: ManagedActivityResultLauncher<*, *>,
+    private val upsellLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+    private val mediaPickerLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
 ) : FlowCollector<ViewCommand> {
 
     override suspend fun emit(value: ViewCommand) {
@@ -31,13 +33,13 @@ class LaunchedCommandHandler constructor(
                 // registered it.
                 context.openUpsell(
                     navigator = navigator,
-                    launcher = upsellLauncher,
+                    subsLauncher = upsellLauncher,
                 )
             }
             BackgroundRemovalCommand.ShowMediaPicker -> {
                 context.openMediaPicker(
                     navigator = navigator,
-                    launcher = mediaPickerLauncher,
+                    mediaPickerLauncher = mediaPickerLauncher,
                 )
             }
         }

@@ -14,9 +14,9 @@ enum class EditorLayoutType {
          * otherwise template.
          */
         fun from(projectPage: StoryItem): EditorLayoutType = when {
-            projectPage.isStartFromScratchCarousel -> SFS_CAROUSEL
-            projectPage.isStartFromScratchBlank -> SFS_BLANK
-            projectPage.isStartFromScratch -> SFS
+            projectPage.isStartFromScratchCarousel() -> SFS_CAROUSEL
+            projectPage.isStartFromScratchBlank() -> SFS_BLANK
+            projectPage.isStartFromScratch() -> SFS
             else -> TEMPLATE
         }
     }

@@ -17,7 +17,7 @@ internal suspend fun addTrackToStoryItem(
     trackDb: Track,
     presenter: LayoutItemPresenter
 ) {
-    val field = newItem.getFields()?.find { it.type == FieldType.TRACK }
+    val field = newItem.fields?.find { it.type == FieldType.TRACK }
     if (field != null) {
         // Compared before reassignment; a field with no trackEdit counts as new and is left
         // unchanged.

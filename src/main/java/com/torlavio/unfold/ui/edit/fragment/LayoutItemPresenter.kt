@@ -268,7 +268,7 @@ class LayoutItemPresenter @Inject constructor(
         return newStoryItemField
     }
 
-    private suspend fun downloadTrack(track: Track) {
+    internal suspend fun downloadTrack(track: Track) {
         // A null download result ends here, so the track is neither saved nor badged.
         val trackPath = soundsAssetsRepository.download(track) ?: return
         track.trackFilePath = trackPath

@@ -18,9 +18,9 @@ enum class EditorLayoutType {
             // Order matters: the carousel and blank checks come before plain start-from-scratch,
             // so those flags take precedence.
             return when {
-                projectPage.isStartFromScratchCarousel -> SFS_CAROUSEL
-                projectPage.isStartFromScratchBlank -> SFS_BLANK
-                projectPage.isStartFromScratch -> SFS
+                projectPage.isStartFromScratchCarousel() -> SFS_CAROUSEL
+                projectPage.isStartFromScratchBlank() -> SFS_BLANK
+                projectPage.isStartFromScratch() -> SFS
                 else -> TEMPLATE
             }
         }

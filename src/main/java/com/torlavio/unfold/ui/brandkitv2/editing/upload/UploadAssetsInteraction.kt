@@ -7,7 +7,7 @@ import com.torlavio.unfold.pro.domain.entity.UnfoldProUploadType
 /**
  * Sealed, so a when over these interactions can be exhaustive with no else branch.
  */
-sealed class UploadAssetsInteraction : UserInteraction {
+internal sealed class UploadAssetsInteraction : UserInteraction {
     data class PopulateMediaAssets(val data: Intent) : UploadAssetsInteraction()
     /**
      * oldItem marks which entry the media in data replaces.

@@ -3,7 +3,7 @@ package com.torlavio.unfold.ui.brandkitv2.editing.upload
 /**
  * Defaults give the starting state: no items picked and uploading allowed.
  */
-data class UploadAssetsState(
+internal data class UploadAssetsState(
     val uploadItems: List<UploadAssetsDataItem> = emptyList(),
     val uploadAllowed: Boolean = true
 )

@@ -8,11 +8,11 @@ import com.torlavio.unfold.models.StoryItemField
  */
 fun StoryItem.floatingElementsOrderRange(): Pair<Int, Int> {
     val floatingElements =
-        fields.orEmpty().filter { it.isFloatingElement }.sortedBy { it.orderNumber }
+        fields.orEmpty().filter { it.isFloatingElement() }.sortedBy { it.orderNumber }
     val min = floatingElements.firstOrNull()?.orderNumber ?: -1
     val max = floatingElements.lastOrNull()?.orderNumber ?: -1
     return min to max
 }
 
 fun StoryItem.hasMultipleFloatingElements() =
-    fields.orEmpty().count { it.isFloatingElement } > 1
+    fields.orEmpty().count { it.isFloatingElement() } > 1
