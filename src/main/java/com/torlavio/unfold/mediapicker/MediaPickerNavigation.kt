@@ -19,23 +19,23 @@ class MediaPickerNavigation @Inject constructor(): MediaPickerDestination {
         // type set keeps the videos tab.
         return PickerActivity.createIntent(
             context = args.context,
-            hideVideosTab = args.mediaTypes.contains(MediaPickerArgs.MediaType.IMAGE) &&
+            imagesOnly = args.mediaTypes.contains(MediaPickerArgs.MediaType.IMAGE) &&
                     !args.mediaTypes.contains(MediaPickerArgs.MediaType.VIDEO),
-            showPlaceholdersTab = args.mediaTypes.contains(MediaPickerArgs.MediaType.PLACEHOLDER),
-            showAudioTab = args.mediaTypes.contains(MediaPickerArgs.MediaType.AUDIO),
+            isPlaceholderOptionEnabled = args.mediaTypes.contains(MediaPickerArgs.MediaType.PLACEHOLDER),
+            includesSoundMoodPickerFlow = args.mediaTypes.contains(MediaPickerArgs.MediaType.AUDIO),
             selectionLimit = args.selectionLimit,
-            showSelectionCount = args.selectionCounterMode == MediaPickerArgs.CounterMode.SELECTED,
-            hintMessage = args.hintMessage,
-            galleryDir = args.destinationDir,
+            selectionLimitCountUp = args.selectionCounterMode == MediaPickerArgs.CounterMode.SELECTED,
+            popupMessage = args.hintMessage,
+            destinationDirectory = args.destinationDir,
             productArea = args.analyticsArgs.productArea,
             productPage = args.analyticsArgs.productPage,
             projectId = args.analyticsArgs.projectId,
-            currentPageId = args.analyticsArgs.projectPageId,
+            projectPageId = args.analyticsArgs.projectPageId,
             collectionId = args.analyticsArgs.collectionId,
             templateId = args.analyticsArgs.templateId,
             aspectRatio = args.analyticsArgs.aspectRatio,
             allowGifs = args.allowGifs,
-            enableCameraTab = args.allowCamera,
+            allowCamera = args.allowCamera,
         )
     }
 
@@ -92,8 +92,8 @@ class MediaPickerNavigation @Inject constructor(): MediaPickerDestination {
                     // as Cancelled.
                     selectedMediaPaths != null && selectedMediaPaths.isNotEmpty() -> {
                         MediaPickerResult.WithMediaSelected(
-                            media = selectedMediaPaths,
-                            track = selectedTrack
+                            selectedMediaList = selectedMediaPaths,
+                            selectedAudioTrack = selectedTrack
                         )
                     }
 

@@ -82,12 +82,10 @@ internal fun Context.openMediaPicker(
     val args = MediaPickerArgs(
         context = this,
         mediaTypes = listOf(MediaPickerArgs.MediaType.IMAGE),
-        counterMode = MediaPickerArgs.CounterMode.AVAILABLE,
+        selectionCounterMode = MediaPickerArgs.CounterMode.AVAILABLE,
         analyticsArgs = MediaPickerArgs.AnalyticsArgs(
-            productArea = ProductArea.BackgroundRemoval.key,
+            productArea = ProductArea.BackgroundRemoval.value,
         ),
-        showVideoSelection = false,
-        allowMultipleSelection = false,
     )
 
     // The destination is only used to build the launch intent. The result is delivered to the

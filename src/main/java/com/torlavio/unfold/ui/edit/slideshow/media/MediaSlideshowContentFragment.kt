@@ -156,17 +156,17 @@ class MediaSlideshowContentFragment :
             )
             else -> destination.getIntent(
                 MediaPickerArgs(
-                    applicationContext = requireContext(),
-                    mediaFilter = listOf(MediaPickerArgs.MediaType.IMAGE),
-                    maxItemsSelectable = mediaSelectionLimit,
-                    enableMediaSpeedEditionMessage = requireContext().getString(
+                    context = requireContext(),
+                    mediaTypes = listOf(MediaPickerArgs.MediaType.IMAGE),
+                    selectionLimit = mediaSelectionLimit,
+                    hintMessage = requireContext().getString(
                         R.string.media_picker_slideshow_selection_limit_message,
                         mediaSelectionLimit
                     ),
                     analyticsArgs = MediaPickerArgs.AnalyticsArgs(
                         productArea = CreatorToolsProject.Slideshow.value,
-                        storyId = analyticsExtra.storyId,
-                        storyItemId = analyticsExtra.storyItemId,
+                        projectId = analyticsExtra.storyId,
+                        projectPageId = analyticsExtra.storyItemId,
                         collectionId = analyticsExtra.collectionId,
                         templateId = analyticsExtra.templateId
                     ),

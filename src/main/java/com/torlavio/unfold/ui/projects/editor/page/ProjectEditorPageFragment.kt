@@ -350,12 +350,11 @@ class ProjectEditorPageFragment : Hilt_ProjectEditorPageFragment(R.layout.fragme
             args = MediaPickerArgs(
                 context = requireContext(),
                 selectionLimit = event.countOfEmptyMedias,
-                projectId = projectId,
                 analyticsArgs = MediaPickerArgs.AnalyticsArgs(
-                    projectArea = Analytics.resolveProductAreaAsString(page),
+                    productArea = Analytics.resolveProductAreaAsString(page),
                     projectId = projectId,
-                    pageId = page.id.toString(),
-                    templateGroupId = template.templates?.id,
+                    projectPageId = page.id.toString(),
+                    collectionId = template.templates?.id,
                     templateId = template.id
                 )
             )
