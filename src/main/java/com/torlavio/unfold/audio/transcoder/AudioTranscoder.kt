@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flowOn
 
-internal class AudioTranscoder @Inject constructor(
+class AudioTranscoder @Inject constructor(
     @ApplicationContext private val context: Context,
     private val formatFactory: FormatFactory,
     private val dispatchers: CoroutineDispatchers

@@ -5,7 +5,7 @@ import android.util.Size
 /**
  * The starting and ending times are in microseconds, as the Us suffix marks.
  */
-internal data class VideoPreviewState(
+data class VideoPreviewState(
     val uri: String,
     val resolution: Size,
     val startingTimeUs: Long,

@@ -171,7 +171,7 @@ class VideoEditorViewModel @Inject constructor(
     private val reorderProjectTrackMediaUseCase: ReorderProjectTrackMediaUseCase,
     private val addMediasToProjectTracksUseCase: AddMediasToProjectTracksUseCase,
     private val updateProjectTrackMediaUseCase: UpdateProjectTrackMediaUseCase,
-    private val deleteAbandonedVideoProjectFilesUseCase: DeleteAbandonedVideoProjectFilesUseCase,
+    internal val deleteAbandonedVideoProjectFilesUseCase: DeleteAbandonedVideoProjectFilesUseCase,
     private val updateProjectMediaTrackEffectUseCase: UpdateProjectMediaTrackEffectUseCase,
     private val retrieveStoredTrackUseCase: RetrieveStoredTrackUseCase,
     private val storeTrackUseCase: StoreTrackUseCase,

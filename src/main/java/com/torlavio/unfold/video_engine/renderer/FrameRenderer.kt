@@ -11,7 +11,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.time.DurationUnit.MICROSECONDS
 import kotlin.time.toDuration
 
-internal interface FrameRenderer {
+interface FrameRenderer {
     val renderContext: CoroutineContext
     suspend fun install(outputSurface: Surface? = null)
     suspend fun render(frameTimeUs: Long, dstTexture: GlTexture? = null)

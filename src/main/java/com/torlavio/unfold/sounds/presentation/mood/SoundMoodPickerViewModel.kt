@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-class SoundMoodPickerViewModel @Inject constructor(
+class SoundMoodPickerViewModel @Inject internal constructor(
     private val fetchFirstMoodFiltersPageUseCase: FetchFirstMoodFiltersPageUseCase,
     private val fetchNextMoodFiltersPageUseCase: FetchNextMoodFiltersPageUseCase,
     private val fetchTrackStreamUrlUseCase: FetchTrackStreamUrlUseCase,

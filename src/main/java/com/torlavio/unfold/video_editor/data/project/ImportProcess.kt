@@ -9,7 +9,7 @@ import kotlin.time.Duration
  * Both states expose the flow and source path so any process can be observed; only Active carries
  * the source details and destination.
  */
-private sealed interface ImportProcess {
+internal sealed interface ImportProcess {
 
     val importFlow: Flow<MediaImportState>
     val sourcePath: String

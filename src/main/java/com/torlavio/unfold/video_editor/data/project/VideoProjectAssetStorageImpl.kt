@@ -7,7 +7,7 @@ import java.io.File
 import java.util.UUID
 import javax.inject.Inject
 
-internal class VideoProjectAssetStorageImpl @Inject constructor(
+class VideoProjectAssetStorageImpl @Inject constructor(
     @ApplicationContext private val context: Context,
 ) : VideoProjectAssetStorage {
 
@@ -25,15 +25,13 @@ internal class VideoProjectAssetStorageImpl @Inject constructor(
         return File(videoProjectMediaFolder, "${UUID.randomUUID()}.$extension")
     }
 
-    override fun getNewExportFile(): File {
-        // Named by the current millisecond, so two calls in the same millisecond return the same
-        // file.
-        return File(videoProjectExportFolder, "${System.currentTimeMillis()}.mp4")
-    }
+    // Named by the current millisecond, so two reads in the same millisecond return the same
+    // file.
+    override val newExportFile: File
+        get() = File(videoProjectExportFolder, "${System.currentTimeMillis()}.mp4")
 
-    override fun getNewPreviewFile(): File {
-        return File(videoProjectPreviewFolder, "${System.currentTimeMillis()}.mp4")
-    }
+    override val newPreviewFile: File
+        get() = File(videoProjectPreviewFolder, "${System.currentTimeMillis()}.mp4")
 
     private fun computeBaseFolder(): File {
         // getDir adds an "app_" prefix, so this folder does not clash with the database file of

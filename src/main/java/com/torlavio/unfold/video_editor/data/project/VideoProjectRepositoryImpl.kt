@@ -35,7 +35,7 @@ class VideoProjectRepositoryImpl @Inject constructor(
             // either project refers to it.
             val duplicateProject = project.copy(
                 id = duplicateProjectId,
-                timeUpdatedMillis = System.currentTimeMillis(),
+                lastUpdatedInMs = System.currentTimeMillis(),
             )
 
             videoProjectDao.save(duplicateProject.asDatabaseVideoProject(gson))

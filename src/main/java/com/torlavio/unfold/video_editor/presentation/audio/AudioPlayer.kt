@@ -4,7 +4,7 @@ import android.net.Uri
 import kotlin.ranges.ClosedRange
 import kotlin.time.Duration
 
-internal interface AudioPlayer {
+interface AudioPlayer {
 
     data class Source(
         val uri: Uri,

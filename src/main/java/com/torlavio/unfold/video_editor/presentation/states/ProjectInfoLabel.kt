@@ -1,6 +1,6 @@
 package com.torlavio.unfold.video_editor.presentation.states
 
-internal sealed class ProjectInfoLabel {
+sealed class ProjectInfoLabel {
     
     data object ReorderSlotsLabel : ProjectInfoLabel()
 

@@ -11,6 +11,7 @@ import com.torlavio.unfold.video_template.core.models.VideoResolution
 import com.torlavio.unfold.video_template.core.models.VideoTemplatePipelineInput
 import com.torlavio.unfold.video_template.core.models.VideoTemplateProjectState
 
+import java.util.UUID
 import javax.inject.Inject
 
 /**
@@ -31,12 +32,12 @@ class DirectVideoTimelineProjectPipelineInputFactory @Inject constructor(
         // mapNotNull drops tracks a mapper returns null for, so one track can yield a video entry,
         // an audio entry, both or neither. Each list keeps the project's track order.
         return VideoTemplatePipelineInput(
-            destination = timelineProjectAssetsStorage.newExportFile(),
-            resolution = VideoResolution.Arbitrary(
+            outputFile = timelineProjectAssetsStorage.newExportFile(fileName = UUID.randomUUID().toString()),
+            outputVideoResolution = VideoResolution.Arbitrary(
                 width = viewportSize.width,
                 height = viewportSize.height
             ),
-            duration = project.duration,
+            outputVideoDuration = project.duration,
             projectState = VideoTemplateProjectState(
                 videoTracks = project.tracks.mapNotNull { track ->
                     videoTrackMapper.toVideoTrack(track, project)

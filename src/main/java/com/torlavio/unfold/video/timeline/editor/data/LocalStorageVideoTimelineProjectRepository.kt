@@ -111,7 +111,7 @@ internal class LocalStorageVideoTimelineProjectRepository @Inject constructor(
             id = id,
             data = timelineProjectSerializer.serialize(this),
             title = title,
-            duration = duration.inWholeMilliseconds,
+            totalDuration = duration.inWholeMilliseconds,
             lastUpdatedAt = lastUpdatedAt,
             thumbnailPath = thumbnailPath,
         )

@@ -46,7 +46,7 @@ class LocalVideoTimelineProjectExporter @Inject constructor(
             emit(ProjectSetupState.Preparing)
             val input = pipelineInputFactory.create(
                 project = project,
-                resolution = exportSettings.resolution,
+                viewportSize = exportSettings.outputResolution,
             )
             emit(ProjectSetupState.Ready(input = input))
         }.flatMapLatest { state ->
@@ -101,7 +101,7 @@ class LocalVideoTimelineProjectExporter @Inject constructor(
             GalleryHelper.saveMediaToGallery(
                 context,
                 state.resultMediaFile.absolutePath,
-                durationInMillis = input.outputVideoDuration.inWholeMilliseconds,
+                durationMillis = input.outputVideoDuration.inWholeMilliseconds,
             )
         }
     }

@@ -102,13 +102,13 @@ class LocalVideoTimelineProjectMediaImporter @Inject constructor(
             media: VideoTimelineProjectMediaImporter.Media,
         ): Flow<MediaImportState> = when (media) {
             is VideoTimelineProjectMediaImporter.Image -> imageMediaImporter.import(
-                input = UriImageParameters(mediaUri = Uri.parse(media.originalFileUri)),
-                destinationPath = File(media.internalFilePath),
+                mediaSourceParameters = UriImageParameters(imageUri = Uri.parse(media.originalFileUri)),
+                targetFile = File(media.internalFilePath),
             )
 
             is VideoTimelineProjectMediaImporter.Video -> videoMediaImporter.import(
-                input = UriVideoParameters(mediaUri = Uri.parse(media.originalFileUri)),
-                destinationPath = File(media.internalFilePath),
+                mediaSourceParameters = UriVideoParameters(videoUri = Uri.parse(media.originalFileUri)),
+                targetFile = File(media.internalFilePath),
             )
         }
 

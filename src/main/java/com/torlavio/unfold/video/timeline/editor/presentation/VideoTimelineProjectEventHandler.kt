@@ -12,7 +12,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-internal class VideoTimelineProjectEventHandler @Inject constructor(
+class VideoTimelineProjectEventHandler @Inject constructor(
     private val videoTimelineProjectRepository: VideoTimelineProjectRepository
 ) {
 

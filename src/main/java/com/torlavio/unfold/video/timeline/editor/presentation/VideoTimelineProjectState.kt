@@ -7,7 +7,7 @@ package com.torlavio.unfold.video.timeline.editor.presentation
 import com.torlavio.unfold.video.timeline.editor.domain.entity.Track
 import com.torlavio.unfold.video.timeline.editor.domain.entity.VideoTimelineProject
 
-internal sealed interface VideoTimelineProjectState {
+sealed interface VideoTimelineProjectState {
 
     data class Loading(val projectId: String) : VideoTimelineProjectState
 

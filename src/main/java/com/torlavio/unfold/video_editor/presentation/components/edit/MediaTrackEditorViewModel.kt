@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 
-internal class MediaTrackEditorViewModel @Inject constructor(
+class MediaTrackEditorViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val storeKit: StoreKit,
     private val tracker: VideoEditorTracker

@@ -5,7 +5,7 @@ import com.torlavio.unfold.video_editor.domain.template.entities.TransitionItem
 /**
  * previewUrl may be null. isLocked sits beside the wrapped TransitionItem rather than inside it.
  */
-internal data class TransitionPageItem(
+data class TransitionPageItem(
     val name: String,
     val previewUrl: String?,
     val item: TransitionItem,

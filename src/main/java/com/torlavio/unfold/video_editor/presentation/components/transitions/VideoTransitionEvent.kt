@@ -8,7 +8,7 @@ import kotlin.time.Duration
 /**
  * Sealed, so a `when` over these events must handle every case.
  */
-internal sealed interface VideoTransitionEvent {
+sealed interface VideoTransitionEvent {
 
     /**
      * Carries one transition, direction, color and duration to apply across all tracks in one

@@ -61,7 +61,7 @@ import kotlinx.coroutines.withContext
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 
-internal class VideoTransitionsViewModel @Inject constructor(
+class VideoTransitionsViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val loadProjectUseCase: LoadProjectUseCase,
     private val remoteFeatureConfigProvider: RemoteFeatureConfigProvider,

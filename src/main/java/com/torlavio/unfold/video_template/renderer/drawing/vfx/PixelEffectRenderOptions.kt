@@ -3,7 +3,7 @@ package com.torlavio.unfold.video_template.renderer.drawing.vfx
 import com.torlavio.unfold.video_engine.gl.program.GlShaderParameter
 import com.torlavio.unfold.video_engine.renderer.options.RenderOptions
 
-internal data class PixelEffectRenderOptions(
+data class PixelEffectRenderOptions(
     val dynamicParameters: Set<GlShaderParameter>,
     val shaderSourceCode: String,
     val isAnimated: Boolean = false,

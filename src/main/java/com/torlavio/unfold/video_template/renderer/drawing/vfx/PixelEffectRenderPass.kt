@@ -16,7 +16,7 @@ import com.torlavio.unfold.video_engine.renderer.pass.RenderPass
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
-internal class PixelEffectRenderPass(
+class PixelEffectRenderPass(
     private val glCanvas: GlCanvas,
     private val viewportSize: Size,
     private val enableBlending: Boolean = false,

@@ -3,7 +3,7 @@ package com.torlavio.unfold.video_template.renderer.drawing.vfx
 import com.torlavio.unfold.video_engine.gl.program.GlShaderParameter
 import com.torlavio.unfold.video_engine.renderer.options.RenderOptions
 
-internal data class ProceduralGraphicsRenderOptions(
+data class ProceduralGraphicsRenderOptions(
     val shaderSourceCode: String,
     val parameters: Set<GlShaderParameter>,
     override var renderTimeUs: Long = 0,

@@ -4,7 +4,7 @@ import com.torlavio.unfold.video.timeline.editor.domain.entity.Track
 import com.torlavio.unfold.video.timeline.editor.domain.entity.VideoTimelineProject
 import com.torlavio.unfold.video_template.core.models.AudioTrackState
 
-internal interface AudioTrackMapper<T : Track> {
+interface AudioTrackMapper<T : Track> {
 
     /**
      * Null means the track contributes no audio to the pipeline.

@@ -25,9 +25,9 @@ internal class UserMediaTrackMapper @Inject constructor() : VideoTrackMapper<Use
         return when (track.mediaType) {
             UserMediaType.Image -> null
             UserMediaType.Video -> AudioTrackState(
-                file = File(track.mediaPath),
-                playRange = playbackWindow(track),
-                fileCropRange = trimSegment(track)
+                audioFile = File(track.mediaPath),
+                playbackWindow = playbackWindow(track),
+                trimSegment = trimSegment(track)
             )
         }
     }
@@ -36,7 +36,7 @@ internal class UserMediaTrackMapper @Inject constructor() : VideoTrackMapper<Use
         return VideoTrackState(
             id = track.id,
             type = VideoTrackType.UserInput,
-            trackContent = toTrackContent(track),
+            content = toTrackContent(track),
             zIndex = track.zIndex,
             playbackWindow = playbackWindow(track)
         )
@@ -45,7 +45,7 @@ internal class UserMediaTrackMapper @Inject constructor() : VideoTrackMapper<Use
     @OptIn(ExperimentalTime::class)
     private fun playbackWindow(track: UserMediaTrack): TimeWindow {
         return TimeWindow(
-            start = track.start.milliseconds,
+            offset = track.start.milliseconds,
             duration = track.duration.milliseconds
         )
     }
@@ -53,7 +53,7 @@ internal class UserMediaTrackMapper @Inject constructor() : VideoTrackMapper<Use
     @OptIn(ExperimentalTime::class)
     private fun trimSegment(track: UserMediaTrack): TimeWindow {
         return TimeWindow(
-            start = track.mediaOffset.milliseconds,
+            offset = track.mediaOffset.milliseconds,
             duration = track.duration.milliseconds
         )
     }
@@ -66,12 +66,12 @@ internal class UserMediaTrackMapper @Inject constructor() : VideoTrackMapper<Use
         return when (track.mediaType) {
             UserMediaType.Image -> TrackContent.Image(
                 file = File(track.mediaPath),
-                mediaMask = toMediaMask(track.frame)
+                mask = toMediaMask(track.frame)
             )
             UserMediaType.Video -> TrackContent.Video(
                 file = File(track.mediaPath),
-                mediaMask = toMediaMask(track.frame),
-                fileCropRange = trimSegment(track)
+                mask = toMediaMask(track.frame),
+                trimSegment = trimSegment(track)
             )
         }
     }

@@ -4,7 +4,7 @@ import com.torlavio.unfold.video.timeline.editor.domain.entity.Track
 import com.torlavio.unfold.video.timeline.editor.domain.entity.VideoTimelineProject
 import com.torlavio.unfold.video_template.core.models.VideoTrackState
 
-internal interface VideoTrackMapper<T : Track> {
+interface VideoTrackMapper<T : Track> {
 
     /**
      * Nullable so an implementation may produce no video for a track.

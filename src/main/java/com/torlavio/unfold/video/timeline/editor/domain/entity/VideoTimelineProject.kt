@@ -15,11 +15,10 @@ data class VideoTimelineProject(
     /**
      * Latest UserMediaTrack end, not a sum; ends 5000 and 3000 give 5s; no tracks gives zero.
      */
-    fun getDuration(): Duration {
-        return tracks
+    val duration: Duration
+        get() = tracks
             .filterIsInstance<UserMediaTrack>()
             .map { it.end.toDuration(DurationUnit.MILLISECONDS) }
             .maxOrNull()
             ?: 0.toDuration(DurationUnit.SECONDS)
-    }
 }

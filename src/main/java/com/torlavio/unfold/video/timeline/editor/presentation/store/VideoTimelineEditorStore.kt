@@ -20,7 +20,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharedFlow
 
-internal class VideoTimelineEditorStore @Inject constructor(
+class VideoTimelineEditorStore @Inject constructor(
     scope: CoroutineScope,
     recompositionMode: RecompositionMode,
     private val handlers: Map<Class<out VideoTimelineEditorEvent>, @JvmSuppressWildcards EventHandler<*>>,

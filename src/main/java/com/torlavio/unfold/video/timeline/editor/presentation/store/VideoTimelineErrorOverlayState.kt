@@ -1,6 +1,6 @@
 package com.torlavio.unfold.video.timeline.editor.presentation.store
 
-internal sealed interface VideoTimelineErrorOverlayState {
+sealed interface VideoTimelineErrorOverlayState {
 
     data object Closed : VideoTimelineErrorOverlayState
 

@@ -2,7 +2,7 @@ package com.torlavio.unfold.video.timeline.editor.presentation.store
 
 import android.util.Size
 
-internal sealed interface VideoTimelineExporterState {
+sealed interface VideoTimelineExporterState {
 
     data object Closed : VideoTimelineExporterState
 

@@ -1,6 +1,6 @@
 package com.torlavio.unfold.video.timeline.editor.presentation.store
 
-internal sealed interface VideoTimelineLoadingOverlayState {
+sealed interface VideoTimelineLoadingOverlayState {
 
     data object Closed : VideoTimelineLoadingOverlayState
 

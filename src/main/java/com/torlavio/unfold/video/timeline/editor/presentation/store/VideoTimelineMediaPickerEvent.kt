@@ -8,7 +8,7 @@ import com.torlavio.unfold.video.timeline.editor.presentation.store.model.MediaI
  * Sealed, so a `when` over these events can be exhaustive, and adding an event makes every such
  * `when` handle it.
  */
-internal sealed interface VideoTimelineMediaPickerEvent : VideoTimelineEditorEvent {
+sealed interface VideoTimelineMediaPickerEvent : VideoTimelineEditorEvent {
     data object OnAddMediaRequested : VideoTimelineMediaPickerEvent
     data class OnMediaPickerResult(val result: MediaPickerResult) : VideoTimelineMediaPickerEvent
     data class OnMediaImportStateReceived(val importState: VideoTimelineProjectMediaImporter.State) : VideoTimelineMediaPickerEvent

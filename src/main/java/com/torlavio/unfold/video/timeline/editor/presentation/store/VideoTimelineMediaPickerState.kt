@@ -1,6 +1,6 @@
 package com.torlavio.unfold.video.timeline.editor.presentation.store
 
-internal sealed interface VideoTimelineMediaPickerState {
+sealed interface VideoTimelineMediaPickerState {
 
     data object Closed : VideoTimelineMediaPickerState
 

@@ -3,7 +3,7 @@ package com.torlavio.unfold.video.timeline.editor.presentation.store
 import com.torlavio.unfold.video_template.player.Player
 import kotlin.time.Duration
 
-internal sealed interface VideoTimelinePlaybackEvent : VideoTimelineEditorEvent {
+sealed interface VideoTimelinePlaybackEvent : VideoTimelineEditorEvent {
 
     data object OnToggleVideoTimelinePlayback : VideoTimelinePlaybackEvent
     /**

@@ -7,7 +7,7 @@ import kotlin.time.toDuration
 /**
  * Defaults describe a paused player at time zero.
  */
-internal data class VideoTimelinePlaybackState(
+data class VideoTimelinePlaybackState(
     val isPlaying: Boolean = false,
     val currentTime: Duration = 0.toDuration(DurationUnit.SECONDS),
 )

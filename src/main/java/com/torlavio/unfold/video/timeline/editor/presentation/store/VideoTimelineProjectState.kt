@@ -9,7 +9,7 @@ import com.torlavio.unfold.video.timeline.editor.domain.entity.VideoTimelineProj
  * These states describe where the project is in its lifecycle
  * (initial, loading, loaded, or failed).
  */
-internal sealed interface VideoTimelineProjectState {
+sealed interface VideoTimelineProjectState {
 
     /**
      * Initial state before any project has been requested.

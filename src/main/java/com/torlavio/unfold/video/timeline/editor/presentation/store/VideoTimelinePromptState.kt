@@ -1,6 +1,6 @@
 package com.torlavio.unfold.video.timeline.editor.presentation.store
 
-internal sealed interface VideoTimelinePromptState {
+sealed interface VideoTimelinePromptState {
 
     data object Closed : VideoTimelinePromptState
 

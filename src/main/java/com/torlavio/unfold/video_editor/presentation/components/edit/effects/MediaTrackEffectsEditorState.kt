@@ -6,7 +6,7 @@ import com.torlavio.unfold.video_editor.domain.template.entities.EffectItem
  * Defaults offer every effect and collection, with nothing selected and no paid subscription
  * assumed.
  */
-internal data class MediaTrackEffectsEditorState(
+data class MediaTrackEffectsEditorState(
     // UI data
     val effects: List<EffectItem> = EffectItem.entries,
     val collections: List<EffectItem.Collection> = EffectItem.Collection.entries,

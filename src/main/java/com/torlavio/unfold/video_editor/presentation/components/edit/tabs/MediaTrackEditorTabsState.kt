@@ -5,7 +5,7 @@ import com.torlavio.unfold.video_editor.presentation.R
 /**
  * selected defaults to the first tab; first() throws if tabs is empty.
  */
-internal data class MediaTrackEditorTabsState(
+data class MediaTrackEditorTabsState(
     val tabs: List<Tab> = Tab.entries,
     val selected: Tab = tabs.first(),
     val showMoreOptions: Boolean = false,

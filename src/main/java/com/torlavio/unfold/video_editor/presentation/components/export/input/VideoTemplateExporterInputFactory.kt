@@ -459,12 +459,12 @@ class VideoTemplateExporterInputFactory @Inject constructor(
                 highResVideo
             }
             resolution == VideoResolution.VerticalFullHD && !highResVideo.exists() -> {
-                videoProjectAssetStorage.getNewExportFile()
+                videoProjectAssetStorage.newExportFile
             }
             resolution != VideoResolution.VerticalFullHD && lowResVideo.exists() -> {
                 lowResVideo
             }
-            else -> videoProjectAssetStorage.getNewPreviewFile()
+            else -> videoProjectAssetStorage.newPreviewFile
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
 
-internal class LazyPlaneItemProvider(
+class LazyPlaneItemProvider(
     private val intervalContent: LazyPlaneIntervalContent,
     private val keyIndexMap: LazyLayoutKeyIndexMap = LazyLayoutKeyIndexMap.Empty,
 ) : LazyLayoutItemProvider {

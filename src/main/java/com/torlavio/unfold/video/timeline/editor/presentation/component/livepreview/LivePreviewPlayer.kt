@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-internal class LivePreviewPlayer<T>(
+class LivePreviewPlayer<T>(
     private val rendererCompilerFactory: () -> RendererCompiler<VideoTemplateCompilerInput>,
     private val pipelineInputFactory: suspend (input: T, viewport: ViewportSize) -> VideoTemplateCompilerInput,
     private val lifecycle: Lifecycle,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
-internal class VideoTimelineEditorConfirmTrackDeletionPromptViewModel @Inject constructor(
+class VideoTimelineEditorConfirmTrackDeletionPromptViewModel @Inject constructor(
     private val store: VideoTimelineEditorStore,
 ) : ViewModel() {
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
-internal class VideoTimelineEditorErrorOverlayViewModel @Inject constructor(
+class VideoTimelineEditorErrorOverlayViewModel @Inject constructor(
     private val store: VideoTimelineEditorStore,
 ) : ViewModel() {
 

@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlin.LazyThreadSafetyMode
 import kotlin.time.Duration
 
-internal class VideoTimelineEditorTimelineViewModel @Inject constructor(
+class VideoTimelineEditorTimelineViewModel @Inject constructor(
     scope: CoroutineScope,
     recompositionMode: RecompositionMode,
     private val store: VideoTimelineEditorStore,

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
-internal class VideoTimelineEditorTopBarViewModel @Inject constructor(
+class VideoTimelineEditorTopBarViewModel @Inject constructor(
     private val store: VideoTimelineEditorStore
 ) : ViewModel() {
 

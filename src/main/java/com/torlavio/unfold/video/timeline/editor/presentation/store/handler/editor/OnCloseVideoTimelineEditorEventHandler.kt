@@ -20,7 +20,7 @@ internal class OnCloseVideoTimelineEditorEventHandler @Inject constructor() : Vi
         sideEffectsEventConsumer: (VideoTimelineEditorEvent) -> Unit
     ): VideoTimelineEditorState {
         return currentState.copy(
-            shouldClose = true
+            closeEditor = true
         )
     }
 }

@@ -52,7 +52,7 @@ internal class OnVideoTimelineEditorCreatedEventHandler @Inject constructor(
             val project = repository.load(id = projectId)
             VideoTimelineProjectEvent.OnProjectLoaded(
                 project = project,
-                created = false
+                isFirstCreate = false
             )
         } else {
             val newProjectId = repository.generateNewProjectId()
@@ -61,7 +61,7 @@ internal class OnVideoTimelineEditorCreatedEventHandler @Inject constructor(
             val newProject = VideoTimelineProject(id = newProjectId).also { repository.save(it) }
             VideoTimelineProjectEvent.OnProjectLoaded(
                 project = newProject,
-                created = true
+                isFirstCreate = true
             )
         }
     }

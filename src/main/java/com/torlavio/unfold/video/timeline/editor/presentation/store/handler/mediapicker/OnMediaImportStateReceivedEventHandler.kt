@@ -52,24 +52,24 @@ class OnMediaImportStateReceivedEventHandler @Inject constructor(
             else -> when (failedCount.first == failedCount.second) {
                 true -> VideoTimelineErrorOverlayState.Open.ForMediaImportingFailure
                 else -> VideoTimelineErrorOverlayState.Open.ForPartialMediaImportingFailure(
-                    failedCount = failedCount.first,
-                    totalCount = failedCount.second,
+                    failureCount = failedCount.first,
+                    totalMediaCount = failedCount.second,
                 )
             }
         }
     }
 
     /**
-     * Position is one-based for the item being imported. For example, completed = 2 of total = 5
+     * Position is one-based for the item being imported. For example, importedMediaCount = 2 of totalMediaSize = 5
      * shows item 3 of 5.
      */
     private fun loadingOverlayStateOf(
         importState: VideoTimelineProjectMediaImporter.State
     ): VideoTimelineLoadingOverlayState = when (importState) {
         is VideoTimelineProjectMediaImporter.State.Importing -> VideoTimelineLoadingOverlayState.Open.ForMediaImporting(
-            mediaTitle = importState.value,
-            importPosition = importState.completed + 1,
-            importCount = importState.total,
+            progress = importState.progress,
+            importingMediaPosition = importState.importedMediaCount + 1,
+            importingMediaCount = importState.totalMediaSize,
         )
         else -> VideoTimelineLoadingOverlayState.Closed
     }
@@ -93,7 +93,7 @@ class OnMediaImportStateReceivedEventHandler @Inject constructor(
         // ms.
         return currentState.playbackState.copy(
             isPlaying = false,
-            durationInMs = nextLoadedProjectState.project.tracks
+            currentTime = nextLoadedProjectState.project.tracks
                 .filterIsInstance<UserMediaTrack>()
                 .filter { userSelectedTrack ->
                     userSelectedTrack.start.toDuration(DurationUnit.MILLISECONDS) >=
@@ -145,7 +145,7 @@ class OnMediaImportStateReceivedEventHandler @Inject constructor(
             ?: return currentState.projectState
         return currentProjectState.project
             .addUserMediaTracks(importedMediaTracks)
-            .copy(lastModifiedAt = clock.currentTimeInMillis)
+            .copy(lastUpdatedAt = clock.currentTimeInMillis)
             .apply {
                 // The save runs in the side-effect scope, so the state update does not wait for
                 // it. Undo registration happens synchronously with the same snapshot.

@@ -73,9 +73,9 @@ class OnProjectMediaTracksReorderedEventHandler @Inject constructor(
         // The timestamp is applied after realignment, so the realigned project is the one carrying
         // it.
         val newProject = project.updateTracksAndRealignMedia(
-            tracks = updatedGraphicTracksReference + updatedMediaTracksList
+            updatedTracks = updatedGraphicTracksReference + updatedMediaTracksList
         ).copy(
-            lastModifiedAt = clock.currentTimeInMillis
+            lastUpdatedAt = clock.currentTimeInMillis
         )
 
         // The save runs in the background and is not awaited; the new state returns at once.

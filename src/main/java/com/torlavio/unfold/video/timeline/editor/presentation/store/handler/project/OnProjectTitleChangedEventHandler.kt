@@ -61,7 +61,7 @@ class OnProjectTitleChangedEventHandler @Inject constructor(
         return copy(
             project = project.copy(
                 title = title,
-                lastModifiedAt = clock.currentTimeInMillis
+                lastUpdatedAt = clock.currentTimeInMillis
             )
         )
     }

@@ -42,7 +42,7 @@ internal class OnProjectTrackDeletedEventHandler @Inject constructor(
         val updatedProject = projectLoaded
             .project
             .updateTracksAndRealignMedia(updatedTracks)
-            .copy(modifiedAt = clock.currentTimeInMillis)
+            .copy(lastUpdatedAt = clock.currentTimeInMillis)
 
         // The save runs in the side-effect scope, so undo registration and the returned state do
         // not wait for it to finish.

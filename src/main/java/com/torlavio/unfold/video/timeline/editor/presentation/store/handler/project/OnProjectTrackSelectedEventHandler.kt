@@ -41,7 +41,7 @@ internal class OnProjectTrackSelectedEventHandler @Inject constructor() : VideoT
                 }
             ),
             playbackState = currentState.playbackState.copy(
-                autoplay = false
+                isPlaying = false
             )
         )
     }

@@ -48,7 +48,7 @@ internal class OnProjectTracksChangedEventHandler @Inject constructor(
         }
 
         val updatedProject = projectLoaded.project.copy(
-            modifiedAt = clock.currentTimeInMillis,
+            lastUpdatedAt = clock.currentTimeInMillis,
             tracks = updatedTracks
         )
 
