@@ -14,7 +14,23 @@ interface StoreProduct {
     val id: String
     val type: ProductType
     val purchasingData: PurchasingData
+    val title: String
+    val description: String
+    val price: Price
+    val period: Period?
+    val defaultOption: SubscriptionOption?
 }
+
+class Price(val formatted: String, val amountMicros: Long, val currencyCode: String)
+
+/** A billing period, as its ISO 8601 text (P1M, P1Y, P7D, ...). */
+class Period(val iso8601: String)
+
+interface SubscriptionOption {
+    val freePhase: PricingPhase?
+}
+
+class PricingPhase(val billingPeriod: Period)
 
 class StoreTransaction(
     val orderId: String?,

@@ -2,7 +2,7 @@ package com.torlavio.unfold.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.torlavio.unfold.models.type.FieldType
+import com.torlavio.unfold.models.FieldType
 import java.io.Serializable
 
 data class SubscriptionResourceItem(

@@ -140,6 +140,7 @@ class StoreKitAnalytics @Inject constructor(
             trackPurchaseTemplateArea,
             trackPurchasePage,
             planPeriod,
+            productName = trackingUtilities.extractProductNameFromSubscriptionId(productDetails.id),
             designObjectId = DesignObjectId(productDetails.id),
             landingBenefitId = trackingUtilities.extractLandingBenefitIdForActivity(),
             currentBenefitId = trackingUtilities.extractCurrentBenefitIdForActivity()
@@ -170,7 +171,7 @@ class StoreKitAnalytics @Inject constructor(
                 DesignObjectId(productId)
             },
             landingBenefitId = trackingUtilities.extractLandingBenefitIdForActivity(),
-            extraMetadata = trackingUtilities.extractExtraMetadataForActivity()
+            extras = trackingUtilities.extractExtraMetadataForActivity()
         )
     }
 

@@ -22,3 +22,18 @@ val YEARLY_PLANS: Set<String> = setOf(
 )
 
 val ALL_PLANS: Set<String> = PLUS_PLANS + PRO_PLANS
+
+/**
+ * The base plan that each subscription product is sold under in the store; the store names a
+ * subscription by its product id and base plan, "product:base-plan".
+ */
+const val SUBSCRIPTION_BASE_PLAN_ID = "base"
+
+fun String.toSubscriptionId(): String =
+    if (contains(':')) this else "$this:$SUBSCRIPTION_BASE_PLAN_ID"
+
+/**
+ * Every plan id, bare and with its base plan, so that subtracting it from purchased ids leaves only
+ * the one-time products.
+ */
+val ALL_PLANS_WITH_BASE_ID: Set<String> = ALL_PLANS + ALL_PLANS.map { it.toSubscriptionId() }

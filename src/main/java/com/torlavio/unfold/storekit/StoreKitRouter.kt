@@ -44,6 +44,7 @@ class StoreKitRouter @Inject constructor(
     resolveBillingFlow()
   }
 
+  @RestrictedStoreKitApi
   override val customerInfoChanged: Flow<Unit>
     get() = storeKit.customerInfoChanged
 

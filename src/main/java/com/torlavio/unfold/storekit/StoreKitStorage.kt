@@ -23,15 +23,15 @@ class StoreKitStorage @Inject constructor(
    * the null default is used.
    */
   private var subscription: Subscription? by PreferencesDelegate(
-    preferences = sharedPreferences,
+    sharedPreferences = sharedPreferences,
     key = SUBSCRIPTION,
-    default = null,
-    getFromPreferences = { key, default ->
-      gson.fromJson(getString(key, null), Subscription::class.java)
+    defaultValue = null,
+    getter = { preferences, key, default ->
+      gson.fromJson(preferences.getString(key, null), Subscription::class.java)
         ?: default
     },
-    saveToPreferences = { key, value ->
-      putString(key, gson.toJson(value))
+    setter = { editor, key, value ->
+      editor.putString(key, gson.toJson(value))
     },
   )
 
@@ -52,7 +52,7 @@ class StoreKitStorage @Inject constructor(
   /**
    * Preference reads and writes run on the IO dispatcher because SharedPreferences may touch disk.
    */
-  suspend fun putSubscription(data: Subscription) = withContext(dispatchers.io) {
+  suspend fun putSubscription(data: Subscription?) = withContext(dispatchers.io) {
     subscription = data
   }
 

@@ -11,6 +11,6 @@ interface AuthenticationRepository {
     suspend fun logoutUser(): Boolean
     suspend fun fetchSquarespaceUserId()
     suspend fun refreshAuthUserDetails()
-    val authUser: Flow<AuthUser>
+    val authUser: Flow<AuthUser?>
     val authentication: Flow<Authentication>
 }

@@ -34,8 +34,8 @@ internal class AuthenticationRepositoryImpl @Inject constructor(
         MutableStateFlow(
             value = authPreferences.authorization?.let { authorization ->
                 Authentication.Token(
-                    authorization = authorization,
-                    squarespaceUserId = authPreferences.squarespaceUserId
+                    token = authorization,
+                    userId = authPreferences.squarespaceUserId
                 )
             } ?: Authentication.None
         )
@@ -174,7 +174,7 @@ internal class AuthenticationRepositoryImpl @Inject constructor(
             }
     }
 
-    override suspend fun saveAuthToken(token: String) {
+    override suspend fun saveAuthToken(token: String?) {
         withContext(coroutineDispatchers.io) {
             // The token is stored before the user info request so that isUserLoggedIn already
             // reports true.
@@ -188,8 +188,8 @@ internal class AuthenticationRepositoryImpl @Inject constructor(
             this@AuthenticationRepositoryImpl.authUser.value = authUser
 
             authentication.value = Authentication.Token(
-                authorization = token,
-                squarespaceUserId = authUser?.squarespaceId
+                token = token,
+                userId = authUser?.squarespaceId
             )
         }
     }

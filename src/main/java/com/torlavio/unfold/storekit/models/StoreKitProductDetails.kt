@@ -1,5 +1,6 @@
 package com.torlavio.unfold.storekit.models
 
+import com.torlavio.unfold.storekit.ALL_PLANS
 import java.time.Period
 
 /**
@@ -17,4 +18,15 @@ data class StoreKitProductDetails(
     val trialPeriod: Period? = null,
 )
 
-enum class StoreKitProductType { PRODUCTS, SUBSCRIPTIONS }
+enum class StoreKitProductType {
+    PRODUCTS, SUBSCRIPTIONS;
+
+    companion object {
+        /**
+         * The subscription plans (with or without their base plan) are subscriptions; every other
+         * id is a one-time product.
+         */
+        fun fromProductId(productId: String): StoreKitProductType =
+            if (productId.substringBefore(':') in ALL_PLANS) SUBSCRIPTIONS else PRODUCTS
+    }
+}

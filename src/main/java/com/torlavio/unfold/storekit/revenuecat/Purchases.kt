@@ -5,5 +5,5 @@ import com.revenuecat.purchases.Purchases
 /**
  * This is only the negation of isConfigured.
  */
-val Purchases.Companion.isNotConfigured
-    get() = !isConfigured
+fun Purchases.Companion.isNotConfigured() =
+    !isConfigured

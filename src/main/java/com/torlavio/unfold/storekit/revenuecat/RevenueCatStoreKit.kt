@@ -6,6 +6,7 @@ import com.torlavio.unfold.authentication.sqsp.Authentication
 import com.torlavio.unfold.authentication.sqsp.AuthenticationRepository
 import com.torlavio.unfold.libraries.clock.Clock
 import com.torlavio.unfold.storekit.ALL_PLANS_WITH_BASE_ID
+import com.torlavio.unfold.storekit.RestrictedStoreKitApi
 import com.torlavio.unfold.storekit.StoreKit
 import com.torlavio.unfold.storekit.StoreKitAnalytics
 import com.torlavio.unfold.storekit.StoreKitBillingFlow
@@ -25,7 +26,6 @@ import com.torlavio.unfold.storekit.toSubscriptionId
 import com.torlavio.unfold.threading.CoroutineDispatchers
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.PurchasesError
-import com.revenuecat.purchases.Store
 import com.revenuecat.purchases.models.GoogleReplacementMode
 import com.revenuecat.purchases.models.StoreTransaction
 
@@ -40,7 +40,8 @@ import kotlinx.coroutines.launch
 
 import timber.log.Timber
 
-internal class RevenueCatStoreKit @Inject constructor(
+@OptIn(RestrictedStoreKitApi::class)
+class RevenueCatStoreKit @Inject constructor(
     private val authenticationRepository: AuthenticationRepository,
     private val scope: CoroutineScope,
     private val dispatchers: CoroutineDispatchers,
@@ -66,11 +67,12 @@ internal class RevenueCatStoreKit @Inject constructor(
     /**
      * Starts from the wrapper's user id at construction, and is updated after each identify.
      */
-    override val billingId = MutableStateFlow(revenueCat.getAppUserId())
+    override val billingId = MutableStateFlow(revenueCat.getAppUserId().orEmpty())
     /**
      * This has no replay, so late collectors miss earlier signals. A single extra slot with
      * DROP_OLDEST keeps emit from suspending when collectors are slow.
      */
+    @RestrictedStoreKitApi
     override val customerInfoChanged = MutableSharedFlow<Unit>(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
@@ -125,7 +127,7 @@ internal class RevenueCatStoreKit @Inject constructor(
         }
         // With filterActive, an inactive or missing subscription becomes a successful null, not a
         // Failure.
-        return StoreKitResult.Success(subscription.takeIf { !filterActive || it?.isActive == true })
+        return StoreKitResult.Success(subscription.takeIf { !filterActive || it?.isActive() == true })
     }
 
     private suspend fun handleAuthChange(auth: Authentication) {
@@ -188,7 +190,7 @@ internal class RevenueCatStoreKit @Inject constructor(
         // An empty productIds list would make first() throw.
         val details = when (val result = getProductDetails(storeTransaction.productIds.first())) {
             is Failure -> return StoreKitPurchaseResult.Failure(
-                reason = result.throwable
+                throwable = result.throwable
             )
             is Success -> result.data
         }
@@ -207,9 +209,9 @@ internal class RevenueCatStoreKit @Inject constructor(
                     storeTransaction.toStoreKitSubscription(
                         expiresOn = entitlement?.expirationDate?.time ?: 0L,
                         state = entitlement.getSubscriptionState(
-                            currentTime = clock.currentTimeInMillis,
+                            currentTimeMs = clock.currentTimeInMillis,
                         ),
-                        isFree = entitlement?.isSandbox == true
+                        isSandbox = entitlement?.isSandbox == true
                     ).also { storage.putSubscription(it) }
                 }.also {
                     subscriptionChanged.emit(StoreKitSubscription.fromPurchase(it))
@@ -222,8 +224,8 @@ internal class RevenueCatStoreKit @Inject constructor(
         }
         analytics.transactionCompleted(details)
         return StoreKitPurchaseResult.Success(
-            order = details,
-            item = product,
+            productDetails = details,
+            purchase = product,
         )
     }
 
@@ -236,7 +238,7 @@ internal class RevenueCatStoreKit @Inject constructor(
             userId != null -> login(userId)
             !revenueCat.isAnonymous() -> logout()
         }
-        billingId.value = revenueCat.getAppUserId()
+        billingId.value = revenueCat.getAppUserId().orEmpty()
     }
 
     private suspend fun login(userId: String) {
@@ -271,7 +273,7 @@ internal class RevenueCatStoreKit @Inject constructor(
         if (rcPackage == null) {
             return RevenueCatResult.Transaction.ItemNotFound(
                 throwable = StoreKitError.StoreProblem(
-                    description = "Package ${revenueCatPackage.name} does not exist"
+                    message = "Package ${revenueCatPackage.name} does not exist"
                 )
             )
         }
@@ -292,22 +294,22 @@ internal class RevenueCatStoreKit @Inject constructor(
             logger.w("User already owns a subscription of the same tier")
             return RevenueCatResult.Transaction.DuplicatePurchase(
                 throwable = StoreKitError.PurchaseNotAllowed(
-                    description = "User already owns a subscription of the same tier"
+                    message = "User already owns a subscription of the same tier"
                 )
             )
         }
         // Replacement with time proration is used only for a current Paid subscription whose
         // isGranted is false. A null purchase makes the comparison false, so the plain purchase
         // path runs.
-        return if (currentSubscription is StoreKitSubscription.Paid && currentPurchase?.isGranted == false) {
+        return if (currentSubscription is StoreKitSubscription.Paid && !currentSubscription.isComped()) {
             logger.i(
                 "Upgrading subscription from ${currentSubscription.productId} to ${rcPackage.identifier}"
             )
             revenueCat.upgradePackage(
                 activity = activity,
-                revenueCatPackage = rcPackage,
-                packageToReplace = currentSubscription.productId,
-                mode = GoogleReplacementMode.WITH_TIME_PRORATION
+                packageToPurchase = rcPackage,
+                oldProductId = currentSubscription.productId,
+                replacementMode = GoogleReplacementMode.WITH_TIME_PRORATION
             )
         } else {
             logger.i(
@@ -315,7 +317,7 @@ internal class RevenueCatStoreKit @Inject constructor(
             )
             revenueCat.purchasePackage(
                 activity = activity,
-                revenueCatPackage = rcPackage,
+                packageToPurchase = rcPackage,
             )
         }
     }
@@ -331,7 +333,7 @@ internal class RevenueCatStoreKit @Inject constructor(
         if (product == null) {
             return RevenueCatResult.Transaction.ItemNotFound(
                 throwable = StoreKitError.StoreProblem(
-                    description = "Product $productId does not exist"
+                    message = "Product $productId does not exist"
                 )
             )
         }
@@ -340,7 +342,7 @@ internal class RevenueCatStoreKit @Inject constructor(
         )
         return revenueCat.purchaseProduct(
             activity = activity,
-            product = product,
+            storeProduct = product,
         )
     }
 
@@ -371,17 +373,17 @@ internal class RevenueCatStoreKit @Inject constructor(
                 when (RevenueCatEntitlement.from(entitlement.identifier)) {
                     RevenueCatEntitlement.PRO -> StoreKitSubscription.Paid.Pro(
                         productId = entitlement.productIdentifier,
-                        purchaseTime = entitlement.originalPurchaseDate.time,
+                        startTime = entitlement.originalPurchaseDate.time,
                         expiryTime = entitlement.expirationDate?.time ?: Long.MAX_VALUE,
                         state = entitlement.getSubscriptionState(clock.currentTimeInMillis),
-                        isFree = entitlement.isSandbox,
+                        isSandbox = entitlement.isSandbox,
                     )
                     RevenueCatEntitlement.PLUS -> StoreKitSubscription.Paid.Plus(
                         productId = entitlement.productIdentifier,
-                        purchaseTime = entitlement.originalPurchaseDate.time,
+                        startTime = entitlement.originalPurchaseDate.time,
                         expiryTime = entitlement.expirationDate?.time ?: Long.MAX_VALUE,
                         state = entitlement.getSubscriptionState(clock.currentTimeInMillis),
-                        isFree = entitlement.isSandbox,
+                        isSandbox = entitlement.isSandbox,
                     )
                     else -> null
                 }
@@ -399,7 +401,7 @@ internal class RevenueCatStoreKit @Inject constructor(
                     purchaseTime = entitlement.originalPurchaseDate.time,
                     expiryTime = entitlement.expirationDate?.time ?: Long.MAX_VALUE,
                     state = entitlement.getSubscriptionState(clock.currentTimeInMillis),
-                    isFree = entitlement.store == Store.PROMOTIONAL,
+                    isSandbox = entitlement.isSandbox,
                     purchaseState = StoreKitPurchase.PurchaseState.PURCHASED,
                 )
             }
@@ -417,27 +419,27 @@ internal class RevenueCatStoreKit @Inject constructor(
      * The replay cache holds at most one value. The result is that value if it is Free or paid and
      * active, otherwise Free.
      */
-    override fun getLatestActiveSubscription(): StoreKitSubscription {
+    override val latestActiveSubscription: StoreKitSubscription get() {
         return subscriptionChanged
             .replayCache
             .lastOrNull { it is StoreKitSubscription.Free || it.isPaidActive() }
             ?: StoreKitSubscription.Free
     }
 
-    override fun getLatestBillingId(): String {
+    override val latestBillingId: String get() {
         return billingId.value
     }
 
     /**
      * A StateFlow's replayCache holds its current value, so this equals ownedProducts.value.
      */
-    override fun getLatestOwnedProducts(): Set<String> {
+    override val latestOwnedProducts: Set<String> get() {
         return ownedProducts
             .replayCache
             .lastOrNull() ?: setOf()
     }
 
-    override fun getLatestSubscription(): StoreKitSubscription {
+    override val latestSubscription: StoreKitSubscription get() {
         return subscriptionChanged
             .replayCache
             .lastOrNull() ?: StoreKitSubscription.Free
@@ -495,7 +497,7 @@ internal class RevenueCatStoreKit @Inject constructor(
             products.isNotEmpty() -> StoreKitResult.Success(data = products)
             else -> StoreKitResult.Failure(
                 throwable = StoreKitError.StoreProblem(
-                    description = "Unable to fetch details for $productIds"
+                    message = "Unable to fetch details for $productIds"
                 )
             )
         }

@@ -13,6 +13,8 @@ import com.torlavio.unfold.subscriptions.data.source.DeclarativeSubscriptionFile
 import com.torlavio.unfold.subscriptions.domain.entity.DeclarativeSubscription
 import com.torlavio.unfold.subscriptions.domain.entity.SubscriptionProductDetail
 import com.torlavio.unfold.subscriptions.domain.entity.UserSubscriptionStatus
+import java.text.NumberFormat
+import java.util.Currency
 
 /**
  * Every product row is stamped with the version of the whole file, not a per-product value.
@@ -21,7 +23,7 @@ fun DeclarativeSubscriptionFileData.extractDeclarativeSubscriptionProductEntitie
     android.subscriptions.map { subscriptionProduct ->
         DeclarativeSubscriptionProductEntity(
             subscriptionProductId = subscriptionProduct.id,
-            version = this.version,
+            declarativeInfoId = this.version,
             label = subscriptionProduct.label
         )
     }
@@ -51,7 +53,7 @@ fun DeclarativeSubscriptionFileData.extractDeclarativeSubscriptionTierEntities()
             subscriptionProduct.tiers.map { tier ->
                 DeclarativeSubscriptionProductTierEntity(
                     subscriptionProductTierId = tier.id,
-                    subscriptionProductId = subscriptionProduct.id,
+                    subscriptionProductOwnerId = subscriptionProduct.id,
                     compareDiscount = tier.compareDiscount,
                     sku = tier.sku,
                 )
@@ -68,7 +70,7 @@ fun DeclarativeSubscriptionFileData.extractDeclarativeSubscriptionAndBenefitsCro
             SubscriptionProductsAndBenefitsCrossRefEntity(
                 subscriptionProductId = subscriptionProduct.id,
                 subscriptionPlanBenefitId = benefitId,
-                index = index
+                order = index
             )
         }
     }
@@ -78,9 +80,9 @@ fun DeclarativeSubscriptionFileData.extractDeclarativeSubscriptionAndBenefitsCro
  */
 fun DeclarativeSubscriptionFileData.extractDeclarativeSubscriptionInfoEntity(variantName: String): DeclarativeSubscriptionInfoEntity =
     DeclarativeSubscriptionInfoEntity(
+        id = version,
         version = version,
-        savedAtVersion = version,
-        declarativeSubscriptionVariantName = variantName,
+        variantName = variantName,
         localizations = localizations
     )
 
@@ -94,7 +96,7 @@ fun DeclarativeSubscriptionData.toModel(): DeclarativeSubscription =
         localizations = declarativeSubscriptionInfo.localizations,
         subscriptions = products.map { subscription ->
             DeclarativeSubscription.Subscription(
-                subscriptionPlanId = subscription.subscriptionProduct.subscriptionProductId,
+                id = subscription.subscriptionProduct.subscriptionProductId,
                 label = subscription.subscriptionProduct.label,
                 benefits = subscription.benefits.map { benefit ->
                     DeclarativeSubscription.Subscription.Benefit(
@@ -108,7 +110,7 @@ fun DeclarativeSubscriptionData.toModel(): DeclarativeSubscription =
                 },
                 tiers = subscription.tiers.map { tier ->
                     DeclarativeSubscription.Subscription.Tier(
-                        tierId = tier.subscriptionProductTierId,
+                        id = tier.subscriptionProductTierId,
                         sku = tier.sku,
                         compareDiscount = tier.compareDiscount
                     )
@@ -122,7 +124,9 @@ fun StoreKitProductDetails.toSubscriptionProductDetail() =
         id = id,
         title = title,
         description = description,
-        price = price,
+        price = NumberFormat.getCurrencyInstance().apply {
+            currency = Currency.getInstance(priceCurrencyCode)
+        }.format(priceAmount),
         priceAmount = priceAmount,
         priceCurrencyCode = priceCurrencyCode,
         subscriptionPeriod = subscriptionPeriod,
@@ -135,10 +139,10 @@ fun StoreKitSubscription.toUserPurchasedSubscription(): UserSubscriptionStatus {
         is StoreKitSubscription.Paid -> {
             // Anything that is not pro counts as PLUS.
             UserSubscriptionStatus(
-                userTier = if (isPro()) UserSubscriptionStatus.UserTier.PRO else UserSubscriptionStatus.UserTier.PLUS,
-                subscriptionPlan = productId,
-                isActive = isActive(),
-                subscriptionPeriod = when {
+                tier = if (isPro()) UserSubscriptionStatus.UserTier.PRO else UserSubscriptionStatus.UserTier.PLUS,
+                productId = productId,
+                isSubscriptionActive = isActive(),
+                period = when {
                     // Trial is checked first, so a trial on a monthly or yearly product reports
                     // TRIAL. A paid product that is neither trial, monthly nor yearly falls
                     // through to LIFETIME.
@@ -150,7 +154,7 @@ fun StoreKitSubscription.toUserPurchasedSubscription(): UserSubscriptionStatus {
             )
         }
         else -> UserSubscriptionStatus(
-            userTier = UserSubscriptionStatus.UserTier.FREE
+            tier = UserSubscriptionStatus.UserTier.FREE
         )
     }
 }

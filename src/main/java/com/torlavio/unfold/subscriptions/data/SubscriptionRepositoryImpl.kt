@@ -48,7 +48,7 @@ internal class SubscriptionRepositoryImpl @Inject constructor(
      */
     override suspend fun getUserSubscriptionStatus(): UserSubscriptionStatus {
         return storeKit
-            .getLatestActiveSubscription()
+            .latestActiveSubscription
             .toUserPurchasedSubscription()
     }
 

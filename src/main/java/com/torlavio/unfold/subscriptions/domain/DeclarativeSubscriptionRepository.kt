@@ -13,7 +13,7 @@ interface DeclarativeSubscriptionRepository {
      */
     suspend fun checkRemoteDeclarativeSubscriptionUpdates(remoteVersion: String)
 
-    suspend fun loadDeclarativeSubscriptionData(): DeclarativeSubscription
+    suspend fun loadDeclarativeSubscriptionData(): DeclarativeSubscription?
 
     suspend fun loadProductBenefitsOrderMap(productId: String): Map<String, Int>
 

@@ -43,7 +43,7 @@ class UnfoldProFileStorageImpl @Inject constructor(
     ): UnfoldResult<Unit> {
         return withContext(dispatchers.io) {
             try {
-                val targetFile = File(File("$proResourceDir/${mediaType.assetDir}").path + "/$path")
+                val targetFile = File(File("$proResourceDir/${mediaType.getAssetDir()}").path + "/$path")
                 // A file that is not there is not an error, and the call still returns Success.
                 if (targetFile.exists()) {
                     targetFile.delete()
@@ -114,17 +114,17 @@ class UnfoldProFileStorageImpl @Inject constructor(
         }
 
     override suspend fun saveProResource(
-        mediaType: UnfoldProMediaType,
-        name: String,
+        type: UnfoldProMediaType,
+        filename: String,
         inputStream: InputStream?,
     ): UnfoldResult<Unit> {
         return withContext(dispatchers.io) {
             // Declared outside try so finally can close the stream even when a step throws.
             var outputStream: FileOutputStream? = null
             try {
-                val resourceDir = "${proResourceDir}/${mediaType.assetDir}"
+                val resourceDir = "${proResourceDir}/${type.getAssetDir()}"
                 val targetDir = File(resourceDir).apply { mkdirs() }
-                val targetFile = "${targetDir.path}/$name"
+                val targetFile = "${targetDir.path}/$filename"
                 outputStream = SentryFileOutputStream.Factory.create(FileOutputStream(targetFile), targetFile)
                 // A null stream leaves the empty file that FileOutputStream created, and the call
                 // still reports Success.

@@ -2,6 +2,7 @@ package com.torlavio.unfold.pro.data.repository
 
 import com.google.gson.Gson
 import com.torlavio.unfold.domain.UnfoldResult
+import com.torlavio.unfold.domain.onSuccess
 import com.torlavio.unfold.pro.data.api.FileStorageApi
 import com.torlavio.unfold.pro.data.api.ProApi
 import com.torlavio.unfold.pro.domain.UnfoldProFileStorage
@@ -59,9 +60,9 @@ class UnfoldProRepositoryImpl @Inject constructor(
             // The first upload uses the set endpoint and later uploads use the update endpoint.
             // The caller must pass the right flag.
             if (isFirstUpdate) {
-                proApi.setProfilePicture(image = imagePart)
+                proApi.setProfilePicture(requestBody = imagePart)
             } else {
-                proApi.updateProfilePicture(image = imagePart)
+                proApi.updateProfilePicture(requestBody = imagePart)
             }
         }
     }
@@ -69,8 +70,8 @@ class UnfoldProRepositoryImpl @Inject constructor(
     override suspend fun updateUsername(username: String): BrandKitResult {
         return brandKitResultOf {
             proApi.updateUsername(
-                payload = UpdateBrandUsernameRequest(
-                    username = username
+                body = UpdateBrandUsernameRequest(
+                    handle = username
                 )
             )
         }
@@ -79,8 +80,8 @@ class UnfoldProRepositoryImpl @Inject constructor(
     override suspend fun updateBrandName(brandName: String): BrandKitResult {
         return brandKitResultOf {
             proApi.updateBrandName(
-                payload = UpdateBrandNameRequest(
-                    brandName = brandName
+                body = UpdateBrandNameRequest(
+                    name = brandName
                 )
             )
         }
@@ -94,7 +95,7 @@ class UnfoldProRepositoryImpl @Inject constructor(
             file.readBytes().toRequestBody("application/octet-stream".toMediaTypeOrNull())
 
         return resultOf {
-            proApi.uploadZipFile(requestUrl = requestUrl, file = requestFile)
+            proApi.uploadZipFile(url = requestUrl, requestBody = requestFile)
         }
     }
 
@@ -112,7 +113,7 @@ class UnfoldProRepositoryImpl @Inject constructor(
 
     override suspend fun requestBrandKitExportedFileUrl(requestLink: String): UnfoldResult<BrandKitAssetResponse> {
         return resultOf {
-            proApi.requestBrandKitExportedFileUrl(requestUrl = requestLink)
+            proApi.requestBrandKitExportedFileUrl(url = requestLink)
         }
     }
 
@@ -208,7 +209,7 @@ class UnfoldProRepositoryImpl @Inject constructor(
         details: ProjectWebDetailsResponse
     ): UnfoldResult<Unit> {
         return resultOf {
-            proApi.updateWebStoryDetails(storyUuid = storyUuid, details = details)
+            proApi.updateWebStoryDetails(uuid = storyUuid, details = details)
         }
     }
 
@@ -225,7 +226,7 @@ class UnfoldProRepositoryImpl @Inject constructor(
             val body = fileInputStream.readBytes().toRequestBody(
                 "application/octet-stream".toMediaTypeOrNull()
             )
-            fileStorageApi.uploadFile(requestUrl = url, body = body)
+            fileStorageApi.uploadFile(url = url, requestBody = body)
         }
     }
 
@@ -233,14 +234,14 @@ class UnfoldProRepositoryImpl @Inject constructor(
         return resultOf {
             // The returned stream comes from an OkHttp ResponseBody, and whoever ends up with it
             // should close it to release the connection.
-            fileStorageApi.downloadFile(media.value).byteStream()
+            fileStorageApi.downloadFile(requireNotNull(media.value)).byteStream()
         }.onSuccess { inputStream ->
             val mediaType = UnfoldProMediaType.byValue(media.type)
-            val fileName = media.desc
+            val fileName = media.desc.orEmpty()
             proFileStorage.saveProResource(
                 type = mediaType,
                 filename = fileName,
-                input = inputStream
+                inputStream = inputStream
             )
         }
     }

@@ -3,7 +3,7 @@ package com.torlavio.unfold.pro.domain.entity
 /**
  * List of available asset types representative on the server
  */
-internal enum class UnfoldProMediaType(
+enum class UnfoldProMediaType(
         val code: Int, private val _assetDir: String? = null
 ) {
     COLOR(code = 100),

@@ -3,6 +3,6 @@ package com.torlavio.unfold.pro.domain.request
 /**
  * Names over 50 characters are rejected and mapped to BrandNamePattern.
  */
-internal data class UpdateBrandNameRequest(
+data class UpdateBrandNameRequest(
         val name: String
 )

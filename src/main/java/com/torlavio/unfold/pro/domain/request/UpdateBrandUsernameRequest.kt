@@ -3,6 +3,6 @@ package com.torlavio.unfold.pro.domain.request
 /**
  * A request class for updating brand handle.
  */
-internal data class UpdateBrandUsernameRequest(
+data class UpdateBrandUsernameRequest(
         val handle: String
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson maps the lowercase server strings onto these constants.
  */
-internal enum class AssetStatus {
+enum class AssetStatus {
     @SerializedName(value = "error")
     ERROR,
 

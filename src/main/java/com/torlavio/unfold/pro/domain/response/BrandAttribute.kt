@@ -3,7 +3,7 @@ package com.torlavio.unfold.pro.domain.response
 /**
  * An entry of BrandAttributesResponse.result.
  */
-internal data class BrandAttribute(
+data class BrandAttribute(
         val id: Int,
         val name: String,
         val value: String,

@@ -3,7 +3,7 @@ package com.torlavio.unfold.pro.domain.response
 /**
  * Represents the attributes set for the brand kit, with the total number of attributes.
  */
-internal data class BrandAttributesResponse(
+data class BrandAttributesResponse(
         val result: List<BrandAttribute> = ArrayList(),
         val count: Int = 0
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every field has a default, so Gson gets a no-arg constructor and absent keys stay null.
  */
-internal data class ProjectWebDetailsResponse(
+data class ProjectWebDetailsResponse(
     val publish: Int? = null,
     val privacy: Int? = null,
     @SerializedName("unfold_page")

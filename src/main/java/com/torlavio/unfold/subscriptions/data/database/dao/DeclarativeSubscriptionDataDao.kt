@@ -16,7 +16,7 @@ abstract class DeclarativeSubscriptionDataDao {
 
     @Transaction
     @Query("SELECT * FROM DeclarativeSubscriptionInfoEntity LIMIT 1")
-    abstract suspend fun loadDeclarativeSubscriptionData(): DeclarativeSubscriptionData
+    abstract suspend fun loadDeclarativeSubscriptionData(): DeclarativeSubscriptionData?
 
     @Insert
     abstract suspend fun insertDeclarativeSubscriptionInfo(subscriptionInfo: DeclarativeSubscriptionInfoEntity)
@@ -52,10 +52,10 @@ abstract class DeclarativeSubscriptionDataDao {
      * Reads from the single info row written by updateDeclarativeData.
      */
     @Query("SELECT variantName FROM DeclarativeSubscriptionInfoEntity LIMIT 1")
-    abstract suspend fun getCurrentVariantName(): String
+    abstract suspend fun getCurrentVariantName(): String?
 
     @Query("SELECT versionNumber FROM DeclarativeSubscriptionInfoEntity LIMIT 1")
-    abstract suspend fun getCurrentVersionNumber(): Int
+    abstract suspend fun getCurrentVersionNumber(): Int?
 
     /**
      * Lists every stored product id, or an empty list when nothing has been stored.

@@ -64,7 +64,7 @@ public class DeclarativeSubscriptionDataDao_Impl(
         statement.bindText(3, entity.variantName)
         // A null localizations map, or a converter result of null, is stored as SQL NULL, which
         // the load path reads back as a null map.
-        val _tmp: String? = SubscriptionsTypeConverters.convertStringMapToString(entity.localizations)
+        val _tmp: String? = SubscriptionsTypeConverters.mapToString(entity.localizations)
         if (_tmp == null) {
           statement.bindNull(4)
         } else {
@@ -89,7 +89,7 @@ public class DeclarativeSubscriptionDataDao_Impl(
           "INSERT OR IGNORE INTO `declarative_subscription_product_benefit` (`subscription_product_benefit_id`,`title`,`description`,`gradient_id`,`placeholder_media`,`video_media`) VALUES (?,?,?,?,?,?)"
 
       protected override fun bind(statement: SQLiteStatement, entity: DeclarativeSubscriptionProductBenefitEntity) {
-        statement.bindText(1, entity.subscriptionProductBenefitId)
+        statement.bindText(1, entity.subscriptionPlanBenefitId)
         statement.bindText(2, entity.title)
         statement.bindText(3, entity.description)
         statement.bindText(4, entity.gradientId)
@@ -104,7 +104,7 @@ public class DeclarativeSubscriptionDataDao_Impl(
 
       protected override fun bind(statement: SQLiteStatement, entity: SubscriptionProductsAndBenefitsCrossRefEntity) {
         statement.bindText(1, entity.subscriptionProductId)
-        statement.bindText(2, entity.subscriptionProductBenefitId)
+        statement.bindText(2, entity.subscriptionPlanBenefitId)
         statement.bindLong(3, entity.order.toLong())
       }
     }

@@ -9,5 +9,5 @@ data class DeclarativeSubscriptionInfoEntity(
     val id: Int,
     val version: Int,
     val variantName: String,
-    val localizations: HashMap<String, HashMap<String, String>?>?
+    val localizations: HashMap<String, HashMap<String, String>>?
 )

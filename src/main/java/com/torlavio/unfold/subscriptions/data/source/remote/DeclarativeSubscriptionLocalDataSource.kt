@@ -26,15 +26,15 @@ class DeclarativeSubscriptionLocalDataSource @Inject constructor(
     private val dispatchers: CoroutineDispatchers
 ) {
 
-    suspend fun loadDeclarativeSubscriptionData(): DeclarativeSubscriptionData {
+    suspend fun loadDeclarativeSubscriptionData(): DeclarativeSubscriptionData? {
         return declarativeSubscriptionDataDao.loadDeclarativeSubscriptionData()
     }
 
-    suspend fun getLocalSavedVariantName(): String {
+    suspend fun getLocalSavedVariantName(): String? {
         return declarativeSubscriptionDataDao.getCurrentVariantName()
     }
 
-    suspend fun getLocalSavedVersionNumber(): Int {
+    suspend fun getLocalSavedVersionNumber(): Int? {
         return declarativeSubscriptionDataDao.getCurrentVersionNumber()
     }
 
