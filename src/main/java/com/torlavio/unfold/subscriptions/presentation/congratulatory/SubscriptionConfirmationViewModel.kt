@@ -87,7 +87,7 @@ class SubscriptionConfirmationViewModel @Inject constructor(
         // again.
         isUserLoggedIn = true
         if (isClaimBiositeRedirectEnabled) {
-            bioSiteTracker.userViewsClaimUsernamePrompt(producct_page = ProductPage.AccountCreation)
+            bioSiteTracker.userViewsClaimUsernamePrompt(productPage = ProductPage.AccountCreation)
             sendCommand(OpenClaimBiositeUsername)
         } else {
             sendCommand(CloseSubscriptionConfirmationScreen)
