@@ -32,6 +32,13 @@ object StoreKitModule {
     @Singleton
     fun billingFlow(router: StoreKitRouter): StoreKitBillingFlow = router
 
+    /**
+     * The same billing flow, for the screens that ask for it under [UnfoldBillingFlowQualifier].
+     */
+    @Provides
+    @UnfoldBillingFlowQualifier
+    fun unfoldBillingFlow(router: StoreKitRouter): StoreKitBillingFlow = router
+
     @Provides
     @Singleton
     @StoreKitScope

@@ -1,6 +1,6 @@
 package com.torlavio.unfold.account.domain.entity
 
-import com.torlavio.unfold.pro.domain.response.UserResponse
+import com.torlavio.unfold.authentication.sqsp.UserResponse
 
 data class User(
   val id: Int,

@@ -64,7 +64,7 @@ class SubscriptionTracker @Inject constructor(
 
         val objectIdentifier = trackingUtilities.extractObjectIdentifierFromSubscription(productId)
 
-        checkoutTracker.userSelectedItemForPurchase(productPage, objectIdentifier, planType, productName = productName)
+        checkoutTracker.userSelectedItemForPurchase(productPage, objectIdentifier, planType, designObjectId = null, productName = productName)
     }
 
     fun trackUserSelectedSubscriptionPlan(isPro: Boolean) {
