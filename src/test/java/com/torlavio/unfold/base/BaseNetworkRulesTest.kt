@@ -15,7 +15,13 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
+// OkHttp picks its Android platform (android.util.Log) when it runs with android-all on the class path.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class BaseNetworkRulesTest {
 
     @Test

@@ -12,8 +12,6 @@ public interface BuildConfigProvider {
 
     int versionCode();
 
-    String hlsUrl();
-
     String facebookAppId();
 
     String instagramAppId();
