@@ -1,0 +1,123 @@
+package com.torlavio.unfold.start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+
+import java.io.File
+import java.time.Duration
+
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The program's start (see the README): Robolectric creates the Application that the manifest
+ * names, and this opens the launcher activity as Android would (or the activity given by
+ * -Dstart.activity, with -Dstart.data as the intent's link and -Dstart.extras=key=value,...),
+ * follows the activities it hands on to, lets the screen settle, prints its visible texts and
+ * writes a PNG of it (-Dstart.png, target/start.png by default).
+ *
+ * Not a test: surefire runs it only when asked with -Dtest=StartProgram.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartProgram {
+
+    @Test
+    fun start() {
+        val application = RuntimeEnvironment.getApplication()
+        val activityName = System.getProperty("start.activity").orEmpty()
+        val intent = if (activityName.isEmpty()) {
+            requireNotNull(application.packageManager.getLaunchIntentForPackage(application.packageName)) {
+                "The manifest names no launcher activity"
+            }
+        } else {
+            Intent().setClassName(application, activityName)
+        }
+        System.getProperty("start.data")?.takeIf { it.isNotEmpty() }?.let {
+            intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(it))
+        }
+        System.getProperty("start.extras").orEmpty().split(',').filter { '=' in it }.forEach {
+            intent.putExtra(it.substringBefore('='), it.substringAfter('='))
+        }
+
+        var activity = launch(intent)
+        // An activity that opens another (the router, the splash) is followed to the one on top.
+        for (hop in 0 until MAX_HOPS) {
+            settle()
+            val next = shadowOf(application).nextStartedActivity ?: break
+            activity = launch(next)
+        }
+        settle()
+
+        val root = activity.window.decorView
+        println("Screen: ${activity.javaClass.name}")
+        visibleTexts(root).forEach { println("  $it") }
+        val png = File(System.getProperty("start.png")?.takeIf { it.isNotEmpty() } ?: "target/start.png")
+        writePng(root, png)
+        println("PNG: ${png.absolutePath}")
+    }
+
+    private fun launch(intent: Intent): Activity {
+        val activityClass = Class.forName(requireNotNull(intent.component).className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(activityClass, intent).setup().get()
+    }
+
+    private fun settle() {
+        repeat(SETTLE_STEPS) {
+            ShadowLooper.idleMainLooper(SETTLE_STEP)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun visibleTexts(view: View): List<String> {
+        if (view.visibility != View.VISIBLE) return emptyList()
+        val texts = mutableListOf<String>()
+        if (view is TextView && !view.text.isNullOrBlank()) texts += view.text.toString()
+        if (view is RootForTest) texts += composeTexts(view.semanticsOwner.unmergedRootSemanticsNode)
+        if (view is ViewGroup) {
+            for (index in 0 until view.childCount) texts += visibleTexts(view.getChildAt(index))
+        }
+        return texts
+    }
+
+    private fun composeTexts(node: SemanticsNode): List<String> {
+        val own = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            node.config.getOrNull(SemanticsProperties.EditableText)?.text.let { listOfNotNull(it) }
+        return own.filter { it.isNotBlank() } + node.children.flatMap { composeTexts(it) }
+    }
+
+    private fun writePng(root: View, file: File) {
+        val width = root.width.takeIf { it > 0 } ?: DEFAULT_WIDTH
+        val height = root.height.takeIf { it > 0 } ?: DEFAULT_HEIGHT
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.absoluteFile.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private companion object {
+        const val MAX_HOPS = 5
+        const val SETTLE_STEPS = 10
+        val SETTLE_STEP: Duration = Duration.ofMillis(500)
+        const val DEFAULT_WIDTH = 1080
+        const val DEFAULT_HEIGHT = 1920
+    }
+}
