@@ -16,7 +16,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 
 import java.io.File
-import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,7 +82,7 @@ class StartProgram {
 
     private fun settle() {
         repeat(SETTLE_STEPS) {
-            ShadowLooper.idleMainLooper(SETTLE_STEP)
+            ShadowLooper.idleMainLooper(SETTLE_STEP_MS, TimeUnit.MILLISECONDS)
             shadowOf(Looper.getMainLooper()).idle()
         }
     }
@@ -116,7 +116,7 @@ class StartProgram {
     private companion object {
         const val MAX_HOPS = 5
         const val SETTLE_STEPS = 10
-        val SETTLE_STEP: Duration = Duration.ofMillis(500)
+        const val SETTLE_STEP_MS = 500L
         const val DEFAULT_WIDTH = 1080
         const val DEFAULT_HEIGHT = 1920
     }
