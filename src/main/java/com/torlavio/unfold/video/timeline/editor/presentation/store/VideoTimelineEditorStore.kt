@@ -12,7 +12,6 @@ import app.cash.molecule.RecompositionMode
 
 import com.torlavio.unfold.architecture.store.composable.ComposableStore
 import com.torlavio.unfold.storekit.StoreKit
-import com.torlavio.unfold.video.timeline.editor.presentation.di.VideoTimelineEditorModule
 import com.torlavio.unfold.video.timeline.editor.presentation.ext.collectActiveSubscriptionChangedAsState
 
 import javax.inject.Inject
@@ -39,7 +38,7 @@ class VideoTimelineEditorStore @Inject constructor(
         event: VideoTimelineEditorEvent
     ): EventHandler<VideoTimelineEditorEvent> = handlers[event::class.java] as? EventHandler<VideoTimelineEditorEvent>
         ?: error(
-            "Handler for ${event::class.simpleName} event was not provided in ${VideoTimelineEditorModule::class.simpleName}"
+            "Handler for ${event::class.simpleName} event was not provided in VideoTimelineEditorModule"
         )
 
     @Composable
