@@ -23,15 +23,15 @@ class OrmLiteSoundsDatabaseBridge @Inject constructor(
             title = requireNotNull(track.title),
             length = track.length,
             bpm = Bpm(track.bpm),
-            containsVocals = track.hasVocals,
+            hasVocals = track.hasVocals,
             isExplicit = track.isExplicit,
             mainArtists = track.mainArtists ?: emptyList(),
             genres = track.genres ?: emptyList(),
             moods = track.moods ?: emptyList(),
             coverArtUrl = track.coverArtUrl.orEmpty(),
             downloadUrl = track.downloadUrl,
-            localAudioPath = track.trackFilePath,
-            subscriptionType = requireNotNull(track.tier),
+            streamUrl = track.trackFilePath,
+            tier = requireNotNull(track.tier),
             source = getActiveTrackSource()
         )
     }
@@ -80,7 +80,7 @@ class OrmLiteSoundsDatabaseBridge @Inject constructor(
     }
 
     override suspend fun purgeUnlicensedTracks(allowlist: List<String>) {
-        repository.purgeUnlicensedMusic(licensedTracksId = allowlist)
+        repository.purgeUnlicensedMusic(allowlist = allowlist)
     }
 
     /**
@@ -103,7 +103,7 @@ class OrmLiteSoundsDatabaseBridge @Inject constructor(
 
     // Read once from the remote config and cached for the lifetime of this bridge.
     private val isAudiioProviderEnabled by lazy {
-        featureConfigProvider.isUnfoldMobileAudiioIntegrationEnabled
+        featureConfigProvider.isUnfoldMobileAudiioIntegrationEnabled()
     }
 
 }

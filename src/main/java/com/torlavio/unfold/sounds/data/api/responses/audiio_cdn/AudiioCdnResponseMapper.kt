@@ -16,7 +16,7 @@ class AudiioCdnResponseMapper @Inject constructor(
      * Every collection becomes a STATIC filter, and its tracks are mapped in the order received.
      */
     fun asDomainModel(response: AudiioCdnCollectionResponse): Filter = Filter(
-        id = response.id,
+        key = response.id,
         title = response.title,
         type = FilterType.STATIC,
         imageUrl = response.imageUrl,
@@ -30,16 +30,16 @@ class AudiioCdnResponseMapper @Inject constructor(
     fun asDomainModel(response: AudiioCdnTrackResponse): Track = Track(
         id = response.id,
         title = response.title,
-        lengthSeconds = response.length,
+        length = response.length,
         bpm = Bpm(response.bpm),
         hasVocals = response.hasVocals,
         isExplicit = response.isExplicit,
-        artists = response.mainArtists,
+        mainArtists = response.mainArtists,
         genres = response.genres,
         moods = response.moods,
-        imageUrl = response.imageUrl,
+        coverArtUrl = response.imageUrl,
         downloadUrl = downloadUrl(response.id),
-        streamingUrl = streamUrl(response.id),
+        streamUrl = streamUrl(response.id),
         source = Track.Source.AUDIIO_CDN,
         tier = when(response.tier) {
             "FREE" -> TrackTier.FREE
