@@ -79,6 +79,7 @@ public final class R {
   }
 
   public static final class dimen {
+    public static int size_5 = 2131167162;
     public static int editor_background_picker_options_grid_height = 2131166166;
 
     public static int home_screen_bottom_navigation_menu_gradient_height = 2131166230;
@@ -92,6 +93,8 @@ public final class R {
   }
 
   public static final class drawable {
+    public static int circle_translucent = 0x7f08e701;
+    public static int circle_translucent_inset = 0x7f08e702;
     public static int background_add_more_brand_assets = 2131230857;
 
     public static int background_brand_replace_button = 2131230863;

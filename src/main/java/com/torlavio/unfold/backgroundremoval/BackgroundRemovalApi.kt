@@ -31,7 +31,7 @@ interface BackgroundRemovalApi {
     @POST("api/v1/background-removal")
     @Streaming
     suspend fun removeBackground(
-        @Query("sqsp_id") sqspId: String,
+        @Query("sqsp_id") sqspId: String?,
         @Query("device_id") deviceId: String,
         @Query("revenue_cat_id") billingId: String,
         @Part imageFile: MultipartBody.Part,
@@ -49,7 +49,7 @@ interface BackgroundRemovalApi {
      */
     @GET("api/v1/background-removal/remaining-usage")
     suspend fun getRemainingUsage(
-        @Query("sqsp_id") sqspId: String,
+        @Query("sqsp_id") sqspId: String?,
         @Query("device_id") deviceId: String,
         @Query("revenue_cat_id") billingId: String,
     ): RemainingUsageResponse

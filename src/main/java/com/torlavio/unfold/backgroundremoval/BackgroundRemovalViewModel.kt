@@ -170,7 +170,7 @@ internal class BackgroundRemovalViewModel @Inject constructor(
                     )
                 }
                 .onFailure { error ->
-                    errorReporter.e(tag = LOG_TAG, error = error)
+                    errorReporter.e(tag = LOG_TAG, throwable = error)
                     state = state.copy(showErrorDialog = true)
                 }
         }

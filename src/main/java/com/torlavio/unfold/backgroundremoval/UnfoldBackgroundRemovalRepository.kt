@@ -42,7 +42,7 @@ internal class UnfoldBackgroundRemovalRepository @Inject constructor(
 
     override suspend fun getRemainingUsage(): Result<Int> {
         // Without a billing ID no request is made and the caller gets a failure.
-        val billingId = storeKit.getLatestBillingId() ?: run {
+        val billingId = storeKit.latestBillingId.ifEmpty { null } ?: run {
             logger.w("No billing ID found for user, unable to fetch background removal credits")
             return Result.failure(IllegalStateException("BackgroundRemoval -> No billing ID found for user"))
         }
@@ -50,8 +50,8 @@ internal class UnfoldBackgroundRemovalRepository @Inject constructor(
         return try {
             Result.success(
                 api.getRemainingUsage(
-                    userId = authenticationRepository.getAuthUser().firstOrNull()?.squarespaceId,
-                    installationId = installationIdProvider.getInstallationId(),
+                    sqspId = authenticationRepository.authUser.firstOrNull()?.squarespaceId,
+                    deviceId = installationIdProvider.installationId,
                     billingId = billingId
                 ).count
             )
@@ -62,7 +62,7 @@ internal class UnfoldBackgroundRemovalRepository @Inject constructor(
     }
 
     override suspend fun removeBackground(imageUri: Uri): Result<Uri> = withContext(dispatchers.io) {
-        val billingId = storeKit.getLatestBillingId() ?: run {
+        val billingId = storeKit.latestBillingId.ifEmpty { null } ?: run {
             logger.w("No billing ID found for user, unable to perform background removal")
             return@withContext Result.failure(
                 IllegalStateException("BackgroundRemoval -> No billing ID found for user")
@@ -82,10 +82,10 @@ internal class UnfoldBackgroundRemovalRepository @Inject constructor(
 
             // Remove the background
             val serverResult = api.removeBackground(
-                userId = authenticationRepository.getAuthUser().firstOrNull()?.squarespaceId,
-                installationId = installationIdProvider.getInstallationId(),
+                sqspId = authenticationRepository.authUser.firstOrNull()?.squarespaceId,
+                deviceId = installationIdProvider.installationId,
                 billingId = billingId,
-                imageMultipartFile = sourceImageFile.asImageFileMultipartBody()
+                imageFile = sourceImageFile.asImageFileMultipartBody()
             )
 
             // Delete the temporary image

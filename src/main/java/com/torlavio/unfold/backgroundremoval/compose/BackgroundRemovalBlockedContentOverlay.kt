@@ -31,7 +31,7 @@ internal fun BackgroundRemovalBlockedContentOverlay(
             modifier = Modifier
                 .fillMaxSize()
                 .background(Color.Black.alpha(0.7f))
-                .clickable(showIndication = false, onClick = onClick)
+                .clickable(showRipple = false, onClick = onClick)
         )
     }
 }

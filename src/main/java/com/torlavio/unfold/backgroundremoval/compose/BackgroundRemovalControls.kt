@@ -29,6 +29,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.center
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
@@ -268,13 +269,13 @@ private fun ThumbSlider(
                     var sliderAccumulatedOffsetX = 0f
 
                     onValueChangeStarted()
-                    val start = getValueFromPoint(down.position.x, size.width, valueRange)
+                    val start = getValueFromPoint(down.position.x, size.width.toFloat(), valueRange)
                     onValueChange(start)
 
                     drag(down.id) { change ->
                         if (!change.positionChanged()) return@drag
                         sliderAccumulatedOffsetX += change.positionChange().x
-                        val value = getValueFromPoint(down.position.x + sliderAccumulatedOffsetX, size.width, valueRange)
+                        val value = getValueFromPoint(down.position.x + sliderAccumulatedOffsetX, size.width.toFloat(), valueRange)
                         // Consuming the change keeps enclosing gesture handlers from also acting
                         // on the drag.
                         change.consume()

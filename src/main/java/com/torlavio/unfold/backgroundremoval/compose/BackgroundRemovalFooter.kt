@@ -39,7 +39,7 @@ internal fun BackgroundRemovalFooter(
         // Close has no enabled condition, so onClose fires in every processing state.
         UnfoldIcon(
             painter = UnfoldTheme.icons.close,
-            modifier = Modifier.clickable(unboundedIndication = true, onClick = onClose)
+            modifier = Modifier.clickable(showRipple = true, onClick = onClose)
         )
         Text(
             text = stringResource(R.string.background_removal_bottom_title),
@@ -54,7 +54,7 @@ internal fun BackgroundRemovalFooter(
                 .alpha(alpha)
                 .clickable(
                     enabled = state.isFinishedProcessing(),
-                    unboundedIndication = true,
+                    showRipple = true,
                     onClick = onConfirm
                 )
         )

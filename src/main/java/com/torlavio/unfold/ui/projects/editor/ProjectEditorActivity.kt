@@ -67,7 +67,7 @@ import kotlin.math.max
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ProjectEditorActivity : AppCompatActivity(),
+class ProjectEditorActivity : Hilt_ProjectEditorActivity(),
     TemplatePickerCallback,
     StoryPreviewFragment.Listener,
     ExportScreenHost,
