@@ -62,7 +62,7 @@ class RevenueCatWrapper @Inject constructor(
    * false or an empty flow.
    */
   fun configure(): Boolean {
-    Purchases.logLevel = if (buildConfig.isDebugBuild) LogLevel.DEBUG else LogLevel.INFO
+    Purchases.logLevel = if (buildConfig.isDebugBuild()) LogLevel.DEBUG else LogLevel.INFO
     val purchasesConfiguration = PurchasesConfiguration
       .Builder(application, "REVENUECAT_API_KEY")
     // With no stored user id the SDK picks its own anonymous app user id.
