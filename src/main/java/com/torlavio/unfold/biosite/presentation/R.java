@@ -768,6 +768,15 @@ public final class R {
     }
 
     public static final class string {
+        public static int bio_site_background_image_pack_main = 0x7f134e00;
+        public static int bio_site_background_image_pack_liquid = 0x7f134e01;
+        public static int bio_site_background_image_pack_camo = 0x7f134e02;
+        public static int bio_site_background_image_pack_trippy = 0x7f134e03;
+        public static int bio_site_background_image_pack_island = 0x7f134e04;
+        public static int bio_site_background_image_pack_thermal = 0x7f134e05;
+        public static int bio_site_background_image_pack_toon = 0x7f134e06;
+        public static int bio_site_background_image_pack_smile = 0x7f134e07;
+        public static int bio_site_background_image_pack_grid = 0x7f134e08;
         public static int auth_create_squarespace_account = 2131951676;
         public static int auth_it_takes_2_minutes = 2131951677;
         public static int auth_login_to_publish = 2131951678;

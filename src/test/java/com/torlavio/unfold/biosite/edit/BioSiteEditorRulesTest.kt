@@ -10,16 +10,32 @@ import com.torlavio.unfold.biosite.domain.biosite.entities.Section
 import com.torlavio.unfold.biosite.domain.biosite.entities.SectionObject
 import com.torlavio.unfold.biosite.domain.biosite.entities.SectionStore
 import com.torlavio.unfold.biosite.domain.biosite.entities.SectionStore.StoreType
+import com.torlavio.unfold.biosite.domain.biosite.entities.SectionSupportMe
+import com.torlavio.unfold.biosite.domain.biosite.entities.SectionTextBox
+import com.torlavio.unfold.biosite.domain.biosite.entities.SupportMeLink
+import com.torlavio.unfold.biosite.domain.biosite.entities.SupportMePlatform
+import com.torlavio.unfold.biosite.domain.biosite.interactors.GetAvailableSupportMePlatformsUseCase
+import com.torlavio.unfold.biosite.domain.biosite.services.LocaleProvider
+import com.torlavio.unfold.biosite.domain.biosite.services.PlatformVerifier
 import com.torlavio.unfold.biosite.domain.biosite.entities.SectionType
 import com.torlavio.unfold.biosite.domain.biosite.entities.SocialNetwork
 import com.torlavio.unfold.biosite.domain.biosite.interactors.DuplicateBioSiteUseCase
 import com.torlavio.unfold.biosite.domain.biosite.services.BioSiteRepository
+import com.torlavio.unfold.biosite.domain.links.LinkInfo
+import com.torlavio.unfold.biosite.presentation.components.InputValidationResult
 import com.torlavio.unfold.biosite.presentation.edit.conflict.ConflictResolutionCommand
 import com.torlavio.unfold.biosite.presentation.edit.conflict.ConflictResolutionInteraction
 import com.torlavio.unfold.biosite.presentation.edit.conflict.ConflictResolutionViewModel
 import com.torlavio.unfold.biosite.presentation.edit.entities.SectionHandleUiModel
 import com.torlavio.unfold.biosite.presentation.edit.sections.linkedsocialgrid.connected.LinkedSocialGridAdapterType
 import com.torlavio.unfold.biosite.presentation.edit.sections.offering.BioSiteDraftOffering
+import com.torlavio.unfold.biosite.presentation.edit.sections.offering.OfferingDraftScreenState
+import com.torlavio.unfold.biosite.presentation.edit.sections.offering.viewmodel.OfferingDraftViewModelCoreReducer
+import com.torlavio.unfold.biosite.presentation.edit.sections.supportme.EditBioSiteSupportMeInteraction
+import com.torlavio.unfold.biosite.presentation.edit.sections.supportme.EditBioSiteSupportMeViewModel
+import com.torlavio.unfold.biosite.presentation.edit.sections.textbox.EditBioSiteTextBoxInteraction
+import com.torlavio.unfold.biosite.presentation.edit.sections.textbox.EditBioSiteTextBoxViewModel
+import com.torlavio.unfold.tracker.BioSiteTracker
 import com.torlavio.unfold.biosite.presentation.edit.sections.offering.viewmodel.ProductOfferingBioSiteUtilities
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -30,6 +46,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 
@@ -47,6 +65,21 @@ class BioSiteEditorRulesTest {
     )
 
     private fun BioSite.products() = section("store").section.store?.products
+
+    /** A repository holding [original] that hands each saved site to [onSave]. */
+    private fun editingRepository(original: BioSite, onSave: (BioSite) -> Unit) =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BioSiteRepository::class.java)) { _, method, args ->
+            when (method.name) {
+                "getBioSite" -> original
+                "saveBioSite" -> onSave(args[0] as BioSite)
+                else -> error("unexpected ${method.name}")
+            }
+        } as BioSiteRepository
+
+    private fun recordingTracker(record: (String, Array<Any?>) -> Unit) =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BioSiteTracker::class.java)) { _, method, args ->
+            record(method.name, args)
+        } as BioSiteTracker
 
     @Test
     fun upsertUpdatesManualByIdAndLinkedByStoreIdInPlaceAndAppendsTheRest() {
@@ -111,5 +144,52 @@ class BioSiteEditorRulesTest {
         assertEquals(SectionHandleUiModel.InputType.Url, SectionHandleUiModel(SocialNetwork.LINKEDIN).copy(value = "x").inputType)
         assertEquals(3, LinkedSocialGridAdapterType.spanSizeFromViewType(LinkedSocialGridAdapterType.LOADING.value))
         assertEquals(1, LinkedSocialGridAdapterType.spanSizeFromViewType(42))
+    }
+
+    @Test
+    fun aBlankTextBoxTitleIsStoredAsNoTitleOnTheEditedCopyAndTracked() {
+        val original = site(null).let { it.copy(body = it.body + Section("text", SectionType.SECTION_TEXT_BOX, SectionObject(textBox = SectionTextBox("Hi", "About")))) }
+        var saved: BioSite? = null
+        val tracked = mutableListOf<String>()
+        val repository = editingRepository(original) { saved = it }
+        val tracker = recordingTracker { name, args -> tracked += "$name:${args.joinToString()}" }
+        val viewModel = EditBioSiteTextBoxViewModel(tracker, repository, DuplicateBioSiteUseCase())
+        viewModel.interact(EditBioSiteTextBoxInteraction.ChangeTextBoxTitle("1", "text", "   "))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(SectionTextBox(title = null, description = "About"), saved!!.section("text").section.textBox)
+        assertEquals(BioSiteVisibility.LOCAL, saved!!.metadata.visibility)
+        assertEquals(listOf("userSaveTextBoxSection:1, https://ana"), tracked)
+    }
+
+    @Test
+    fun linkInfoFillsOnlyAnEmptyDraftTitleAndPassesValidation() {
+        val reducer = OfferingDraftViewModelCoreReducer()
+        val info = LinkInfo(title = "Shop", description = null, url = "https://shop.example", image = "https://shop.example/i.png", locale = null, type = null)
+        val empty = reducer.updateLinkInfo(OfferingDraftScreenState(OfferingDraftScreenState.Resources("Draft")), "shop.example", info)
+        assertEquals("Shop", empty.draftOffering.title)
+        assertEquals("https://shop.example", empty.draftOffering.link)
+        assertTrue(empty.validationResult is InputValidationResult.Passed)
+        val titled = OfferingDraftScreenState(OfferingDraftScreenState.Resources("Draft"), draftOffering = BioSiteDraftOffering(title = "Mine", thumbnail = "/t.png"))
+        val kept = reducer.updateLinkInfo(titled, "shop.example", null)
+        assertEquals("Mine", kept.draftOffering.title)
+        assertEquals("shop.example", kept.draftOffering.link)
+        assertEquals("/t.png", kept.draftOffering.thumbnail)
+    }
+
+    @Test
+    fun reAddingASupportMeLinkReplacesItInPlaceAndTracksTheCountAfterTheChange() {
+        val paypal = SupportMeLink("p", SupportMePlatform.PAYPAL, "ana")
+        val venmo = SupportMeLink("v", SupportMePlatform.VENMO, "ana")
+        val original = site(null).let { it.copy(body = it.body + Section("pay", SectionType.SECTION_SUPPORT, SectionObject(supportMe = SectionSupportMe(links = listOf(paypal, venmo))))) }
+        var saved: BioSite? = null
+        val tracked = mutableListOf<String>()
+        val repository = editingRepository(original) { saved = it }
+        val tracker = recordingTracker { name, args -> tracked += "$name:${args[2]}" }
+        val viewModel = EditBioSiteSupportMeViewModel(repository, DuplicateBioSiteUseCase(), GetAvailableSupportMePlatformsUseCase(PlatformVerifier(LocaleProvider())), tracker)
+        viewModel.interact(EditBioSiteSupportMeInteraction.AddSupportMePlatform("1", "pay", paypal.copy(value = "ana2")))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(paypal.copy(value = "ana2"), venmo), saved!!.section("pay").section.supportMe!!.links)
+        assertEquals("userSaveSupportMeSection:2", tracked[0])
+        assertEquals("userSelectsPaymentOption", tracked[1].substringBefore(':'))
     }
 }

@@ -1,5 +1,6 @@
 package com.torlavio.unfold.biosite.presentation.edit.conflict
 
+import com.torlavio.unfold.biosite.presentation.platform.extension.bioSiteId as argBioSiteId
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
@@ -9,8 +10,6 @@ import com.torlavio.unfold.architecture.SingleLiveEvent
 import com.torlavio.unfold.architecture.ViewCommand
 import com.torlavio.unfold.biosite.presentation.R
 import com.torlavio.unfold.biosite.presentation.databinding.BottomDialogBioSiteConflictResolutionBinding
-import com.torlavio.unfold.biosite.presentation.platform.extension.getBioSiteId
-import com.torlavio.unfold.biosite.presentation.platform.extension.setBioSiteId
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -22,11 +21,11 @@ class ConflictResolutionDialog : Hilt_ConflictResolutionDialog(
         private const val FRAGMENT_TAG = "ConflictResolutionDialog"
 
         /**
-         * The id is set before show() so getBioSiteId() can read it when OK is tapped.
+         * The id is set before show() so argBioSiteId can read it when OK is tapped.
          */
         fun showNewInstance(fragmentManager: FragmentManager, bioSiteId: String): ConflictResolutionDialog {
             return ConflictResolutionDialog().apply {
-                setBioSiteId(bioSiteId)
+                argBioSiteId = bioSiteId
                 show(fragmentManager, FRAGMENT_TAG)
             }
         }
@@ -49,7 +48,7 @@ class ConflictResolutionDialog : Hilt_ConflictResolutionDialog(
             // The sheet stays open until the view model replies with ConflictResolved.
             buttonOk.setOnClickListener {
                 conflictResolutionViewModel.interact(
-                    ConflictResolutionInteraction.AcceptRemoteSite(bioSiteId = getBioSiteId())
+                    ConflictResolutionInteraction.AcceptRemoteSite(bioSiteId = argBioSiteId)
                 )
             }
         }

@@ -1,5 +1,6 @@
 package com.torlavio.unfold.biosite.presentation.edit.font
 
+import com.torlavio.unfold.biosite.presentation.platform.extension.bioSiteId as argBioSiteId
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -11,7 +12,6 @@ import com.torlavio.unfold.architecture.extensions.observe
 import com.torlavio.unfold.biosite.domain.biosite.entities.AvailableFontPack
 import com.torlavio.unfold.biosite.presentation.R
 import com.torlavio.unfold.biosite.presentation.databinding.FragmentBioSiteFontPickerBinding
-import com.torlavio.unfold.biosite.presentation.platform.extension.setBioSiteId
 import com.torlavio.unfold.dialog.bottomsheet.requireParentBottomSheetHost
 import com.torlavio.unfold.library.navigation.ActivityFeatureNavigator
 import com.torlavio.unfold.library.navigation.destinations.subscriptions.EntryPointBenefit
@@ -131,7 +131,7 @@ internal class BioSiteFontPickerFragment : Hilt_BioSiteFontPickerFragment(
          */
         fun newInstance(bioSiteId: String): BioSiteFontPickerFragment {
             return BioSiteFontPickerFragment()
-                .apply { setBioSiteId(bioSiteId) }
+                .apply { argBioSiteId = bioSiteId }
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.torlavio.unfold.biosite.presentation.edit.font
 
+import com.torlavio.unfold.biosite.presentation.platform.extension.bioSiteId as argBioSiteId
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -17,7 +18,6 @@ import com.torlavio.unfold.biosite.presentation.databinding.BottomSheetDialogEdi
 import com.torlavio.unfold.biosite.presentation.edit.EditBioSiteCommand
 import com.torlavio.unfold.biosite.presentation.edit.EditBioSiteInteraction
 import com.torlavio.unfold.biosite.presentation.edit.EditBioSiteViewModel
-import com.torlavio.unfold.biosite.presentation.platform.extension.setBioSiteId
 import com.torlavio.unfold.library.navigation.ActivityFeatureNavigator
 import com.torlavio.unfold.library.navigation.destinations.subscriptions.EntryPointBenefit
 import com.torlavio.unfold.library.navigation.destinations.subscriptions.SubscriptionArgs
@@ -146,7 +146,7 @@ class EditFontBottomSheetDialog : Hilt_EditFontBottomSheetDialog(R.layout.bottom
             return EditFontBottomSheetDialog().apply {
                 // The bio site id is set before show, so it is in place before the dialog's view
                 // is created.
-                setBioSiteId(bioSiteId)
+                argBioSiteId = bioSiteId
             }.also {
                 it.show(fragmentManager, DIALOG_TAG)
             }

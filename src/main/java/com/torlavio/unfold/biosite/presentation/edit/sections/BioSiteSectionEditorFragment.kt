@@ -1,5 +1,7 @@
 package com.torlavio.unfold.biosite.presentation.edit.sections
 
+import com.torlavio.unfold.biosite.presentation.platform.extension.bioSiteId as argBioSiteId
+import com.torlavio.unfold.biosite.presentation.platform.extension.bioSiteUrl as argBioSiteUrl
 import android.os.Build
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
@@ -28,10 +30,6 @@ import com.torlavio.unfold.biosite.presentation.edit.sections.offering.viewmodel
 import com.torlavio.unfold.biosite.presentation.edit.sections.social.EditBioSiteSocialsFragment
 import com.torlavio.unfold.biosite.presentation.edit.sections.textbox.EditBioSiteTextBoxFragment
 import com.torlavio.unfold.biosite.presentation.edit.sections.tipping.TippingFragment
-import com.torlavio.unfold.biosite.presentation.platform.extension.getBioSiteId
-import com.torlavio.unfold.biosite.presentation.platform.extension.getBioSiteUrl
-import com.torlavio.unfold.biosite.presentation.platform.extension.setBioSiteId
-import com.torlavio.unfold.biosite.presentation.platform.extension.setBioSiteUrl
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -47,8 +45,8 @@ class BioSiteSectionEditorFragment : BaseSectionEditorFragment(), SectionNavigat
             bioSiteUrl: String,
             sectionManagerDeepLink: SectionManagerDeepLink? = null,
         ) = BioSiteSectionEditorFragment().apply {
-            setBioSiteId(bioSiteId)
-            setBioSiteUrl(bioSiteUrl)
+            argBioSiteId = bioSiteId
+            argBioSiteUrl = bioSiteUrl
             this.sectionManagerDeepLink = sectionManagerDeepLink
         }
 
@@ -74,46 +72,46 @@ class BioSiteSectionEditorFragment : BaseSectionEditorFragment(), SectionNavigat
     ): Fragment {
         return when (sectionType) {
             SECTION_SOCIAL -> EditBioSiteSocialsFragment.newInstance(
-                biositeId = getBioSiteId(),
+                biositeId = argBioSiteId,
                 socialSectionId = sectionId,
             )
             SECTION_LINKS -> EditBioSiteLinksFragment.newInstance(
-                biositeId = getBioSiteId(),
+                biositeId = argBioSiteId,
                 biositeLinkSectionId = sectionId,
                 sectionDeepLink = sectionDeepLink,
             )
             SECTION_TEXT_BOX -> EditBioSiteTextBoxFragment.newInstance(
-                biositeId = getBioSiteId(),
+                biositeId = argBioSiteId,
                 textBoxSectionId = sectionId,
             )
             SECTION_SUPPORT -> TippingFragment.newInstance(
-                biositeId = getBioSiteId(),
+                biositeId = argBioSiteId,
                 supportSectionId = sectionId,
             )
             SECTION_CROWDFUNDING -> CrowdfundingFragment.newInstance(
-                biositeId = getBioSiteId(),
+                biositeId = argBioSiteId,
                 crowdfundingSectionId = sectionId,
             )
             SECTION_NFT_GALLERY -> EditBioSiteNftGalleryFragment.newInstance(
-                biositeId = getBioSiteId(),
+                biositeId = argBioSiteId,
                 nftGallerySectionId = sectionId,
             )
             // The three embed types share one editor, which is given only the section id.
             SECTION_EMBED_VIDEO, SECTION_EMBED_MUSIC, SECTION_EMBED_SOCIAL -> {
                 EditBioSiteEmbedFragment.newInstance(
-                    biositeId = getBioSiteId(),
+                    biositeId = argBioSiteId,
                     embedSectionId = sectionId,
                 )
             }
             SECTION_LINKED_SOCIAL_GRID -> {
                 LinkedSocialGridFragment.newInstance(
-                    biositeId = getBioSiteId(),
+                    biositeId = argBioSiteId,
                     socialGridSectionId = sectionId,
                 )
             }
             SECTION_MAILING_LIST -> {
                 MailingListFragment.newInstance(
-                    biositeId = getBioSiteId(),
+                    biositeId = argBioSiteId,
                     mailingListSectionId = sectionId,
                 )
             }
@@ -121,19 +119,19 @@ class BioSiteSectionEditorFragment : BaseSectionEditorFragment(), SectionNavigat
             // editors.
             SECTION_STORE -> EditBioSiteOfferingFragment.newInstance(
                 OfferingViewModelFactory.Key.STORE,
-                biositeId = getBioSiteId(),
-                biositeUrl = getBioSiteUrl(),
+                biositeId = argBioSiteId,
+                biositeUrl = argBioSiteUrl,
                 offeringsSectionId = sectionId,
             )
             SECTION_DIGITAL_DOWNLOAD -> DigitalDownloadsFragment.newInstance(
-                biositeId = getBioSiteId(),
-                biositeUrl = getBioSiteUrl(),
+                biositeId = argBioSiteId,
+                biositeUrl = argBioSiteUrl,
                 digitalDownloadSectionId = sectionId,
             )
             SECTION_ACUITY_LINKS -> {
                 AcuityLinksListFragment.newInstance(
-                    biositeId = getBioSiteId(),
-                    biositeUrl = getBioSiteUrl(),
+                    biositeId = argBioSiteId,
+                    biositeUrl = argBioSiteUrl,
                     appointmentSectionId = sectionId,
                 )
             }
@@ -161,8 +159,8 @@ class BioSiteSectionEditorFragment : BaseSectionEditorFragment(), SectionNavigat
                 sectionDeepLink = sectionEditor.sectionDeepLink,
             )
         } ?: EditBioSiteSectionManagerFragment.newInstance(
-            id = getBioSiteId(),
-            url = getBioSiteUrl(),
+            id = argBioSiteId,
+            url = argBioSiteUrl,
             scrollToSectionType = currentScrollToSection?.sectionType,
         )
     }
@@ -210,7 +208,7 @@ class BioSiteSectionEditorFragment : BaseSectionEditorFragment(), SectionNavigat
         )
         showFragment(
             content = EditBioSiteEmbedFragment.newInstance(
-                biositeId = getBioSiteId(),
+                biositeId = argBioSiteId,
                 embedSectionId = section.id,
             ),
             footerState = FooterState(

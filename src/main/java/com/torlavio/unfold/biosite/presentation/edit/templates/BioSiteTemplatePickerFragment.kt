@@ -1,5 +1,6 @@
 package com.torlavio.unfold.biosite.presentation.edit.templates
 
+import com.torlavio.unfold.biosite.presentation.platform.extension.bioSiteId as argBioSiteId
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -11,7 +12,6 @@ import com.torlavio.unfold.architecture.extensions.bindFlow
 import com.torlavio.unfold.biosite.domain.biosite.entities.AvailableTemplate
 import com.torlavio.unfold.biosite.presentation.R
 import com.torlavio.unfold.biosite.presentation.databinding.FragmentBioSiteTemplatePickerBinding
-import com.torlavio.unfold.biosite.presentation.platform.extension.setBioSiteId
 import com.torlavio.unfold.dialog.bottomsheet.requireParentBottomSheetHost
 import com.torlavio.unfold.library.design.extension.dimenResOf
 import com.torlavio.unfold.library.design.itemdecorators.SimpleSpaceItemDecoration
@@ -109,6 +109,6 @@ class BioSiteTemplatePickerFragment :
     companion object {
 
         fun newInstance(bioSiteId: String): BioSiteTemplatePickerFragment =
-            BioSiteTemplatePickerFragment().apply { setBioSiteId(bioSiteId) }
+            BioSiteTemplatePickerFragment().apply { argBioSiteId = bioSiteId }
     }
 }

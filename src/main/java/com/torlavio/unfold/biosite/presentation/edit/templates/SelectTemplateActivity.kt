@@ -1,5 +1,6 @@
 package com.torlavio.unfold.biosite.presentation.edit.templates
 
+import com.torlavio.unfold.biosite.presentation.platform.extension.bioSiteId as argBioSiteId
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -18,7 +19,6 @@ import com.torlavio.unfold.biosite.domain.biosite.entities.AvailableTemplate
 import com.torlavio.unfold.biosite.presentation.databinding.ActivitySelectTemplateBinding
 import com.torlavio.unfold.biosite.presentation.edit.EditBioSiteActivity
 import com.torlavio.unfold.biosite.presentation.platform.extension.getBioSiteIdOrNull
-import com.torlavio.unfold.biosite.presentation.platform.extension.setBioSiteId
 import com.torlavio.unfold.library.design.R
 import com.torlavio.unfold.library.design.theme.ThemeUtils
 import dagger.hilt.android.AndroidEntryPoint
@@ -33,7 +33,7 @@ class SelectTemplateActivity : Hilt_SelectTemplateActivity() {
             return Intent(context, SelectTemplateActivity::class.java).apply {
                 // The extra is only written when non-null, so getBioSiteIdOrNull reads null
                 // otherwise.
-                bioSiteId?.let { setBioSiteId(it) }
+                bioSiteId?.let { argBioSiteId = it }
             }
         }
     }

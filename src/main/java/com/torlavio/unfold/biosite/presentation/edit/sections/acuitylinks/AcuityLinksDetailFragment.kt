@@ -1,5 +1,8 @@
 package com.torlavio.unfold.biosite.presentation.edit.sections.acuitylinks
 
+import com.torlavio.unfold.biosite.presentation.platform.extension.bioSiteId as argBioSiteId
+import com.torlavio.unfold.biosite.presentation.platform.extension.bioSiteUrl as argBioSiteUrl
+import com.torlavio.unfold.biosite.presentation.platform.extension.sectionId as argSectionId
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,9 +21,6 @@ import com.torlavio.unfold.biosite.presentation.edit.sections.EditBioSiteBaseBot
 import com.torlavio.unfold.biosite.presentation.edit.sections.EditBioSiteBottomDialogInteraction
 import com.torlavio.unfold.biosite.presentation.edit.sections.FooterAction
 import com.torlavio.unfold.biosite.presentation.edit.sections.requireSectionNavigator
-import com.torlavio.unfold.biosite.presentation.platform.extension.setBioSiteId
-import com.torlavio.unfold.biosite.presentation.platform.extension.setBioSiteUrl
-import com.torlavio.unfold.biosite.presentation.platform.extension.setSectionId
 import com.torlavio.unfold.dialog.bottomsheet.ConfirmationBottomSheet
 import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
 import dagger.hilt.android.AndroidEntryPoint
@@ -137,9 +137,9 @@ class AcuityLinksDetailFragment : BaseControllerEditSectionSheet(),
         private val FOOTER_ACTION_ID = randomUuidString()
 
         fun newInstance(bioSiteId: String, bioSiteUrl: String, sectionId: String, linkId: String?) = AcuityLinksDetailFragment().apply {
-            setBioSiteId(bioSiteId)
-            setBioSiteUrl(bioSiteUrl)
-            setSectionId(sectionId)
+            argBioSiteId = bioSiteId
+            argBioSiteUrl = bioSiteUrl
+            argSectionId = sectionId
             this.linkId = linkId
         }
     }

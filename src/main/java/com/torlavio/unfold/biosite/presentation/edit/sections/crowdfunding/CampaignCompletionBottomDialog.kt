@@ -1,5 +1,8 @@
 package com.torlavio.unfold.biosite.presentation.edit.sections.crowdfunding
 
+import com.torlavio.unfold.biosite.presentation.platform.extension.bioSiteId as argBioSiteId
+import com.torlavio.unfold.biosite.presentation.platform.extension.bioSiteUrl as argBioSiteUrl
+import com.torlavio.unfold.biosite.presentation.platform.extension.sectionId as argSectionId
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
@@ -10,12 +13,6 @@ import com.torlavio.unfold.biosite.presentation.databinding.BottomDialogCampaign
 import com.torlavio.unfold.biosite.presentation.edit.sections.BioSiteSectionEditorFragment
 import com.torlavio.unfold.biosite.presentation.edit.sections.delete.DeleteSectionConfirmationBottomSheet
 import com.torlavio.unfold.biosite.presentation.edit.sections.manager.SectionManagerDeepLink
-import com.torlavio.unfold.biosite.presentation.platform.extension.getBioSiteId
-import com.torlavio.unfold.biosite.presentation.platform.extension.getBioSiteUrl
-import com.torlavio.unfold.biosite.presentation.platform.extension.getSectionId
-import com.torlavio.unfold.biosite.presentation.platform.extension.setBioSiteId
-import com.torlavio.unfold.biosite.presentation.platform.extension.setBioSiteUrl
-import com.torlavio.unfold.biosite.presentation.platform.extension.setSectionId
 import com.torlavio.unfold.dialog.bottomsheet.BottomSheetHost
 import com.torlavio.unfold.tracker.BioSiteTracker
 import dagger.hilt.android.AndroidEntryPoint
@@ -50,9 +47,9 @@ internal class CampaignCompletionBottomDialog : Hilt_CampaignCompletionBottomDia
             sectionId: String,
         ) {
             CampaignCompletionBottomDialog().apply {
-                setBioSiteId(bioSiteId)
-                setBioSiteUrl(bioSiteUrl)
-                setSectionId(sectionId)
+                argBioSiteId = bioSiteId
+                argBioSiteUrl = bioSiteUrl
+                argSectionId = sectionId
             }.show(fragmentManager, FRAGMENT_TAG)
         }
     }
@@ -60,14 +57,14 @@ internal class CampaignCompletionBottomDialog : Hilt_CampaignCompletionBottomDia
     private fun openDeleteConfirmationDialog() {
         DeleteSectionConfirmationBottomSheet.showNewInstance(
             fragmentManager = parentFragmentManager,
-            bioSiteId = getBioSiteId(),
-            sectionId = getSectionId(),
+            bioSiteId = argBioSiteId,
+            sectionId = argSectionId,
         )
 
         // This runs before dismissal, while the getters can still read this dialog's ids.
         tracker.userClicksDeleteCampaignAfterCompletion(
-            bioSiteId = getBioSiteId(),
-            bioSiteUrl = getBioSiteUrl(),
+            bioSiteId = argBioSiteId,
+            bioSiteUrl = argBioSiteUrl,
         )
 
         // Dismissal comes last so the next sheet is already shown. The state-loss variant avoids
@@ -82,17 +79,17 @@ internal class CampaignCompletionBottomDialog : Hilt_CampaignCompletionBottomDia
             parentView = requireActivity().window.decorView.findViewById(android.R.id.content),
             fragmentManager = requireActivity().supportFragmentManager,
             fragmentInstance = BioSiteSectionEditorFragment.newInstance(
-                id = getBioSiteId(),
-                url = getBioSiteUrl(),
+                id = argBioSiteId,
+                url = argBioSiteUrl,
                 destination = SectionManagerDeepLink.SectionEditor(
-                    id = getSectionId(), type = SectionType.SECTION_CROWDFUNDING
+                    id = argSectionId, type = SectionType.SECTION_CROWDFUNDING
                 ),
             )
         )
 
         tracker.userClicksUpdateCampaignAfterCompletion(
-            bioSiteId = getBioSiteId(),
-            bioSiteUrl = getBioSiteUrl(),
+            bioSiteId = argBioSiteId,
+            bioSiteUrl = argBioSiteUrl,
         )
 
         dismissAllowingStateLoss()
@@ -105,8 +102,8 @@ internal class CampaignCompletionBottomDialog : Hilt_CampaignCompletionBottomDia
     override fun onResume() {
         super.onResume()
         tracker.userViewsCampaignCompletionPopUp(
-            bioSiteId = getBioSiteId(),
-            bioSiteUrl = getBioSiteUrl(),
+            bioSiteId = argBioSiteId,
+            bioSiteUrl = argBioSiteUrl,
         )
     }
 

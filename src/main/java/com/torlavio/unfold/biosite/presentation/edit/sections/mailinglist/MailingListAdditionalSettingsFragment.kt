@@ -1,5 +1,7 @@
 package com.torlavio.unfold.biosite.presentation.edit.sections.mailinglist
 
+import com.torlavio.unfold.biosite.presentation.platform.extension.bioSiteId as argBioSiteId
+import com.torlavio.unfold.biosite.presentation.platform.extension.sectionId as argSectionId
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,8 +12,6 @@ import com.torlavio.unfold.architecture.BaseViewModel
 import com.torlavio.unfold.biosite.presentation.edit.sections.EditBioSiteBaseBottomDialogViewModel
 import com.torlavio.unfold.biosite.presentation.edit.sections.EditBioSiteBottomDialogInteraction
 import com.torlavio.unfold.biosite.presentation.edit.sections.FooterAction
-import com.torlavio.unfold.biosite.presentation.platform.extension.setBioSiteId
-import com.torlavio.unfold.biosite.presentation.platform.extension.setSectionId
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -47,8 +47,8 @@ internal class MailingListAdditionalSettingsFragment: Hilt_MailingListAdditional
             bioSiteId: String,
             sectionId: String
         ) = MailingListAdditionalSettingsFragment().apply {
-            setBioSiteId(bioSiteId)
-            setSectionId(sectionId)
+            argBioSiteId = bioSiteId
+            argSectionId = sectionId
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.torlavio.unfold.biosite.presentation.edit.sections.nftgallery
 
+import com.torlavio.unfold.biosite.presentation.platform.extension.bioSiteId as argBioSiteId
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -11,8 +12,6 @@ import com.torlavio.unfold.architecture.ViewCommand
 import com.torlavio.unfold.architecture.extensions.bindCommand
 import com.torlavio.unfold.biosite.presentation.R
 import com.torlavio.unfold.biosite.presentation.databinding.BottomDialogNftGalleryLearnMoreBinding
-import com.torlavio.unfold.biosite.presentation.platform.extension.getBioSiteId
-import com.torlavio.unfold.biosite.presentation.platform.extension.setBioSiteId
 import com.torlavio.unfold.library.design.extension.fitOnScreenPercent
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -35,7 +34,7 @@ class EditBioSiteNftGalleryLearnMoreDialog : Hilt_EditBioSiteNftGalleryLearnMore
             // The id is set before show() so it is already in place when the dialog's view is
             // created and the click listener reads it.
             return EditBioSiteNftGalleryLearnMoreDialog().apply {
-                setBioSiteId(bioSiteId)
+                argBioSiteId = bioSiteId
                 show(fragmentManager, DIALOG_TAG)
             }
         }
@@ -73,7 +72,7 @@ class EditBioSiteNftGalleryLearnMoreDialog : Hilt_EditBioSiteNftGalleryLearnMore
     }
 
     private fun sendLearnMoreAction(view: View) {
-        val cardId = getBioSiteId()
+        val cardId = argBioSiteId
         nftGalleryViewModel.interact(
             EditBioSiteNftGalleryInteraction.Actions.ClickLearnMoreAdvanced(cardId)
         )

@@ -1,5 +1,8 @@
 package com.torlavio.unfold.biosite.presentation.edit.sections.digitaldownloads.onboarding
 
+import com.torlavio.unfold.biosite.presentation.platform.extension.bioSiteId as argBioSiteId
+import com.torlavio.unfold.biosite.presentation.platform.extension.bioSiteUrl as argBioSiteUrl
+import com.torlavio.unfold.biosite.presentation.platform.extension.sectionId as argSectionId
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -7,9 +10,6 @@ import androidx.activity.compose.setContent
 import com.torlavio.unfold.android.util.extension.intentExtras
 import com.torlavio.unfold.android.util.extension.setupEdgeToEdge
 import com.torlavio.unfold.biosite.domain.biosite.entities.SectionType
-import com.torlavio.unfold.biosite.presentation.platform.extension.setBioSiteId
-import com.torlavio.unfold.biosite.presentation.platform.extension.setBioSiteUrl
-import com.torlavio.unfold.biosite.presentation.platform.extension.setSectionId
 import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -30,7 +30,7 @@ internal class DigitalDownloadsOnboardingActivity : Hilt_DigitalDownloadsOnboard
                         finish()
                     },
                     onFinishOnboarding = { sectionId ->
-                        val data = Intent().apply { setSectionId(sectionId) }
+                        val data = Intent().apply { argSectionId = sectionId }
                         setResult(RESULT_OK, data)
                         finish()
                     }
@@ -49,8 +49,8 @@ internal class DigitalDownloadsOnboardingActivity : Hilt_DigitalDownloadsOnboard
             bioSiteUrl: String,
             sectionType: SectionType
         ): Intent = Intent(context, DigitalDownloadsOnboardingActivity::class.java).apply {
-            setBioSiteId(bioSiteId)
-            setBioSiteUrl(bioSiteUrl)
+            argBioSiteId = bioSiteId
+            argBioSiteUrl = bioSiteUrl
             this.sectionType = sectionType
         }
 

@@ -1,5 +1,7 @@
 package com.torlavio.unfold.biosite.presentation.edit.sections.linkedsocialgrid.connect
 
+import com.torlavio.unfold.biosite.presentation.platform.extension.bioSiteId as argBioSiteId
+import com.torlavio.unfold.biosite.presentation.platform.extension.sectionId as argSectionId
 import android.app.Activity
 import android.os.Bundle
 import android.view.Gravity
@@ -20,8 +22,6 @@ import com.torlavio.unfold.biosite.presentation.databinding.FragmentEditBioSiteL
 import com.torlavio.unfold.biosite.presentation.edit.sections.EditBioSiteBaseBottomDialogViewModel
 import com.torlavio.unfold.biosite.presentation.edit.sections.EditBioSiteBottomDialogInteraction
 import com.torlavio.unfold.biosite.presentation.edit.sections.FooterAction
-import com.torlavio.unfold.biosite.presentation.platform.extension.setBioSiteId
-import com.torlavio.unfold.biosite.presentation.platform.extension.setSectionId
 import com.torlavio.unfold.library.design.R as DesignR
 import com.torlavio.unfold.library.design.extension.colorResOf
 import com.torlavio.unfold.library.design.extension.drawableResOf
@@ -326,8 +326,8 @@ class LinkedSocialGridConnectFragment
             // recreates fragments with the no-argument constructor. The isErrorRecoverable default
             // of true matches the delegate's default.
             return LinkedSocialGridConnectFragment().apply {
-                setBioSiteId(bioSiteId)
-                setSectionId(sectionId)
+                argBioSiteId = bioSiteId
+                argSectionId = sectionId
                 this.linkedSocialPlatform = linkedSocialPlatform
                 this.title = title
                 this.isError = isError

@@ -1,5 +1,8 @@
 package com.torlavio.unfold.biosite.presentation.edit.sections.offering.linkedstores.editor
 
+import com.torlavio.unfold.biosite.presentation.platform.extension.bioSiteId as argBioSiteId
+import com.torlavio.unfold.biosite.presentation.platform.extension.bioSiteUrl as argBioSiteUrl
+import com.torlavio.unfold.biosite.presentation.platform.extension.sectionId as argSectionId
 import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.mutableStateOf
@@ -18,9 +21,6 @@ import com.torlavio.unfold.biosite.presentation.edit.sections.offering.linkedsto
 import com.torlavio.unfold.biosite.presentation.edit.sections.offering.viewmodel.OfferingViewModel
 import com.torlavio.unfold.biosite.presentation.edit.sections.offering.viewmodel.OfferingViewModelFactory
 import com.torlavio.unfold.biosite.presentation.edit.sections.requireSectionNavigator
-import com.torlavio.unfold.biosite.presentation.platform.extension.setBioSiteId
-import com.torlavio.unfold.biosite.presentation.platform.extension.setBioSiteUrl
-import com.torlavio.unfold.biosite.presentation.platform.extension.setSectionId
 import com.torlavio.unfold.dialog.bottomsheet.ConfirmationBottomSheet
 import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
 import com.torlavio.unfold.ui.contextmenu.ContextMenuDirection
@@ -168,9 +168,9 @@ internal class EditBioSiteLinkedOfferingListFragment : Hilt_EditBioSiteLinkedOff
             // Every argument is set in newInstance before the fragment is attached, so the
             // fragmentArgs delegates can be read later without reassignment.
             this.delegateKey = delegateKey
-            setBioSiteId(bioSiteId)
-            setBioSiteUrl(bioSiteUrl)
-            setSectionId(sectionId)
+            argBioSiteId = bioSiteId
+            argBioSiteUrl = bioSiteUrl
+            argSectionId = sectionId
             this.linkedStoreType = linkedStoreType
             this.linkedStoreId = linkedStoreId
         }

@@ -1,5 +1,8 @@
 package com.torlavio.unfold.biosite.presentation.edit.sections.offering.linkedstores.importer
 
+import com.torlavio.unfold.biosite.presentation.platform.extension.bioSiteId as argBioSiteId
+import com.torlavio.unfold.biosite.presentation.platform.extension.bioSiteUrl as argBioSiteUrl
+import com.torlavio.unfold.biosite.presentation.platform.extension.sectionId as argSectionId
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -9,9 +12,6 @@ import com.torlavio.unfold.android.util.extension.intentExtras
 import com.torlavio.unfold.android.util.extension.setupEdgeToEdge
 import com.torlavio.unfold.biosite.domain.linkedstores.LinkedStoreType
 import com.torlavio.unfold.biosite.presentation.R
-import com.torlavio.unfold.biosite.presentation.platform.extension.setBioSiteId
-import com.torlavio.unfold.biosite.presentation.platform.extension.setBioSiteUrl
-import com.torlavio.unfold.biosite.presentation.platform.extension.setSectionId
 import com.torlavio.unfold.dialog.bottomsheet.ConfirmationBottomSheet
 import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
 import dagger.hilt.android.AndroidEntryPoint
@@ -46,9 +46,9 @@ internal class OfferingImporterActivity : AppCompatActivity() {
             linkedStoreType: LinkedStoreType,
             linkedStoreId: String? = null
         ) = Intent(context, OfferingImporterActivity::class.java).apply {
-            setBioSiteId(bioSiteId)
-            setBioSiteUrl(bioSiteUrl)
-            setSectionId(sectionId)
+            argBioSiteId = bioSiteId
+            argBioSiteUrl = bioSiteUrl
+            argSectionId = sectionId
             this.startDestination = startDestination
             this.linkedStoreType = linkedStoreType
             this.linkedStoreId = linkedStoreId

@@ -1,5 +1,8 @@
 package com.torlavio.unfold.biosite.presentation.edit.sections.offering.linkedstores.onboarding
 
+import com.torlavio.unfold.biosite.presentation.platform.extension.bioSiteId as argBioSiteId
+import com.torlavio.unfold.biosite.presentation.platform.extension.bioSiteUrl as argBioSiteUrl
+import com.torlavio.unfold.biosite.presentation.platform.extension.sectionId as argSectionId
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -11,12 +14,6 @@ import com.torlavio.unfold.android.util.extension.setupEdgeToEdge
 import com.torlavio.unfold.biosite.domain.linkedstores.LinkedStoreType
 import com.torlavio.unfold.biosite.presentation.edit.sections.offering.linkedstores.importer.OfferingImporterActivity
 import com.torlavio.unfold.biosite.presentation.edit.sections.offering.linkedstores.importer.OfferingImporterRoute
-import com.torlavio.unfold.biosite.presentation.platform.extension.getBioSiteId
-import com.torlavio.unfold.biosite.presentation.platform.extension.getBioSiteUrl
-import com.torlavio.unfold.biosite.presentation.platform.extension.getSectionId
-import com.torlavio.unfold.biosite.presentation.platform.extension.setBioSiteId
-import com.torlavio.unfold.biosite.presentation.platform.extension.setBioSiteUrl
-import com.torlavio.unfold.biosite.presentation.platform.extension.setSectionId
 import com.torlavio.unfold.domain.customtab.CustomTabLauncher
 import com.torlavio.unfold.library.design.R
 import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
@@ -69,9 +66,9 @@ internal class LinkedStoresOnboardingActivity : Hilt_LinkedStoresOnboardingActiv
     private fun launchImporter() {
         val intent = OfferingImporterActivity.newIntent(
             context = this,
-            bioSiteId = intent.getBioSiteId(),
-            bioSiteUrl = intent.getBioSiteUrl(),
-            sectionId = intent.getSectionId(),
+            bioSiteId = intent.argBioSiteId,
+            bioSiteUrl = intent.argBioSiteUrl,
+            sectionId = intent.argSectionId,
             startDestination = OfferingImporterRoute.STORE_SELECTION,
             storeType = LinkedStoreType.SQSP
         )
@@ -98,9 +95,9 @@ internal class LinkedStoresOnboardingActivity : Hilt_LinkedStoresOnboardingActiv
             startDestination: LinkedStoresOnboardingRoute
         ): Intent = Intent(context, LinkedStoresOnboardingActivity::class.java)
             .also {
-                it.setBioSiteId(bioSiteId)
-                it.setBioSiteUrl(bioSiteUrl)
-                it.setSectionId(sectionId)
+                it.argBioSiteId = bioSiteId
+                it.argBioSiteUrl = bioSiteUrl
+                it.argSectionId = sectionId
                 it.startDestination = startDestination
             }
     }
