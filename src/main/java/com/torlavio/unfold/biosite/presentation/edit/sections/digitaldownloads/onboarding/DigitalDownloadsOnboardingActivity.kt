@@ -25,11 +25,11 @@ internal class DigitalDownloadsOnboardingActivity : Hilt_DigitalDownloadsOnboard
                 // the section id in the result intent, so callers check the result code before
                 // reading it.
                 DigitalDownloadsOnboardingScreen(
-                    onExitOnboarding = {
+                    onClose = {
                         setResult(RESULT_CANCELED)
                         finish()
                     },
-                    onFinishOnboarding = { sectionId ->
+                    onCompleteOnboarding = { sectionId ->
                         val data = Intent().apply { argSectionId = sectionId }
                         setResult(RESULT_OK, data)
                         finish()
