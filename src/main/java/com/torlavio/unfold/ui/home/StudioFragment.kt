@@ -32,7 +32,7 @@ class StudioFragment : Fragment() {
         // This runs on every resume because the header state belongs to the activity, so the title
         // is reapplied whenever this screen returns.
         navigationHeaderViewModel.updateState { state ->
-            state.copy(titleComponent = NavigationHeaderState.TitleComponent.Visible(title = getString(R.string.menu_studio)))
+            state.copy(title = NavigationHeaderState.TitleComponent.Visible(title = getString(R.string.menu_studio)))
         }
     }
 

@@ -32,7 +32,7 @@ class TemplatesFragment : Fragment() {
         // The title is set on each resume because the activity-scoped header is shared with the
         // other screens.
         navigationHeaderViewModel.updateState { state ->
-            state.copy(titleComponent = NavigationHeaderState.TitleComponent.Visible(title = getString(R.string.menu_templates)))
+            state.copy(title = NavigationHeaderState.TitleComponent.Visible(title = getString(R.string.menu_templates)))
         }
     }
 

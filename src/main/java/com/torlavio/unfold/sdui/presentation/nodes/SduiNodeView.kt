@@ -41,7 +41,10 @@ abstract class SduiNodeView<T : SduiNodeState>(context: Context) : FrameLayout(c
     lateinit var fragmentManager: FragmentManager
     var viewType: Int = -1
 
-    abstract val relay: SduiNodeRelay<T>
+    /**
+     * Null for a view that only shows its state, with nothing to observe.
+     */
+    open val relay: SduiNodeRelay<T>? = null
 
     abstract fun updateState(state: SduiNodeState)
 
@@ -50,8 +53,10 @@ abstract class SduiNodeView<T : SduiNodeState>(context: Context) : FrameLayout(c
     open fun render(state: T) = Unit
 
     fun initialize() {
-        relay.attach(lifecycle)
+        val relay = relay
+        relay?.attach(lifecycle)
         setup()
+        relay ?: return
         relay.state
             .filterNotNull()
             .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)

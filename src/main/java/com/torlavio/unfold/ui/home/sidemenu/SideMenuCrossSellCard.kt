@@ -78,7 +78,7 @@ fun SideMenuCrossSellCard(
                 .fillMaxWidth()
                 .height(158.dp),
             videoUrl = "$baseVideoUrl/$VIDEO_URL",
-            thumbUrl = "$baseUrl$IMAGE_URL",
+            placeholderUrl = "$baseUrl$IMAGE_URL",
             volume = 0f,
         )
 

@@ -5,7 +5,7 @@ import com.torlavio.unfold.sdui.presentation.components.RemoteGraphicState
 /**
  * One carousel entry; data-class equality decides whether a new state differs.
  */
-internal data class SduiToolsCarouselItemState(
+data class SduiToolsCarouselItemState(
     val id: String,
     val iconIdentifier: String,
     val graphic: RemoteGraphicState,

@@ -6,7 +6,7 @@ import unnamed.randomUuidString
 /**
  * UI state for the tools carousel.
  */
-internal data class SduiToolsCarouselState(
+data class SduiToolsCarouselState(
     override val id: String = randomUuidString(),
     val title: String,
     val tools: List<SduiToolsCarouselItemState>,

@@ -3,7 +3,7 @@ package com.torlavio.unfold.sidemenu.presentation.settings.composables
 import androidx.compose.runtime.Composable
 import com.torlavio.unfold.sidemenu.presentation.settings.state.LegalOption
 
-internal interface SettingsScope {
+interface SettingsScope {
 
     @Composable
     fun CategoryLabel(label: String)

@@ -52,33 +52,33 @@ class ImageMenuFactory @Inject constructor(
 
         val editText = ProjectBottomButtonMenuItemData(
             id = EDIT_MEDIA.createItemId(),
-            textRes = R.string.context_menu_option_edit,
-            iconRes = R.drawable.ic_effects,
+            text = R.string.context_menu_option_edit,
+            icon = R.drawable.ic_effects,
             available = true
         )
 
         val replaceText = ProjectBottomButtonMenuItemData(
             id = REPLACE.createItemId(),
-            textRes = R.string.replace,
-            iconRes = DesignR.drawable.ic_replace,
+            text = R.string.replace,
+            icon = DesignR.drawable.ic_replace,
             available = true,
-            visible = isFloatingMedia
+            hidden = !isFloatingMedia
         )
 
         val forwardText = ProjectBottomButtonMenuItemData(
             id = FORWARD.createItemId(),
-            textRes = R.string.forward,
-            iconRes = DesignR.drawable.ic_unfold_move_up,
+            text = R.string.forward,
+            icon = DesignR.drawable.ic_unfold_move_up,
             available = hasMultipleFloatingElements && (selectedMediaField?.orderNumber != maxFloatingOrderNumber),
-            visible = !isFloatingMedia
+            hidden = isFloatingMedia
         )
 
         val backwardText = ProjectBottomButtonMenuItemData(
             id = BACKWARD.createItemId(),
-            textRes = R.string.backward,
-            iconRes = DesignR.drawable.ic_unfold_move_down,
+            text = R.string.backward,
+            icon = DesignR.drawable.ic_unfold_move_down,
             available = hasMultipleFloatingElements && (selectedMediaField?.orderNumber != minFloatingOrderNumber),
-            visible = !isFloatingMedia
+            hidden = isFloatingMedia
 
         )
 
