@@ -55,7 +55,7 @@ class ProductPreviewTemplateStateMapper @Inject constructor(
                     lockedReason = locker,
                     isFavorite = favoriteTemplatesIds.contains(templateModel.templateId),
                     isSoundOn = false,
-                    shouldDisplayDebugInfo = shouldDisplayDebugInfo,
+                    showDebugInfo = shouldDisplayDebugInfo,
                 )
             }
     }

@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for UnfoldSettingsHostActivity. It injects the activity's fields once a Context is
  * available and owns the activity's component manager.
  */
-abstract class Hilt_UnfoldSettingsHostActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_UnfoldSettingsHostActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
    private volatile ActivityComponentManager componentManager;
    private final Object componentManagerLock = new Object();
    private boolean injected = false;
