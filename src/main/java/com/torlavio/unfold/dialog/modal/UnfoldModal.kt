@@ -18,7 +18,7 @@ abstract class UnfoldModal(
     @LayoutRes
     private val contentLayoutResId: Int
 ): BaseBottomSheetDialogFragment(
-    layoutRes = R.layout.layout_unfold_modal
+    layoutResId = R.layout.layout_unfold_modal
 ) {
 
     var content: View? = null

@@ -1,0 +1,48 @@
+package com.torlavio.unfold.dialog.bottomsheet
+
+import android.os.Bundle
+import android.view.View
+import androidx.annotation.LayoutRes
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.torlavio.unfold.android.util.extension.InitialMargin
+import com.torlavio.unfold.android.util.extension.InitialPadding
+import com.torlavio.unfold.android.util.extension.doOnApplyWindowInsets
+
+/**
+ * A bottom sheet that shows [layoutResId] and keeps its content above the navigation bar.
+ */
+open class BaseBottomSheetDialogFragment(
+    @LayoutRes layoutResId: Int
+) : BottomSheetDialogFragment(layoutResId) {
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.doOnApplyWindowInsets { v, insets, padding, margin ->
+            applyWindowInsets(view, this, v, insets, padding, margin)
+        }
+    }
+
+    /** Closes the sheet; subclasses that must do more on closing add it here. */
+    open fun closeSheet() {
+        dismiss()
+    }
+
+    companion object {
+        /** Pads [target]'s bottom by the navigation bar, on top of the padding it had. */
+        @JvmStatic
+        fun applyWindowInsets(
+            view: View,
+            fragment: BaseBottomSheetDialogFragment,
+            target: View,
+            insets: WindowInsetsCompat,
+            initialPadding: InitialPadding,
+            initialMargin: InitialMargin
+        ) {
+            target.updatePadding(
+                bottom = initialPadding.bottom + insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
+            )
+        }
+    }
+}
