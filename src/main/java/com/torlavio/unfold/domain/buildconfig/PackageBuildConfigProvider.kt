@@ -4,10 +4,12 @@ import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import androidx.core.content.pm.PackageInfoCompat
+import com.torlavio.unfold.network.releaseNetworkConfigProvider
 
 /**
  * Reads the build from the installed package: its version, its debuggable flag, and the client
- * ids from the manifest's meta-data (empty where the manifest names none).
+ * ids from the manifest's meta-data (empty where the manifest names none); the HLS host is the
+ * released app's.
  */
 class PackageBuildConfigProvider(private val context: Context) : BuildConfigProvider {
 
@@ -31,6 +33,8 @@ class PackageBuildConfigProvider(private val context: Context) : BuildConfigProv
     override fun unsplashClientId(): String = metaString("unsplash_client_id")
 
     override fun tiktokKey(): String = metaString("tiktok_client_key")
+
+    override fun hlsUrl(): String = releaseNetworkConfigProvider().hlsUrl()
 
     private fun metaString(name: String): String = metaData?.getString(name).orEmpty()
 }
