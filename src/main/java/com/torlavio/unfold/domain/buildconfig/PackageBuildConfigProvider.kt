@@ -4,12 +4,10 @@ import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import androidx.core.content.pm.PackageInfoCompat
-import com.torlavio.unfold.network.releaseNetworkConfigProvider
 
 /**
  * Reads the build from the installed package: its version, its debuggable flag, and the client
- * ids from the manifest's meta-data (empty where the manifest names none); the HLS host is the
- * released app's.
+ * ids from the manifest's meta-data (empty where the manifest names none).
  */
 class PackageBuildConfigProvider(private val context: Context) : BuildConfigProvider {
 
@@ -33,8 +31,6 @@ class PackageBuildConfigProvider(private val context: Context) : BuildConfigProv
     override fun unsplashClientId(): String = metaString("unsplash_client_id")
 
     override fun tiktokKey(): String = metaString("tiktok_client_key")
-
-    override fun hlsUrl(): String = releaseNetworkConfigProvider().hlsUrl()
 
     private fun metaString(name: String): String = metaData?.getString(name).orEmpty()
 }
