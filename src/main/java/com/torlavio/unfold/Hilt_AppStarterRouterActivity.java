@@ -9,8 +9,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -22,7 +20,6 @@ public abstract class Hilt_AppStarterRouterActivity extends AppCompatActivity im
    private volatile ActivityComponentManager componentManager;
    private final Object componentManagerLock = new Object();
    private boolean injected = false;
-   private SavedStateHandleHolder savedStateHandleHolder;
 
    public Hilt_AppStarterRouterActivity() {
       // Registered during construction, so injection happens before subclass code that follows
@@ -45,14 +42,7 @@ public abstract class Hilt_AppStarterRouterActivity extends AppCompatActivity im
    }
 
    private void initSavedStateHandleHolders() {
-      // hilt-android 2.57 keeps one holder in the component manager: it gets this activity's
-      // creation extras unless it already holds a handle.
-      if (this.getApplication() instanceof GeneratedComponentManager) {
-         this.savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder();
-         if (this.savedStateHandleHolder.isInvalid()) {
-            this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
-         }
-      }
+      this.componentManager().initSavedStateHandleHolders();
    }
 
    @Override
@@ -104,8 +94,7 @@ public abstract class Hilt_AppStarterRouterActivity extends AppCompatActivity im
    @Override
    public void onDestroy() {
       super.onDestroy();
-      if (this.savedStateHandleHolder != null) {
-         this.savedStateHandleHolder.clear();
-      }
+      // Clear the retained saved state references in all of the saved state handle holders.
+      this.componentManager().clearSavedStateHandleHolders();
    }
 }
