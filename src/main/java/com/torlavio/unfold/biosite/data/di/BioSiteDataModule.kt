@@ -17,6 +17,11 @@ import com.torlavio.unfold.biosite.data.embed.BioSiteBioSiteEmbedValidationRepos
 import com.torlavio.unfold.biosite.data.emailautomations.EmailAutomationsRepositoryImpl
 import com.torlavio.unfold.biosite.data.linkedstores.LinkedStoresRemoteRepository
 import com.torlavio.unfold.biosite.data.links.LinkUtilityRepositoryImpl
+import com.torlavio.unfold.biosite.data.authentication.UserAuthenticationProviderImpl
+import com.torlavio.unfold.biosite.data.biosite.remote.image.ImageUploaderAgent
+import com.torlavio.unfold.biosite.data.biosite.remote.image.ImageUploaderAgentImpl
+import com.torlavio.unfold.biosite.data.mailinglist.MailingListRepositoryImpl
+import com.torlavio.unfold.biosite.data.payments.PaymentsRepositoryImpl
 import com.torlavio.unfold.biosite.domain.biosite.BioSiteJsonConverter
 import com.torlavio.unfold.biosite.domain.biosite.BioSiteSectionTypeDeserializer
 import com.torlavio.unfold.biosite.domain.biosite.entities.SectionType
@@ -26,6 +31,9 @@ import com.torlavio.unfold.biosite.domain.embed.service.BioSiteEmbedValidationSe
 import com.torlavio.unfold.biosite.domain.emailautomations.EmailAutomationsRepository
 import com.torlavio.unfold.biosite.domain.linkedstores.LinkedStoresService
 import com.torlavio.unfold.biosite.domain.links.LinkUtilityRepository
+import com.torlavio.unfold.biosite.domain.auth.interactors.UserAuthenticationProvider
+import com.torlavio.unfold.biosite.domain.mailinglist.MailingListRepository
+import com.torlavio.unfold.biosite.domain.payments.PaymentsRepository
 import com.torlavio.unfold.biosite.domain.nftgallery.services.NftGalleryRepository
 import com.torlavio.unfold.encryption.Encryption
 import com.torlavio.unfold.encryption.EncryptionManager
@@ -77,6 +85,20 @@ internal abstract class BioSiteDataModule {
 
     @Binds
     abstract fun bindsEmailAutomationsRepository(impl: EmailAutomationsRepositoryImpl): EmailAutomationsRepository
+
+    @Binds
+    abstract fun bindsMailingListRepository(impl: MailingListRepositoryImpl): MailingListRepository
+
+    @Binds
+    @Singleton
+    abstract fun bindsPaymentsRepository(impl: PaymentsRepositoryImpl): PaymentsRepository
+
+    @Binds
+    @Singleton
+    abstract fun bindsImageUploaderAgent(impl: ImageUploaderAgentImpl): ImageUploaderAgent
+
+    @Binds
+    abstract fun bindsUserAuthenticationProvider(impl: UserAuthenticationProviderImpl): UserAuthenticationProvider
 
     companion object {
 

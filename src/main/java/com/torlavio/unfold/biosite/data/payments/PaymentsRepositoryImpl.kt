@@ -80,10 +80,12 @@ internal class PaymentsRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getOrders(
-        handle: String,
+        handle: String?,
         cursor: String?,
         limit: Int?,
     ): OrderPage {
+        // Without a handle there is no store to list, so the user's own order list is read.
+        handle ?: return getOrders(cursor)
         return paymentsApi.getOrdersList(
             handle,
             cursor,
@@ -91,7 +93,7 @@ internal class PaymentsRepositoryImpl @Inject constructor(
         ).toOrderPage()
     }
 
-    override suspend fun updateStoreCurrency(bioSiteId: String, storeCurrency: String?): PaymentSettings {
+    override suspend fun updateStoreCurrency(bioSiteId: String, storeCurrency: String): PaymentSettings {
         val modifiedPaymentSettings = getPaymentSettings(bioSiteId).copy(storeCurrency = storeCurrency)
         // Only the local cache changes here; no request is sent. A completed Deferred lets later
         // getPaymentSettings and getSupportedCurrency calls see the new currency. A null currency
@@ -111,8 +113,8 @@ internal class PaymentsRepositoryImpl @Inject constructor(
     ): PaymentsOnboarding {
         return paymentsApi.getOnboardingUrl(
             bioSiteId = bioSiteId,
-            providerId = provider.serializedName,
-            body = PaymentsOnboardingRequestRemote(
+            provider = provider.serializedName,
+            paymentsOnboardingRequestRemote = PaymentsOnboardingRequestRemote(
                 returnUrl = BASE_RETURN_URI + provider.serializedName,
             )
         ).toPaymentsOnboarding()
@@ -129,7 +131,7 @@ internal class PaymentsRepositoryImpl @Inject constructor(
         // code and its default fraction digits.
         val supportedCurrency = currency ?: SupportedCurrency.DEFAULT.copy(
             currencyCode = resolvedCurrency,
-            fractionDigits = resolvedCurrency.getCurrencyDefaultFractionDigits()
+            decimalPlaces = resolvedCurrency.getCurrencyDefaultFractionDigits()
         )
 
         return supportedCurrency
@@ -148,15 +150,15 @@ internal class PaymentsRepositoryImpl @Inject constructor(
     override suspend fun resendProduct(
         bioSiteId: String,
         orderId: String,
-        email: String,
+        email: String?,
     ): Boolean {
         // Any exception from the request becomes false. disconnectProvider does not catch
         // exceptions, so there they propagate.
         return runCatching {
             paymentsApi.resendProduct(
                 bioSiteId = bioSiteId,
-                orderProductId = orderId,
-                body = ResendProductRequestBody(email),
+                orderId = orderId,
+                requestBody = ResendProductRequestBody(email),
             ).isSuccessful
         }.getOrDefault(false)
     }

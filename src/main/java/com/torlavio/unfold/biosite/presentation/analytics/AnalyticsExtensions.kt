@@ -13,7 +13,7 @@ import com.torlavio.unfold.biosite.domain.biosite.entities.LinkedSocialPost
 import com.torlavio.unfold.biosite.domain.biosite.entities.SectionHandle
 import com.torlavio.unfold.biosite.domain.biosite.entities.SocialNetwork
 import com.torlavio.unfold.biosite.domain.biosite.entities.TrackableSubject
-import com.torlavio.unfold.biosite.domain.biosite.entities.getAcuityLinks
+import com.torlavio.unfold.biosite.domain.biosite.entities.acuityLinks
 import com.torlavio.unfold.biosite.domain.biosite.entities.getAppointmentSubjects
 import com.torlavio.unfold.biosite.domain.biosite.entities.getCrowdfundingSubjects
 import com.torlavio.unfold.biosite.domain.biosite.entities.getDigitalDownloadSubjects
@@ -377,7 +377,7 @@ fun ClickAnalyticsPeriod.toUi(bioSite: BioSite): ClickAnalyticsPeriodUiModel {
         bioSite.storeProducts.forEach {
             add(element = it)
         }
-        bioSite.getAcuityLinks().forEach {
+        bioSite.acuityLinks.forEach {
             add(element = it)
         }
     }

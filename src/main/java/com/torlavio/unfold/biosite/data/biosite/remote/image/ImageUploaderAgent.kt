@@ -10,7 +10,7 @@ interface ImageUploaderAgent {
 
     suspend fun cleanCache()
 
-    suspend fun getWebPublicUrl(path: String): BioSiteDraftAsset
+    suspend fun getWebPublicUrl(path: String): BioSiteDraftAsset?
 
     suspend fun updateCache(currentPath: String, resolvedPath: String)
 

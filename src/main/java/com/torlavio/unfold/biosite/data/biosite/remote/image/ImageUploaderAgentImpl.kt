@@ -6,7 +6,9 @@ import com.torlavio.unfold.biosite.data.biosite.remote.api.BioSiteDraftApi
 import com.torlavio.unfold.biosite.data.biosite.remote.api.CopySingleAssetRequest
 import com.torlavio.unfold.biosite.domain.biosite.entities.BioSite
 import com.torlavio.unfold.biosite.domain.biosite.entities.SectionType
-import com.torlavio.unfold.biosite.domain.biosite.entities.getAcuityLinks
+import com.torlavio.unfold.biosite.data.biosite.remote.image.ImageUploaderAgent.Companion.isHttpUrl
+import com.torlavio.unfold.biosite.data.biosite.remote.image.ImageUploaderAgent.Companion.isUnfoldMediaUrl
+import com.torlavio.unfold.biosite.domain.biosite.entities.acuityLinks
 import com.torlavio.unfold.data.network.NetworkException
 import com.torlavio.unfold.data.network.NetworkExceptionTransformer
 import com.torlavio.unfold.threading.CoroutineDispatchers
@@ -27,7 +29,7 @@ import timber.log.Timber
 /**
  * This agent collects the images of a [BioSite] and sends them to the API.
  */
-class ImageUploaderAgentImpl @Inject constructor(
+internal class ImageUploaderAgentImpl @Inject constructor(
     private val draftApi: BioSiteDraftApi,
     private val localCacheDao: BioSiteDraftAssetDao,
     private val coroutineDispatchers: CoroutineDispatchers,
@@ -90,7 +92,7 @@ class ImageUploaderAgentImpl @Inject constructor(
                     return true
                 } else {
                     draftApi.copySingleAsset(
-                        draftId = siteId,
+                        bioSiteId = siteId,
                         request = CopySingleAssetRequest(path)
                     )
                 }
@@ -99,8 +101,8 @@ class ImageUploaderAgentImpl @Inject constructor(
                     ?: return true // Nothing to upload (return true so the path is removed from the list)
 
                 draftApi.uploadDraftImage(
-                    data = part,
-                    draftId = siteId
+                    imagePart = part,
+                    bioSiteId = siteId
                 )
             }
 
@@ -213,7 +215,7 @@ class ImageUploaderAgentImpl @Inject constructor(
         pendingImageUpload.addAll(bioSite.body
             .filter { it.type == SectionType.SECTION_DIGITAL_DOWNLOAD }
             .mapNotNull { it.section.digitalDownload?.imageUrl })
-        pendingImageUpload.addAll(bioSite.getAcuityLinks().mapNotNull { it.thumbnailUrl })
+        pendingImageUpload.addAll(bioSite.acuityLinks.mapNotNull { it.thumbnailUrl })
         bioSite.header.coverPhoto?.let { pendingImageUpload.add(it) }
         bioSite.header.profilePhoto?.let { pendingImageUpload.add(it) }
 
