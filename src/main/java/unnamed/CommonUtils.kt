@@ -1,20 +1,14 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package unnamed
 
-import androidx.compose.foundation.internal.InlineClassHelperKt
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.collection.MutableVector
-import androidx.compose.runtime.snapshots.SnapshotStateMapKt
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.unit.Constraints
 import androidx.fragment.app.Fragment
 import co.touchlab.kermit.Logger
 import co.touchlab.kermit.Severity
 import java.util.Arrays
-import kotlinx.coroutines.flow.FlowKt
 import kotlinx.serialization.json.JsonElement
-import kotlinx.serialization.json.internal.JsonExceptionsKt
 import okio.Path
 import retrofit2.Retrofit
 
@@ -22,10 +16,10 @@ import retrofit2.Retrofit
 abstract class CommonUtils {
     companion object {
         @JvmStatic
-        fun throwComposeError(items: Int, positionMs: String) { ComposerKt.composeImmediateRuntimeError(StringBuilder(positionMs).append(items).toString()) }
+        fun throwComposeError(items: Int, positionMs: String) { throw IllegalStateException("Compose Runtime internal error. Unexpected or incorrect use of the Compose internal runtime API (" + StringBuilder(positionMs).append(items).toString() + "). Please report to Google or use https://goo.gle/compose-feedback") }
 
         @JvmStatic
-        fun appendColor(widthDp: Long, replacement: String, usage: StringBuilder) { usage.append(Color.toString_impl(widthDp)); usage.append(replacement) }
+        fun appendColor(widthDp: Long, replacement: String, usage: StringBuilder) { usage.append(Color(widthDp.toULong()).toString()); usage.append(replacement) }
 
         @JvmStatic
         fun appendFourStrings(buffer: StringBuilder, stream: String, minVersion: String, maxVersion: String, upper: String) { buffer.append(stream); buffer.append(minVersion); buffer.append(maxVersion); buffer.append(upper) }
@@ -34,7 +28,7 @@ abstract class CommonUtils {
          * The returned value only lets callers use this in a throw expression.
          */
         @JvmStatic
-        fun throwUnsupported(): KotlinNothingValueException { SnapshotStateMapKt.unsupported(); return KotlinNothingValueException() }
+        fun throwUnsupported(): RuntimeException { throw UnsupportedOperationException() }
 
         @JvmStatic
         fun scaleShiftDouble(value: Double, stop: Double, factor: Double, epsilon: Double): Double = (value - stop) * factor + epsilon
@@ -53,10 +47,10 @@ abstract class CommonUtils {
         fun invokeAndAdd(lower: Int, upper: Int, tolerance: Int, op: Function1<Int, *>): Int { op.invoke(lower); return upper + tolerance }
 
         @JvmStatic
-        fun hashColorCombine(widthDp: Long, seed: Int, prime: Int): Int = (Color.hashCode_impl(widthDp) + seed) * prime
+        fun hashColorCombine(widthDp: Long, seed: Int, prime: Int): Int = (Color(widthDp.toULong()).hashCode() + seed) * prime
 
         @JvmStatic
-        fun measureAndCollect(measurable: Measurable, item: Long, result: ArrayList<Any>, index: Int, value: Int): Int { result.add(measurable.measure_BRTryo0(item)); return index + value }
+        fun measureAndCollect(measurable: Measurable, item: Long, result: ArrayList<Any>, index: Int, value: Int): Int { result.add(measurable.measure(Constraints(item))); return index + value }
 
         @JvmStatic
         fun compareMinSeverity(logger: Logger, severity: Severity): Int = logger.config.minSeverity.compareTo(severity)
@@ -99,7 +93,7 @@ abstract class CommonUtils {
         fun appendFourAndGet(buffer: StringBuilder, stream: String, minVersion: String, maxVersion: String, upper: String): String { buffer.append(stream); buffer.append(minVersion); buffer.append(maxVersion); buffer.append(upper); return buffer.toString() }
 
         @JvmStatic
-        fun minifyJson(historyId: JsonElement, workManager: Int, sessionId: Int, hasPermission: Any?): String = JsonExceptionsKt.`minify$default`(historyId.toString(), workManager, sessionId, hasPermission).toString()
+        fun minifyJson(historyId: JsonElement, workManager: Int, sessionId: Int, hasPermission: Any?): String = minify(historyId.toString(), if (sessionId and 1 != 0) -1 else workManager).toString()
 
         @JvmStatic
         fun concatPath(name: Path, s: String): String = StringBuilder(s).append(name).toString()
@@ -117,12 +111,26 @@ abstract class CommonUtils {
         fun newBuilderWithAppend(s: CharSequence, st: CharSequence, id: CharSequence, action: Function2<*, *, *>, value: CharSequence?): StringBuilder = StringBuilder().append(value)
 
         @JvmStatic
-        fun throwNoImpl(): KotlinNothingValueException { FlowKt.noImpl(); return KotlinNothingValueException() }
+        fun throwNoImpl(): RuntimeException { throw UnsupportedOperationException("Not implemented, should not be called") }
 
         @JvmStatic
-        fun throwNullArg(argumentName: String): KotlinNothingValueException { InlineClassHelperKt.throwIllegalArgumentExceptionForNullCheck(argumentName); return KotlinNothingValueException() }
+        fun throwNullArg(argumentName: String): RuntimeException { throw IllegalArgumentException(argumentName) }
 
         @JvmStatic
         fun invokeWithSum(lower: Int, upper: Int, op: Function1<Int, *>) { op.invoke(lower + upper) }
+
+        /** Shortens a long JSON text for an error message: its end, or the part around [offset]. */
+        private fun minify(text: CharSequence, offset: Int): CharSequence {
+            if (text.length < 200) return text
+            if (offset == -1) {
+                val start = text.length - 60
+                return if (start <= 0) text else "....." + text.subSequence(start, text.length)
+            }
+            val start = offset - 30
+            val end = offset + 30
+            val prefix = if (start <= 0) "" else "....."
+            val suffix = if (end >= text.length) "" else "....."
+            return prefix + text.subSequence(start.coerceAtLeast(0), end.coerceAtMost(text.length)) + suffix
+        }
     }
 }
