@@ -59,8 +59,9 @@ fun Modifier.translatedShadow(
 }
 
 /**
- * Clickable which ignores clicks coming within [throttleMs] of the last handled one and can
- * optionally show a ripple and perform haptic feedback.
+ * Clickable which ignores clicks coming within [throttleMs] of the last handled one (at least
+ * [DEBOUNCE_INTERVAL_MS] when [debounce] is set) and can optionally show a ripple, bounded to the
+ * element unless [bounded] is false, and perform haptic feedback.
  */
 @Composable
 fun Modifier.clickable(
@@ -69,6 +70,8 @@ fun Modifier.clickable(
     showRipple: Boolean = false,
     hapticFeedback: Boolean = false,
     throttleMs: Long = 0L,
+    debounce: Boolean = false,
+    bounded: Boolean = true,
     onClick: () -> Unit,
 ): Modifier {
     val context = LocalView.current
@@ -77,13 +80,13 @@ fun Modifier.clickable(
     val lastClick = remember { mutableLongStateOf(0L) }
     val interaction = remember { interactionSource }
     // A null indication shows no visual press feedback.
-    val indication: Indication? = if (showRipple) ripple() else null
+    val indication: Indication? = if (showRipple) ripple(bounded = bounded) else null
     // A click counts only if throttleMs has passed since the last handled click, so ignored clicks
     // do not restart the timer. With throttleMs 500, clicks at t and t+300 give one onClick, and
     // t+500 passes again. The default of 0 lets every click through.
     val throttledClick: () -> Unit = {
         val now = System.currentTimeMillis()
-        if (now - lastClick.longValue >= throttleMs) {
+        if (now - lastClick.longValue >= if (debounce) maxOf(throttleMs, DEBOUNCE_INTERVAL_MS) else throttleMs) {
             lastClick.longValue = now
             if (hapticFeedback) context.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
             onClick()
@@ -99,6 +102,9 @@ fun Modifier.clickable(
         ),
     )
 }
+
+/** The shortest gap between two handled clicks of a [clickable] with debounce set. */
+const val DEBOUNCE_INTERVAL_MS = 500L
 
 /**
  * Both lambdas get an empty Modifier rather than the receiver, and their result is appended with

@@ -20,4 +20,10 @@ class PrefixTransformation(val prefix: String) : VisualTransformation {
         }
         return TransformedText(AnnotatedString(prefix) + text, offsetMapping)
     }
+
+    companion object {
+        /** The text shown before the value; Java callers read it through this. */
+        @JvmStatic
+        fun computePrefix(transformation: PrefixTransformation): String = transformation.prefix
+    }
 }
