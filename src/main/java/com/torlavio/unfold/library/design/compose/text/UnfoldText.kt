@@ -28,7 +28,8 @@ fun AutoSizeText(
     overflow: TextOverflow = TextOverflow.Clip,
     maxLines: Int = Int.MAX_VALUE,
     minLines: Int = 1,
-    minFontSize: TextUnit = 10.sp,
+    minTextSize: TextUnit = 10.sp,
+    minFontSize: TextUnit = minTextSize,
 ) {
     // An unspecified style color falls back to LocalContentColor.
     val color = style.color.takeOrElse {
@@ -61,7 +62,8 @@ fun AutoSizeText(
     overflow: TextOverflow = TextOverflow.Clip,
     maxLines: Int = Int.MAX_VALUE,
     minLines: Int = 1,
-    minFontSize: TextUnit = 10.sp,
+    minTextSize: TextUnit = 10.sp,
+    minFontSize: TextUnit = minTextSize,
 ) {
     AutoSizeText(
         AnnotatedString(text),
