@@ -11,11 +11,13 @@ import com.torlavio.unfold.android.util.extension.InitialPadding
 import com.torlavio.unfold.android.util.extension.doOnApplyWindowInsets
 
 /**
- * A bottom sheet that shows [layoutResId] and keeps its content above the navigation bar.
+ * A bottom sheet that shows [layoutResId] (also passed as [layoutId]) and keeps its content above
+ * the navigation bar.
  */
 open class BaseBottomSheetDialogFragment(
-    @LayoutRes layoutResId: Int
-) : BottomSheetDialogFragment(layoutResId) {
+    @LayoutRes layoutResId: Int = 0,
+    @LayoutRes layoutId: Int = layoutResId
+) : BottomSheetDialogFragment(layoutId) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -26,12 +26,12 @@ private fun <T> Bundle?.readValue(key: String, defaultValue: T?, property: KProp
 
 /**
  * A value kept in the fragment's arguments under [key] (the property's name when null); reads
- * [defaultValue] when the arguments hold none.
+ * [defaultValue] (or [default], its other name) when the arguments hold none.
  */
-fun <T> fragmentArgs(key: String? = null, defaultValue: T? = null): ReadWriteProperty<Fragment, T> =
+fun <T> fragmentArgs(key: String? = null, defaultValue: T? = null, default: T? = defaultValue): ReadWriteProperty<Fragment, T> =
     object : ReadWriteProperty<Fragment, T> {
         override fun getValue(thisRef: Fragment, property: KProperty<*>): T =
-            thisRef.arguments.readValue(key ?: property.name, defaultValue, property)
+            thisRef.arguments.readValue(key ?: property.name, default, property)
 
         override fun setValue(thisRef: Fragment, property: KProperty<*>, value: T) {
             val arguments = thisRef.arguments ?: Bundle().also { thisRef.arguments = it }
@@ -39,11 +39,14 @@ fun <T> fragmentArgs(key: String? = null, defaultValue: T? = null): ReadWritePro
         }
     }
 
-/** A value kept in the intent's extras under [key] (the property's name when null). */
-fun <T> intentExtras(key: String? = null, defaultValue: T? = null): ReadWriteProperty<Intent, T> =
+/**
+ * A value kept in the intent's extras under [key] (the property's name when null); reads
+ * [defaultValue] (or [default], its other name) when the extras hold none.
+ */
+fun <T> intentExtras(key: String? = null, defaultValue: T? = null, default: T? = defaultValue): ReadWriteProperty<Intent, T> =
     object : ReadWriteProperty<Intent, T> {
         override fun getValue(thisRef: Intent, property: KProperty<*>): T =
-            thisRef.extras.readValue(key ?: property.name, defaultValue, property)
+            thisRef.extras.readValue(key ?: property.name, default, property)
 
         override fun setValue(thisRef: Intent, property: KProperty<*>, value: T) {
             thisRef.putExtras(bundleOf((key ?: property.name) to value))
