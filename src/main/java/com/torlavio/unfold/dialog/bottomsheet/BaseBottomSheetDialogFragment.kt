@@ -5,6 +5,7 @@ import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
+import androidx.fragment.app.Fragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.torlavio.unfold.android.util.extension.InitialMargin
 import com.torlavio.unfold.android.util.extension.InitialPadding
@@ -47,4 +48,17 @@ open class BaseBottomSheetDialogFragment(
             )
         }
     }
+}
+
+/**
+ * The nearest [BaseBottomSheetDialogFragment] among this fragment's parents, for a screen shown
+ * inside a sheet; throws when the fragment is not inside one.
+ */
+fun Fragment.requireParentBaseBottomSheetDialogFragment(): BaseBottomSheetDialogFragment {
+    var parent = parentFragment
+    while (parent != null) {
+        if (parent is BaseBottomSheetDialogFragment) return parent
+        parent = parent.parentFragment
+    }
+    throw IllegalStateException("Fragment $this is not inside a BaseBottomSheetDialogFragment")
 }
