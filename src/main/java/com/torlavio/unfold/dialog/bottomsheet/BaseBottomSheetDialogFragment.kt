@@ -1,5 +1,6 @@
 package com.torlavio.unfold.dialog.bottomsheet
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.LayoutRes
@@ -27,9 +28,30 @@ open class BaseBottomSheetDialogFragment(
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        onShown()
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        onHidden()
+        super.onDismiss(dialog)
+    }
+
+    /** Called once the sheet is on screen. */
+    open fun onShown() {}
+
+    /** Called as the sheet goes away, whether hidden by the code or dismissed by the user. */
+    open fun onHidden() {}
+
+    /** Hides the sheet. */
+    open fun hideSheet() {
+        dismiss()
+    }
+
     /** Closes the sheet; subclasses that must do more on closing add it here. */
     open fun closeSheet() {
-        dismiss()
+        hideSheet()
     }
 
     companion object {
