@@ -1,21 +1,25 @@
 package com.torlavio.unfold.dialog.bottomsheet
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
+import androidx.fragment.app.Fragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.torlavio.unfold.android.util.extension.InitialMargin
 import com.torlavio.unfold.android.util.extension.InitialPadding
 import com.torlavio.unfold.android.util.extension.doOnApplyWindowInsets
 
 /**
- * A bottom sheet that shows [layoutResId] and keeps its content above the navigation bar.
+ * A bottom sheet that shows [layoutResId] (also passed as [layoutId]) and keeps its content above
+ * the navigation bar.
  */
 open class BaseBottomSheetDialogFragment(
-    @LayoutRes layoutResId: Int
-) : BottomSheetDialogFragment(layoutResId) {
+    @LayoutRes layoutResId: Int = 0,
+    @LayoutRes layoutId: Int = layoutResId
+) : BottomSheetDialogFragment(layoutId) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -24,9 +28,30 @@ open class BaseBottomSheetDialogFragment(
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        onShown()
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        onHidden()
+        super.onDismiss(dialog)
+    }
+
+    /** Called once the sheet is on screen. */
+    open fun onShown() {}
+
+    /** Called as the sheet goes away, whether hidden by the code or dismissed by the user. */
+    open fun onHidden() {}
+
+    /** Hides the sheet. */
+    open fun hideSheet() {
+        dismiss()
+    }
+
     /** Closes the sheet; subclasses that must do more on closing add it here. */
     open fun closeSheet() {
-        dismiss()
+        hideSheet()
     }
 
     companion object {
@@ -45,4 +70,17 @@ open class BaseBottomSheetDialogFragment(
             )
         }
     }
+}
+
+/**
+ * The nearest [BaseBottomSheetDialogFragment] among this fragment's parents, for a screen shown
+ * inside a sheet; throws when the fragment is not inside one.
+ */
+fun Fragment.requireParentBaseBottomSheetDialogFragment(): BaseBottomSheetDialogFragment {
+    var parent = parentFragment
+    while (parent != null) {
+        if (parent is BaseBottomSheetDialogFragment) return parent
+        parent = parent.parentFragment
+    }
+    throw IllegalStateException("Fragment $this is not inside a BaseBottomSheetDialogFragment")
 }
