@@ -3,6 +3,7 @@ package com.torlavio.unfold.library.design.bottomsheet
 import android.graphics.drawable.ColorDrawable
 import androidx.annotation.LayoutRes
 import androidx.compose.runtime.internal.StabilityInferred
+import com.torlavio.unfold.dialog.bottomsheet.BaseBottomSheetDialogFragment
 import com.torlavio.unfold.library.design.R
 import com.torlavio.unfold.library.design.animation.animateBackground
 import com.torlavio.unfold.library.design.extension.colorResOf

@@ -9,7 +9,7 @@ import com.torlavio.unfold.biosite.presentation.R
 import com.torlavio.unfold.biosite.presentation.databinding.BottomDialogDeleteSectionConfirmationBinding
 import com.torlavio.unfold.biosite.presentation.platform.extension.bioSiteId
 import com.torlavio.unfold.biosite.presentation.platform.extension.sectionId
-import com.torlavio.unfold.library.design.bottomsheet.BaseBottomSheetDialogFragment
+import com.torlavio.unfold.dialog.bottomsheet.BaseBottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
