@@ -15,13 +15,13 @@ import dagger.hilt.components.SingletonComponent
 @EntryPoint
 @InstallIn(SingletonComponent::class)
 interface UnfoldApplicationLegacyEntryPoint {
-    fun getThemeUtils(): ThemeUtils
+    val themeUtils: ThemeUtils
 
     fun unfoldApplicationMemoryCache(): UnfoldApplicationMemoryCache
 
-    fun getLegacyDbRepositories(): LegacyDbRepositories
+    val legacyDbRepositories: LegacyDbRepositories
 
     fun featureConfigProvider(): RemoteFeatureConfigProvider
 
-    fun getErrorReporter(): ErrorReporter
+    val errorReporter: ErrorReporter
 }

@@ -1,9 +1,9 @@
 package com.torlavio.unfold.app
 
+import android.app.Activity
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.util.LruCache
-import com.torlavio.unfold.EditActivity
 import com.torlavio.unfold.android.util.lifecycle.ActivityReferenceProvider
 
 /**
@@ -37,8 +37,7 @@ class UnfoldApplicationMemoryCache(
         // is recycled only when its drawable is hidden.
         when {
             // When we are in an Editor screen that is not destroyed
-            currentActivityRef?.get() is EditActivity &&
-                    !(currentActivityRef?.get() as EditActivity).isDestroyed -> {
+            currentActivityRef?.get()?.let { it.isEditor && !it.isDestroyed } == true -> {
                 // Entries that are neither PREVIEW nor EXPORT drawables are removed without recycling
                 if (key != null && !key.endsWith("-type-PREVIEW") && !key.endsWith("-type-EXPORT")) {
                     // Other keys return here unrecycled, even when their drawable is not visible.
@@ -64,3 +63,10 @@ class UnfoldApplicationMemoryCache(
         super.entryRemoved(evicted, key, oldValue, newValue)
     }
 }
+
+/**
+ * The classic story editor (EditActivity) is built with the editor's part; it is a final class,
+ * so its name tells it apart exactly as a type test would.
+ */
+private val Activity.isEditor: Boolean
+    get() = javaClass.name == "com.torlavio.unfold.EditActivity"

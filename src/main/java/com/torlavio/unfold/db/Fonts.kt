@@ -17,7 +17,7 @@ object Fonts {
 
     fun byId(id: String, async: ((Font?) -> Unit)? = null): Font? {
         return asyncWrapper(lazy {
-            getDbHelper().fontDao()?.queryForId(id)
+            dbHelper.fontDao()?.queryForId(id)
         }, async)
     }
 
@@ -25,15 +25,15 @@ object Fonts {
         return asyncWrapper(lazy {
             // Defaults come back ordered by the joined font type's "index" column; a null DAO or
             // null query result gives an empty list.
-            getDbHelper().fontDao()?.queryBuilder()
-                    ?.join(getDbHelper().fontTypeDao()?.queryBuilder()?.orderBy("index", true))
+            dbHelper.fontDao()?.queryBuilder()
+                    ?.join(dbHelper.fontTypeDao()?.queryBuilder()?.orderBy("index", true))
                     ?.where()?.eq(COLUMN_IS_DEFAULT, true)?.query()
         }, async) ?: listOf()
     }
 
     fun allDefaultSorted(async: ((List<Font>) -> Unit)? = null): List<Font> {
         return asyncWrapper(lazy {
-            getDbHelper().fontDao()?.queryBuilder()
+            dbHelper.fontDao()?.queryBuilder()
                     ?.orderBy(COLUMN_CREATED_AT, false)?.where()?.eq(COLUMN_IS_DEFAULT, true)?.query()
         }, async) ?: listOf()
     }
@@ -42,29 +42,29 @@ object Fonts {
         return asyncWrapper(lazy {
             // Every matching row is loaded only to take its size, so the ordering does not change
             // the count; 0 is returned when no result comes back.
-            getDbHelper().fontDao()?.queryBuilder()?.orderBy(COLUMN_CREATED_AT, false)?.where()?.eq(COLUMN_FILENAME, fileName)?.query()?.size
+            dbHelper.fontDao()?.queryBuilder()?.orderBy(COLUMN_CREATED_AT, false)?.where()?.eq(COLUMN_FILENAME, fileName)?.query()?.size
         }, async) ?: 0
     }
 
     fun createOrUpdate(item: Font?) {
         // Does nothing when fontDao() returns null, so the write is silently skipped.
-        getDbHelper().fontDao()?.createOrUpdate(item)
+        dbHelper.fontDao()?.createOrUpdate(item)
     }
 
     fun create(item: Font?) {
-        getDbHelper().fontDao()?.create(item)
+        dbHelper.fontDao()?.create(item)
     }
 
     fun removeById(id: String, async: ((Int) -> Unit)? = null) {
         asyncWrapper(lazy {
-            getDbHelper().fontDao()?.deleteById(id)
+            dbHelper.fontDao()?.deleteById(id)
         }, async)
     }
 
     fun fontByFontTypeIdAndBoldItalic(id: String, bold: Boolean, italic: Boolean): Font? {
         // Returns the first row matching the font type, bold and italic flags, or null when none
         // matches.
-        return getDbHelper().fontDao()?.queryBuilder()?.where()?.eq(COLUMN_BOLD, bold)?.and()?.eq(COLUMN_ITALIC, italic)?.and()?.eq("font_type", id)?.queryForFirst()
+        return dbHelper.fontDao()?.queryBuilder()?.where()?.eq(COLUMN_BOLD, bold)?.and()?.eq(COLUMN_ITALIC, italic)?.and()?.eq("font_type", id)?.queryForFirst()
     }
 
 }

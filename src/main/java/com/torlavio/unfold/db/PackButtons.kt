@@ -51,11 +51,11 @@ object PackButtons {
         // list.
         it.results?.map { array ->
             TemplatePickerFamily(
-                familyName = array[0],
+                name = array[0],
                 aspectRatio = array[2],
                 button = TemplatePickerFamilyButton(
                     text = array[0],
-                    backgroundColor = array[1]
+                    background = array[1]
                 ),
                 collections = array[4].split(",")
             )

@@ -397,7 +397,7 @@ open class StoryItemField : Serializable, Cloneable {
             }
         }
 
-        return lastQueriedFont?.getFontType()
+        return lastQueriedFont?.fontType
     }
 
     /**

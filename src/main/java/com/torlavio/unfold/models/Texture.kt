@@ -3,7 +3,7 @@ package com.torlavio.unfold.models
 import android.graphics.Color
 import com.j256.ormlite.field.DatabaseField
 import com.j256.ormlite.table.DatabaseTable
-import com.torlavio.unfold.getApp
+import com.torlavio.unfold.app
 import com.torlavio.unfold.db.Subscriptions
 import com.torlavio.unfold.library.design.color.toColorString
 import com.torlavio.unfold.util.getTextureImagesDirectory
@@ -55,7 +55,7 @@ class Texture {
     private fun textureImagePath(fileName: String?): String? {
         return if (fileName == null) null else textures
                 ?.product?.id?.let { productId ->
-                    File(getApp().getTextureImagesDirectory(productId), fileName).absolutePath
+                    File(app.getTextureImagesDirectory(productId), fileName).absolutePath
                 }
     }
 

@@ -6,7 +6,7 @@ import com.torlavio.unfold.models.Template
 
 interface ElementRepository: BaseRepository<Element, String>{
 
-    suspend fun insertElement(element: Element, newTemplate: Template): Int
+    suspend fun insertElement(element: Element, newTemplate: Template?): Int
 
     /**
      * Both null and an empty list can come back, so callers should handle each.

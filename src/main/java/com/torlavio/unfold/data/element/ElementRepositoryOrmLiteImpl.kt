@@ -45,7 +45,7 @@ class ElementRepositoryOrmLiteImpl @Inject constructor(
             return@withContext statement.query();
         }
 
-    override suspend fun insertElement(element: Element, newTemplate: Template): Int =
+    override suspend fun insertElement(element: Element, newTemplate: Template?): Int =
         withContext(dispatcher) {
 
             // The template must be set before create so the row is stored with its foreign key.

@@ -117,7 +117,7 @@ class PageRepositoryOrmLiteImpl @Inject constructor(
         return withContext(dispatcher) {
             // Determine which provider is currently active
             val activeProvider =
-                if (featureConfigProvider.isUnfoldMobileAudiioIntegrationEnabled) {
+                if (featureConfigProvider.isUnfoldMobileAudiioIntegrationEnabled()) {
                     SoundsProvider.AUDIIO_CDN
                 } else {
                     SoundsProvider.EPIDEMIC_SOUND

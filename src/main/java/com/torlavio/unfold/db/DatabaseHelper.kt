@@ -1,0 +1,190 @@
+package com.torlavio.unfold.db
+
+import android.content.Context
+import android.database.sqlite.SQLiteDatabase
+import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper
+import com.j256.ormlite.dao.Dao
+import com.j256.ormlite.misc.TransactionManager
+import com.j256.ormlite.support.ConnectionSource
+import com.j256.ormlite.table.TableUtils
+import com.torlavio.unfold.app
+import com.torlavio.unfold.models.Color
+import com.torlavio.unfold.models.Element
+import com.torlavio.unfold.models.FilterInfo
+import com.torlavio.unfold.models.Font
+import com.torlavio.unfold.models.FontType
+import com.torlavio.unfold.models.PackButton
+import com.torlavio.unfold.models.Popup
+import com.torlavio.unfold.models.Product
+import com.torlavio.unfold.models.SlideEdit
+import com.torlavio.unfold.models.Sticker
+import com.torlavio.unfold.models.StickersContainer
+import com.torlavio.unfold.models.Story
+import com.torlavio.unfold.models.StoryItem
+import com.torlavio.unfold.models.StoryItemField
+import com.torlavio.unfold.models.Template
+import com.torlavio.unfold.models.TemplatesContainer
+import com.torlavio.unfold.models.TextsContainer
+import com.torlavio.unfold.models.Texture
+import com.torlavio.unfold.models.TexturesContainer
+import com.torlavio.unfold.models.UndoLog
+import com.torlavio.unfold.models.animation.Animation
+import com.torlavio.unfold.models.animation.AnimationValue
+import com.torlavio.unfold.models.sounds.Track
+import com.torlavio.unfold.models.sounds.TrackEdit
+import com.torlavio.unfold.models.trimmer.VideoTrimmerEdit
+import com.torlavio.unfold.subscriptions.legacy.models.Subscription
+import com.torlavio.unfold.subscriptions.legacy.models.SubscriptionPlan
+import java.util.concurrent.Callable
+
+/**
+ * The legacy OrmLite database of the classic editor: projects (stories), their pages and
+ * widgets, the collections (products) with their templates, textures, stickers and fonts, brand
+ * colours and the editor's undo log. One instance serves the whole process.
+ */
+class DatabaseHelper private constructor(private val applicationContext: Context) :
+    OrmLiteSqliteOpenHelper(applicationContext, DATABASE_NAME, null, DATABASE_VERSION) {
+
+    /**
+     * The tables' foreign keys delete a product's containers and items with it.
+     */
+    override fun onConfigure(db: SQLiteDatabase) {
+        super.onConfigure(db)
+        db.setForeignKeyConstraintsEnabled(true)
+    }
+
+    override fun onCreate(database: SQLiteDatabase, connectionSource: ConnectionSource) {
+        createMissingTables(connectionSource)
+    }
+
+    /**
+     * A newer version may only add tables; the existing rows stay as they are.
+     */
+    override fun onUpgrade(
+        database: SQLiteDatabase,
+        connectionSource: ConnectionSource,
+        oldVersion: Int,
+        newVersion: Int
+    ) {
+        createMissingTables(connectionSource)
+    }
+
+    private fun createMissingTables(connectionSource: ConnectionSource) {
+        TABLES.forEach { table -> TableUtils.createTableIfNotExists(connectionSource, table) }
+    }
+
+    fun storyDao(): Dao<Story, Int> = getDao(Story::class.java)
+
+    fun storyItemDao(): Dao<StoryItem, Int> = getDao(StoryItem::class.java)
+
+    fun storyItemFieldDao(): Dao<StoryItemField, Int> = getDao(StoryItemField::class.java)
+
+    fun productDao(): Dao<Product, String> = getDao(Product::class.java)
+
+    fun popupDao(): Dao<Popup, String> = getDao(Popup::class.java)
+
+    fun packButtonDao(): Dao<PackButton, String> = getDao(PackButton::class.java)
+
+    fun templatesDao(): Dao<TemplatesContainer, String> = getDao(TemplatesContainer::class.java)
+
+    fun templateDao(): Dao<Template, String> = getDao(Template::class.java)
+
+    fun elementDao(): Dao<Element, String> = getDao(Element::class.java)
+
+    fun animationDao(): Dao<Animation, Int> = getDao(Animation::class.java)
+
+    fun animationValueDao(): Dao<AnimationValue, Int> = getDao(AnimationValue::class.java)
+
+    fun texturesDao(): Dao<TexturesContainer, String> = getDao(TexturesContainer::class.java)
+
+    fun textureDao(): Dao<Texture, String> = getDao(Texture::class.java)
+
+    fun stickersDao(): Dao<StickersContainer, String> = getDao(StickersContainer::class.java)
+
+    fun stickerDao(): Dao<Sticker, String> = getDao(Sticker::class.java)
+
+    fun fontTypeDao(): Dao<FontType, String> = getDao(FontType::class.java)
+
+    fun fontDao(): Dao<Font, String> = getDao(Font::class.java)
+
+    fun colorDao(): Dao<Color, String> = getDao(Color::class.java)
+
+    fun filterInfoDao(): Dao<FilterInfo, Int> = getDao(FilterInfo::class.java)
+
+    fun trackDao(): Dao<Track, Int> = getDao(Track::class.java)
+
+    fun trackEditDao(): Dao<TrackEdit, Int> = getDao(TrackEdit::class.java)
+
+    fun videoTrimmerEditDao(): Dao<VideoTrimmerEdit, Int> = getDao(VideoTrimmerEdit::class.java)
+
+    fun slideEditDao(): Dao<SlideEdit, Int> = getDao(SlideEdit::class.java)
+
+    fun undoLogDao(): Dao<UndoLog, Int> = getDao(UndoLog::class.java)
+
+    fun textsContainerDao(): Dao<TextsContainer, String> = getDao(TextsContainer::class.java)
+
+    fun subscriptionDao(): Dao<Subscription, String> = getDao(Subscription::class.java)
+
+    /**
+     * Runs [block] in one transaction: it commits when the block returns and rolls back when it
+     * throws.
+     */
+    fun <T> runOnTransaction(block: () -> T): T =
+        TransactionManager.callInTransaction(connectionSource, Callable { block() })
+
+    companion object {
+        const val DATABASE_NAME = "unfold.db"
+        const val DATABASE_VERSION = 1
+
+        private val TABLES = listOf(
+            Product::class.java,
+            Popup::class.java,
+            PackButton::class.java,
+            TemplatesContainer::class.java,
+            Template::class.java,
+            Element::class.java,
+            Animation::class.java,
+            AnimationValue::class.java,
+            TexturesContainer::class.java,
+            Texture::class.java,
+            StickersContainer::class.java,
+            Sticker::class.java,
+            FontType::class.java,
+            Font::class.java,
+            Color::class.java,
+            TextsContainer::class.java,
+            Story::class.java,
+            StoryItem::class.java,
+            StoryItemField::class.java,
+            FilterInfo::class.java,
+            Track::class.java,
+            TrackEdit::class.java,
+            VideoTrimmerEdit::class.java,
+            SlideEdit::class.java,
+            UndoLog::class.java,
+            Subscription::class.java,
+            SubscriptionPlan::class.java,
+        )
+
+        @Volatile
+        private var instance: DatabaseHelper? = null
+
+        /**
+         * The database of the application that [context] belongs to, opened on first use.
+         */
+        fun getInstance(context: Context): DatabaseHelper {
+            val application = context.applicationContext
+            return instance?.takeIf { it.applicationContext === application }
+                ?: synchronized(this) {
+                    instance?.takeIf { it.applicationContext === application }
+                        ?: DatabaseHelper(application).also { instance = it }
+                }
+        }
+    }
+}
+
+/**
+ * The process's database, opened on first use.
+ */
+val dbHelper: DatabaseHelper
+    get() = DatabaseHelper.getInstance(app)

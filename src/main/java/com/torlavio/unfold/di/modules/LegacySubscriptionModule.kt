@@ -1,0 +1,25 @@
+package com.torlavio.unfold.di.modules
+
+import com.torlavio.unfold.db.Subscriptions
+import com.torlavio.unfold.subscriptions.legacy.db.SubscriptionsDao
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface LegacySubscriptionModule {
+
+    /**
+     * The legacy subscription table object answers the legacy subscription repository.
+     */
+    @Binds
+    fun bindsSubscriptionsDao(subscriptions: Subscriptions): SubscriptionsDao
+
+    companion object {
+        @Provides
+        fun providesSubscriptions(): Subscriptions = Subscriptions
+    }
+}

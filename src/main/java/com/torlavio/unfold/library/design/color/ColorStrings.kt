@@ -1,0 +1,22 @@
+package com.torlavio.unfold.library.design.color
+
+import android.graphics.Color
+
+/**
+ * The colour as "#AARRGGBB", the form the models store colours in.
+ */
+fun toColorString(color: Int): String = String.format("#%08X", color)
+
+@JvmName("colorStringOf")
+fun Int.toColorString(): String = toColorString(this)
+
+/**
+ * Whether both strings name the same colour, whatever their spelling ("#FFFFFF", "#ffffffff" and
+ * "white" are the same). Two nulls are the same; a string that is no colour only matches itself.
+ */
+infix fun String?.sameColorAs(other: String?): Boolean {
+    if (this == null || other == null) return this == other
+    val thisColor = runCatching { Color.parseColor(this) }.getOrNull()
+    val otherColor = runCatching { Color.parseColor(other) }.getOrNull()
+    return if (thisColor != null && otherColor != null) thisColor == otherColor else this == other
+}

@@ -1,0 +1,62 @@
+package com.torlavio.unfold.models
+
+import com.j256.ormlite.field.DataType
+import com.j256.ormlite.field.DatabaseField
+import com.j256.ormlite.table.DatabaseTable
+import com.torlavio.unfold.db.Stickers
+
+/**
+ * A sticker of a pack (or a brand sticker or logo the user uploaded, whose id is its uuid). Its
+ * image file sits in the pack's folder, or in the brand folder for brand stickers.
+ */
+@DatabaseTable(tableName = Stickers.TABLE_NAME)
+class Sticker : Media() {
+
+    @DatabaseField(columnName = Stickers.COLUMN_SORT_INDEX)
+    var sortIndex: Int = 0
+
+    @DatabaseField(columnName = Stickers.COLUMN_FILE_NAME)
+    var fileName: String? = null
+
+    @DatabaseField(columnName = Stickers.COLUMN_ANALYTICS_ID)
+    var analyticsId: String? = null
+
+    @DatabaseField(columnName = Stickers.COLUMN_PREFERRED_SIZE)
+    var preferredSize: Float = 0F
+
+    @DatabaseField(columnName = Stickers.COLUMN_CATEGORY, dataType = DataType.ENUM_STRING)
+    var category: StickerCategory? = null
+
+    @DatabaseField(columnName = Stickers.COLUMN_CREATED_AT)
+    var createdAt: Long = 0
+
+    @JvmField
+    @DatabaseField(columnName = Stickers.COLUMN_IS_PREMIUM)
+    var isPremium: Boolean = false
+
+    @DatabaseField(columnName = Stickers.COLUMN_WIDTH_WEIGHT)
+    var widthWeight: Float = 0F
+
+    @JvmField
+    @DatabaseField(columnName = Stickers.COLUMN_IS_INVERTIBLE)
+    var isInvertible: Boolean = false
+
+    @DatabaseField(columnName = Stickers.COLUMN_INVERTED_FILE_NAME)
+    var invertedFileName: String? = null
+
+    /**
+     * Deleting the pack deletes its stickers; it is loaded with the sticker, so its id and
+     * product are at hand.
+     */
+    @DatabaseField(
+        columnName = "stickers",
+        foreign = true,
+        foreignAutoRefresh = true,
+        columnDefinition = "TEXT REFERENCES stickers(id) ON DELETE CASCADE"
+    )
+    var stickers: StickersContainer? = null
+
+    fun isGif(): Boolean = fileName?.endsWith(".gif", ignoreCase = true) == true
+
+    fun isVector(): Boolean = fileName?.endsWith(".json", ignoreCase = true) == true
+}

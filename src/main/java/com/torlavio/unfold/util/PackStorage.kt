@@ -1,0 +1,40 @@
+@file:JvmName("PackStorage")
+
+package com.torlavio.unfold.util
+
+import android.content.Context
+import java.io.File
+
+/**
+ * Where the files of collections (packs) and subscriptions are kept: one folder per collection
+ * under the app's files, with a folder per kind of asset.
+ */
+private const val COLLECTIONS_DIRECTORY = "collections"
+private const val SUBSCRIPTIONS_DIRECTORY = "subscriptions"
+
+private fun collectionDirectory(context: Context, packId: String, kind: String): File =
+    File(File(File(context.filesDir, COLLECTIONS_DIRECTORY), packId), kind)
+
+fun getPackImagesDirectory(context: Context, packId: String): File =
+    collectionDirectory(context, packId, "images")
+
+fun getStickerImagesDirectory(context: Context, packId: String): File =
+    collectionDirectory(context, packId, "stickers_images")
+
+fun getTextureImagesDirectory(context: Context, packId: String): File =
+    collectionDirectory(context, packId, "textures_images")
+
+fun getPackVideosDirectory(context: Context, packId: String): File =
+    collectionDirectory(context, packId, "videos")
+
+fun Context.getPackFontsDirectory(packId: String): File =
+    collectionDirectory(this, packId, "fonts")
+
+/**
+ * The path of the image [name] of the collection [pack].
+ */
+fun getPackImagePath(context: Context, pack: String, name: String): String =
+    File(getPackImagesDirectory(context, pack), name).path
+
+fun getSubscriptionDirectory(context: Context, subscriptionId: String): File =
+    File(File(context.filesDir, SUBSCRIPTIONS_DIRECTORY), subscriptionId)
