@@ -1,4 +1,4 @@
-package com.torlavio.unfold.di.modules;
+package com.torlavio.unfold.subscriptions.data.di;
 
 import com.torlavio.unfold.subscriptions.data.database.SubscriptionsDatabase;
 import com.torlavio.unfold.subscriptions.data.database.dao.DeclarativeSubscriptionDataDao;

@@ -1,0 +1,12 @@
+package com.torlavio.unfold.authentication.social.facebook;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class FacebookOAuthViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static String lazyClassKeyName = "com.torlavio.unfold.authentication.social.facebook.FacebookOAuthViewModel";
+
+  // Keeps the class named in lazyClassKeyName from being removed or renamed.
+  static FacebookOAuthViewModel keepFieldType;
+}

@@ -1,0 +1,12 @@
+package com.torlavio.unfold.biosite.presentation.render;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class RenderEventViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static String lazyClassKeyName = "com.torlavio.unfold.biosite.presentation.render.RenderEventViewModel";
+
+  // Keeps the class named in lazyClassKeyName from being removed or renamed.
+  static RenderEventViewModel keepFieldType;
+}

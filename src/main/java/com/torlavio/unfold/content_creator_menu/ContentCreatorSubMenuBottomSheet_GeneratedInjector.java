@@ -1,0 +1,18 @@
+package com.torlavio.unfold.content_creator_menu;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = ContentCreatorSubMenuBottomSheet.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface ContentCreatorSubMenuBottomSheet_GeneratedInjector {
+  /**
+   * Fills the fragment's injected fields from the component it belongs to.
+   */
+  void injectContentCreatorSubMenuBottomSheet(ContentCreatorSubMenuBottomSheet contentCreatorSubMenuBottomSheet);
+}

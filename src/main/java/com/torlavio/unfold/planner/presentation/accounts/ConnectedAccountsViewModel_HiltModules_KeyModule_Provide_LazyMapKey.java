@@ -1,0 +1,12 @@
+package com.torlavio.unfold.planner.presentation.accounts;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class ConnectedAccountsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static String lazyClassKeyName = "com.torlavio.unfold.planner.presentation.accounts.ConnectedAccountsViewModel";
+
+  // Keeps the class named in lazyClassKeyName from being removed or renamed.
+  static ConnectedAccountsViewModel keepFieldType;
+}

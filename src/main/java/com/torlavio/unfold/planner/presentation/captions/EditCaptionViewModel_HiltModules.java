@@ -1,0 +1,50 @@
+package com.torlavio.unfold.planner.presentation.captions;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "RedundantSuppression",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class EditCaptionViewModel_HiltModules {
+  private EditCaptionViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the ViewModel map under its class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(EditCaptionViewModel.class)
+    public abstract ViewModel binds(EditCaptionViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Marks the same class key with true; it must match the key in BindsModule.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(EditCaptionViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,50 @@
+package com.torlavio.unfold.planner.presentation.home;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "RedundantSuppression",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class HomePlannerRouterViewModel_HiltModules {
+  private HomePlannerRouterViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the ViewModel map under its class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(HomePlannerRouterViewModel.class)
+    public abstract ViewModel binds(HomePlannerRouterViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Marks the same class key with true; it must match the key in BindsModule.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(HomePlannerRouterViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

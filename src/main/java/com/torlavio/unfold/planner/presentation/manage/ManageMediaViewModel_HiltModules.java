@@ -1,0 +1,50 @@
+package com.torlavio.unfold.planner.presentation.manage;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "RedundantSuppression",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class ManageMediaViewModel_HiltModules {
+  private ManageMediaViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the ViewModel map under its class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(ManageMediaViewModel.class)
+    public abstract ViewModel binds(ManageMediaViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Marks the same class key with true; it must match the key in BindsModule.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ManageMediaViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

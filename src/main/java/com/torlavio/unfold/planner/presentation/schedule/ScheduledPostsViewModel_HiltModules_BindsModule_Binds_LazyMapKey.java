@@ -1,0 +1,12 @@
+package com.torlavio.unfold.planner.presentation.schedule;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class ScheduledPostsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static String lazyClassKeyName = "com.torlavio.unfold.planner.presentation.schedule.ScheduledPostsViewModel";
+
+  // Keeps the class named in lazyClassKeyName from being removed or renamed.
+  static ScheduledPostsViewModel keepFieldType;
+}
