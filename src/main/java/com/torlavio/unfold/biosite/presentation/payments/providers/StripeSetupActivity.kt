@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-internal class StripeSetupActivity: AppCompatActivity() {
+internal class StripeSetupActivity: Hilt_StripeSetupActivity() {
 
     private var permissionRequest: PermissionRequest? = null
 
