@@ -527,8 +527,8 @@ private fun formatMonetaryAmount(
     amount: Long
 ): String {
     return (amount / 10.0.pow(numberOfDecimals.toDouble())).formatThousands(
-        forceMaxDecimals = numberOfDecimals > 0,
-        decimals = numberOfDecimals
+        showFractionDigits = numberOfDecimals > 0,
+        fractionDigits = numberOfDecimals
     )
 }
 

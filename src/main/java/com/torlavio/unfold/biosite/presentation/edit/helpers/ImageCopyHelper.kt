@@ -125,11 +125,11 @@ class ImageCopyHelper @Inject constructor(
                 sourceUri,
                 sourceUri,
                 ImageCroppingActivity.CropOptions(
-                    cropShapeOval = cropOptions.isCircle,
+                    isCircle = cropOptions.isCircle,
                     toolbarTitle = cropOptions.toolbarTitle,
                     aspectRatio = cropOptions.aspectRatio,
                     maxResolutionSize = cropOptions.maxResolutionSize,
-                    extensionAfterSave = Bitmap.CompressFormat.PNG
+                    compressionFormat = Bitmap.CompressFormat.PNG
                 )
             )
         )

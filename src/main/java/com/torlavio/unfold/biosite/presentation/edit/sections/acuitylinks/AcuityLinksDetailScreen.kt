@@ -126,7 +126,7 @@ fun AcuityLinksDetailScreen(
                     .nestedScroll(nestedScrollInteropConnection),
             )
         },
-        onItemSelected = { editorView ->
+        onInputViewCreated = { editorView ->
             editorView.openInput(
                 value = field.valueFrom(link),
                 label = resources.getString(field.hint),

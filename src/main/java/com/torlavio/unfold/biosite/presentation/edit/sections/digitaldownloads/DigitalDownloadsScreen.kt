@@ -137,7 +137,7 @@ private fun DigitalDownloadsScreen(
                 onDeleteSection = onDeleteSection,
             )
         },
-        onInputView = {
+        onInputViewCreated = {
             val previousValue = field.valueFrom(state) ?: return@BioSiteSectionEditor
             it.openInput(
                 value = previousValue,

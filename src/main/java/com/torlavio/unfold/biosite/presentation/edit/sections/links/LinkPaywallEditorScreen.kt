@@ -409,7 +409,7 @@ private fun LinkPaywallEditorScreen(
                 onRemovePaywallClicked = onRemovePaywallClicked
             )
         },
-        editorInputView = { bioSiteEditorInputView ->
+        onInputViewCreated = { bioSiteEditorInputView ->
 
             val field = inputField.value
             val currentValue = when (field) {

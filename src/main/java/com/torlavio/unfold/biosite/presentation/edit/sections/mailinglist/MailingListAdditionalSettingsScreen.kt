@@ -107,7 +107,7 @@ internal fun MailingListAdditionalSettingsScreen(
                 }
             )
         },
-        onInputView = { inputView ->
+        onInputViewCreated = { inputView ->
             val value = when (field) {
                 // The field's current text comes from the list passed in. It is not kept in local
                 // state.

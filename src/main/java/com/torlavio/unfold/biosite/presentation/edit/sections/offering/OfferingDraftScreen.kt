@@ -165,7 +165,7 @@ internal fun OfferingDraftScreen(
     }
     BioSiteSectionEditor(
         state = editorState,
-        drawContent = {
+        content = {
             Column(
                 modifier = Modifier
                     .fillWidthOfParent(20.dp)
@@ -237,7 +237,7 @@ internal fun OfferingDraftScreen(
                 }
             }
         },
-        onOpenInput = openInput,
+        onInputViewCreated = openInput,
         validationResult = value
     )
 

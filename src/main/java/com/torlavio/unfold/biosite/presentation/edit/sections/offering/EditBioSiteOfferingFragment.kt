@@ -1,0 +1,105 @@
+package com.torlavio.unfold.biosite.presentation.edit.sections.offering
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.compose.content
+import com.torlavio.unfold.android.util.extension.fragmentArgs
+import com.torlavio.unfold.biosite.presentation.edit.sections.EditBioSiteBaseBottomDialogViewModel
+import com.torlavio.unfold.biosite.presentation.edit.sections.FooterAction
+import com.torlavio.unfold.biosite.presentation.edit.sections.offering.viewmodel.OfferingViewModelFactory
+import com.torlavio.unfold.biosite.presentation.edit.sections.SectionNavigator
+import com.torlavio.unfold.biosite.presentation.edit.sections.section.requireSectionNavigator
+import com.torlavio.unfold.biosite.presentation.platform.extension.getBioSiteId
+import com.torlavio.unfold.biosite.presentation.platform.extension.getSectionId
+import com.torlavio.unfold.biosite.presentation.platform.extension.setBioSiteId
+import com.torlavio.unfold.biosite.presentation.platform.extension.setSectionId
+import com.torlavio.unfold.library.design.R
+import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
+import dagger.hilt.android.AndroidEntryPoint
+import java.util.UUID
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class EditBioSiteOfferingFragment : Hilt_EditBioSiteOfferingFragment() {
+
+    companion object {
+        /**
+         * Generated once per process when the class loads, so every fragment shares the same ID
+         * until the process restarts. It should not be stored or compared across restarts.
+         */
+        val OFFERING_FOOTER_ACTION_ID = UUID.randomUUID().toString()
+
+        fun newInstance(
+            delegateKey: OfferingViewModelFactory.Key,
+            bioSiteId: String,
+            sectionId: String,
+        ): EditBioSiteOfferingFragment {
+            // The key and both IDs are set before the instance is returned, so they are already in
+            // place when the fragment is attached.
+            return EditBioSiteOfferingFragment()
+                .apply {
+                    this.delegateKey = delegateKey
+                    setBioSiteId(bioSiteId)
+                    setSectionId(sectionId)
+                }
+        }
+    }
+
+    /**
+     * Scoped to the host activity, so this fragment and its nested editors share one bottom-dialog
+     * state.
+     */
+    private val bottomDialogViewModel by activityViewModels<EditBioSiteBaseBottomDialogViewModel>()
+    @Inject
+    internal lateinit var factory: OfferingViewModelFactory
+    private var delegateKey by fragmentArgs<OfferingViewModelFactory.Key>()
+
+    /**
+     * Resolved on first use rather than at construction.
+     */
+    private val navigator: SectionNavigator by lazy {
+        requireSectionNavigator()
+    }
+
+    private fun openManualOfferingEditor(title: String, offeringItemId: String?) {
+        val bioSiteId: String = getBioSiteId()
+        val sectionId: String = getSectionId()
+        val fragment = EditBioSiteOfferingDraftFragment.newInstance(
+            delegateKey,
+            bioSiteId,
+            sectionId,
+            offeringItemId
+        )
+
+        navigator.openNestedSection(
+            fragment,
+            title,
+            action = FooterAction.Custom(
+                OFFERING_FOOTER_ACTION_ID,
+                R.drawable.ic_unfold_trash
+            )
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = content {
+        UnfoldTheme(true) {
+            // Inside the content lambda, `this` is the fragment, which is passed as the owner of
+            // the offering view model.
+            OfferingSectionEditorScreen(
+                viewModel = factory.getOfferingViewModel(
+                    key = delegateKey,
+                    owner = this
+                ),
+                bottomDialogViewModel = bottomDialogViewModel,
+                openOfferingEditor = ::openManualOfferingEditor
+            )
+        }
+    }
+}
