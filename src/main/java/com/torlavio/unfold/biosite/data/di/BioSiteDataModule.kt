@@ -22,6 +22,16 @@ import com.torlavio.unfold.biosite.data.biosite.remote.image.ImageUploaderAgent
 import com.torlavio.unfold.biosite.data.biosite.remote.image.ImageUploaderAgentImpl
 import com.torlavio.unfold.biosite.data.mailinglist.MailingListRepositoryImpl
 import com.torlavio.unfold.biosite.data.payments.PaymentsRepositoryImpl
+import com.torlavio.unfold.biosite.data.analytics.remote.ClickAnalyticsRepositoryImpl
+import com.torlavio.unfold.biosite.data.commerce.BioSiteCommerceStaticAssetRepository
+import com.torlavio.unfold.biosite.data.growth.BlogPostsRemoteRepository
+import com.torlavio.unfold.biosite.data.quickstart.QuickstartRepositoryImpl
+import com.torlavio.unfold.biosite.data.renderer.RendererRepositoryRouter
+import com.torlavio.unfold.biosite.domain.analytics.ClickAnalyticsRepository
+import com.torlavio.unfold.biosite.domain.commerce.service.BioSiteCommerceService
+import com.torlavio.unfold.biosite.domain.growth.BlogPostsRepository
+import com.torlavio.unfold.biosite.domain.quickstart.QuickstartRepository
+import com.torlavio.unfold.biosite.domain.renderer.RendererRepository
 import com.torlavio.unfold.biosite.domain.biosite.BioSiteJsonConverter
 import com.torlavio.unfold.biosite.domain.biosite.BioSiteSectionTypeDeserializer
 import com.torlavio.unfold.biosite.domain.biosite.entities.SectionType
@@ -99,6 +109,25 @@ internal abstract class BioSiteDataModule {
 
     @Binds
     abstract fun bindsUserAuthenticationProvider(impl: UserAuthenticationProviderImpl): UserAuthenticationProvider
+
+    @Binds
+    abstract fun bindsClickAnalyticsRepository(impl: ClickAnalyticsRepositoryImpl): ClickAnalyticsRepository
+
+    @Binds
+    abstract fun bindsQuickstartRepository(impl: QuickstartRepositoryImpl): QuickstartRepository
+
+    /** One router, so the remote repository's memory cache and fetch job are shared. */
+    @Binds
+    @Singleton
+    abstract fun bindsRendererRepository(impl: RendererRepositoryRouter): RendererRepository
+
+    /** The currencies are kept in memory once loaded. */
+    @Binds
+    @Singleton
+    abstract fun bindsBioSiteCommerceService(impl: BioSiteCommerceStaticAssetRepository): BioSiteCommerceService
+
+    @Binds
+    abstract fun bindsBlogPostsRepository(impl: BlogPostsRemoteRepository): BlogPostsRepository
 
     companion object {
 

@@ -55,7 +55,7 @@ import unnamed.CommonUtils
  * bindings exist, told apart by the qualifiers declared at the end of this class.
  */
 @Module
-class BioSiteNetworkModule {
+internal class BioSiteNetworkModule {
 
     @BioSitesSerialization
     @Provides

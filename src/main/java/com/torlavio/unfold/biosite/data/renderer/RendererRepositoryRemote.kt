@@ -7,7 +7,7 @@ import com.torlavio.unfold.biosite.domain.renderer.RendererRepository
 import com.torlavio.unfold.domain.buildconfig.BuildConfigProvider
 import com.torlavio.unfold.libraries.clock.Clock
 import com.torlavio.unfold.monitoring.metadata.MonitorMetadata
-import com.torlavio.unfold.storage.ZipUtil
+import com.torlavio.unfold.util.ZipUtil
 import com.torlavio.unfold.threading.CoroutineDispatchers
 import dagger.hilt.android.qualifiers.ApplicationContext
 import io.sentry.instrumentation.file.SentryFileInputStream

@@ -27,7 +27,7 @@ class RendererRepositoryRouter @Inject constructor(
      */
     override suspend fun fetchRenderer() = getRepository().fetchRenderer()
 
-    override suspend fun getLatestRenderer(): String? = getRepository().getLatestRenderer()
+    override suspend fun getLatestRenderer(): String = getRepository().getLatestRenderer()
 
     override fun getLatestRendererVersion(): String? = getRepository().getLatestRendererVersion()
 }

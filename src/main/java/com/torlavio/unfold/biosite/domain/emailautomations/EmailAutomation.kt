@@ -11,7 +11,7 @@ data class EmailAutomation(
     /**
      * True when at least one email is ACTIVE; an empty email list gives false.
      */
-    fun isActive(): Boolean = emails.any { it.status == Email.Status.ACTIVE }
+    val isActive: Boolean get() = emails.any { it.status == Email.Status.ACTIVE }
 
     /**
      * A null all flag reads as false.

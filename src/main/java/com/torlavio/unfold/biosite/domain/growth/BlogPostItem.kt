@@ -5,6 +5,6 @@ package com.torlavio.unfold.biosite.domain.growth
  */
 data class BlogPostItem(
     val title: String,
-    val heroImage: String,
-    val url: String,
+    val heroImageUrl: String,
+    val articleUrl: String,
 )

@@ -8,5 +8,5 @@ interface RendererRepository {
     /**
      * Does not suspend, so it can be called outside a coroutine.
      */
-    fun getLatestRendererVersion(): String
+    fun getLatestRendererVersion(): String?
 }

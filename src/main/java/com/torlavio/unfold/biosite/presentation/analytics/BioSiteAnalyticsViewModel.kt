@@ -93,14 +93,14 @@ class BioSiteAnalyticsViewModel @Inject constructor(
         // mapped here.
         tracker.userSelectsMetricsDateRange(
             bioSiteId = userInteraction.bioSiteId,
-            pageUrl = userInteraction.bioSiteUrl,
-            bioSiteAnalyticsPeriod = when (userInteraction.type) {
+            bioSiteUrl = userInteraction.bioSiteUrl,
+            analyticsPeriod = when (userInteraction.type) {
                 ClickAnalyticsPeriod.Type.ONE_DAY -> ObjectIdentifier.BioSiteAnalyticsPeriod.OneDay
                 ClickAnalyticsPeriod.Type.ONE_WEEK -> ObjectIdentifier.BioSiteAnalyticsPeriod.OneWeek
                 ClickAnalyticsPeriod.Type.ONE_MONTH -> ObjectIdentifier.BioSiteAnalyticsPeriod.OneMonth
                 ClickAnalyticsPeriod.Type.ALL -> ObjectIdentifier.BioSiteAnalyticsPeriod.All
             },
-            launchingToolPage = ProductPage.BiositeHome
+            productPage = ProductPage.BiositeHome
         )
     }
 
@@ -109,7 +109,7 @@ class BioSiteAnalyticsViewModel @Inject constructor(
     ) {
         tracker.userSelectsPixelTracking(
             bioSiteId = userInteraction.bioSiteId,
-            pageUrl = userInteraction.bioSiteUrl
+            bioSiteUrl = userInteraction.bioSiteUrl
         )
 
         // The tracking event above fires whether or not pixel tracking is allowed. Only the
@@ -139,8 +139,8 @@ class BioSiteAnalyticsViewModel @Inject constructor(
         // linkedSocialPostsByPlatform.
         tracker.userScrollsTopClickedCarousel(
             bioSiteId = bioSite.id,
-            pageUrl = bioSite.url,
-            contentType = when (linkedSocialPlatform) {
+            bioSiteUrl = bioSite.url,
+            socialMediaPlatform = when (linkedSocialPlatform) {
                 LinkedSocialPlatform.INSTAGRAM -> {
                     ContentType.SocialMediaPlatform.Instagram
                 }
@@ -148,7 +148,7 @@ class BioSiteAnalyticsViewModel @Inject constructor(
                     ContentType.SocialMediaPlatform.TikTok
                 }
             },
-            displayedPostCount = bioSite.linkedSocialPostsByPlatform[linkedSocialPlatform]?.size ?: 0
+            postCount = bioSite.linkedSocialPostsByPlatform[linkedSocialPlatform]?.size ?: 0
         )
     }
 
@@ -180,7 +180,7 @@ class BioSiteAnalyticsViewModel @Inject constructor(
         if (bioSite.hasBioSiteBeenPublished()) {
             tracker.userRefreshesAnalyticsTab(
                 bioSiteId = bioSite.id,
-                pageUrl = bioSite.url
+                bioSiteUrl = bioSite.url
             )
 
             // Any previous Loaded content is replaced by Loading while the fetch runs.

@@ -87,8 +87,8 @@ class ClickAnalyticsUpsellDialog :
         val imageName = UPSELL_IMAGE_URL_PATH + if (isDarkTheme) "-dark" else "-light"
         imageViewUpsell.loadRemoteImage(
             url = requireContext().getDensityAwareRemoteImageUrl(
-                host = networkConfigProvider.mobileAssetsUrl(),
-                path = imageName
+                staticAccessUrl = networkConfigProvider.mobileAssetsUrl(),
+                imagePath = imageName
             ),
             crossfade = true
         )
@@ -105,17 +105,17 @@ class ClickAnalyticsUpsellDialog :
             bioSiteId = bioSiteId,
             bioSiteUrl = bioSiteUrl,
             contentType = ContentType.BiositeUpsellPopup.ClickAnalytics,
-            objectIdentifier = ObjectIdentifier.BiositeUpsellPopup.Subscribe
+            identifier = ObjectIdentifier.BiositeUpsellPopup.Subscribe
         )
 
         val intent = navigator.create<SubscriptionDestination>()
             .getIntent(
                 SubscriptionArgs(
-                    activity = requireActivity(),
+                    context = requireActivity(),
                     subscriptionType = SubscriptionType.Pro,
                     entryPointBenefit = EntryPointBenefit.BioSiteCustomization,
                     productArea = ProductArea.Biosite,
-                    trackableMetadata = listOf<TrackableMetadata>(ProductName.Pro, ObjectIdentifier.BiositeUpsellPopup.Analytics)
+                    extras = listOf<TrackableMetadata>(ProductName.Pro, ObjectIdentifier.BiositeUpsellPopup.Analytics)
                 )
             )
 

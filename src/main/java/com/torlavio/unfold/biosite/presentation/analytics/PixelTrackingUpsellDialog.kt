@@ -52,11 +52,11 @@ internal class PixelTrackingUpsellDialog : Hilt_PixelTrackingUpsellDialog(
             textViewUpsellTitle.setText(R.string.bio_site_pixel_tracking_upsell_title)
             textViewUpsellSubtitle.setText(R.string.bio_site_pixel_tracking_upsell_subtitle)
             imageViewUpsell.loadRemoteImage(
-                imageUrl = requireContext().getDensityAwareRemoteImageUrl(
-                    path = networkConfigProvider.mobileAssetsUrl(),
-                    fileName = UPSELL_IMAGE_URL_PATH + if (themeUtils.isDarkTheme()) "-dark" else "-light",
+                url = requireContext().getDensityAwareRemoteImageUrl(
+                    staticAccessUrl = networkConfigProvider.mobileAssetsUrl(),
+                    imagePath = UPSELL_IMAGE_URL_PATH + if (themeUtils.isDarkTheme()) "-dark" else "-light",
                 ),
-                animate = true,
+                crossfade = true,
             )
             buttonSecondary.setText(R.string.bio_site_action_close)
             buttonSecondary.setOnClickListener {
@@ -68,7 +68,7 @@ internal class PixelTrackingUpsellDialog : Hilt_PixelTrackingUpsellDialog(
                     bioSiteId = bioSiteId,
                     bioSiteUrl = bioSiteUrl,
                     contentType = ContentType.BiositeUpsellPopup.PixelTracking,
-                    objectIdentifier = ObjectIdentifier.BiositeUpsellPopup.Subscribe,
+                    identifier = ObjectIdentifier.BiositeUpsellPopup.Subscribe,
                 )
                 // A missing binding throws IllegalStateException from error() on tap. There is no
                 // fallback screen.
@@ -84,10 +84,10 @@ internal class PixelTrackingUpsellDialog : Hilt_PixelTrackingUpsellDialog(
                 destination.getIntent(
                     SubscriptionArgs(
                         context = requireActivity(),
-                        type = SubscriptionType.Pro,
-                        benefit = EntryPointBenefit.BioSiteCustomization,
+                        subscriptionType = SubscriptionType.Pro,
+                        entryPointBenefit = EntryPointBenefit.BioSiteCustomization,
                         productArea = ProductArea.Biosite,
-                        secondaryProducts = listOf(
+                        extras = listOf(
                             ProductName.Pro,
                             ObjectIdentifier.BiositeUpsellPopup.Analytics,
                         ),

@@ -46,7 +46,7 @@ class PixelTrackingViewModel @Inject constructor(
         // Any exception from loading, tracking or saving ends in ShowSaveError. A missing bio site
         // ends silently with no command.
         try {
-            val bioSite: BioSite? = bioSiteRepository.getBioSite(id = bioSiteId)
+            val bioSite: BioSite? = bioSiteRepository.getBioSite(bioSiteId = bioSiteId)
             if (bioSite != null) {
                 // Empty or whitespace-only input becomes null. Non-blank input is kept untrimmed.
                 val facebookId = facebookPixelId.ifBlank { null }
@@ -64,7 +64,7 @@ class PixelTrackingViewModel @Inject constructor(
                 tracker.userSavesPixelTracking(
                     bioSiteId = bioSite.id,
                     bioSiteUrl = bioSite.url,
-                    combinedType = ObjectIdentifier.PixelTracking.CombinedIdentifiers(trackingTypes)
+                    identifiers = ObjectIdentifier.PixelTracking.CombinedIdentifiers(trackingTypes)
                 )
 
                 // All blank clears pixelTracking rather than storing an object whose fields are
@@ -82,7 +82,7 @@ class PixelTrackingViewModel @Inject constructor(
                         )
                     )
                 }
-                bioSiteRepository.saveBioSite(bioSite = updatedBioSite)
+                bioSiteRepository.saveBioSite(site = updatedBioSite)
 
                 // This checks the instance read before this save.
                 if (bioSite.hasLocalChanges()) {
@@ -106,7 +106,7 @@ class PixelTrackingViewModel @Inject constructor(
         viewModelScope.launch {
             // Failures are swallowed. With no site or no saved pixel tracking, no command is sent.
             runCatching {
-                val bioSite = bioSiteRepository.getBioSite(id = bioSiteId)
+                val bioSite = bioSiteRepository.getBioSite(bioSiteId = bioSiteId)
                 val pixelTracking = bioSite?.pixelTracking
 
                 if (pixelTracking != null) {

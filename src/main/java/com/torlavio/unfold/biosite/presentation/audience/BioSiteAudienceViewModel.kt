@@ -198,7 +198,7 @@ class BioSiteAudienceViewModel @Inject constructor(
             mailingListRepository.getAudienceMembers(
                 bioSiteId = bioSiteId,
                 nextPageCursor = nextPageCursor,
-                pageSize = DEFAULT_PAGE_SIZE
+                limit = DEFAULT_PAGE_SIZE
             )
         }
         // Stored before awaiting so a later refresh or next-page call can cancel this request. A
@@ -215,7 +215,7 @@ class BioSiteAudienceViewModel @Inject constructor(
         try {
             val contents = mailingListRepository.exportAudienceMembersCsv(
                 bioSiteId = bioSite.id,
-                bioSiteName = bioSite.handle.orEmpty()
+                bioSiteHandle = bioSite.handle.orEmpty()
             )
             tracker.userExportsMailingList(bioSite.id, bioSite.url)
             sendCommand(BioSiteAudienceCommand.OpenShareSheet(contents))
@@ -236,7 +236,7 @@ class BioSiteAudienceViewModel @Inject constructor(
         try {
             mailingListRepository.deleteAudienceMembers(
                 bioSiteId = bioSiteId,
-                memberIds = arrayOf(memberId)
+                memberId = arrayOf(memberId)
             )
             bioSiteRepository.getBioSite(bioSiteId)?.let {
                 tracker.userDeletesMailingListContact(bioSiteId, it.url)

@@ -20,7 +20,7 @@ class OnboardingViewModel @Inject constructor(
      * The login button shows only while authentication is None, recomputed on every repository
      * emission.
      */
-    val screenState: Flow<ScreenState> = authenticationRepository.getAuthentication()
+    val screenState: Flow<ScreenState> = authenticationRepository.authentication
         .map { authentication -> ScreenState(authentication is Authentication.None) }
 
     override suspend fun handleUserInteraction(interaction: UserInteraction) {
@@ -29,10 +29,10 @@ class OnboardingViewModel @Inject constructor(
 
         when (interaction) {
             is OnboardingInteraction.OnUserSwipeOnboarding -> {
-                tracker.userViewsOnboardingPage(pageNumber = interaction.page)
+                tracker.userViewsOnboardingPage(page = interaction.page)
             }
             is OnboardingInteraction.ClaimUsernameClicked -> {
-                tracker.userCreatesBioSite(originProductPage = ProductPage.BiositeHome)
+                tracker.userCreatesBioSite(productPage = ProductPage.BiositeHome)
                 // Suspends until the repository emits once, so the command waits for a known login
                 // state.
                 val state = screenState.first()

@@ -101,10 +101,10 @@ internal class PaymentsProviderExplainerBottomDialogFragment :
         val assetType = if (themeUtils.isDarkTheme()) REMOTE_ASSET_DARK else REMOTE_ASSET_LIGHT
         binding.imageViewBackground.loadRemoteImage(
             url = requireContext().getDensityAwareRemoteImageUrl(
-                root = networkConfigProvider.mobileAssetsUrl(),
-                subPath = "${explainerInformation.backgroundPath}-$assetType"
+                staticAccessUrl = networkConfigProvider.mobileAssetsUrl(),
+                imagePath = "${explainerInformation.backgroundPath}-$assetType"
             ),
-            crossFade = true
+            crossfade = true
         )
     }
 
