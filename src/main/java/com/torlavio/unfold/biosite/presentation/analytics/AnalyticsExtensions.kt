@@ -14,10 +14,10 @@ import com.torlavio.unfold.biosite.domain.biosite.entities.SectionHandle
 import com.torlavio.unfold.biosite.domain.biosite.entities.SocialNetwork
 import com.torlavio.unfold.biosite.domain.biosite.entities.TrackableSubject
 import com.torlavio.unfold.biosite.domain.biosite.entities.acuityLinks
-import com.torlavio.unfold.biosite.domain.biosite.entities.getAppointmentSubjects
-import com.torlavio.unfold.biosite.domain.biosite.entities.getCrowdfundingSubjects
-import com.torlavio.unfold.biosite.domain.biosite.entities.getDigitalDownloadSubjects
-import com.torlavio.unfold.biosite.domain.biosite.entities.getSupportSubjects
+import com.torlavio.unfold.biosite.domain.biosite.entities.appointmentSubjects
+import com.torlavio.unfold.biosite.domain.biosite.entities.crowdfundingSubjects
+import com.torlavio.unfold.biosite.domain.biosite.entities.digitalDownloadSubjects
+import com.torlavio.unfold.biosite.domain.biosite.entities.supportSubjects
 import com.torlavio.unfold.biosite.presentation.R
 
 /**
@@ -34,7 +34,7 @@ private fun getTopLinks(
         ?.let { sectionLink ->
             val rank = index + 1
             val name = "$rank. ${sectionLink.trackableName}"
-            LinkAnalytics(name = name, count = linkAnalytics.count)
+            LinkAnalytics(description = name, count = linkAnalytics.count)
         }
 }
 
@@ -393,7 +393,7 @@ fun ClickAnalyticsPeriod.toUi(bioSite: BioSite): ClickAnalyticsPeriodUiModel {
             sectionHandles = bioSite.sectionHandles,
             analyticsSocials = clicks.socials.subjects
         ),
-        topSocialGridLinks = getTopSocialGridLinks(
+        topSocialGridItems = getTopSocialGridLinks(
             linkedSocialPostsByPlatform = bioSite.linkedSocialPostsByPlatform,
             analyticsLinkedSocialPosts = clicks.socialGridLinks.subjects
         ),
@@ -401,10 +401,10 @@ fun ClickAnalyticsPeriod.toUi(bioSite: BioSite): ClickAnalyticsPeriodUiModel {
             sectionLinks = buildList {
                 // Products are ranked only against these four subject kinds. A top-clicked product
                 // whose id matches none of them is dropped, but its rank number is still used up.
-                bioSite.getSupportSubjects().forEach { add(element = it) }
-                bioSite.getCrowdfundingSubjects().forEach { add(element = it) }
-                bioSite.getDigitalDownloadSubjects().forEach { add(element = it) }
-                bioSite.getAppointmentSubjects().forEach { add(element = it) }
+                bioSite.supportSubjects.forEach { add(element = it) }
+                bioSite.crowdfundingSubjects.forEach { add(element = it) }
+                bioSite.digitalDownloadSubjects.forEach { add(element = it) }
+                bioSite.appointmentSubjects.forEach { add(element = it) }
             },
             analyticsLinks = clicks.topClickedProductsSubjects()
         )

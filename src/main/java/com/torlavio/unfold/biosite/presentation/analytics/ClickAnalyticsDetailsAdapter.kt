@@ -243,7 +243,7 @@ internal class ClickAnalyticsDetailsAdapter(
                 // topSocials is non-empty.
                 textviewHeading.text = root.resources.getString(
                     R.string.bio_site_click_analytics_social_links_non_empty_prompt,
-                    root.resources.getString(topSocials.first().label)
+                    root.resources.getString(topSocials.first().labelResId)
                 )
 
                 // Add separate bar chart item for each top social
@@ -292,7 +292,7 @@ internal class ClickAnalyticsDetailsAdapter(
 
                 // Set text and color indicator based on the top social platform
                 textviewLegendItem1.setTopSocialLegend(
-                    textviewLegendItem1.resources.getString(topSocials[0].label),
+                    textviewLegendItem1.resources.getString(topSocials[0].labelResId),
                     topSocials[0].count,
                     topSocials[0].color
                 )
@@ -301,7 +301,7 @@ internal class ClickAnalyticsDetailsAdapter(
                 if (topSocials.size >= 2 && topSocials[1].count != 0) {
                     textviewLegendItem2.isVisible = true
                     textviewLegendItem2.setTopSocialLegend(
-                        textviewLegendItem2.resources.getString(topSocials[1].label),
+                        textviewLegendItem2.resources.getString(topSocials[1].labelResId),
                         topSocials[1].count,
                         topSocials[1].color
                     )
@@ -313,7 +313,7 @@ internal class ClickAnalyticsDetailsAdapter(
                 if (topSocials.size >= 3 && topSocials[2].count != 0) {
                     textviewLegendItem3.isVisible = true
                     textviewLegendItem3.setTopSocialLegend(
-                        textviewLegendItem3.resources.getString(topSocials[2].label),
+                        textviewLegendItem3.resources.getString(topSocials[2].labelResId),
                         topSocials[2].count,
                         topSocials[2].color
                     )

@@ -5,6 +5,6 @@ package com.torlavio.unfold.biosite.presentation.analytics
  */
 data class SocialAnalytics(
     val count: Int,
-    val color: Int,
-    val label: Int,
+    val colorResId: Int,
+    val labelResId: Int,
 )

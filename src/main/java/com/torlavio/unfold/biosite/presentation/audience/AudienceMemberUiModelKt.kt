@@ -17,7 +17,7 @@ fun List<AudienceMember>.toUiModel(
     // 1700000000000.
     return map { member ->
         AudienceMemberUiModel(
-            id = member.id,
+            id = member.uuid,
             createdAt = dateFormatter.format(Date(member.createdAt * 1000L)),
             name = member.contactInfo.name,
             email = member.contactInfo.email,
@@ -25,7 +25,7 @@ fun List<AudienceMember>.toUiModel(
                 // formatNumber can return null, so the raw number is kept in that case.
                 PhoneNumberUtils.formatNumber(it, locale.country) ?: it
             },
-            purchases = member.productsPurchasedCount,
+            purchases = member.contactProductPurchaseCount,
         )
     }
 }

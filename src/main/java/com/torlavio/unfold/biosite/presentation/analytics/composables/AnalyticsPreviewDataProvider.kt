@@ -102,16 +102,16 @@ class AnalyticsPreviewDataProvider : PreviewParameterProvider<AnalyticsPreviewDa
     private fun createTopLinks() =
         listOf(
             LinkAnalytics(
-                title = "Some fancy link",
-                clicks = 200,
+                description = "Some fancy link",
+                count = 200,
             ),
             LinkAnalytics(
-                title = "An even FANCIER link",
-                clicks = 201,
+                description = "An even FANCIER link",
+                count = 201,
             ),
             LinkAnalytics(
-                title = "A link with a really long title, like, really long, and many many clicks, too many to count",
-                clicks = 2_000_345_101,
+                description = "A link with a really long title, like, really long, and many many clicks, too many to count",
+                count = 2_000_345_101,
             ),
         )
 

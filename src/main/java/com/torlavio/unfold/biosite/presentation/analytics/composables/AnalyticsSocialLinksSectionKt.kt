@@ -101,7 +101,7 @@ private fun ColumnScope.PopulatedSocialLinksSection(list: List<SocialAnalytics>)
     Text(
         text = stringResource(
             R.string.bio_site_click_analytics_social_links_non_empty_prompt,
-            stringResource(list.first().label)
+            stringResource(list.first().labelResId)
         ),
         modifier = Modifier.padding(bottom = 16.dp),
         style = UnfoldTheme.typography.bodyBook,
@@ -148,7 +148,7 @@ private fun ColumnScope.PopulatedSocialLinksSection(list: List<SocialAnalytics>)
                 modifier = Modifier
                     .fillMaxHeight()
                     .weight(weight = it.count.toFloat())
-                    .background(color = colorResource(it.color)),
+                    .background(color = colorResource(it.colorResId)),
                 contentAlignment = Alignment.CenterEnd
             ) {
                 // Aligned to the end of each segment, this 1dp line in the container colour acts
@@ -184,9 +184,9 @@ private fun ColumnScope.PopulatedSocialLinksSection(list: List<SocialAnalytics>)
         top.forEach { item ->
             SocialLegendItem(
                 text = String.format(
-                    "%s %s", stringResource(item.label), item.count.formatThousands()
+                    "%s %s", stringResource(item.labelResId), item.count.formatThousands()
                 ),
-                color = colorResource(item.color),
+                color = colorResource(item.colorResId),
                 Modifier.weight(1f)
             )
         }
