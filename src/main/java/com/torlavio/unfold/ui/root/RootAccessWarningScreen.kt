@@ -27,8 +27,8 @@ import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
 private fun RootAccessWarningPreview() {
     UnfoldPreviewTheme {
         RootAccessWarningScreen(
-            onClose = {},
-            onSupport = {},
+            onEmergencyClose = {},
+            onContactSupportClick = {},
         )
     }
 }
@@ -37,8 +37,8 @@ private fun RootAccessWarningPreview() {
  */
 @Composable
 fun RootAccessWarningScreen(
-    onClose: () -> Unit,
-    onSupport: () -> Unit,
+    onEmergencyClose: () -> Unit,
+    onContactSupportClick: () -> Unit,
 ) {
     Column(
         modifier = Modifier
@@ -89,16 +89,16 @@ fun RootAccessWarningScreen(
         ) {
             // Both buttons weigh 1f, so they split the row's width into equal halves.
             UnfoldButton(
-                label = stringResource(id = R.string.close),
+                text = stringResource(id = R.string.close),
                 style = UnfoldButton.Style.Outlined(),
                 modifier = Modifier.weight(1f),
-                onClick = onClose
+                onClick = onEmergencyClose
             )
             UnfoldButton(
-                label = stringResource(id = R.string.support_contact),
+                text = stringResource(id = R.string.support_contact),
                 style = UnfoldButton.Style.Filled,
                 modifier = Modifier.weight(1f),
-                onClick = onSupport
+                onClick = onContactSupportClick
             )
         }
     }

@@ -92,7 +92,7 @@ class SplashScreenActivity : AppCompatActivity() {
             is SplashCommand.GoToMainScreen -> goToHomeScreen()
             is SplashCommand.GoToAccountCreationScreen -> router.gotoMandatoryAccountCreationScreen(this)
             is SplashCommand.GoToRootAccessWarningScreen -> {
-                router.gotoRootAccessWarningScreen(context = this)
+                router.gotoRootAccessWarningScreen(origin = this)
                 // Finishing keeps the splash out of the back stack.
                 finish()
             }
@@ -121,7 +121,7 @@ class SplashScreenActivity : AppCompatActivity() {
         val hasDeepLink = deepLinkInterpreter.interpret(preparedDeeplink) != null
         // Only links the interpreter recognises are stored for the home screen.
         if (hasDeepLink) { deeplinkStore.setDeeplink(preparedDeeplink) }
-        router.gotoHomeScreen(context = this)
+        router.gotoHomeScreen(origin = this)
         finish()
     }
 
@@ -186,7 +186,7 @@ class SplashScreenActivity : AppCompatActivity() {
         setTheme(themeUtils.activeSplashTheme())
         setupEdgeToEdge(themeUtils.isDarkTheme(), false, false)
         setContentView(binding.root)
-        bindFlow(viewModel.state, consume = ::consumeScreenState)
+        bindFlow(viewModel.state, block = ::consumeScreenState)
         (viewModel.commandObservable as SingleLiveEvent<ViewCommand>).observe(lifecycle.toString(), this) { command ->
             when (command) {
                 is SplashCommand -> consumeCommand(command)

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
 
-class SplashViewModel @Inject constructor(
+internal class SplashViewModel @Inject constructor(
     private val unfoldApplicationConfigurator: UnfoldApplicationConfigurator,
     private val remoteFeatureConfigProvider: Lazy<RemoteFeatureConfigProvider>,
     private val collectionInternalCopyProcess: Lazy<InternalCollectionCopyProcess>,
@@ -82,7 +82,7 @@ class SplashViewModel @Inject constructor(
     // Suspends until the application configuration has completed
     private suspend fun awaitConfiguration() {
         // If the flow completes without ever emitting true, first throws NoSuchElementException.
-        unfoldApplicationConfigurator.isConfigured().first { it }
+        unfoldApplicationConfigurator.isConfigured.first { it }
     }
 
     private fun logNotificationStatus(
@@ -137,14 +137,14 @@ class SplashViewModel @Inject constructor(
                 is AppStartFlowState.AppStartFlowCompleted -> goToMainScreen(SplashCommand.StartSyncDataProcess)
                 is AppStartFlowState.FetchingData -> _state.emitSuccess(
                     currentState.copy(
-                        optimizing = false,
-                        stateMessageId = R.string.updating
+                        indeterminateProcessEnabled = false,
+                        feedbackMessage = R.string.updating
                     )
                 )
                 is AppStartFlowState.RunningLocally -> _state.emitSuccess(
                     currentState.copy(
-                        optimizing = true,
-                        stateMessageId = R.string.optimizing_imported_assets
+                        indeterminateProcessEnabled = true,
+                        feedbackMessage = R.string.optimizing_imported_assets
                     )
                 )
             }
@@ -156,10 +156,9 @@ class SplashViewModel @Inject constructor(
     }
 
     /**
-     * The next process command is always sent before the navigation command, and the result of the
-     * last sendCommand is returned.
+     * The next process command is always sent before the navigation command.
      */
-    private suspend fun goToMainScreen(nextProcessCommand: SplashCommand): Boolean {
+    private suspend fun goToMainScreen(nextProcessCommand: SplashCommand) {
         return withContext(dispatchers.get().main) {
             sendCommand(nextProcessCommand)
 

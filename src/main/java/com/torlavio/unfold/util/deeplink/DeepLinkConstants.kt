@@ -1,6 +1,8 @@
 package com.torlavio.unfold.util.deeplink
 
 object DeepLinkConstants {
+    private const val UNFOLD_APP_HOST =  "app.example"
+    const val PATH_DELIMITER =  "/"
     const val UNFOLD_SCHEME =  "unfold"
     /**
      * Reuses the host string as a scheme, so links that begin with the host text itself are
@@ -62,7 +64,6 @@ object DeepLinkConstants {
         TAB_EFFECTS
     )
 
-    const val PATH_DELIMITER =  "/"
     const val QUERY_STRING_DELIMITER =  "?"
     /**
      * Joins a scheme and a host, e.g. "https" + "://" + "app.example".
@@ -70,8 +71,6 @@ object DeepLinkConstants {
     const val SCHEME_DELIMITER =  "://"
     private const val BASE_HTTP_SCHEME =  "http"
     private const val BASE_HTTPS_SCHEME =  "https"
-
-    private const val UNFOLD_APP_HOST =  "app.example"
 
     val BASE_SCHEMES =  arrayOf(
         BASE_HTTP_SCHEME,

@@ -4,5 +4,5 @@ package com.torlavio.unfold.util.deeplink
  * A null result means no intent was produced for the given link.
  */
 interface DeepLinkInterpreter {
-    fun interpret(deepLink: String): DeepLinkIntent?
+    fun interpret(deepLink: String?): DeepLinkIntent?
 }

@@ -53,50 +53,50 @@ class PseudoUriDeepLinkInterpreter @Inject constructor() : DeepLinkInterpreter {
             intentPath == "story_editor" -> DeepLinkIntent.GoToStoryEditor
             intentPath == "action" -> DeepLinkIntent.OpenHomeActionMenu
             intentPath == "request/push" -> DeepLinkIntent.RequestPushPermission
-            intentPath.startsWith("purchase") -> DeepLinkIntent.StartPurchaseFlow(product = product)
-            intentPath.startsWith("download") -> DeepLinkIntent.OpenProductPopup(product = product)
-            intentPath.startsWith("subscribe") -> DeepLinkIntent.OpenSubscriptionScreen(product = product)
-            intentPath.startsWith("biosite/websignup") -> DeepLinkIntent.GoToBioSite(priority = AuthFlowPriority.LOGIN)
+            intentPath.startsWith("purchase") -> DeepLinkIntent.StartPurchaseFlow(productDeepLink = product)
+            intentPath.startsWith("download") -> DeepLinkIntent.OpenProductPopup(productDeepLink = product)
+            intentPath.startsWith("subscribe") -> DeepLinkIntent.OpenSubscriptionScreen(subscriptionDeepLink = product)
+            intentPath.startsWith("biosite/websignup") -> DeepLinkIntent.GoToBioSite(authFlowPriority = AuthFlowPriority.LOGIN)
             intentPath.startsWith("biosite/publish-prompts/instagram") -> DeepLinkIntent.GoToBioSite()
             intentPath.startsWith("biosite/analytics") -> {
                 // "biosite/analytics/reach" gives tab "reach"; "biosite/analytics/" gives a null
                 // tab.
                 val tab = intentPath.removePrefix("biosite/analytics/").ifEmpty { null }
                 val deeplink = BioSiteDeepLink.Analytics(tab)
-                DeepLinkIntent.GoToBioSite(navigationPayload = deeplink)
+                DeepLinkIntent.GoToBioSite(bioSiteDeepLink = deeplink)
             }
             intentPath.startsWith("biosite/payments") -> DeepLinkIntent.GoToBioSite(
-                navigationPayload = BioSiteDeepLink.Payments
+                bioSiteDeepLink = BioSiteDeepLink.Payments
             )
             intentPath.startsWith("biosite/audience") -> DeepLinkIntent.GoToBioSite(
-                navigationPayload = BioSiteDeepLink.Audience
+                bioSiteDeepLink = BioSiteDeepLink.Audience
             )
             intentPath.startsWith("biosite/edit/profile/design") -> DeepLinkIntent.GoToBioSite(
-                navigationPayload = BioSiteDeepLink.HeaderLayouts
+                bioSiteDeepLink = BioSiteDeepLink.HeaderLayouts
             )
             intentPath.startsWith("biosite/edit/links/design") -> DeepLinkIntent.GoToBioSite(
-                navigationPayload = BioSiteDeepLink.LinkLayouts
+                bioSiteDeepLink = BioSiteDeepLink.LinkLayouts
             )
             intentPath.startsWith("biosite/edit/style/theme") -> DeepLinkIntent.GoToBioSite(
-                navigationPayload = BioSiteDeepLink.ColorThemes
+                bioSiteDeepLink = BioSiteDeepLink.ColorThemes
             )
             intentPath.startsWith("biosite/edit") -> DeepLinkIntent.GoToBioSite(
-                navigationPayload = BioSiteDeepLink.Editor
+                bioSiteDeepLink = BioSiteDeepLink.Editor
             )
             intentPath.startsWith("biosite") -> DeepLinkIntent.GoToBioSite()
             intentPath.startsWith("plan") ->
-                DeepLinkIntent.GoToFeedPlanner(channel = intentPath.actionOf("plan"))
+                DeepLinkIntent.GoToFeedPlanner(plannerDeepLink = intentPath.actionOf("plan"))
             intentPath.startsWith("discover") -> intentPath.sduiTabDeepLink()
             intentPath.startsWith("open/subscription/pro/yearly/promo") -> DeepLinkIntent.ProYearlyOfferUpsell
-            intentPath.startsWith("rate_us_1") -> DeepLinkIntent.OpenInAppReview(stars = 1)
-            intentPath.startsWith("rate_us_2") -> DeepLinkIntent.OpenInAppReview(stars = 2)
+            intentPath.startsWith("rate_us_1") -> DeepLinkIntent.OpenInAppReview(version = 1)
+            intentPath.startsWith("rate_us_2") -> DeepLinkIntent.OpenInAppReview(version = 2)
             intentPath.startsWith("home/open/start_from_scratch/reel") -> DeepLinkIntent.CreateStartFromScratchReels
             intentPath.startsWith("home/open/start_from_scratch/post/carousel") -> DeepLinkIntent.CreateStartFromScratchCarousel
             intentPath.startsWith("open/brand_kit") -> DeepLinkIntent.OpenBrandKit
             intentPath.startsWith("open/support") -> DeepLinkIntent.OpenSupport
             intentPath.startsWith("home/open/background_removal") -> DeepLinkIntent.OpenBackgroundRemoval
             // If app is not able to resolve specific intent, at least open product popup
-            intentPath.isNotBlank() -> DeepLinkIntent.OpenProductPopup(product = product)
+            intentPath.isNotBlank() -> DeepLinkIntent.OpenProductPopup(productDeepLink = product)
             else -> null
         }
     }

@@ -295,7 +295,7 @@ class DiscoveryHeaderFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        bindFlow(viewModel.discoveryHeaderState, consume = ::consumeHeaderState)
+        bindFlow(viewModel.discoveryHeaderState, block = ::consumeHeaderState)
         bindCommand(viewModel, ::consumeHeaderCommand)
         deepLinkMessenger.observeMessagesOn(this) { action, message ->
             handleDeepLinkMessage(message)
