@@ -363,7 +363,7 @@ class DiscoveryTemplateFragment :
             sections.addItemDecoration(
                 SimpleSpaceItemDecoration(
                     bottom = requireContext().dp(22),
-                    isPaddingEnabled = state.result.lastOrNull()?.isBrowseAllSection() == true
+                    includeEdge = state.result.lastOrNull()?.isBrowseAllSection() == true
                 ).also { currentItemSpacing = it }
             )
         }

@@ -108,7 +108,7 @@ internal class PreviewDetailProductFragment : Hilt_PreviewDetailProductFragment(
         itemAnimator = null
         setHasFixedSize(true)
         SimpleSpaceItemDecoration(
-            topSpace = requireContext().dp(10)
+            top = requireContext().dp(10)
         ).also(::addItemDecoration)
     }
 

@@ -87,7 +87,7 @@ private fun SocialMediaAccountItem(
             // This has its own click target, separate from the row's onSelect, so options for an
             // account can be opened without selecting it.
             UnfoldIcon(
-                resource = UnfoldTheme.icons.moreOptionsHorizontal,
+                painter = UnfoldTheme.icons.moreOptionsHorizontal,
                 modifier = Modifier
                     .clickable(onClick = onMoreOptions)
             )

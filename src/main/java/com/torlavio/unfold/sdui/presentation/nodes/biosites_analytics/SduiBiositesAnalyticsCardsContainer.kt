@@ -431,7 +431,7 @@ private fun BioSiteAnalyticsData(
                                     modifier = Modifier
                                         .padding(start = 2.dp)
                                         .rotate(degree),
-                                    color = color,
+                                    tint = color,
                                 )
                             }
                         },

@@ -110,13 +110,13 @@ fun SduiBiositesMakeYoursPromoCardView(
                 // size(20dp) is applied first, so fillMaxSize can only fill those 20dp and the
                 // icon stays 20dp centered in the 30dp square.
                 UnfoldIcon(
-                    icon = UnfoldTheme.icons.close,
+                    painter = UnfoldTheme.icons.close,
                     modifier = Modifier
                         .size(
                             size = 20.dp,
                         )
                         .fillMaxSize(),
-                    tintColor = Color.White,
+                    tint = Color.White,
                 )
             }
             // FillWidth scales the graphic to the width left after the 30dp side insets.
@@ -197,7 +197,7 @@ private fun PromoText(
                 ),
             ) {
                 UnfoldIcon(
-                    icon = painterResource(id = iconRes),
+                    painter = painterResource(id = iconRes),
                     modifier = Modifier
                         .border(
                             width = 1.4.dp,
@@ -212,7 +212,7 @@ private fun PromoText(
                         .padding(
                             all = 10.dp,
                         ),
-                    tintColor = color,
+                    tint = color,
                 )
             },
         )

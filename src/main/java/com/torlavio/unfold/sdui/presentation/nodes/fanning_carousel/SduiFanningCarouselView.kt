@@ -154,7 +154,7 @@ fun ExploreItemNameChip(
         if (icon.isNotEmpty()) {
             val iconResId = LocalContext.current.getDrawableIdentifierByKey(icon)
             UnfoldIcon(
-                id = painterResource(iconResId),
+                painter = painterResource(iconResId),
                 modifier = Modifier
                     .padding(end = 8.dp)
                     .size(20.dp),

@@ -74,7 +74,7 @@ internal class SduiForYouView @JvmOverloads constructor(
         binding.quickSearchList.adapter = adapter
         // Without an item animator, list updates are applied without animation.
         binding.quickSearchList.itemAnimator = null
-        binding.quickSearchList.addItemDecoration(SimpleSpaceItemDecoration(endSpace = dimenResOf(context, R.dimen.size_8)))
+        binding.quickSearchList.addItemDecoration(SimpleSpaceItemDecoration(right = dimenResOf(context, R.dimen.size_8)))
         binding.quickSearchList.addItemDecoration(BorderPaddingDecoration(dimenResOf(context, R.dimen.size_12)))
         binding.btnShuffle.setOnClickListener {
             val currentState = relay.currentState ?: return@setOnClickListener

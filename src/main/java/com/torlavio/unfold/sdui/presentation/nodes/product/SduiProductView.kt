@@ -101,7 +101,7 @@ internal class SduiProductView(context: Context) : Hilt_SduiProductView<SduiProd
 
         binding.templatesList.addItemDecoration(
             SimpleSpaceItemDecoration(
-                vertical = context.dimenResOf(R.dimen.size_8)
+                bottom = context.dimenResOf(R.dimen.size_8)
             )
         )
         // The border padding is added after the 8dp item spacing, so each uses its own dimension.

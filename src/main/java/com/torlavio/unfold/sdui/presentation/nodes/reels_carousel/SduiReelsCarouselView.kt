@@ -99,7 +99,7 @@ class SduiReelsCarouselView : Hilt_SduiReelsCarouselView<SduiReelsCarouselState>
         // in place without change animations.
         binding.templatesRecyclerView.itemAnimator = null
         binding.templatesRecyclerView.addItemDecoration(
-            SimpleSpaceItemDecoration(horizontal = context.dimenResOf(R.dimen.size_12))
+            SimpleSpaceItemDecoration(right = context.dimenResOf(R.dimen.size_12))
         )
         binding.templatesRecyclerView.addItemDecoration(
             BorderPaddingDecoration(padding = context.dimenResOf(R.dimen.size_12))

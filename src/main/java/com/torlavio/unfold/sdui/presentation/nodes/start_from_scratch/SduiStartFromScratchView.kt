@@ -85,8 +85,8 @@ internal class SduiStartFromScratchView(
       // With no item animator, resubmitting the template list swaps the rows without change
       // animations.
       itemAnimator = null
-      addItemDecoration(SimpleSpaceItemDecoration(verticalSpace = context.dimenResOf(R.dimen.size_8)))
-      addItemDecoration(BorderPaddingDecoration(startEnd = context.dimenResOf(R.dimen.size_12)))
+      addItemDecoration(SimpleSpaceItemDecoration(bottom = context.dimenResOf(R.dimen.size_8)))
+      addItemDecoration(BorderPaddingDecoration(padding = context.dimenResOf(R.dimen.size_12)))
     }
   }
 }

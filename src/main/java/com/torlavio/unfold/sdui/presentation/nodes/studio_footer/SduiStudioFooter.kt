@@ -91,7 +91,7 @@ fun SduiStudioFooter(
                 UnfoldIcon(
                     painter = painter,
                     modifier = Modifier.clickable { onSocialLinkClicked(social.link) },
-                    color = Gray500
+                    tint = Gray500
                 )
             }
         }

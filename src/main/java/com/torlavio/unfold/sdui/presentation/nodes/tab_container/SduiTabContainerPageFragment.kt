@@ -196,7 +196,7 @@ internal class SduiTabContainerPageFragment : Hilt_SduiTabContainerPageFragment(
             // Extra spacing below the last item is added only when the last item is browse-all.
             val shouldAddBottomSpacing = state.content.lastOrNull() is SduiBrowseAllState
             it.addItemDecoration(
-                SimpleSpaceItemDecoration(bottom = bottomSpacing, addPaddingToLastPosition = shouldAddBottomSpacing)
+                SimpleSpaceItemDecoration(bottom = bottomSpacing, includeEdge = shouldAddBottomSpacing)
             )
 
             // Automatically hide keyboard when focus leaves.

@@ -45,8 +45,8 @@ fun MenuHeader(
                         start.linkTo(parent.start, 18.dp)
                         centerVerticallyTo(parent)
                     },
-                iconSet = UnfoldTheme.icons.arrowLeft,
-                description = "Arrow left for navigating away from this settings page"
+                painter = UnfoldTheme.icons.arrowLeft,
+                contentDescription = "Arrow left for navigating away from this settings page"
             )
 
             Text(

@@ -288,7 +288,7 @@ private fun SupportEntryExpandingContent(
                 )
                 Spacer(modifier = Modifier.width(26.dp))
                 UnfoldIcon(
-                    imageVector = UnfoldTheme.icons.chevronUpSmall,
+                    painter = UnfoldTheme.icons.chevronUpSmall,
                     modifier = Modifier
                         .rotate(rotation)
                         .weight(1f)

@@ -71,7 +71,7 @@ class ForYouComponent(
         // With no animator, each submitted list change applies straight away.
         binding.quickSearchList.itemAnimator = null
         binding.quickSearchList.addItemDecoration(SimpleSpaceItemDecoration(
-            end = context.dimenResOf(R.dimen.size_8)
+            right = context.dimenResOf(R.dimen.size_8)
         ))
         binding.quickSearchList.addItemDecoration(BorderPaddingDecoration(
             context.dimenResOf(R.dimen.size_16))

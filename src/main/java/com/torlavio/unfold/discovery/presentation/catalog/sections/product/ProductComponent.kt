@@ -39,12 +39,12 @@ class ProductComponent(
         binding.quickSearchList.itemAnimator = null
         binding.quickSearchList.addItemDecoration(
             SimpleSpaceItemDecoration(
-                offsetRight = context.dimenResOf(R.dimen.size_8)
+                right = context.dimenResOf(R.dimen.size_8)
             )
         )
         binding.quickSearchList.addItemDecoration(
             BorderPaddingDecoration(
-                borderPadding = context.dimenResOf(R.dimen.size_16),
+                padding = context.dimenResOf(R.dimen.size_16),
             ),
         )
     }

@@ -30,7 +30,7 @@ internal class QuickSearchComponent(
         // With no item animator, selection changes redraw at once.
         binding.quickSearchList.itemAnimator = null
         val spacing = context.dimenResOf(R.dimen.size_8)
-        binding.quickSearchList.addItemDecoration(SimpleSpaceItemDecoration(start = spacing))
+        binding.quickSearchList.addItemDecoration(SimpleSpaceItemDecoration(left = spacing))
         val size = context.dimenResOf(R.dimen.size_16)
         binding.quickSearchList.addItemDecoration(BorderPaddingDecoration(size))
     }

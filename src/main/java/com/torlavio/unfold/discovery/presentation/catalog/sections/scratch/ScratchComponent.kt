@@ -43,7 +43,7 @@ internal class ScratchComponent @JvmOverloads constructor(
         binding.startFromScratchItems.adapter = adapter
         // No item animations when the list is updated.
         binding.startFromScratchItems.itemAnimator = null
-        binding.startFromScratchItems.addItemDecoration(SimpleSpaceItemDecoration(horizontal = context.dimenResOf(R.dimen.size_8)))
+        binding.startFromScratchItems.addItemDecoration(SimpleSpaceItemDecoration(right = context.dimenResOf(R.dimen.size_8)))
         binding.startFromScratchItems.addItemDecoration(BorderPaddingDecoration(padding = context.dimenResOf(R.dimen.size_16)))
     }
 

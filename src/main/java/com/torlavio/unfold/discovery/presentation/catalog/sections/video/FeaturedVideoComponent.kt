@@ -105,12 +105,12 @@ class FeaturedVideoComponent(
             itemAnimator = null
             addItemDecoration(
                 SimpleSpaceItemDecoration(
-                    spaceInBetween = context.dimenResOf(R.dimen.size_14),
+                    right = context.dimenResOf(R.dimen.size_14),
                 )
             )
             addItemDecoration(
                 BorderPaddingDecoration(
-                    sidesPadding = context.dimenResOf(R.dimen.size_16)
+                    padding = context.dimenResOf(R.dimen.size_16)
                 )
             )
         }

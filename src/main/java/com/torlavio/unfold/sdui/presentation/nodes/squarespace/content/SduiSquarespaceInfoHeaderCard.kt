@@ -87,9 +87,9 @@ fun SduiSquarespaceInfoHeaderCard(
                     style = UnfoldButton.Style.Filled,
                 )
                 UnfoldIcon(
-                    iconDrawableRes = UnfoldTheme.icons.chevronDown,
+                    painter = UnfoldTheme.icons.chevronDown,
                     modifier = Modifier.padding(top = 20.dp).size(24.dp),
-                    tintColor = Gray600,
+                    tint = Gray600,
                 )
 
 
