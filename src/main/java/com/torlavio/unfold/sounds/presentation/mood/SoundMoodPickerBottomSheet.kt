@@ -47,7 +47,7 @@ class SoundMoodPickerBottomSheet : Hilt_SoundMoodPickerBottomSheet(R.layout.bott
         binding.composeContainer.setContent {
             UnfoldTheme(true) {
                 val state by viewModel.state.collectAsStateWithLifecycle()
-                val isAudiioEnabled = viewModel.isAudiioEnabled
+                val isAudiioEnabled = viewModel.isAudiioEnabled()
 
                 SoundMoodPickerBottomSheetLayout(
                     state = state,
