@@ -66,7 +66,7 @@ class PlannerAuthRemoteDataSourceImpl @Inject constructor(
     ): PlannerConnectedAccount {
         // One timestamp serves as both the token time and the update time, so expiresIn counts
         // from the moment the entity is built.
-        val currentTime = clock.getCurrentTimeInMillis()
+        val currentTime = clock.currentTimeInMillis
         return PlannerConnectedAccount.Instagram(
             userId,
             username,
@@ -237,15 +237,15 @@ class PlannerAuthRemoteDataSourceImpl @Inject constructor(
         val longAccessTokenResponse = unfoldAuthApi
             .refreshInstagramLongAccessToken(account.token)
 
-        val currentTime = clock.getCurrentTimeInMillis()
+        val currentTime = clock.currentTimeInMillis
 
         // Only the token fields and the update time change, and every other field is carried over
         // from the given account.
         return account.copy(
             token = longAccessTokenResponse.accessToken,
-            tokenTimeInMillis = currentTime,
+            connectedTime = currentTime,
             expiresIn = longAccessTokenResponse.expiresIn,
-            updatedAtInMillis = currentTime
+            lastAccessTime = currentTime
         )
     }
 

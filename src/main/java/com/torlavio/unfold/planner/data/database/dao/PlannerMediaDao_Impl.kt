@@ -44,7 +44,7 @@ public class PlannerMediaDao_Impl(
    * Runs in a write transaction, so either the whole array is stored or, if any row fails, none
    * is. A row whose key already exists is overwritten.
    */
-  public override suspend fun insertOrReplace(medias: Array<PlannerMediaLocal>): Unit = performSuspending(__db, false, true) { _connection ->
+  public override suspend fun insertOrReplace(vararg medias: PlannerMediaLocal): Unit = performSuspending(__db, false, true) { _connection ->
     this.__insertAdapterOfPlannerMediaLocal.insert(_connection, medias)
   }
 
@@ -52,7 +52,7 @@ public class PlannerMediaDao_Impl(
    * Rows are matched on id only. An entry with no stored row changes nothing. The batch shares one
    * transaction.
    */
-  public override suspend fun delete(medias: Array<PlannerMediaLocal>): Unit = performSuspending(__db, false, true) { _connection ->
+  public override suspend fun delete(vararg medias: PlannerMediaLocal): Unit = performSuspending(__db, false, true) { _connection ->
     this.__deleteAdapterOfPlannerMediaLocal.handleMultiple(_connection, medias)
   }
 
@@ -60,7 +60,7 @@ public class PlannerMediaDao_Impl(
    * Each entry rewrites the row with the same id. An id not present updates nothing and raises no
    * error. A failing row rolls back the whole batch.
    */
-  public override suspend fun update(medias: Array<PlannerMediaLocal>): Unit = performSuspending(__db, false, true) { _connection ->
+  public override suspend fun update(vararg medias: PlannerMediaLocal): Unit = performSuspending(__db, false, true) { _connection ->
     this.__updateAdapterOfPlannerMediaLocal.handleMultiple(_connection, medias)
   }
 

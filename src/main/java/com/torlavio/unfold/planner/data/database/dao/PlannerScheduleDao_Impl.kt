@@ -93,17 +93,17 @@ class PlannerScheduleDao_Impl(
    * transaction and a failure on any element rolls back all of them. An empty array writes
    * nothing.
    */
-  public override suspend fun insertOrReplace(schedules: Array<PlannerScheduleLocal>): Unit =
+  public override suspend fun insertOrReplace(vararg schedules: PlannerScheduleLocal): Unit =
       performSuspending(db, false, true) { _connection ->
     insertAdapter.insert(_connection, schedules)
   }
 
-  public override suspend fun delete(schedules: Array<PlannerScheduleLocal>): Unit =
+  public override suspend fun delete(vararg schedules: PlannerScheduleLocal): Unit =
       performSuspending(db, false, true) { _connection ->
     deleteAdapter.handleMultiple(_connection, schedules)
   }
 
-  public override suspend fun update(schedules: Array<PlannerScheduleLocal>): Unit =
+  public override suspend fun update(vararg schedules: PlannerScheduleLocal): Unit =
       performSuspending(db, false, true) { _connection ->
     updateAdapter.handleMultiple(_connection, schedules)
   }

@@ -41,7 +41,7 @@ internal class DefaultPlannerScheduleRemoteDataSource @Inject constructor(
             scheduleAt,
             caption,
             token,
-            mediaType?.type(),
+            mediaType?.type,
             file.multipartBody(mediaType, progress)
         )
     } catch (e: Throwable) {

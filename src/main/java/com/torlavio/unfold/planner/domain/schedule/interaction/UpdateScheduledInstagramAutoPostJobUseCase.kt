@@ -27,7 +27,7 @@ class UpdateScheduledInstagramAutoPostJobUseCase @Inject constructor(
         // The token comes from the last accessed account, not from the schedule or media.
         repository.updateAutoPostScheduledJob(
             jobId = jobId.toLong(),
-            mediaId = media.userId,
+            userId = media.userId,
             time = schedule.time,
             description = media.caption,
             token = instagramUser.token

@@ -53,10 +53,10 @@ class InstagramLocalPostReminder @Inject constructor(
   }
 
   override suspend fun schedule(media: PlannerMedia, timeInMillis: Long, cropArea: RectF?, onProgressListener: (suspend (Float) -> Unit)?) {
-    val scheduledTimeUTC: Calendar = scheduleCalendar.getUtcCalendarInstance()
+    val scheduledTimeUTC: Calendar = scheduleCalendar.utcCalendarInstance
     scheduledTimeUTC.timeInMillis = timeInMillis
 
-    val instanceTimeUTC: Calendar = scheduleCalendar.getUtcCalendarInstance()
+    val instanceTimeUTC: Calendar = scheduleCalendar.utcCalendarInstance
     val schedule = getActiveMediaScheduleUseCase.execute(media)
     val reminderIntent = createPendingIntent(context, media)
     // Converts a wall-clock target into the elapsed-realtime clock. For example, if the post is

@@ -8,7 +8,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-internal interface FacebookGraphApi {
+interface FacebookGraphApi {
 
     /**
      * The default fields value uses Graph API field expansion to return only each page's linked

@@ -5,7 +5,7 @@ import com.torlavio.unfold.planner.data.media.remote.entities.MediaListResponse
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-internal interface InstagramGraphApi {
+interface InstagramGraphApi {
 
     @GET("me")
     suspend fun getInstagramUserData(

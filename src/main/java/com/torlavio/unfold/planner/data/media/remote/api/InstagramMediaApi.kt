@@ -7,7 +7,7 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Query
 
-internal interface InstagramMediaApi {
+interface InstagramMediaApi {
 
     /**
      * The media goes in the body. Caption and media_type are sent only when non-null. The returned

@@ -4,7 +4,7 @@ import com.torlavio.unfold.planner.data.media.remote.entities.UnifiedSocialMedia
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-internal interface UnifiedMediaApi {
+interface UnifiedMediaApi {
 
     /**
      * Retrofit omits limit and cursor when they are null, so a call with neither sets no page size

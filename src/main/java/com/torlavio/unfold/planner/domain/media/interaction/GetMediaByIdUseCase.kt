@@ -1,0 +1,12 @@
+package com.torlavio.unfold.planner.domain.media.interaction
+
+import com.torlavio.unfold.planner.domain.media.PlannerMediaRepository
+import com.torlavio.unfold.planner.domain.media.entity.PlannerMedia
+import javax.inject.Inject
+
+class GetMediaByIdUseCase @Inject constructor(
+    private val repository: PlannerMediaRepository
+) {
+
+    suspend fun execute(mediaId: String): PlannerMedia? = repository.mediaById(mediaId)
+}
