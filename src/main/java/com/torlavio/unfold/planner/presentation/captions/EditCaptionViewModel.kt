@@ -38,20 +38,20 @@ class EditCaptionViewModel @Inject constructor(
      * LiveData is seeded from this value.
      */
     private var screenState = buildInitialScreenState()
-    private val _screenComponent = MutableLiveData(screenState)
+    private val _screenComponent = MutableLiveData<ComponentState<EditCaptionState>>(screenState)
     val screenComponent: LiveData<ComponentState<EditCaptionState>> = _screenComponent
 
     private fun buildInitialScreenState() =
         ComponentState.Success(
             EditCaptionState(
                 captionContent = "",
-                charCountValue = 0,
-                hashTagsCountValue = 0,
-                mentionsCountValue = 0,
+                charCount = 0,
+                hashtagsCount = 0,
+                mentionsCount = 0,
                 charCounterColorState = EditCaptionState.ColorState.DEFAULT,
-                hashTagsCounterColorState = EditCaptionState.ColorState.DEFAULT,
+                hashtagCounterColorState = EditCaptionState.ColorState.DEFAULT,
                 mentionsCounterColorState = EditCaptionState.ColorState.DEFAULT,
-                isSaveButtonActive = false
+                isSaveButtonEnabled = false
             )
         )
 
@@ -67,14 +67,14 @@ class EditCaptionViewModel @Inject constructor(
         refreshScreenState(
             screenState.result.copy(
                 captionContent = interaction.captionContent,
-                charCountValue = interaction.captionContent.length,
-                hashTagsCountValue = interaction.hashtagsCount,
-                mentionsCountValue = interaction.mentionsCount,
+                charCount = interaction.captionContent.length,
+                hashtagsCount = interaction.hashtagsCount,
+                mentionsCount = interaction.mentionsCount,
                 charCounterColorState = retrieveColorState(
                     interaction.captionContent.length,
                     charCounterLimit
                 ),
-                hashTagsCounterColorState = retrieveColorState(
+                hashtagCounterColorState = retrieveColorState(
                     interaction.hashtagsCount,
                     hashtagsCounterLimit
                 ),
@@ -82,7 +82,7 @@ class EditCaptionViewModel @Inject constructor(
                     interaction.mentionsCount,
                     mentionsCounterLimit
                 ),
-                isSaveButtonActive = retrieveIsSaveButtonEnabled(interaction)
+                isSaveButtonEnabled = retrieveIsSaveButtonEnabled(interaction)
             )
         )
     }
@@ -98,7 +98,7 @@ class EditCaptionViewModel @Inject constructor(
 
     private suspend fun replaceCaptionTextWithInitialPlannerMediaCaption() {
         sendCommand(
-            EditCaptionCommand.ReplaceCaptionText(captionText = plannerMedia.caption)
+            EditCaptionCommand.ReplaceCaptionText(caption = plannerMedia.caption)
         )
     }
 

@@ -40,14 +40,15 @@ class PlannerMediaExporter @Inject constructor(
         // progressListener, and the result depends solely on the final emission. last() throws if
         // the flow emits nothing.
         return mediaExporter.export(
-            mediaUrl = plannerMedia.mediaUrl,
-            outputMediaUrl = outputMediaFile.absolutePath,
-            mediaRequirementsForInstagram = if (plannerMedia.isVideo) {
+            originalFilePath = plannerMedia.mediaUrl,
+            outputFilePath = outputMediaFile.absolutePath,
+            requirements = if (plannerMedia.isVideo()) {
                 InstagramMediaRequirements.ForVideo
             } else {
                 InstagramMediaRequirements.ForImage
             },
-            cropRect = cropArea,
+            cropArea = cropArea,
+            copyToGallery = false,
         )
             .onEach { info ->
                 if (info is CropMediaExportInfo.Exporting) {
@@ -69,7 +70,7 @@ class PlannerMediaExporter @Inject constructor(
     internal fun getOutputMediaFile(
         mediaExporter: CropMediaExporter,
         outputMediaFileNamePrefix: String,
-        outputMediaDirectory: File = plannerDirectoryManager.getCacheDirectory(),
+        outputMediaDirectory: File? = plannerDirectoryManager.getCacheDirectory(),
     ): File {
         // For example, prefix "a" with exportFileFormat "jpg" gives "a.jpg".
         val outputMediaFileName =

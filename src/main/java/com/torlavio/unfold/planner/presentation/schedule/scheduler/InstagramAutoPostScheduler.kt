@@ -39,9 +39,9 @@ class InstagramAutoPostScheduler @Inject constructor(
         // export failure, so nothing is uploaded or stored.
         val fileToPublish = mediaExporter.exportMedia(
             plannerMedia = media,
-            exportedFilePrefix = AUTO_SCHEDULING_MEDIA_OUTPUT_PREFIX,
+            outputMediaFileNamePrefix = AUTO_SCHEDULING_MEDIA_OUTPUT_PREFIX,
             cropArea = cropArea,
-            progressReportListener = { progress ->
+            progressListener = { progress ->
                 onProgressListener(progress * MEDIA_EXPORTING_PROGRESS_WEIGHT)
             },
         ).getOrThrow()

@@ -52,7 +52,7 @@ class InstagramLocalPostReminder @Inject constructor(
     )
   }
 
-  override suspend fun schedule(media: PlannerMedia, timeInMillis: Long, cropArea: RectF?, onProgressListener: (suspend (Float) -> Unit)?) {
+  override suspend fun schedule(media: PlannerMedia, timeInMillis: Long, cropArea: RectF?, onProgressListener: suspend (Float) -> Unit) {
     val scheduledTimeUTC: Calendar = scheduleCalendar.utcCalendarInstance
     scheduledTimeUTC.timeInMillis = timeInMillis
 
