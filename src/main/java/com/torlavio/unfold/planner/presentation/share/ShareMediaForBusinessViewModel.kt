@@ -92,7 +92,7 @@ class ShareMediaForBusinessViewModel @Inject constructor(
                 userId = connectedAccount.userId,
                 caption = caption,
                 token = connectedAccount.token,
-                isVideo = isVideo
+                isVideo = isVideo()
             )
                 .onEach { state -> handleAutomaticPublishingState(state) }
                 .collect()
@@ -112,9 +112,9 @@ class ShareMediaForBusinessViewModel @Inject constructor(
 
                 mediaExporter.exportMedia(
                     plannerMedia = plannerMedia,
-                    fileName = AUTO_PUBLISH_MEDIA_OUTPUT_FILENAME,
+                    outputMediaFileNamePrefix = AUTO_PUBLISH_MEDIA_OUTPUT_FILENAME,
                     cropArea = cropArea,
-                    listener = exportProgressListener
+                    progressListener = exportProgressListener
                 ).onSuccess { file ->
                     fileToPublish = file
                     // This suspends until the publish flow completes. Because of that, the cleanup
@@ -127,7 +127,7 @@ class ShareMediaForBusinessViewModel @Inject constructor(
                 }.onFailure { failure ->
                     sendCommand(
                         ShareMediaForBusinessCommand.ShowPostPublishingError.WithCause(
-                            throwable = failure
+                            cause = failure
                         )
                     )
                 }
