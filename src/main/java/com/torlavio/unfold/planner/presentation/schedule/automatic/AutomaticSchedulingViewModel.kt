@@ -24,8 +24,8 @@ class AutomaticSchedulingViewModel @Inject constructor(
             try {
                 postSchedulerManager.schedule(
                     media = interaction.media.toDomainEntity(),
-                    type = PlannerScheduleType.AUTO_POST,
-                    timeMills = interaction.timeInMillis,
+                    scheduleType = PlannerScheduleType.AUTO_POST,
+                    timeInMillis = interaction.timeInMillis,
                     cropArea = interaction.cropArea,
                 ) { progress ->
                     sendCommand(
@@ -57,8 +57,8 @@ class AutomaticSchedulingViewModel @Inject constructor(
         try {
             postSchedulerManager.schedule(
                 media = interaction.media.toDomainEntity(),
-                type = PlannerScheduleType.AUTO_POST,
-                timeMills = interaction.timeInMillis
+                scheduleType = PlannerScheduleType.AUTO_POST,
+                timeInMillis = interaction.timeInMillis
             )
             sendCommand(
                 AutomaticSchedulingCommand.ShowPostPublishingSuccess(

@@ -1,7 +1,7 @@
 package com.torlavio.unfold.planner.presentation.schedule.scheduler;
 
 import dagger.hilt.InstallIn;
-import dagger.hilt.android.components.
+import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 

@@ -69,8 +69,8 @@ class PostSchedulerSystemBootReceiver : Hilt_PostSchedulerSystemBootReceiver() {
                 ?.let { media ->
                     postSchedulerManager.schedule(
                         media = media,
-                        type = PlannerScheduleType.REMINDER,
-                        date = schedule.time,
+                        scheduleType = PlannerScheduleType.REMINDER,
+                        timeInMillis = schedule.time,
                     )
                 }
         }
