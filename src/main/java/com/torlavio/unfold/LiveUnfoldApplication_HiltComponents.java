@@ -556,6 +556,12 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -879,6 +885,7 @@ public final class LiveUnfoldApplication_HiltComponents {
    * needed because ServiceComponentManager requests it through SingletonC.
    */
   @Subcomponent
+  @ServiceScoped
   public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
     /**
      * Dagger implements this builder. The service method inherited from ServiceComponentBuilder
@@ -1046,6 +1053,7 @@ public final class LiveUnfoldApplication_HiltComponents {
           VideoTrimmerViewModel_HiltModules.BindsModule.class
       }
   )
+  @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     // Dagger implements this builder. The savedStateHandle and viewModelLifecycle methods
     // inherited from ViewModelComponentBuilder must both be called before build, because they seed
@@ -1082,6 +1090,7 @@ public final class LiveUnfoldApplication_HiltComponents {
           UnsplashPresenterModule.class
       }
   )
+  @ActivityScoped
   public abstract static class ActivityC implements AppStarterRouterActivity_GeneratedInjector,
       CameraActivity_GeneratedInjector,
       EditActivity_GeneratedInjector,
@@ -1284,6 +1293,7 @@ public final class LiveUnfoldApplication_HiltComponents {
           VideoTrimmerViewModel_HiltModules.KeyModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
@@ -1313,6 +1323,7 @@ public final class LiveUnfoldApplication_HiltComponents {
           LiveUnfoldApplication_HiltComponents.ViewWithFragmentCBuilderModule.class
       }
   )
+  @FragmentScoped
   public abstract static class FragmentC implements NestedNavHostFragment_GeneratedInjector,
       AppReviewBottomSheet_GeneratedInjector,
       InstagramOAuthDialog_GeneratedInjector,
@@ -1473,6 +1484,7 @@ public final class LiveUnfoldApplication_HiltComponents {
    * implements.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
     /**
      * Dagger implements this builder. The view method inherited from
@@ -1493,6 +1505,7 @@ public final class LiveUnfoldApplication_HiltComponents {
    * run time. SduiNodeView contributes only an entry point, with no injector.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewC implements TemplatePreviewView_GeneratedInjector,
       VideoClipPreview_GeneratedInjector,
       PreviewMediaView_GeneratedInjector,

@@ -1,5 +1,13 @@
 package com.torlavio.unfold.network.di
 
+import com.torlavio.unfold.network.di.Networking.Specifier.BASE
+import com.torlavio.unfold.network.di.Networking.Specifier.GENERAL
+import com.torlavio.unfold.network.di.Networking.Specifier.GENERAL_WITH_CACHE
+import com.torlavio.unfold.network.di.Networking.Specifier.GLIDE_WITH_CACHE
+import com.torlavio.unfold.network.di.Networking.Specifier.MOBILE_ASSETS
+import com.torlavio.unfold.network.di.Networking.Specifier.MOBILE_ASSETS_WITH_CACHE
+import com.torlavio.unfold.network.di.Networking.Specifier.UNFOLD
+import com.torlavio.unfold.network.di.Networking.Specifier.UNFOLD_WITH_CACHE
 import android.content.Context
 
 import com.google.gson.GsonBuilder
@@ -32,6 +40,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 class CommonNetworkModule {
     @Provides
     @Reusable
+    @Networking(BASE)
     fun baseOkHttpClient(
         userAgentInterceptor: UserAgentInterceptor,
         loggingInterceptor: HttpLoggingInterceptor
@@ -39,12 +48,13 @@ class CommonNetworkModule {
 
     @Provides
     @Reusable
-    fun okHttpClient(baseClient: OkHttpClient): OkHttpClient =
+    fun okHttpClient(@Networking(BASE) baseClient: OkHttpClient): OkHttpClient =
         baseClient
 
     @Provides
     @Reusable
-    fun generalOkHttp(baseClient: OkHttpClient): OkHttpClient =
+    @Networking(GENERAL)
+    fun generalOkHttp(@Networking(BASE) baseClient: OkHttpClient): OkHttpClient =
         baseClient
 
     /**
@@ -53,7 +63,8 @@ class CommonNetworkModule {
      */
     @Provides
     @Reusable
-    fun mobileAssetsOkHttp(baseClient: OkHttpClient): OkHttpClient =
+    @Networking(MOBILE_ASSETS)
+    fun mobileAssetsOkHttp(@Networking(BASE) baseClient: OkHttpClient): OkHttpClient =
         baseClient.newBuilder()
             .readTimeout(3, TimeUnit.MINUTES)
             .connectTimeout(1, TimeUnit.MINUTES)
@@ -65,8 +76,9 @@ class CommonNetworkModule {
      */
     @Provides
     @Reusable
+    @Networking(UNFOLD)
     fun unfoldOkHttp(
-        baseClient: OkHttpClient,
+        @Networking(BASE) baseClient: OkHttpClient,
         authorizationInterceptor: AuthorizationInterceptor
     ): OkHttpClient =
         baseClient.newBuilder()
@@ -82,6 +94,7 @@ class CommonNetworkModule {
 
     @Provides
     @Reusable
+    @LenientConverterFactory
     fun lenientConverterFactory(): GsonConverterFactory {
         // LENIENT lets Gson accept malformed JSON such as unquoted names, single-quoted strings
         // and comments.
@@ -105,8 +118,9 @@ class CommonNetworkModule {
      */
     @Provides
     @Reusable
+    @Networking(UNFOLD)
     fun unfoldRetrofit(
-        client: OkHttpClient,
+        @Networking(UNFOLD) client: OkHttpClient,
         converterFactory: GsonConverterFactory,
         networkBuildConfig: NetworkBuildConfigProvider
     ): Retrofit =
@@ -118,9 +132,10 @@ class CommonNetworkModule {
 
     @Provides
     @Reusable
+    @LenientConverterFactory
     fun unfoldLenientRetrofit(
-        client: OkHttpClient,
-        converterFactory: GsonConverterFactory,
+        @Networking(UNFOLD) client: OkHttpClient,
+        @LenientConverterFactory converterFactory: GsonConverterFactory,
         networkBuildConfig: NetworkBuildConfigProvider
     ): Retrofit =
         Retrofit.Builder()
@@ -134,8 +149,9 @@ class CommonNetworkModule {
      */
     @Provides
     @Reusable
+    @Networking(MOBILE_ASSETS)
     fun mobileAssetsRetrofit(
-        okHttp: OkHttpClient,
+        @Networking(MOBILE_ASSETS) okHttp: OkHttpClient,
         networkConfigProvider: NetworkBuildConfigProvider,
         converterFactory: GsonConverterFactory
     ): Retrofit =
@@ -151,24 +167,27 @@ class CommonNetworkModule {
      */
     @Provides
     @Reusable
-    fun generalOkHttpWithCache(generalClient: OkHttpClient, cache: Cache): OkHttpClient =
+    @Networking(GENERAL_WITH_CACHE)
+    fun generalOkHttpWithCache(@Networking(GENERAL) generalClient: OkHttpClient, @Networking(GENERAL_WITH_CACHE) cache: Cache): OkHttpClient =
         generalClient.newBuilder()
             .cache(cache)
             .build()
 
     @Provides
     @Reusable
-    fun mobileAssetsOkHttpWithCache(mobileAssetsClient: OkHttpClient, cache: Cache): OkHttpClient =
+    @Networking(MOBILE_ASSETS_WITH_CACHE)
+    fun mobileAssetsOkHttpWithCache(@Networking(MOBILE_ASSETS) mobileAssetsClient: OkHttpClient, @Networking(MOBILE_ASSETS_WITH_CACHE) cache: Cache): OkHttpClient =
         mobileAssetsClient.newBuilder()
             .cache(cache)
             .build()
 
     @Provides
     @Reusable
+    @Networking(UNFOLD_WITH_CACHE)
     fun unfoldOkHttpWithCache(
-        unfoldClient: OkHttpClient,
+        @Networking(BASE) unfoldClient: OkHttpClient,
         authorizationInterceptor: AuthorizationInterceptor,
-        cache: Cache
+        @Networking(UNFOLD_WITH_CACHE) cache: Cache
     ): OkHttpClient =
         unfoldClient.newBuilder()
             .addInterceptor(authorizationInterceptor)
@@ -177,7 +196,8 @@ class CommonNetworkModule {
 
     @Provides
     @Reusable
-    fun providesGlideOkHttpClientWithCache(generalClient: OkHttpClient, cache: Cache): OkHttpClient =
+    @Networking(GLIDE_WITH_CACHE)
+    fun providesGlideOkHttpClientWithCache(@Networking(GENERAL) generalClient: OkHttpClient, @Networking(GLIDE_WITH_CACHE) cache: Cache): OkHttpClient =
         generalClient.newBuilder()
             .cache(cache)
             .build()
@@ -187,29 +207,34 @@ class CommonNetworkModule {
      */
     @Provides
     @Reusable
+    @Networking(GENERAL_WITH_CACHE)
     fun generalCache(@ApplicationContext context: Context): Cache =
         CacheUtils.createCache(context, Networking.Specifier.GENERAL_WITH_CACHE)
 
     @Provides
     @Reusable
+    @Networking(UNFOLD_WITH_CACHE)
     fun unfoldCache(@ApplicationContext context: Context): Cache =
         CacheUtils.createCache(context, Networking.Specifier.UNFOLD_WITH_CACHE)
 
     @Provides
     @Reusable
+    @Networking(MOBILE_ASSETS_WITH_CACHE)
     fun mobileAssetsCache(@ApplicationContext context: Context): Cache =
         CacheUtils.createCache(context, Networking.Specifier.MOBILE_ASSETS_WITH_CACHE)
 
     @Provides
     @Reusable
+    @Networking(GLIDE_WITH_CACHE)
     fun glideCache(@ApplicationContext context: Context): Cache =
         CacheUtils.createCache(context, Networking.Specifier.GLIDE_WITH_CACHE)
 
     // Retrofit with cache
     @Provides
     @Reusable
+    @Networking(MOBILE_ASSETS_WITH_CACHE)
     fun mobileAssetsRetrofitWithCache(
-        okHttpClient: OkHttpClient,
+        @Networking(MOBILE_ASSETS_WITH_CACHE) okHttpClient: OkHttpClient,
         networkConfigProvider: NetworkBuildConfigProvider,
         converterFactory: GsonConverterFactory
     ): Retrofit =
@@ -221,8 +246,9 @@ class CommonNetworkModule {
 
     @Provides
     @Reusable
+    @Networking(UNFOLD_WITH_CACHE)
     fun unfoldRetrofitWithCache(
-        client: OkHttpClient,
+        @Networking(UNFOLD_WITH_CACHE) client: OkHttpClient,
         converterFactory: GsonConverterFactory,
         networkBuildConfig: NetworkBuildConfigProvider
     ): Retrofit =

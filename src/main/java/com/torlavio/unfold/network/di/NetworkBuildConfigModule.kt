@@ -14,6 +14,6 @@ class NetworkBuildConfigModule {
      */
     @Provides
     @Reusable
-    fun networkBuildConfigProvider(shouldUseStagingApis: Boolean): NetworkBuildConfigProvider =
+    fun networkBuildConfigProvider(@UseStagingApis shouldUseStagingApis: Boolean): NetworkBuildConfigProvider =
         releaseNetworkConfigProvider()
 }

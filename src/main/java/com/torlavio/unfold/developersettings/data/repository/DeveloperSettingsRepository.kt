@@ -26,9 +26,15 @@ class DeveloperSettingsRepository @Inject constructor(
      */
     fun shouldForceLocalSdui(): Boolean = preferences.getBoolean(KEY_FORCE_LOCAL_SDUI, false)
 
+    /**
+     * The app's services are reached on their staging hosts instead of production.
+     */
+    fun shouldUseStagingApis(): Boolean = preferences.getBoolean(KEY_USE_STAGING_APIS, false)
+
     private companion object {
         const val PREFERENCES_NAME = "developer_settings"
         const val KEY_DISPLAY_DEBUG_INFO = "display_debug_info"
         const val KEY_FORCE_LOCAL_SDUI = "force_local_sdui"
+        const val KEY_USE_STAGING_APIS = "use_staging_apis"
     }
 }
