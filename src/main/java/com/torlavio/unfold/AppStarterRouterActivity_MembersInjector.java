@@ -2,6 +2,7 @@ package com.torlavio.unfold;
 
 import com.torlavio.unfold.router.LegacyRouter;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -25,6 +26,7 @@ public final class AppStarterRouterActivity_MembersInjector implements MembersIn
     return new AppStarterRouterActivity_MembersInjector(routerProvider);
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.AppStarterRouterActivity.router")
   public static void injectRouter(AppStarterRouterActivity instance, LegacyRouter router) {
     instance.router = router;
   }

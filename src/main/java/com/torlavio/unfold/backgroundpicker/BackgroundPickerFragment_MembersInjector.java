@@ -1,5 +1,6 @@
 package com.torlavio.unfold.backgroundpicker;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -41,11 +42,13 @@ public final class BackgroundPickerFragment_MembersInjector implements MembersIn
   /**
    * Writes the field directly, so sources must stay accessible from this package.
    */
+  @InjectedFieldSignature("com.torlavio.unfold.backgroundpicker.BackgroundPickerFragment.sources")
   public static void injectSources(BackgroundPickerFragment instance,
       Map<String, javax.inject.Provider<BackgroundPickerDataSource>> sources) {
     instance.sources = sources;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.backgroundpicker.BackgroundPickerFragment.brandColorsDataSource")
   public static void injectBrandColorsDataSource(BackgroundPickerFragment instance,
       BrandColorsDataSource brandColorsDataSource) {
     instance.brandColorsDataSource = brandColorsDataSource;

@@ -16,6 +16,7 @@ import com.torlavio.unfold.threading.CoroutineDispatchers;
 import com.torlavio.unfold.tracker.PlannerTracker;
 import com.torlavio.unfold.util.template_animation.TemplateAnimationParameters;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.Lazy;
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -128,16 +129,19 @@ public final class LayoutItemFragment_MembersInjector implements MembersInjector
    * Public static so one field can be assigned without a full injectMembers pass. No null check is
    * made on the value.
    */
+  @InjectedFieldSignature("com.torlavio.unfold.fragments.LayoutItemFragment.instagramService")
   public static void injectInstagramService(LayoutItemFragment instance,
       InstagramService instagramService) {
     instance.instagramService = instagramService;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.fragments.LayoutItemFragment.plannerTracker")
   public static void injectPlannerTracker(LayoutItemFragment instance,
       PlannerTracker plannerTracker) {
     instance.plannerTracker = plannerTracker;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.fragments.LayoutItemFragment.dispatchers")
   public static void injectDispatchers(LayoutItemFragment instance,
       CoroutineDispatchers dispatchers) {
     instance.dispatchers = dispatchers;
@@ -147,44 +151,53 @@ public final class LayoutItemFragment_MembersInjector implements MembersInjector
    * Takes the Lazy wrapper, so the fragment field must be typed as Lazy rather than as the factory
    * itself.
    */
+  @InjectedFieldSignature("com.torlavio.unfold.fragments.LayoutItemFragment.animationFactory")
   public static void injectAnimationFactory(LayoutItemFragment instance,
       Lazy<AnimationTreeFactory<TemplateAnimationParameters>> animationFactory) {
     instance.animationFactory = animationFactory;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.fragments.LayoutItemFragment.mediaTypeIdentifier")
   public static void injectMediaTypeIdentifier(LayoutItemFragment instance,
       MediaTypeIdentifier<Uri> mediaTypeIdentifier) {
     instance.mediaTypeIdentifier = mediaTypeIdentifier;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.fragments.LayoutItemFragment.navigator")
   public static void injectNavigator(LayoutItemFragment instance,
       ActivityFeatureNavigator navigator) {
     instance.navigator = navigator;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.fragments.LayoutItemFragment.saveEditorDimensionUseCase")
   public static void injectSaveEditorDimensionUseCase(LayoutItemFragment instance,
       SaveEditorDimensionUseCase saveEditorDimensionUseCase) {
     instance.saveEditorDimensionUseCase = saveEditorDimensionUseCase;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.fragments.LayoutItemFragment.loadEditorDimensionUseCase")
   public static void injectLoadEditorDimensionUseCase(LayoutItemFragment instance,
       LoadEditorDimensionUseCase loadEditorDimensionUseCase) {
     instance.loadEditorDimensionUseCase = loadEditorDimensionUseCase;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.fragments.LayoutItemFragment.errorReporter")
   public static void injectErrorReporter(LayoutItemFragment instance, ErrorReporter errorReporter) {
     instance.errorReporter = errorReporter;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.fragments.LayoutItemFragment.fontRepository")
   public static void injectFontRepository(LayoutItemFragment instance,
       FontRepository fontRepository) {
     instance.fontRepository = fontRepository;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.fragments.LayoutItemFragment.themeUtils")
   public static void injectThemeUtils(LayoutItemFragment instance, ThemeUtils themeUtils) {
     instance.themeUtils = themeUtils;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.fragments.LayoutItemFragment.supportLegacyBridge")
   public static void injectSupportLegacyBridge(LayoutItemFragment instance,
       SupportLegacyBridge supportLegacyBridge) {
     instance.supportLegacyBridge = supportLegacyBridge;

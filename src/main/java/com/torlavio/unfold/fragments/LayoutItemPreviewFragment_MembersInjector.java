@@ -4,6 +4,7 @@ import com.torlavio.unfold.library.navigation.ActivityFeatureNavigator;
 import com.torlavio.unfold.template_animator.tree.AnimationTreeFactory;
 import com.torlavio.unfold.util.template_animation.TemplateAnimationParameters;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.Lazy;
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -40,11 +41,13 @@ public final class LayoutItemPreviewFragment_MembersInjector implements MembersI
     injectNavigator(instance, navigatorProvider.get());
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.fragments.LayoutItemPreviewFragment.animationFactory")
   public static void injectAnimationFactory(LayoutItemPreviewFragment instance,
       Lazy<AnimationTreeFactory<TemplateAnimationParameters>> animationFactory) {
     instance.animationFactory = animationFactory;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.fragments.LayoutItemPreviewFragment.navigator")
   public static void injectNavigator(LayoutItemPreviewFragment instance,
       ActivityFeatureNavigator navigator) {
     instance.navigator = navigator;

@@ -3,6 +3,7 @@ package com.torlavio.unfold.social_feed;
 import com.torlavio.unfold.config.RemoteFeatureConfigProvider;
 import com.torlavio.unfold.domain.customtab.CustomTabLauncher;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -36,12 +37,14 @@ public final class SocialMediaOauthActivity_MembersInjector implements MembersIn
     return new SocialMediaOauthActivity_MembersInjector(customTabLauncherProvider, remoteConfigProvider);
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.social_feed.SocialMediaOauthActivity.customTabLauncher")
   public static void injectCustomTabLauncher(SocialMediaOauthActivity instance,
       CustomTabLauncher customTabLauncher) {
     // Direct field writes require these fields to stay visible to this package.
     instance.customTabLauncher = customTabLauncher;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.social_feed.SocialMediaOauthActivity.remoteConfig")
   public static void injectRemoteConfig(SocialMediaOauthActivity instance,
       RemoteFeatureConfigProvider remoteConfig) {
     instance.remoteConfig = remoteConfig;

@@ -2,6 +2,7 @@ package com.torlavio.unfold.views;
 
 import com.torlavio.unfold.data.color.ColorRepository;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -24,6 +25,7 @@ public final class ColorPickerListView_MembersInjector implements MembersInjecto
     return new ColorPickerListView_MembersInjector(colorRepositoryProvider);
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.views.ColorPickerListView.colorRepository")
   public static void injectColorRepository(ColorPickerListView instance,
       ColorRepository colorRepository) {
     // This is a direct field write, so colorRepository must stay visible to this package.

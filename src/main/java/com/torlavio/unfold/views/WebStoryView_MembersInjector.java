@@ -2,6 +2,7 @@ package com.torlavio.unfold.views;
 
 import com.torlavio.unfold.marketing.analytics.appsflyer.AppsFlyerTracker;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -24,6 +25,7 @@ public final class WebStoryView_MembersInjector implements MembersInjector<WebSt
     return new WebStoryView_MembersInjector(appsFlyerTrackerProvider);
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.views.WebStoryView.appsFlyerTracker")
   public static void injectAppsFlyerTracker(WebStoryView instance,
       AppsFlyerTracker appsFlyerTracker) {
     // This is a direct field write, so appsFlyerTracker must stay visible to this package.

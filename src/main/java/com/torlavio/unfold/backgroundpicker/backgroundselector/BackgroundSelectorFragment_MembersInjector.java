@@ -3,6 +3,7 @@ package com.torlavio.unfold.backgroundpicker.backgroundselector;
 import com.torlavio.unfold.backgroundpicker.launcher.UnfoldProAdminLauncher;
 import com.torlavio.unfold.library.navigation.ActivityFeatureNavigator;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -39,11 +40,13 @@ public final class BackgroundSelectorFragment_MembersInjector implements Members
    * Writes fields directly, so navigator and unfoldProAdminLauncher must stay accessible from this
    * package.
    */
+  @InjectedFieldSignature("com.torlavio.unfold.backgroundpicker.backgroundselector.BackgroundSelectorFragment.navigator")
   public static void injectNavigator(BackgroundSelectorFragment instance,
       ActivityFeatureNavigator navigator) {
     instance.navigator = navigator;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.backgroundpicker.backgroundselector.BackgroundSelectorFragment.unfoldProAdminLauncher")
   public static void injectUnfoldProAdminLauncher(BackgroundSelectorFragment instance,
       UnfoldProAdminLauncher unfoldProAdminLauncher) {
     instance.unfoldProAdminLauncher = unfoldProAdminLauncher;

@@ -2,6 +2,7 @@ package com.torlavio.unfold.backgroundpicker.imagebackgrounds;
 
 import com.torlavio.unfold.library.navigation.ActivityFeatureNavigator;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -27,6 +28,7 @@ public final class ImageBackgroundFragment_MembersInjector implements MembersInj
   /**
    * Writes the field directly, so navigator must stay non-private and visible from this package.
    */
+  @InjectedFieldSignature("com.torlavio.unfold.backgroundpicker.imagebackgrounds.ImageBackgroundFragment.navigator")
   public static void injectNavigator(ImageBackgroundFragment instance,
       ActivityFeatureNavigator navigator) {
     instance.navigator = navigator;

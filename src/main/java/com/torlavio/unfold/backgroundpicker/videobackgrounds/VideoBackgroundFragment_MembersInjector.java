@@ -2,6 +2,7 @@ package com.torlavio.unfold.backgroundpicker.videobackgrounds;
 
 import com.torlavio.unfold.library.navigation.ActivityFeatureNavigator;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -27,6 +28,7 @@ public final class VideoBackgroundFragment_MembersInjector implements MembersInj
   /**
    * Writes the field directly, so navigator must stay non-private and visible from this package.
    */
+  @InjectedFieldSignature("com.torlavio.unfold.backgroundpicker.videobackgrounds.VideoBackgroundFragment.navigator")
   public static void injectNavigator(VideoBackgroundFragment instance,
       ActivityFeatureNavigator navigator) {
     instance.navigator = navigator;

@@ -15,6 +15,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 
 /**
  * Hands the legacy database's table objects to the classes that Hilt builds.
@@ -24,12 +25,15 @@ import dagger.hilt.components.SingletonComponent
 class DaoModule {
 
     @Provides
+    @Singleton
     fun providesColorsDao(): Colors = Colors
 
     @Provides
+    @Singleton
     fun providesFontTypesDao(): FontTypes = FontTypes
 
     @Provides
+    @Singleton
     fun providesFontsDao(): Fonts = Fonts
 
     @Provides

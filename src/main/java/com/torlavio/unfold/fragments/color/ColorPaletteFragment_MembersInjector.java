@@ -2,6 +2,7 @@ package com.torlavio.unfold.fragments.color;
 
 import com.torlavio.unfold.library.navigation.ActivityFeatureNavigator;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -33,6 +34,7 @@ public final class ColorPaletteFragment_MembersInjector implements MembersInject
    * Writes the field directly, so navigator must stay visible to this package and keep its name
    * and type.
    */
+  @InjectedFieldSignature("com.torlavio.unfold.fragments.color.ColorPaletteFragment.navigator")
   public static void injectNavigator(ColorPaletteFragment instance,
       ActivityFeatureNavigator navigator) {
     instance.navigator = navigator;

@@ -2,6 +2,7 @@ package com.torlavio.unfold.fragments.color;
 
 import com.torlavio.unfold.library.navigation.ActivityFeatureNavigator;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -29,6 +30,7 @@ public final class EyeDropFragment_MembersInjector implements MembersInjector<Ey
   /**
    * Direct field write, so navigator must stay visible to this package with this name and type.
    */
+  @InjectedFieldSignature("com.torlavio.unfold.fragments.color.EyeDropFragment.navigator")
   public static void injectNavigator(EyeDropFragment instance, ActivityFeatureNavigator navigator) {
     instance.navigator = navigator;
   }

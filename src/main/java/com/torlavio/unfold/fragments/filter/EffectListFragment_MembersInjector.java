@@ -3,6 +3,7 @@ package com.torlavio.unfold.fragments.filter;
 import com.torlavio.unfold.library.navigation.ActivityFeatureNavigator;
 import com.torlavio.unfold.network.NetworkBuildConfigProvider;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -38,11 +39,13 @@ public final class EffectListFragment_MembersInjector implements MembersInjector
    * Direct field writes here and below, so both fields must stay visible to this package and keep
    * their names and types.
    */
+  @InjectedFieldSignature("com.torlavio.unfold.fragments.filter.EffectListFragment.navigator")
   public static void injectNavigator(EffectListFragment instance,
       ActivityFeatureNavigator navigator) {
     instance.navigator = navigator;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.fragments.filter.EffectListFragment.networkBuildConfigProvider")
   public static void injectNetworkBuildConfigProvider(EffectListFragment instance,
       NetworkBuildConfigProvider networkBuildConfigProvider) {
     instance.networkBuildConfigProvider = networkBuildConfigProvider;

@@ -2,6 +2,7 @@ package com.torlavio.unfold.product.preview;
 
 import com.torlavio.unfold.library.design.theme.ThemeUtils;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -32,6 +33,7 @@ public final class ProductPreviewContainerActivity_MembersInjector implements Me
     injectThemeUtils(instance, themeUtilsProvider.get());
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.product.preview.ProductPreviewContainerActivity.themeUtils")
   public static void injectThemeUtils(ProductPreviewContainerActivity instance,
       ThemeUtils themeUtils) {
     // Assigns the field directly, so themeUtils in ProductPreviewContainerActivity cannot be

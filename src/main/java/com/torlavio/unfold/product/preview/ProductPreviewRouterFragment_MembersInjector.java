@@ -2,6 +2,7 @@ package com.torlavio.unfold.product.preview;
 
 import com.torlavio.unfold.storekit.StoreKitBillingFlow;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -33,6 +34,7 @@ public final class ProductPreviewRouterFragment_MembersInjector implements Membe
     injectBillingFlow(instance, billingFlowProvider.get());
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.product.preview.ProductPreviewRouterFragment.billingFlow")
   public static void injectBillingFlow(ProductPreviewRouterFragment instance,
       StoreKitBillingFlow billingFlow) {
     // Assigns the field directly, so billingFlow in ProductPreviewRouterFragment cannot be

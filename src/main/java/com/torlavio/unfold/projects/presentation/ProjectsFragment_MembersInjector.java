@@ -2,6 +2,7 @@ package com.torlavio.unfold.projects.presentation;
 
 import com.torlavio.unfold.library.design.theme.ThemeUtils;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -31,10 +32,12 @@ public final class ProjectsFragment_MembersInjector implements MembersInjector<P
     injectThemeUtils(instance, themeUtilsProvider.get());
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.projects.presentation.ProjectsFragment.projectRouter")
   public static void injectProjectRouter(ProjectsFragment instance, ProjectsRouter projectRouter) {
     instance.projectRouter = projectRouter;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.projects.presentation.ProjectsFragment.themeUtils")
   public static void injectThemeUtils(ProjectsFragment instance, ThemeUtils themeUtils) {
     instance.themeUtils = themeUtils;
   }

@@ -5,6 +5,7 @@ import com.torlavio.unfold.library.design.theme.ThemeUtils;
 import com.torlavio.unfold.messenger.Messenger;
 import com.torlavio.unfold.sdui.presentation.eventbus.SduiEventBus;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -53,18 +54,22 @@ public final class SduiFragment_MembersInjector implements MembersInjector<SduiF
   }
 
   // These static setters let a caller inject one field without a MembersInjector instance.
+  @InjectedFieldSignature("com.torlavio.unfold.sdui.presentation.SduiFragment.themeUtils")
   public static void injectThemeUtils(SduiFragment instance, ThemeUtils themeUtils) {
     instance.themeUtils = themeUtils;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.sdui.presentation.SduiFragment.eventBus")
   public static void injectEventBus(SduiFragment instance, SduiEventBus eventBus) {
     instance.eventBus = eventBus;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.sdui.presentation.SduiFragment.logger")
   public static void injectLogger(SduiFragment instance, FeatureDebugLogger logger) {
     instance.logger = logger;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.sdui.presentation.SduiFragment.deepLinkMessenger")
   public static void injectDeepLinkMessenger(SduiFragment instance, Messenger deepLinkMessenger) {
     instance.deepLinkMessenger = deepLinkMessenger;
   }

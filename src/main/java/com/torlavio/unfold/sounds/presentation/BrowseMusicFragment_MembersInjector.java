@@ -3,6 +3,7 @@ package com.torlavio.unfold.sounds.presentation;
 import com.torlavio.unfold.library.design.theme.ThemeUtils;
 import com.torlavio.unfold.library.navigation.ActivityFeatureNavigator;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.Lazy;
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -40,11 +41,13 @@ public final class BrowseMusicFragment_MembersInjector implements MembersInjecto
   /**
    * Writes the field directly, so the field must not be private.
    */
+  @InjectedFieldSignature("com.torlavio.unfold.sounds.presentation.BrowseMusicFragment.navigator")
   public static void injectNavigator(BrowseMusicFragment instance,
       ActivityFeatureNavigator navigator) {
     instance.navigator = navigator;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.sounds.presentation.BrowseMusicFragment.lazyThemeUtils")
   public static void injectLazyThemeUtils(BrowseMusicFragment instance,
       Lazy<ThemeUtils> lazyThemeUtils) {
     instance.lazyThemeUtils = lazyThemeUtils;

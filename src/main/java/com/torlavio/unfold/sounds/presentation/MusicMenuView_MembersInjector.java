@@ -2,6 +2,7 @@ package com.torlavio.unfold.sounds.presentation;
 
 import com.torlavio.unfold.config.RemoteFeatureConfigProvider;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -30,6 +31,7 @@ public final class MusicMenuView_MembersInjector implements MembersInjector<Musi
   /**
    * Assigns the field directly, so it must stay non-private in MusicMenuView.
    */
+  @InjectedFieldSignature("com.torlavio.unfold.sounds.presentation.MusicMenuView.featureConfigProvider")
   public static void injectFeatureConfigProvider(MusicMenuView instance,
       RemoteFeatureConfigProvider featureConfigProvider) {
     instance.featureConfigProvider = featureConfigProvider;

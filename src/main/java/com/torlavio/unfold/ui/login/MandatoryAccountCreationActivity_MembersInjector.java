@@ -4,6 +4,7 @@ import com.torlavio.unfold.authentication.AuthDelegate;
 import com.torlavio.unfold.library.navigation.LaunchedFeatureNavigator;
 import com.torlavio.unfold.router.LegacyRouter;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -45,16 +46,19 @@ public final class MandatoryAccountCreationActivity_MembersInjector implements M
   /**
    * Each static setter assigns one field on its own, without touching the others.
    */
+  @InjectedFieldSignature("com.torlavio.unfold.ui.login.MandatoryAccountCreationActivity.router")
   public static void injectRouter(MandatoryAccountCreationActivity instance,
       LegacyRouter router) {
     instance.router = router;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.ui.login.MandatoryAccountCreationActivity.launchedNavigator")
   public static void injectLaunchedNavigator(MandatoryAccountCreationActivity instance,
       LaunchedFeatureNavigator launchedNavigator) {
     instance.launchedNavigator = launchedNavigator;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.ui.login.MandatoryAccountCreationActivity.authDelegate")
   public static void injectAuthDelegate(MandatoryAccountCreationActivity instance,
       AuthDelegate authDelegate) {
     instance.authDelegate = authDelegate;

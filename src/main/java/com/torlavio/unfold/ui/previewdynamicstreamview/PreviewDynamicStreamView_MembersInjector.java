@@ -2,6 +2,7 @@ package com.torlavio.unfold.ui.previewdynamicstreamview;
 
 import com.torlavio.unfold.uicomponent.video_player.RemoteVideoPlayer;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.Lazy;
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -30,6 +31,7 @@ public final class PreviewDynamicStreamView_MembersInjector implements MembersIn
   /**
    * Despite its Provider name, the field receives a Lazy, not a player.
    */
+  @InjectedFieldSignature("com.torlavio.unfold.ui.previewdynamicstreamview.PreviewDynamicStreamView.videoPlayerProvider")
   public static void injectVideoPlayerProvider(PreviewDynamicStreamView instance,
       Lazy<RemoteVideoPlayer> videoPlayerProvider) {
     instance.videoPlayerProvider = videoPlayerProvider;

@@ -3,6 +3,7 @@ package com.torlavio.unfold.ui.root;
 import com.torlavio.unfold.library.design.theme.ThemeUtils;
 import com.torlavio.unfold.sidemenu.presentation.settings.SupportLegacyBridge;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -41,11 +42,13 @@ public final class RootAccessWarningHostActivity_MembersInjector implements Memb
    * This static setter writes the field directly, so tests or other callers can assign it without
    * providers.
    */
+  @InjectedFieldSignature("com.torlavio.unfold.ui.root.RootAccessWarningHostActivity.supportLegacyBridge")
   public static void injectSupportLegacyBridge(RootAccessWarningHostActivity instance,
       SupportLegacyBridge supportLegacyBridge) {
     instance.supportLegacyBridge = supportLegacyBridge;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.ui.root.RootAccessWarningHostActivity.themeUtils")
   public static void injectThemeUtils(RootAccessWarningHostActivity instance,
       ThemeUtils themeUtils) {
     instance.themeUtils = themeUtils;

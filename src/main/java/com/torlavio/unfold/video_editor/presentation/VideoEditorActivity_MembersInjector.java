@@ -6,6 +6,7 @@ import com.torlavio.unfold.export.ExportScreenManager;
 import com.torlavio.unfold.library.design.theme.ThemeUtils;
 import com.torlavio.unfold.library.navigation.ActivityFeatureNavigator;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.Lazy;
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -66,25 +67,30 @@ public final class VideoEditorActivity_MembersInjector implements MembersInjecto
   /**
    * These static setters let another injector assign a single field without building this class.
    */
+  @InjectedFieldSignature("com.torlavio.unfold.video_editor.presentation.VideoEditorActivity.themeUtils")
   public static void injectThemeUtils(VideoEditorActivity instance, ThemeUtils themeUtils) {
     instance.themeUtils = themeUtils;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.video_editor.presentation.VideoEditorActivity.exportScreenManager")
   public static void injectExportScreenManager(VideoEditorActivity instance,
       Lazy<ExportScreenManager> exportScreenManager) {
     instance.exportScreenManager = exportScreenManager;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.video_editor.presentation.VideoEditorActivity.navigator")
   public static void injectNavigator(VideoEditorActivity instance,
       ActivityFeatureNavigator navigator) {
     instance.navigator = navigator;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.video_editor.presentation.VideoEditorActivity.announcementManager")
   public static void injectAnnouncementManager(VideoEditorActivity instance,
       Lazy<AnnouncementManager> announcementManager) {
     instance.announcementManager = announcementManager;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.video_editor.presentation.VideoEditorActivity.classicEditorAbandonedDataCleaner")
   public static void injectClassicEditorAbandonedDataCleaner(VideoEditorActivity instance,
       AbandonedDataCleaner classicEditorAbandonedDataCleaner) {
     instance.classicEditorAbandonedDataCleaner = classicEditorAbandonedDataCleaner;

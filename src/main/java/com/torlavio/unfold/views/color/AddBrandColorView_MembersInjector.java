@@ -2,6 +2,7 @@ package com.torlavio.unfold.views.color;
 
 import com.torlavio.unfold.pro.data.worker.UnfoldProMediaHandler;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -29,6 +30,7 @@ public final class AddBrandColorView_MembersInjector implements MembersInjector<
    * Static and public so the field can be set without a provider. The field is written directly,
    * so it cannot be private.
    */
+  @InjectedFieldSignature("com.torlavio.unfold.views.color.AddBrandColorView.unfoldProMediaHandler")
   public static void injectUnfoldProMediaHandler(AddBrandColorView instance,
       UnfoldProMediaHandler unfoldProMediaHandler) {
     instance.unfoldProMediaHandler = unfoldProMediaHandler;

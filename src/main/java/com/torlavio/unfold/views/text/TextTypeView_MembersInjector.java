@@ -3,6 +3,7 @@ package com.torlavio.unfold.views.text;
 import com.torlavio.unfold.data.font.FontRepository;
 import com.torlavio.unfold.data.font.FontTypeRepository;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -35,10 +36,12 @@ public final class TextTypeView_MembersInjector implements MembersInjector<TextT
    * Static setters let callers inject one field without providers. Both fields are assigned
    * directly, so they cannot be private.
    */
+  @InjectedFieldSignature("com.torlavio.unfold.views.text.TextTypeView.fontRepository")
   public static void injectFontRepository(TextTypeView instance, FontRepository fontRepository) {
     instance.fontRepository = fontRepository;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.views.text.TextTypeView.fontTypeRepository")
   public static void injectFontTypeRepository(TextTypeView instance,
       FontTypeRepository fontTypeRepository) {
     instance.fontTypeRepository = fontTypeRepository;

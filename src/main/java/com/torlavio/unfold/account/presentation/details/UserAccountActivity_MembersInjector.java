@@ -4,6 +4,7 @@ import com.torlavio.unfold.authentication.AuthDelegate;
 import com.torlavio.unfold.library.design.theme.ThemeUtils;
 import com.torlavio.unfold.library.navigation.LaunchedFeatureNavigator;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -45,14 +46,17 @@ public final class UserAccountActivity_MembersInjector implements MembersInjecto
   }
 
   // Static setters let a caller assign one field without building the whole injector.
+  @InjectedFieldSignature("com.torlavio.unfold.account.presentation.details.UserAccountActivity.navigator")
   public static void injectNavigator(UserAccountActivity instance, LaunchedFeatureNavigator navigator) {
     instance.navigator = navigator;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.account.presentation.details.UserAccountActivity.themeUtils")
   public static void injectThemeUtils(UserAccountActivity instance, ThemeUtils themeUtils) {
     instance.themeUtils = themeUtils;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.account.presentation.details.UserAccountActivity.authDelegate")
   public static void injectAuthDelegate(UserAccountActivity instance, AuthDelegate authDelegate) {
     instance.authDelegate = authDelegate;
   }

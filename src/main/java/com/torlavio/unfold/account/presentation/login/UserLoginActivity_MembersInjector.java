@@ -3,6 +3,7 @@ package com.torlavio.unfold.account.presentation.login;
 import com.torlavio.unfold.authentication.AuthDelegate;
 import com.torlavio.unfold.data.glide.GlideProvider;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -34,10 +35,12 @@ public final class UserLoginActivity_MembersInjector implements MembersInjector<
     injectGlideProvider(instance, glideProvider.get());
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.account.presentation.login.UserLoginActivity.authDelegate")
   public static void injectAuthDelegate(UserLoginActivity instance, AuthDelegate authDelegate) {
     instance.authDelegate = authDelegate;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.account.presentation.login.UserLoginActivity.glideProvider")
   public static void injectGlideProvider(UserLoginActivity instance, GlideProvider glideProvider) {
     instance.glideProvider = glideProvider;
   }

@@ -3,6 +3,7 @@ package com.torlavio.unfold.biosite.data.renderer;
 import com.torlavio.unfold.android.util.logging.FeatureDebugLogger;
 import com.torlavio.unfold.threading.CoroutineDispatchers;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -52,20 +53,24 @@ public final class PurgeRendererBroadcastReceiver_MembersInjector implements Mem
    * The static setters let callers inject without a MembersInjector. Each call overwrites the
    * field, so a repeat injection replaces earlier values.
    */
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.data.renderer.PurgeRendererBroadcastReceiver.scope")
   public static void injectScope(PurgeRendererBroadcastReceiver instance, CoroutineScope scope) {
     instance.scope = scope;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.data.renderer.PurgeRendererBroadcastReceiver.dispatchers")
   public static void injectDispatchers(PurgeRendererBroadcastReceiver instance,
       CoroutineDispatchers dispatchers) {
     instance.dispatchers = dispatchers;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.data.renderer.PurgeRendererBroadcastReceiver.logger")
   public static void injectLogger(PurgeRendererBroadcastReceiver instance,
       FeatureDebugLogger logger) {
     instance.logger = logger;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.data.renderer.PurgeRendererBroadcastReceiver.networkCache")
   public static void injectNetworkCache(PurgeRendererBroadcastReceiver instance, Cache networkCache) {
     instance.networkCache = networkCache;
   }

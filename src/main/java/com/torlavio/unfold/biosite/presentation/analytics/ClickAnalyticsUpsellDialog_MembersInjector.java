@@ -6,6 +6,7 @@ import com.torlavio.unfold.library.navigation.ActivityFeatureNavigator;
 import com.torlavio.unfold.network.NetworkBuildConfigProvider;
 import com.torlavio.unfold.tracker.BioSiteTracker;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -63,26 +64,31 @@ public final class ClickAnalyticsUpsellDialog_MembersInjector implements Members
   /**
    * Lets a single field be set directly without building the injector or any providers.
    */
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.analytics.ClickAnalyticsUpsellDialog.bioSiteCapabilities")
   public static void injectBioSiteCapabilities(ClickAnalyticsUpsellDialog instance,
       BioSiteCapabilities bioSiteCapabilities) {
     instance.bioSiteCapabilities = bioSiteCapabilities;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.analytics.ClickAnalyticsUpsellDialog.navigator")
   public static void injectNavigator(ClickAnalyticsUpsellDialog instance,
       ActivityFeatureNavigator navigator) {
     instance.navigator = navigator;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.analytics.ClickAnalyticsUpsellDialog.networkConfigProvider")
   public static void injectNetworkConfigProvider(ClickAnalyticsUpsellDialog instance,
       NetworkBuildConfigProvider networkConfigProvider) {
     instance.networkConfigProvider = networkConfigProvider;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.analytics.ClickAnalyticsUpsellDialog.themeUtils")
   public static void injectThemeUtils(ClickAnalyticsUpsellDialog instance,
       ThemeUtils themeUtils) {
     instance.themeUtils = themeUtils;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.analytics.ClickAnalyticsUpsellDialog.tracker")
   public static void injectTracker(ClickAnalyticsUpsellDialog instance, BioSiteTracker tracker) {
     instance.tracker = tracker;
   }

@@ -3,6 +3,7 @@ package com.torlavio.unfold.biosite.presentation.analytics;
 import com.torlavio.unfold.domain.customtab.CustomTabLauncher;
 import com.torlavio.unfold.library.design.theme.ThemeUtils;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -35,11 +36,13 @@ public final class PixelTrackingActivity_MembersInjector implements MembersInjec
     return new PixelTrackingActivity_MembersInjector(themeUtilsProvider, customTabLauncherProvider);
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.analytics.PixelTrackingActivity.customTabLauncher")
   public static void injectCustomTabLauncher(PixelTrackingActivity instance,
       CustomTabLauncher customTabLauncher) {
     instance.customTabLauncher = customTabLauncher;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.analytics.PixelTrackingActivity.themeUtils")
   public static void injectThemeUtils(PixelTrackingActivity instance, ThemeUtils themeUtils) {
     instance.themeUtils = themeUtils;
   }

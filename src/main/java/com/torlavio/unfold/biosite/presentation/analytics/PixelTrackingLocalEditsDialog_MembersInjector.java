@@ -3,6 +3,7 @@ package com.torlavio.unfold.biosite.presentation.analytics;
 import com.torlavio.unfold.biosite.presentation.edit.EditBioSiteLauncher;
 import com.torlavio.unfold.tracker.BioSiteTracker;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -35,10 +36,12 @@ public final class PixelTrackingLocalEditsDialog_MembersInjector implements Memb
     injectEditBioSiteLauncher(instance, editBioSiteLauncherProvider.get());
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.analytics.PixelTrackingLocalEditsDialog.tracker")
   public static void injectTracker(PixelTrackingLocalEditsDialog instance, BioSiteTracker tracker) {
     instance.tracker = tracker;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.analytics.PixelTrackingLocalEditsDialog.editBioSiteLauncher")
   public static void injectEditBioSiteLauncher(PixelTrackingLocalEditsDialog instance,
       EditBioSiteLauncher editBioSiteLauncher) {
     instance.editBioSiteLauncher = editBioSiteLauncher;

@@ -6,6 +6,7 @@ import com.torlavio.unfold.library.navigation.ActivityFeatureNavigator;
 import com.torlavio.unfold.network.NetworkBuildConfigProvider;
 import com.torlavio.unfold.tracker.BioSiteTracker;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -61,11 +62,13 @@ public final class PixelTrackingUpsellDialog_MembersInjector implements MembersI
    * Static setters let a single field be set on its own, without building this injector or asking
    * the other providers.
    */
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.analytics.PixelTrackingUpsellDialog.navigator")
   public static void injectNavigator(PixelTrackingUpsellDialog instance,
       ActivityFeatureNavigator navigator) {
     instance.navigator = navigator;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.analytics.PixelTrackingUpsellDialog.themeUtils")
   public static void injectThemeUtils(PixelTrackingUpsellDialog instance, ThemeUtils themeUtils) {
     instance.themeUtils = themeUtils;
   }
@@ -74,15 +77,18 @@ public final class PixelTrackingUpsellDialog_MembersInjector implements MembersI
    * Despite its name, the field receives the provided NetworkBuildConfigProvider value itself, not
    * a Provider wrapper.
    */
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.analytics.PixelTrackingUpsellDialog.networkConfigProvider")
   public static void injectNetworkConfigProvider(PixelTrackingUpsellDialog instance,
       NetworkBuildConfigProvider networkConfigProvider) {
     instance.networkConfigProvider = networkConfigProvider;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.analytics.PixelTrackingUpsellDialog.tracker")
   public static void injectTracker(PixelTrackingUpsellDialog instance, BioSiteTracker tracker) {
     instance.tracker = tracker;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.analytics.PixelTrackingUpsellDialog.bioSiteCapabilities")
   public static void injectBioSiteCapabilities(PixelTrackingUpsellDialog instance,
       BioSiteCapabilities bioSiteCapabilities) {
     instance.bioSiteCapabilities = bioSiteCapabilities;

@@ -3,6 +3,7 @@ package com.torlavio.unfold.biosite.presentation.components;
 import com.torlavio.unfold.authentication.AuthDelegate;
 import com.torlavio.unfold.biosite.presentation.error.ErrorMessageMapper;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -38,10 +39,12 @@ public final class BioSiteErrorDialog_MembersInjector implements MembersInjector
     return new BioSiteErrorDialog_MembersInjector(authDelegateProvider, errorMessageMapperProvider);
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.components.BioSiteErrorDialog.authDelegate")
   public static void injectAuthDelegate(BioSiteErrorDialog instance, AuthDelegate authDelegate) {
     instance.authDelegate = authDelegate;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.components.BioSiteErrorDialog.errorMessageMapper")
   public static void injectErrorMessageMapper(BioSiteErrorDialog instance,
       ErrorMessageMapper errorMessageMapper) {
     instance.errorMessageMapper = errorMessageMapper;

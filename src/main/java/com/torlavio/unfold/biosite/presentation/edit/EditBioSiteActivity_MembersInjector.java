@@ -2,6 +2,7 @@ package com.torlavio.unfold.biosite.presentation.edit;
 
 import com.torlavio.unfold.library.navigation.ActivityFeatureNavigator;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -32,11 +33,13 @@ public final class EditBioSiteActivity_MembersInjector implements MembersInjecto
     return new EditBioSiteActivity_MembersInjector(editBioSiteLauncherProvider, navigatorProvider);
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.edit.EditBioSiteActivity.editBioSiteLauncher")
   public static void injectEditBioSiteLauncher(EditBioSiteActivity instance,
       EditBioSiteLauncher editBioSiteLauncher) {
     instance.editBioSiteLauncher = editBioSiteLauncher;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.edit.EditBioSiteActivity.navigator")
   public static void injectNavigator(EditBioSiteActivity instance, ActivityFeatureNavigator navigator) {
     instance.navigator = navigator;
   }

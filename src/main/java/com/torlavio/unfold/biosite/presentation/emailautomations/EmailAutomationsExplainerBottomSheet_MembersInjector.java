@@ -3,6 +3,7 @@ package com.torlavio.unfold.biosite.presentation.emailautomations;
 import com.torlavio.unfold.network.NetworkBuildConfigProvider;
 import com.torlavio.unfold.tracker.BioSiteTracker;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -42,11 +43,13 @@ public final class EmailAutomationsExplainerBottomSheet_MembersInjector implemen
   }
 
   // Static so a caller holding a tracker can set the field without going through a provider.
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.emailautomations.EmailAutomationsExplainerBottomSheet.bioSiteTracker")
   public static void injectBioSiteTracker(EmailAutomationsExplainerBottomSheet instance,
       BioSiteTracker bioSiteTracker) {
     instance.bioSiteTracker = bioSiteTracker;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.emailautomations.EmailAutomationsExplainerBottomSheet.networkBuildConfigProvider")
   public static void injectNetworkBuildConfigProvider(
       EmailAutomationsExplainerBottomSheet instance,
       NetworkBuildConfigProvider networkBuildConfigProvider) {

@@ -3,6 +3,7 @@ package com.torlavio.unfold.biosite.presentation.growth;
 import com.torlavio.unfold.biosite.presentation.error.ErrorMessageMapper;
 import com.torlavio.unfold.library.design.theme.ThemeUtils;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -41,10 +42,12 @@ public final class ClaimUsernameFragment_MembersInjector implements
   }
 
   // Static so a caller can set a single field without going through a provider.
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.growth.ClaimUsernameFragment.themeUtils")
   public static void injectThemeUtils(ClaimUsernameFragment instance, ThemeUtils themeUtils) {
     instance.themeUtils = themeUtils;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.growth.ClaimUsernameFragment.errorMessageMapper")
   public static void injectErrorMessageMapper(ClaimUsernameFragment instance,
       ErrorMessageMapper errorMessageMapper) {
     instance.errorMessageMapper = errorMessageMapper;

@@ -2,6 +2,7 @@ package com.torlavio.unfold.biosite.presentation.growth;
 
 import com.torlavio.unfold.biosite.presentation.error.ErrorMessageMapper;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -34,6 +35,7 @@ public final class EditUsernameFragment_MembersInjector implements
   }
 
   // Static so a caller holding a mapper can set the field without going through a provider.
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.growth.EditUsernameFragment.errorMessageMapper")
   public static void injectErrorMessageMapper(EditUsernameFragment instance,
       ErrorMessageMapper errorMessageMapper) {
     instance.errorMessageMapper = errorMessageMapper;

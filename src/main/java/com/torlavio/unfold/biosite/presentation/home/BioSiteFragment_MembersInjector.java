@@ -4,6 +4,7 @@ import com.torlavio.unfold.biosite.presentation.edit.EditBioSiteLauncher;
 import com.torlavio.unfold.library.navigation.ActivityFeatureNavigator;
 import com.torlavio.unfold.messenger.Messenger;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -45,14 +46,17 @@ public final class BioSiteFragment_MembersInjector implements MembersInjector<Bi
    * These static setters assign one field without building an injector. They write the fragment's
    * fields directly, so those fields cannot be private.
    */
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.home.BioSiteFragment.navigator")
   public static void injectNavigator(BioSiteFragment instance, ActivityFeatureNavigator navigator) {
     instance.navigator = navigator;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.home.BioSiteFragment.deepLinkMessenger")
   public static void injectDeepLinkMessenger(BioSiteFragment instance, Messenger deepLinkMessenger) {
     instance.deepLinkMessenger = deepLinkMessenger;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.home.BioSiteFragment.editBioSiteLauncher")
   public static void injectEditBioSiteLauncher(BioSiteFragment instance,
       EditBioSiteLauncher editBioSiteLauncher) {
     instance.editBioSiteLauncher = editBioSiteLauncher;

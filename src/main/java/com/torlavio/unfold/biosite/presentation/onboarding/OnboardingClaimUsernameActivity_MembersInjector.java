@@ -6,6 +6,7 @@ import com.torlavio.unfold.library.design.theme.ThemeUtils;
 import com.torlavio.unfold.library.navigation.ActivityFeatureNavigator;
 import com.torlavio.unfold.uicomponent.video_player.RemoteVideoPlayer;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -60,6 +61,7 @@ public final class OnboardingClaimUsernameActivity_MembersInjector implements Me
    * These static setters write fields directly, so the activity's injected fields cannot be
    * private.
    */
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.onboarding.OnboardingClaimUsernameActivity.themeUtils")
   public static void injectThemeUtils(OnboardingClaimUsernameActivity instance,
       ThemeUtils themeUtils) {
     instance.themeUtils = themeUtils;
@@ -69,21 +71,25 @@ public final class OnboardingClaimUsernameActivity_MembersInjector implements Me
    * Takes a javax.inject.Provider. The stored dagger Provider is passed in as is, which compiles
    * only because it is a subtype.
    */
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.onboarding.OnboardingClaimUsernameActivity.remoteVideoPlayerProvider")
   public static void injectRemoteVideoPlayerProvider(OnboardingClaimUsernameActivity instance,
       javax.inject.Provider<RemoteVideoPlayer> remoteVideoPlayerProvider) {
     instance.remoteVideoPlayerProvider = remoteVideoPlayerProvider;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.onboarding.OnboardingClaimUsernameActivity.navigator")
   public static void injectNavigator(OnboardingClaimUsernameActivity instance,
       ActivityFeatureNavigator navigator) {
     instance.navigator = navigator;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.onboarding.OnboardingClaimUsernameActivity.errorMessageMapper")
   public static void injectErrorMessageMapper(OnboardingClaimUsernameActivity instance,
       ErrorMessageMapper errorMessageMapper) {
     instance.errorMessageMapper = errorMessageMapper;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.onboarding.OnboardingClaimUsernameActivity.authDelegate")
   public static void injectAuthDelegate(OnboardingClaimUsernameActivity instance,
       AuthDelegate authDelegate) {
     instance.authDelegate = authDelegate;

@@ -3,6 +3,7 @@ package com.torlavio.unfold.biosite.presentation.onboarding;
 import com.torlavio.unfold.authentication.AuthDelegate;
 import com.torlavio.unfold.library.design.theme.ThemeUtils;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -36,10 +37,12 @@ public final class OnboardingFragment_MembersInjector implements MembersInjector
   /**
    * Static setters let a field be injected without building this class.
    */
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.onboarding.OnboardingFragment.authDelegate")
   public static void injectAuthDelegate(OnboardingFragment instance, AuthDelegate authDelegate) {
     instance.authDelegate = authDelegate;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.onboarding.OnboardingFragment.themeUtils")
   public static void injectThemeUtils(OnboardingFragment instance, ThemeUtils themeUtils) {
     instance.themeUtils = themeUtils;
   }

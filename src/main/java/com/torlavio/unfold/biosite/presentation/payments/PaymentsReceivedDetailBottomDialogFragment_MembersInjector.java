@@ -3,6 +3,7 @@ package com.torlavio.unfold.biosite.presentation.payments;
 import com.torlavio.unfold.network.NetworkBuildConfigProvider;
 import com.torlavio.unfold.tracker.BioSiteTracker;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -42,12 +43,14 @@ public final class PaymentsReceivedDetailBottomDialogFragment_MembersInjector im
   /**
    * Static so each field can be set on its own.
    */
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.payments.PaymentsReceivedDetailBottomDialogFragment.networkBuildConfigProvider")
   public static void injectNetworkBuildConfigProvider(
       PaymentsReceivedDetailBottomDialogFragment instance,
       NetworkBuildConfigProvider networkBuildConfigProvider) {
     instance.networkBuildConfigProvider = networkBuildConfigProvider;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.payments.PaymentsReceivedDetailBottomDialogFragment.tracker")
   public static void injectTracker(PaymentsReceivedDetailBottomDialogFragment instance,
       BioSiteTracker tracker) {
     instance.tracker = tracker;

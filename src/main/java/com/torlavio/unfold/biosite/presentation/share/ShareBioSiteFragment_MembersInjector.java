@@ -3,6 +3,7 @@ package com.torlavio.unfold.biosite.presentation.share;
 import com.torlavio.unfold.app_review.AppReviewPromptUseCase;
 import com.torlavio.unfold.domain.customtab.CustomTabLauncher;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -38,6 +39,7 @@ public final class ShareBioSiteFragment_MembersInjector implements MembersInject
   /**
    * Assigns the field directly, so customTabLauncher cannot be private in ShareBioSiteFragment.
    */
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.share.ShareBioSiteFragment.customTabLauncher")
   public static void injectCustomTabLauncher(ShareBioSiteFragment instance,
       CustomTabLauncher customTabLauncher) {
     instance.customTabLauncher = customTabLauncher;
@@ -46,6 +48,7 @@ public final class ShareBioSiteFragment_MembersInjector implements MembersInject
   /**
    * Same rule as above: appReviewPromptUseCase cannot be private.
    */
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.share.ShareBioSiteFragment.appReviewPromptUseCase")
   public static void injectAppReviewPromptUseCase(ShareBioSiteFragment instance,
       AppReviewPromptUseCase appReviewPromptUseCase) {
     instance.appReviewPromptUseCase = appReviewPromptUseCase;

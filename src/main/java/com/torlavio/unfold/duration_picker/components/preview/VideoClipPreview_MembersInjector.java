@@ -2,6 +2,7 @@ package com.torlavio.unfold.duration_picker.components.preview;
 
 import com.torlavio.unfold.uicomponent.video_player.LocalVideoPlayer;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -26,6 +27,7 @@ public final class VideoClipPreview_MembersInjector implements MembersInjector<V
     return new VideoClipPreview_MembersInjector(videoPlayerProvider);
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.duration_picker.components.preview.VideoClipPreview.videoPlayerProvider")
   public static void injectVideoPlayerProvider(VideoClipPreview instance,
       javax.inject.Provider<LocalVideoPlayer> videoPlayerProvider) {
     // Writes the field directly, so the field must stay non-private and visible from this package.

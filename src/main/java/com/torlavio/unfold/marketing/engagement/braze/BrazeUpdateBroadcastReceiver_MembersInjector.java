@@ -2,6 +2,7 @@ package com.torlavio.unfold.marketing.engagement.braze;
 
 import com.torlavio.unfold.marketing.engagement.EngagementManager;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -28,6 +29,7 @@ public final class BrazeUpdateBroadcastReceiver_MembersInjector implements Membe
     return new BrazeUpdateBroadcastReceiver_MembersInjector(engagementManagerProvider);
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.marketing.engagement.braze.BrazeUpdateBroadcastReceiver.engagementManager")
   public static void injectEngagementManager(BrazeUpdateBroadcastReceiver instance,
       EngagementManager engagementManager) {
     // This is a direct field write, so the field must stay non-private and in this package.

@@ -6,6 +6,7 @@ import com.torlavio.unfold.domain.customtab.CustomTabLauncher;
 import com.torlavio.unfold.library.design.theme.ThemeUtils;
 import com.torlavio.unfold.tracker.PlannerTracker;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -60,16 +61,19 @@ public final class FeedPlannerOnboardingFragment_MembersInjector implements Memb
    * Static setters can be called one by one, for example to swap a single dependency in a test,
    * without the other providers.
    */
+  @InjectedFieldSignature("com.torlavio.unfold.planner.presentation.onboard.FeedPlannerOnboardingFragment.notConnectedInfoPopupOptions")
   public static void injectNotConnectedInfoPopupOptions(
       FeedPlannerOnboardingFragment instance, InfoPopupOptions notConnectedInfoPopupOptions) {
     instance.notConnectedInfoPopupOptions = notConnectedInfoPopupOptions;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.planner.presentation.onboard.FeedPlannerOnboardingFragment.plannerTracker")
   public static void injectPlannerTracker(FeedPlannerOnboardingFragment instance,
       PlannerTracker plannerTracker) {
     instance.plannerTracker = plannerTracker;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.planner.presentation.onboard.FeedPlannerOnboardingFragment.themeUtils")
   public static void injectThemeUtils(FeedPlannerOnboardingFragment instance,
       ThemeUtils themeUtils) {
     instance.themeUtils = themeUtils;
@@ -78,11 +82,13 @@ public final class FeedPlannerOnboardingFragment_MembersInjector implements Memb
   /**
    * Assigns the config provider to the fragment's remoteFeatureConfigProver field.
    */
+  @InjectedFieldSignature("com.torlavio.unfold.planner.presentation.onboard.FeedPlannerOnboardingFragment.remoteFeatureConfigProver")
   public static void injectRemoteFeatureConfigProver(FeedPlannerOnboardingFragment instance,
       RemoteFeatureConfigProvider remoteFeatureConfigProver) {
     instance.remoteFeatureConfigProver = remoteFeatureConfigProver;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.planner.presentation.onboard.FeedPlannerOnboardingFragment.customTabLauncher")
   public static void injectCustomTabLauncher(FeedPlannerOnboardingFragment instance,
       CustomTabLauncher customTabLauncher) {
     instance.customTabLauncher = customTabLauncher;

@@ -2,6 +2,7 @@ package com.torlavio.unfold.product.preview.list;
 
 import com.torlavio.unfold.library.navigation.ActivityFeatureNavigator;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -32,6 +33,7 @@ public final class ProductPreviewListFragment_MembersInjector implements Members
 
   // Assigns the field directly, so navigator must stay non-private; a null navigator is stored as
   // given.
+  @InjectedFieldSignature("com.torlavio.unfold.product.preview.list.ProductPreviewListFragment.navigator")
   public static void injectNavigator(ProductPreviewListFragment instance,
       ActivityFeatureNavigator navigator) {
     instance.navigator = navigator;

@@ -2,6 +2,7 @@ package com.torlavio.unfold.product.preview.story;
 
 import com.torlavio.unfold.library.navigation.ActivityFeatureNavigator;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -33,6 +34,7 @@ public final class ProductPreviewStoryFragment_MembersInjector implements Member
 
   // Assigns the field directly, so navigator must stay non-private; a null navigator is stored as
   // given.
+  @InjectedFieldSignature("com.torlavio.unfold.product.preview.story.ProductPreviewStoryFragment.navigator")
   public static void injectNavigator(ProductPreviewStoryFragment instance,
       ActivityFeatureNavigator navigator) {
     instance.navigator = navigator;

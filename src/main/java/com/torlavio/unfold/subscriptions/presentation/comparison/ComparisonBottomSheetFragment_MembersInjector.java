@@ -2,6 +2,7 @@ package com.torlavio.unfold.subscriptions.presentation.comparison;
 
 import com.torlavio.unfold.subscriptions.presentation.subscription.tracker.SubscriptionTracker;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -33,6 +34,7 @@ public final class ComparisonBottomSheetFragment_MembersInjector implements Memb
    * This is static so a component can set the field without an injector instance. The field must
    * stay reachable from this package.
    */
+  @InjectedFieldSignature("com.torlavio.unfold.subscriptions.presentation.comparison.ComparisonBottomSheetFragment.subscriptionTracker")
   public static void injectSubscriptionTracker(ComparisonBottomSheetFragment instance,
       SubscriptionTracker subscriptionTracker) {
     instance.subscriptionTracker = subscriptionTracker;

@@ -5,6 +5,7 @@ import com.torlavio.unfold.library.design.theme.ThemeUtils;
 import com.torlavio.unfold.library.navigation.ActivityFeatureNavigator;
 import com.torlavio.unfold.uicomponent.video_player.RemoteVideoPlayer;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -49,6 +50,7 @@ public final class SubscriptionConfirmationActivity_MembersInjector implements M
     return new SubscriptionConfirmationActivity_MembersInjector(navigatorProvider, remoteVideoPlayerProvider, themeUtilsProvider, authDelegateProvider);
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.subscriptions.presentation.congratulatory.SubscriptionConfirmationActivity.navigator")
   public static void injectNavigator(SubscriptionConfirmationActivity instance,
       ActivityFeatureNavigator navigator) {
     instance.navigator = navigator;
@@ -58,16 +60,19 @@ public final class SubscriptionConfirmationActivity_MembersInjector implements M
    * The dagger.internal.Provider from injectMembers fits this javax.inject.Provider parameter
    * because it extends that type.
    */
+  @InjectedFieldSignature("com.torlavio.unfold.subscriptions.presentation.congratulatory.SubscriptionConfirmationActivity.remoteVideoPlayerProvider")
   public static void injectRemoteVideoPlayerProvider(SubscriptionConfirmationActivity instance,
       javax.inject.Provider<RemoteVideoPlayer> remoteVideoPlayerProvider) {
     instance.remoteVideoPlayerProvider = remoteVideoPlayerProvider;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.subscriptions.presentation.congratulatory.SubscriptionConfirmationActivity.themeUtils")
   public static void injectThemeUtils(SubscriptionConfirmationActivity instance,
       ThemeUtils themeUtils) {
     instance.themeUtils = themeUtils;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.subscriptions.presentation.congratulatory.SubscriptionConfirmationActivity.authDelegate")
   public static void injectAuthDelegate(SubscriptionConfirmationActivity instance,
       AuthDelegate authDelegate) {
     instance.authDelegate = authDelegate;

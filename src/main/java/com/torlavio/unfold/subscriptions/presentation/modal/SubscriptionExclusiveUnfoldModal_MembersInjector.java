@@ -2,6 +2,7 @@ package com.torlavio.unfold.subscriptions.presentation.modal;
 
 import com.torlavio.unfold.storekit.StoreKit;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -28,6 +29,7 @@ public final class SubscriptionExclusiveUnfoldModal_MembersInjector implements M
     return new SubscriptionExclusiveUnfoldModal_MembersInjector(storeKitProvider);
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.subscriptions.presentation.modal.SubscriptionExclusiveUnfoldModal.storeKit")
   public static void injectStoreKit(SubscriptionExclusiveUnfoldModal instance, StoreKit storeKit) {
     instance.storeKit = storeKit;
   }

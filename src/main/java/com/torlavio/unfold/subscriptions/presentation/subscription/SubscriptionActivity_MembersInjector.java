@@ -3,6 +3,7 @@ package com.torlavio.unfold.subscriptions.presentation.subscription;
 import com.torlavio.unfold.library.design.theme.ThemeUtils;
 import com.torlavio.unfold.subscriptions.presentation.subscription.tracker.SubscriptionTracker;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -33,10 +34,12 @@ public final class SubscriptionActivity_MembersInjector implements MembersInject
     return new SubscriptionActivity_MembersInjector(themeUtilsProvider, trackerProvider);
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.subscriptions.presentation.subscription.SubscriptionActivity.themeUtils")
   public static void injectThemeUtils(SubscriptionActivity instance, ThemeUtils themeUtils) {
     instance.themeUtils = themeUtils;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.subscriptions.presentation.subscription.SubscriptionActivity.tracker")
   public static void injectTracker(SubscriptionActivity instance, SubscriptionTracker tracker) {
     instance.tracker = tracker;
   }

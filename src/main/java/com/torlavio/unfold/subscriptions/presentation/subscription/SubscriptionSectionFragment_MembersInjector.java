@@ -4,6 +4,7 @@ import com.torlavio.unfold.config.RemoteFeatureConfigProvider;
 import com.torlavio.unfold.storekit.StoreKitBillingFlow;
 import com.torlavio.unfold.uicomponent.video_player.RemoteVideoPlayer;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -48,16 +49,19 @@ public final class SubscriptionSectionFragment_MembersInjector implements Member
    * Declared as javax.inject.Provider; the dagger.internal.Provider passed in must therefore stay
    * assignable to it.
    */
+  @InjectedFieldSignature("com.torlavio.unfold.subscriptions.presentation.subscription.SubscriptionSectionFragment.remoteVideoPlayerProvider")
   public static void injectRemoteVideoPlayerProvider(SubscriptionSectionFragment instance,
       javax.inject.Provider<RemoteVideoPlayer> remoteVideoPlayerProvider) {
     instance.remoteVideoPlayerProvider = remoteVideoPlayerProvider;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.subscriptions.presentation.subscription.SubscriptionSectionFragment.billingFlow")
   public static void injectBillingFlow(SubscriptionSectionFragment instance,
       StoreKitBillingFlow billingFlow) {
     instance.billingFlow = billingFlow;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.subscriptions.presentation.subscription.SubscriptionSectionFragment.remoteFeatureConfigProvider")
   public static void injectRemoteFeatureConfigProvider(SubscriptionSectionFragment instance,
       RemoteFeatureConfigProvider remoteFeatureConfigProvider) {
     instance.remoteFeatureConfigProvider = remoteFeatureConfigProvider;

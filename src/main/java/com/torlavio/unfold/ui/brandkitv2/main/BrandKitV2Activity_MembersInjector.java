@@ -4,6 +4,7 @@ import com.torlavio.unfold.library.design.theme.ThemeUtils;
 import com.torlavio.unfold.library.navigation.ActivityFeatureNavigator;
 import com.torlavio.unfold.tracker.BrandsTracker;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -44,15 +45,18 @@ public final class BrandKitV2Activity_MembersInjector implements MembersInjector
   /**
    * Each field can be set alone, without providers, by passing a ready instance.
    */
+  @InjectedFieldSignature("com.torlavio.unfold.ui.brandkitv2.main.BrandKitV2Activity.themeUtils")
   public static void injectThemeUtils(BrandKitV2Activity instance, ThemeUtils themeUtils) {
     instance.themeUtils = themeUtils;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.ui.brandkitv2.main.BrandKitV2Activity.brandsTracker")
   public static void injectBrandsTracker(BrandKitV2Activity instance,
       BrandsTracker brandsTracker) {
     instance.brandsTracker = brandsTracker;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.ui.brandkitv2.main.BrandKitV2Activity.navigator")
   public static void injectNavigator(BrandKitV2Activity instance,
       ActivityFeatureNavigator navigator) {
     instance.navigator = navigator;

@@ -4,6 +4,7 @@ import com.torlavio.unfold.library.design.theme.ThemeUtils;
 import com.torlavio.unfold.library.navigation.ActivityFeatureNavigator;
 import com.torlavio.unfold.tracker.BrandsTracker;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -42,15 +43,18 @@ public final class SeeAllAssetsActivity_MembersInjector implements MembersInject
   }
 
   // Static, so a caller can set this one field without building the whole injector.
+  @InjectedFieldSignature("com.torlavio.unfold.ui.brandkitv2.seeall.SeeAllAssetsActivity.brandsTracker")
   public static void injectBrandsTracker(SeeAllAssetsActivity instance, BrandsTracker brandsTracker) {
     instance.brandsTracker = brandsTracker;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.ui.brandkitv2.seeall.SeeAllAssetsActivity.navigator")
   public static void injectNavigator(SeeAllAssetsActivity instance,
       ActivityFeatureNavigator navigator) {
     instance.navigator = navigator;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.ui.brandkitv2.seeall.SeeAllAssetsActivity.themeUtils")
   public static void injectThemeUtils(SeeAllAssetsActivity instance, ThemeUtils themeUtils) {
     instance.themeUtils = themeUtils;
   }

@@ -3,6 +3,7 @@ package com.torlavio.unfold.ui.pro.tutorial;
 import com.torlavio.unfold.threading.CoroutineDispatchers;
 import com.torlavio.unfold.uicomponent.video_player.RemoteVideoPlayer;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -36,11 +37,13 @@ public final class UnfoldProTutorialDetailFragment_MembersInjector implements Me
     return new UnfoldProTutorialDetailFragment_MembersInjector(coroutineDispatchersProvider, remoteVideoPlayerProvider);
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.ui.pro.tutorial.UnfoldProTutorialDetailFragment.coroutineDispatchers")
   public static void injectCoroutineDispatchers(UnfoldProTutorialDetailFragment instance,
       CoroutineDispatchers coroutineDispatchers) {
     instance.coroutineDispatchers = coroutineDispatchers;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.ui.pro.tutorial.UnfoldProTutorialDetailFragment.remoteVideoPlayerProvider")
   public static void injectRemoteVideoPlayerProvider(UnfoldProTutorialDetailFragment instance,
       javax.inject.Provider<RemoteVideoPlayer> remoteVideoPlayerProvider) {
     instance.remoteVideoPlayerProvider = remoteVideoPlayerProvider;

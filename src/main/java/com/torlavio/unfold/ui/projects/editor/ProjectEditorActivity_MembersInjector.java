@@ -6,6 +6,7 @@ import com.torlavio.unfold.library.design.theme.ThemeUtils;
 import com.torlavio.unfold.threading.CoroutineDispatchers;
 import com.torlavio.unfold.ui.edit.export.EditorExportTabsConfigFactory;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.Lazy;
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -59,26 +60,31 @@ public final class ProjectEditorActivity_MembersInjector implements MembersInjec
     return new ProjectEditorActivity_MembersInjector(themeUtilsProvider, dispatchersProvider, featureConfigProvider, exportScreenManagerProvider, exportTabsConfigFactoryProvider);
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.ui.projects.editor.ProjectEditorActivity.dispatchers")
   public static void injectDispatchers(ProjectEditorActivity instance,
       CoroutineDispatchers dispatchers) {
     instance.dispatchers = dispatchers;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.ui.projects.editor.ProjectEditorActivity.featureConfig")
   public static void injectFeatureConfig(ProjectEditorActivity instance,
       Lazy<RemoteFeatureConfigProvider> featureConfig) {
     instance.featureConfig = featureConfig;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.ui.projects.editor.ProjectEditorActivity.lazyExportScreenManager")
   public static void injectLazyExportScreenManager(ProjectEditorActivity instance,
       Lazy<ExportScreenManager> lazyExportScreenManager) {
     instance.lazyExportScreenManager = lazyExportScreenManager;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.ui.projects.editor.ProjectEditorActivity.lazyExportTabsConfigFactory")
   public static void injectLazyExportTabsConfigFactory(ProjectEditorActivity instance,
       Lazy<EditorExportTabsConfigFactory> lazyExportTabsConfigFactory) {
     instance.lazyExportTabsConfigFactory = lazyExportTabsConfigFactory;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.ui.projects.editor.ProjectEditorActivity.themeUtils")
   public static void injectThemeUtils(ProjectEditorActivity instance, ThemeUtils themeUtils) {
     instance.themeUtils = themeUtils;
   }

@@ -3,6 +3,7 @@ package com.torlavio.unfold.ui.sticker.brands;
 import com.torlavio.unfold.library.navigation.ActivityFeatureNavigator;
 import com.torlavio.unfold.router.LegacyRouter;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -39,11 +40,13 @@ public final class BrandsStickerListFragment_MembersInjector implements MembersI
    * These static setters each set one field alone. The fragment fields they write cannot be
    * private.
    */
+  @InjectedFieldSignature("com.torlavio.unfold.ui.sticker.brands.BrandsStickerListFragment.legacyRouter")
   public static void injectLegacyRouter(BrandsStickerListFragment instance,
       LegacyRouter legacyRouter) {
     instance.legacyRouter = legacyRouter;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.ui.sticker.brands.BrandsStickerListFragment.navigator")
   public static void injectNavigator(BrandsStickerListFragment instance,
       ActivityFeatureNavigator navigator) {
     instance.navigator = navigator;

@@ -3,6 +3,7 @@ package com.torlavio.unfold.biosite.presentation.carousel.actionsheet;
 import com.torlavio.unfold.biosite.presentation.edit.EditBioSiteLauncher;
 import com.torlavio.unfold.library.navigation.ActivityFeatureNavigator;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -37,11 +38,13 @@ public final class BioSiteActionSheet_MembersInjector implements MembersInjector
   /**
    * A static setter, so one field can be filled without building the whole injector.
    */
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.carousel.actionsheet.BioSiteActionSheet.editBioSiteLauncher")
   public static void injectEditBioSiteLauncher(BioSiteActionSheet instance,
       EditBioSiteLauncher editBioSiteLauncher) {
     instance.editBioSiteLauncher = editBioSiteLauncher;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.carousel.actionsheet.BioSiteActionSheet.navigator")
   public static void injectNavigator(BioSiteActionSheet instance, ActivityFeatureNavigator navigator) {
     instance.navigator = navigator;
   }

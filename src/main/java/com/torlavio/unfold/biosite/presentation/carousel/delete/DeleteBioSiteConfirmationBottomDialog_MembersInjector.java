@@ -2,6 +2,7 @@ package com.torlavio.unfold.biosite.presentation.carousel.delete;
 
 import com.torlavio.unfold.biosite.presentation.error.ErrorMessageMapper;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -29,6 +30,7 @@ public final class DeleteBioSiteConfirmationBottomDialog_MembersInjector impleme
     return new DeleteBioSiteConfirmationBottomDialog_MembersInjector(errorMessageMapperProvider);
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.carousel.delete.DeleteBioSiteConfirmationBottomDialog.errorMessageMapper")
   public static void injectErrorMessageMapper(
       DeleteBioSiteConfirmationBottomDialog instance, ErrorMessageMapper errorMessageMapper) {
     instance.errorMessageMapper = errorMessageMapper;

@@ -2,6 +2,7 @@ package com.torlavio.unfold.biosite.presentation.edit.font;
 
 import com.torlavio.unfold.library.navigation.ActivityFeatureNavigator;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -31,6 +32,7 @@ public final class BioSiteFontPickerFragment_MembersInjector implements MembersI
    * Writes the field directly, so navigator must not be private and must stay reachable from this
    * package.
    */
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.edit.font.BioSiteFontPickerFragment.navigator")
   public static void injectNavigator(BioSiteFontPickerFragment instance,
       ActivityFeatureNavigator navigator) {
     instance.navigator = navigator;

@@ -2,6 +2,7 @@ package com.torlavio.unfold.biosite.presentation.edit.iconlibrary;
 
 import com.torlavio.unfold.library.design.theme.ThemeUtils;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -30,6 +31,7 @@ public final class IconCatalogueActivity_MembersInjector implements MembersInjec
    * Assigns the field directly, so themeUtils must stay non-private and reachable from this
    * package.
    */
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.edit.iconlibrary.IconCatalogueActivity.themeUtils")
   public static void injectThemeUtils(IconCatalogueActivity instance, ThemeUtils themeUtils) {
     instance.themeUtils = themeUtils;
   }

@@ -2,6 +2,7 @@ package com.torlavio.unfold.biosite.presentation.edit.sections;
 
 import com.torlavio.unfold.network.NetworkBuildConfigProvider;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -28,6 +29,7 @@ public final class UnsupportedSectionBottomSheet_MembersInjector implements Memb
     injectNetworkBuildConfigProvider(instance, networkBuildConfigProvider.get());
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.edit.sections.UnsupportedSectionBottomSheet.networkBuildConfigProvider")
   public static void injectNetworkBuildConfigProvider(UnsupportedSectionBottomSheet instance,
       NetworkBuildConfigProvider networkBuildConfigProvider) {
     instance.networkBuildConfigProvider = networkBuildConfigProvider;

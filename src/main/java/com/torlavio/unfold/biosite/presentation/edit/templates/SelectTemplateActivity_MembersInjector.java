@@ -2,6 +2,7 @@ package com.torlavio.unfold.biosite.presentation.edit.templates;
 
 import com.torlavio.unfold.library.design.theme.ThemeUtils;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -29,6 +30,7 @@ public final class SelectTemplateActivity_MembersInjector implements MembersInje
   /**
    * Static, so the field can be set from a ready ThemeUtils without a provider.
    */
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.edit.templates.SelectTemplateActivity.themeUtils")
   public static void injectThemeUtils(SelectTemplateActivity instance, ThemeUtils themeUtils) {
     instance.themeUtils = themeUtils;
   }

@@ -2,6 +2,7 @@ package com.torlavio.unfold.biosite.presentation.edit.templates;
 
 import com.torlavio.unfold.uicomponent.video_player.RemoteVideoPlayer;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.Lazy;
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -32,6 +33,7 @@ public final class TemplatePreviewView_MembersInjector implements MembersInjecto
     return new TemplatePreviewView_MembersInjector(videoPlayerProvider);
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.edit.templates.TemplatePreviewView.videoPlayerProvider")
   public static void injectVideoPlayerProvider(TemplatePreviewView instance,
       Lazy<RemoteVideoPlayer> videoPlayerProvider) {
     // Writes the field directly, so the field must stay non-private and keep this name.

@@ -2,6 +2,7 @@ package com.torlavio.unfold.biosite.presentation.edit.theme;
 
 import coil3.ImageLoader;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -31,6 +32,7 @@ public final class EditThemeFragment_MembersInjector implements MembersInjector<
   }
 
   // Assigns the field directly, so it must stay non-private and keep this name.
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.edit.theme.EditThemeFragment.imageLoader")
   public static void injectImageLoader(EditThemeFragment instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }

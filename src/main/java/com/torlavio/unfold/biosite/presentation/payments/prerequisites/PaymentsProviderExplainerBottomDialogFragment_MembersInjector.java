@@ -4,6 +4,7 @@ import com.torlavio.unfold.domain.customtab.CustomTabLauncher;
 import com.torlavio.unfold.library.design.theme.ThemeUtils;
 import com.torlavio.unfold.network.NetworkBuildConfigProvider;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -47,17 +48,20 @@ public final class PaymentsProviderExplainerBottomDialogFragment_MembersInjector
 
   // These setters write fields directly, so those fields must stay non-private and non-final in
   // the fragment. Calling a setter again replaces the value.
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.payments.prerequisites.PaymentsProviderExplainerBottomDialogFragment.customTabLauncher")
   public static void injectCustomTabLauncher(
       PaymentsProviderExplainerBottomDialogFragment instance, CustomTabLauncher customTabLauncher) {
     instance.customTabLauncher = customTabLauncher;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.payments.prerequisites.PaymentsProviderExplainerBottomDialogFragment.networkConfigProvider")
   public static void injectNetworkConfigProvider(
       PaymentsProviderExplainerBottomDialogFragment instance,
       NetworkBuildConfigProvider networkConfigProvider) {
     instance.networkConfigProvider = networkConfigProvider;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.payments.prerequisites.PaymentsProviderExplainerBottomDialogFragment.themeUtils")
   public static void injectThemeUtils(PaymentsProviderExplainerBottomDialogFragment instance,
       ThemeUtils themeUtils) {
     instance.themeUtils = themeUtils;

@@ -2,6 +2,7 @@ package com.torlavio.unfold.biosite.presentation.payments.prerequisites;
 
 import com.torlavio.unfold.authentication.AuthDelegate;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -32,6 +33,7 @@ public final class PaymentsProviderPrerequisitesBottomDialogFragment_MembersInje
   }
 
   // Writes the field directly, so authDelegate must stay visible from this package.
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.payments.prerequisites.PaymentsProviderPrerequisitesBottomDialogFragment.authDelegate")
   public static void injectAuthDelegate(
       PaymentsProviderPrerequisitesBottomDialogFragment instance, AuthDelegate authDelegate) {
     instance.authDelegate = authDelegate;

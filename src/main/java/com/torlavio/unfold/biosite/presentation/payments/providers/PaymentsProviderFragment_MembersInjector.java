@@ -2,6 +2,7 @@ package com.torlavio.unfold.biosite.presentation.payments.providers;
 
 import com.torlavio.unfold.domain.customtab.CustomTabLauncher;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -32,6 +33,7 @@ public final class PaymentsProviderFragment_MembersInjector implements MembersIn
 
   // Writes the field directly, so it must stay non-private and non-final. Each injectMembers call
   // replaces the value.
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.payments.providers.PaymentsProviderFragment.customTabLauncher")
   public static void injectCustomTabLauncher(PaymentsProviderFragment instance,
       CustomTabLauncher customTabLauncher) {
     instance.customTabLauncher = customTabLauncher;

@@ -2,6 +2,7 @@ package com.torlavio.unfold.biosite.presentation.payments.providers;
 
 import com.torlavio.unfold.library.design.theme.ThemeUtils;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -31,6 +32,7 @@ public final class StripeSetupActivity_MembersInjector implements MembersInjecto
   }
 
   // Writes the field directly, so themeUtils must stay non-private and non-final.
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.payments.providers.StripeSetupActivity.themeUtils")
   public static void injectThemeUtils(StripeSetupActivity instance, ThemeUtils themeUtils) {
     instance.themeUtils = themeUtils;
   }

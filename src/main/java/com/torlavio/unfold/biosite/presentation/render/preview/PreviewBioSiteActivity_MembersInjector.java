@@ -2,6 +2,7 @@ package com.torlavio.unfold.biosite.presentation.render.preview;
 
 import com.torlavio.unfold.library.design.theme.ThemeUtils;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -27,6 +28,7 @@ public final class PreviewBioSiteActivity_MembersInjector implements MembersInje
   /**
    * Assigns the field directly, so themeUtils cannot be private in PreviewBioSiteActivity.
    */
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.render.preview.PreviewBioSiteActivity.themeUtils")
   public static void injectThemeUtils(PreviewBioSiteActivity instance, ThemeUtils themeUtils) {
     instance.themeUtils = themeUtils;
   }

@@ -4,6 +4,7 @@ import com.torlavio.unfold.library.design.theme.ThemeUtils;
 import com.torlavio.unfold.sdui.presentation.eventbus.SduiEventBus;
 import com.torlavio.unfold.threading.CoroutineDispatchers;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -43,15 +44,18 @@ public final class SduiTabContainerPageFragment_MembersInjector implements Membe
   /**
    * The static setters let a caller inject one field without building the whole injector.
    */
+  @InjectedFieldSignature("com.torlavio.unfold.sdui.presentation.nodes.tab_container.SduiTabContainerPageFragment.themeUtils")
   public static void injectThemeUtils(SduiTabContainerPageFragment instance,
       ThemeUtils themeUtils) {
     instance.themeUtils = themeUtils;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.sdui.presentation.nodes.tab_container.SduiTabContainerPageFragment.eventBus")
   public static void injectEventBus(SduiTabContainerPageFragment instance, SduiEventBus eventBus) {
     instance.eventBus = eventBus;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.sdui.presentation.nodes.tab_container.SduiTabContainerPageFragment.dispatchers")
   public static void injectDispatchers(SduiTabContainerPageFragment instance,
       CoroutineDispatchers dispatchers) {
     instance.dispatchers = dispatchers;

@@ -4,6 +4,7 @@ import com.torlavio.unfold.library.design.theme.ThemeUtils;
 import com.torlavio.unfold.storekit.StoreKitBillingFlow;
 import com.torlavio.unfold.uicomponent.video_player.RemoteVideoPlayer;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -39,6 +40,7 @@ public final class FreeTrialUpsellActivity_MembersInjector implements MembersInj
     return new FreeTrialUpsellActivity_MembersInjector(remoteVideoPlayerProvider, themeUtilsProvider, billingFlowProvider);
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.subscriptions.presentation.upsell.freetrial.FreeTrialUpsellActivity.billingFlow")
   public static void injectBillingFlow(FreeTrialUpsellActivity instance,
       StoreKitBillingFlow billingFlow) {
     instance.billingFlow = billingFlow;
@@ -47,11 +49,13 @@ public final class FreeTrialUpsellActivity_MembersInjector implements MembersInj
   /**
    * Takes javax.inject.Provider; the field's dagger Provider is passed in as one.
    */
+  @InjectedFieldSignature("com.torlavio.unfold.subscriptions.presentation.upsell.freetrial.FreeTrialUpsellActivity.remoteVideoPlayerProvider")
   public static void injectRemoteVideoPlayerProvider(FreeTrialUpsellActivity instance,
       javax.inject.Provider<RemoteVideoPlayer> remoteVideoPlayerProvider) {
     instance.remoteVideoPlayerProvider = remoteVideoPlayerProvider;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.subscriptions.presentation.upsell.freetrial.FreeTrialUpsellActivity.themeUtils")
   public static void injectThemeUtils(FreeTrialUpsellActivity instance, ThemeUtils themeUtils) {
     instance.themeUtils = themeUtils;
   }

@@ -4,6 +4,7 @@ import com.torlavio.unfold.library.design.theme.ThemeUtils;
 import com.torlavio.unfold.storekit.StoreKitBillingFlow;
 import com.torlavio.unfold.uicomponent.video_player.RemoteVideoPlayer;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -43,15 +44,18 @@ public final class OfferUpsellActivity_MembersInjector implements MembersInjecto
    * This takes a javax.inject.Provider while the field passed in is a dagger.internal.Provider.
    * That compiles because the dagger type extends the javax one.
    */
+  @InjectedFieldSignature("com.torlavio.unfold.subscriptions.presentation.upsell.offer.OfferUpsellActivity.remoteVideoPlayerProvider")
   public static void injectRemoteVideoPlayerProvider(OfferUpsellActivity instance,
       javax.inject.Provider<RemoteVideoPlayer> remoteVideoPlayerProvider) {
     instance.remoteVideoPlayerProvider = remoteVideoPlayerProvider;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.subscriptions.presentation.upsell.offer.OfferUpsellActivity.themeUtils")
   public static void injectThemeUtils(OfferUpsellActivity instance, ThemeUtils themeUtils) {
     instance.themeUtils = themeUtils;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.subscriptions.presentation.upsell.offer.OfferUpsellActivity.billingFlow")
   public static void injectBillingFlow(OfferUpsellActivity instance, StoreKitBillingFlow billingFlow) {
     instance.billingFlow = billingFlow;
   }

@@ -2,6 +2,7 @@ package com.torlavio.unfold.ui.edit.slideshow.edit;
 
 import com.torlavio.unfold.library.design.theme.ThemeUtils;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -33,6 +34,7 @@ public final class EditSlideshowActivity_MembersInjector implements MembersInjec
 
   // Static, so a caller that already holds a ThemeUtils can set the field without a provider. The
   // field must stay non-private for this assignment to compile.
+  @InjectedFieldSignature("com.torlavio.unfold.ui.edit.slideshow.edit.EditSlideshowActivity.themeUtils")
   public static void injectThemeUtils(EditSlideshowActivity instance, ThemeUtils themeUtils) {
     instance.themeUtils = themeUtils;
   }

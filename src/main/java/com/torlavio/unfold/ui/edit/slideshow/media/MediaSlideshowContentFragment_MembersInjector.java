@@ -2,6 +2,7 @@ package com.torlavio.unfold.ui.edit.slideshow.media;
 
 import com.torlavio.unfold.library.navigation.ActivityFeatureNavigator;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -32,6 +33,7 @@ public final class MediaSlideshowContentFragment_MembersInjector implements Memb
   /**
    * Static so one field can be set without an injector instance.
    */
+  @InjectedFieldSignature("com.torlavio.unfold.ui.edit.slideshow.media.MediaSlideshowContentFragment.navigator")
   public static void injectNavigator(MediaSlideshowContentFragment instance,
       ActivityFeatureNavigator navigator) {
     instance.navigator = navigator;

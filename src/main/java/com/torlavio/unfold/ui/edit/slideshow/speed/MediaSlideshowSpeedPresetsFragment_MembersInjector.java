@@ -3,6 +3,7 @@ package com.torlavio.unfold.ui.edit.slideshow.speed;
 import com.torlavio.unfold.library.navigation.ActivityFeatureNavigator;
 import com.torlavio.unfold.router.LegacyRouter;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -37,11 +38,13 @@ public final class MediaSlideshowSpeedPresetsFragment_MembersInjector implements
   /**
    * Static setters let a single field be set without an injector instance.
    */
+  @InjectedFieldSignature("com.torlavio.unfold.ui.edit.slideshow.speed.MediaSlideshowSpeedPresetsFragment.legacyRouter")
   public static void injectLegacyRouter(MediaSlideshowSpeedPresetsFragment instance,
       LegacyRouter legacyRouter) {
     instance.legacyRouter = legacyRouter;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.ui.edit.slideshow.speed.MediaSlideshowSpeedPresetsFragment.navigator")
   public static void injectNavigator(MediaSlideshowSpeedPresetsFragment instance,
       ActivityFeatureNavigator navigator) {
     instance.navigator = navigator;

@@ -3,6 +3,7 @@ package com.torlavio.unfold.ui.projects.editor.page;
 import com.torlavio.unfold.library.navigation.ActivityFeatureNavigator;
 import com.torlavio.unfold.threading.CoroutineDispatchers;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -42,11 +43,13 @@ public final class ProjectEditorPageFragment_MembersInjector implements MembersI
    * These static setters write the fields directly, so a field can be set without building an
    * injector or providers.
    */
+  @InjectedFieldSignature("com.torlavio.unfold.ui.projects.editor.page.ProjectEditorPageFragment.dispatchers")
   public static void injectDispatchers(ProjectEditorPageFragment instance,
       CoroutineDispatchers dispatchers) {
     instance.dispatchers = dispatchers;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.ui.projects.editor.page.ProjectEditorPageFragment.navigator")
   public static void injectNavigator(ProjectEditorPageFragment instance,
       ActivityFeatureNavigator navigator) {
     instance.navigator = navigator;

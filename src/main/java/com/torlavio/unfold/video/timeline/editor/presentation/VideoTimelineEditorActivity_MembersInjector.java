@@ -3,6 +3,7 @@ package com.torlavio.unfold.video.timeline.editor.presentation;
 import com.torlavio.unfold.export.ExportScreenManager;
 import com.torlavio.unfold.library.navigation.ActivityFeatureNavigator;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -39,11 +40,13 @@ public final class VideoTimelineEditorActivity_MembersInjector implements Member
   /**
    * These static setters assign a field from a value already in hand, without any provider.
    */
+  @InjectedFieldSignature("com.torlavio.unfold.video.timeline.editor.presentation.VideoTimelineEditorActivity.navigator")
   public static void injectNavigator(VideoTimelineEditorActivity instance,
       ActivityFeatureNavigator navigator) {
     instance.navigator = navigator;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.video.timeline.editor.presentation.VideoTimelineEditorActivity.exportScreenManager")
   public static void injectExportScreenManager(VideoTimelineEditorActivity instance,
       ExportScreenManager exportScreenManager) {
     instance.exportScreenManager = exportScreenManager;

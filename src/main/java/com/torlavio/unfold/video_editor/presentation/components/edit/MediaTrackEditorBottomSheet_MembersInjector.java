@@ -2,6 +2,7 @@ package com.torlavio.unfold.video_editor.presentation.components.edit;
 
 import com.torlavio.unfold.library.navigation.LaunchedFeatureNavigator;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -32,6 +33,7 @@ public final class MediaTrackEditorBottomSheet_MembersInjector implements Member
 
   // Writes the field directly, so navigator cannot be private, and it holds nothing until
   // injection runs.
+  @InjectedFieldSignature("com.torlavio.unfold.video_editor.presentation.components.edit.MediaTrackEditorBottomSheet.navigator")
   public static void injectNavigator(MediaTrackEditorBottomSheet instance,
       LaunchedFeatureNavigator navigator) {
     instance.navigator = navigator;

@@ -2,6 +2,7 @@ package com.torlavio.unfold.video_editor.presentation.components.preview;
 
 import com.torlavio.unfold.uicomponent.video_player.LocalVideoPlayer;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -24,6 +25,7 @@ public final class VideoEditorPreview_MembersInjector implements MembersInjector
     return new VideoEditorPreview_MembersInjector(videoPlayerProvider);
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.video_editor.presentation.components.preview.VideoEditorPreview.videoPlayerProvider")
   public static void injectVideoPlayerProvider(VideoEditorPreview instance,
       javax.inject.Provider<LocalVideoPlayer> videoPlayerProvider) {
     // Assigns the field directly, so it must stay non-private and reachable from this package.

@@ -2,6 +2,7 @@ package com.torlavio.unfold.video_editor.presentation.components.scrubbing;
 
 import com.torlavio.unfold.library.navigation.ActivityFeatureNavigator;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -25,6 +26,7 @@ public final class VideoMusicScrubbingBottomSheet_MembersInjector implements Mem
     return new VideoMusicScrubbingBottomSheet_MembersInjector(navigatorProvider);
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.video_editor.presentation.components.scrubbing.VideoMusicScrubbingBottomSheet.navigator")
   public static void injectNavigator(VideoMusicScrubbingBottomSheet instance,
       ActivityFeatureNavigator navigator) {
     // Direct field write, so the navigator field must stay non-private and visible in this

@@ -2,6 +2,7 @@ package com.torlavio.unfold.video_editor.presentation.components.transitions;
 
 import com.torlavio.unfold.library.navigation.ActivityFeatureNavigator;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -29,6 +30,7 @@ public final class VideoTransitionsBottomSheet_MembersInjector implements Member
     injectNavigator(instance, navigatorProvider.get());
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.video_editor.presentation.components.transitions.VideoTransitionsBottomSheet.navigator")
   public static void injectNavigator(VideoTransitionsBottomSheet instance,
       ActivityFeatureNavigator navigator) {
     // Plain field write, so the navigator field must stay non-private and non-final.

@@ -2,6 +2,7 @@ package com.torlavio.unfold.biosite.presentation.edit.sections.links;
 
 import com.torlavio.unfold.library.navigation.ActivityFeatureNavigator;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -33,6 +34,7 @@ public final class EditBioSiteLinksFragment_MembersInjector implements MembersIn
   }
 
   // Assigns the field directly, so featureNavigator must not be private.
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.edit.sections.links.EditBioSiteLinksFragment.featureNavigator")
   public static void injectFeatureNavigator(EditBioSiteLinksFragment instance,
       ActivityFeatureNavigator featureNavigator) {
     instance.featureNavigator = featureNavigator;

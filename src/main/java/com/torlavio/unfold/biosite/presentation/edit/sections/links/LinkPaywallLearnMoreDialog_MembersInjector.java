@@ -3,6 +3,7 @@ package com.torlavio.unfold.biosite.presentation.edit.sections.links;
 import com.torlavio.unfold.domain.customtab.CustomTabLauncher;
 import com.torlavio.unfold.network.NetworkBuildConfigProvider;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -41,12 +42,14 @@ public final class LinkPaywallLearnMoreDialog_MembersInjector implements Members
   }
 
   // Assigns the field directly, so customTabLauncher must not be private.
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.edit.sections.links.LinkPaywallLearnMoreDialog.customTabLauncher")
   public static void injectCustomTabLauncher(LinkPaywallLearnMoreDialog instance,
       CustomTabLauncher customTabLauncher) {
     instance.customTabLauncher = customTabLauncher;
   }
 
   // Assigns the field directly, so networkBuildConfigProvider must not be private.
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.edit.sections.links.LinkPaywallLearnMoreDialog.networkBuildConfigProvider")
   public static void injectNetworkBuildConfigProvider(LinkPaywallLearnMoreDialog instance,
       NetworkBuildConfigProvider networkBuildConfigProvider) {
     instance.networkBuildConfigProvider = networkBuildConfigProvider;

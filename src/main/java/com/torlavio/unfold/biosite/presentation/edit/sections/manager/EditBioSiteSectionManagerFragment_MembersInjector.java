@@ -2,6 +2,7 @@ package com.torlavio.unfold.biosite.presentation.edit.sections.manager;
 
 import com.torlavio.unfold.library.navigation.ActivityFeatureNavigator;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -32,6 +33,7 @@ public final class EditBioSiteSectionManagerFragment_MembersInjector implements 
    * Writes the field directly. Callers that already hold a navigator can use it without a
    * provider.
    */
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.edit.sections.manager.EditBioSiteSectionManagerFragment.activityFeatureNavigator")
   public static void injectActivityFeatureNavigator(
       EditBioSiteSectionManagerFragment instance,
       ActivityFeatureNavigator activityFeatureNavigator) {

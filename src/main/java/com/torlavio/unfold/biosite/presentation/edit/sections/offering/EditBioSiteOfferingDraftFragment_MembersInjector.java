@@ -2,6 +2,7 @@ package com.torlavio.unfold.biosite.presentation.edit.sections.offering;
 
 import com.torlavio.unfold.biosite.presentation.edit.sections.offering.viewmodel.OfferingViewModelFactory;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -28,6 +29,7 @@ public final class EditBioSiteOfferingDraftFragment_MembersInjector implements M
     return new EditBioSiteOfferingDraftFragment_MembersInjector(factoryProvider);
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.edit.sections.offering.EditBioSiteOfferingDraftFragment.factory")
   public static void injectFactory(EditBioSiteOfferingDraftFragment instance,
       OfferingViewModelFactory factory) {
     instance.factory = factory;

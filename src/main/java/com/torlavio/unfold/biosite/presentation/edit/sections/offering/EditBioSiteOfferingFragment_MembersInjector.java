@@ -2,6 +2,7 @@ package com.torlavio.unfold.biosite.presentation.edit.sections.offering;
 
 import com.torlavio.unfold.biosite.presentation.edit.sections.offering.viewmodel.OfferingViewModelFactory;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -27,6 +28,7 @@ public final class EditBioSiteOfferingFragment_MembersInjector implements Member
     return new EditBioSiteOfferingFragment_MembersInjector(factoryProvider);
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.edit.sections.offering.EditBioSiteOfferingFragment.factory")
   public static void injectFactory(EditBioSiteOfferingFragment instance,
       OfferingViewModelFactory factory) {
     instance.factory = factory;

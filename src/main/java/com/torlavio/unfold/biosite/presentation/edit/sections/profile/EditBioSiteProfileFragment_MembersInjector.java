@@ -2,6 +2,7 @@ package com.torlavio.unfold.biosite.presentation.edit.sections.profile;
 
 import com.torlavio.unfold.library.navigation.ActivityFeatureNavigator;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -30,6 +31,7 @@ public final class EditBioSiteProfileFragment_MembersInjector implements Members
   /**
    * Writes the field directly, so navigator must remain non-private and non-final on the fragment.
    */
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.edit.sections.profile.EditBioSiteProfileFragment.navigator")
   public static void injectNavigator(EditBioSiteProfileFragment instance,
       ActivityFeatureNavigator navigator) {
     instance.navigator = navigator;

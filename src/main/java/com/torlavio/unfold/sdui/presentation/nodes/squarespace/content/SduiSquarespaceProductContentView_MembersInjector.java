@@ -2,6 +2,7 @@ package com.torlavio.unfold.sdui.presentation.nodes.squarespace.content;
 
 import com.torlavio.unfold.domain.customtab.CustomTabLauncher;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -28,6 +29,7 @@ public final class SduiSquarespaceProductContentView_MembersInjector implements 
     injectCustomTabLauncher(instance, customTabLauncherProvider.get());
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.sdui.presentation.nodes.squarespace.content.SduiSquarespaceProductContentView.customTabLauncher")
   public static void injectCustomTabLauncher(SduiSquarespaceProductContentView instance,
       CustomTabLauncher customTabLauncher) {
     // There is no null check, so the passed value is stored exactly as given.

@@ -2,6 +2,7 @@ package com.torlavio.unfold.biosite.presentation.edit.sections.linkedsocialgrid.
 
 import com.torlavio.unfold.uicomponent.video_player.RemoteVideoPlayer;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -30,6 +31,7 @@ public final class LinkedSocialGridConnectFragment_MembersInjector implements Me
   }
 
   // The fragment receives the provider itself, not a resolved instance
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.edit.sections.linkedsocialgrid.connect.LinkedSocialGridConnectFragment.remoteVideoPlayerProvider")
   public static void injectRemoteVideoPlayerProvider(LinkedSocialGridConnectFragment instance,
       javax.inject.Provider<RemoteVideoPlayer> remoteVideoPlayerProvider) {
     instance.remoteVideoPlayerProvider = remoteVideoPlayerProvider;

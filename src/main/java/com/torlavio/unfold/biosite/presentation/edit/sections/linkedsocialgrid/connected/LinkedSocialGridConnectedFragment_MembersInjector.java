@@ -4,6 +4,7 @@ import com.torlavio.unfold.config.RemoteFeatureConfigProvider;
 import com.torlavio.unfold.domain.customtab.CustomTabLauncher;
 import com.torlavio.unfold.library.navigation.ActivityFeatureNavigator;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -45,16 +46,19 @@ public final class LinkedSocialGridConnectedFragment_MembersInjector implements 
 
   // The static setters let one field be assigned without an injector instance. Each setter writes
   // the field directly, with no null check.
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.edit.sections.linkedsocialgrid.connected.LinkedSocialGridConnectedFragment.customTabLauncher")
   public static void injectCustomTabLauncher(LinkedSocialGridConnectedFragment instance,
       CustomTabLauncher customTabLauncher) {
     instance.customTabLauncher = customTabLauncher;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.edit.sections.linkedsocialgrid.connected.LinkedSocialGridConnectedFragment.navigator")
   public static void injectNavigator(LinkedSocialGridConnectedFragment instance,
       ActivityFeatureNavigator navigator) {
     instance.navigator = navigator;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.edit.sections.linkedsocialgrid.connected.LinkedSocialGridConnectedFragment.remoteFeatureConfigProvider")
   public static void injectRemoteFeatureConfigProvider(LinkedSocialGridConnectedFragment instance,
       RemoteFeatureConfigProvider remoteFeatureConfigProvider) {
     instance.remoteFeatureConfigProvider = remoteFeatureConfigProvider;

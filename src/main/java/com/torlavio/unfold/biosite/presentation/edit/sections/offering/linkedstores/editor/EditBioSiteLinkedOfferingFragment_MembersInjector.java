@@ -3,6 +3,7 @@ package com.torlavio.unfold.biosite.presentation.edit.sections.offering.linkedst
 import com.torlavio.unfold.biosite.presentation.edit.sections.offering.viewmodel.OfferingViewModelFactory;
 import com.torlavio.unfold.domain.customtab.CustomTabLauncher;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -36,11 +37,13 @@ public final class EditBioSiteLinkedOfferingFragment_MembersInjector implements 
     return new EditBioSiteLinkedOfferingFragment_MembersInjector(factoryProvider, customTabLauncherProvider);
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.edit.sections.offering.linkedstores.editor.EditBioSiteLinkedOfferingFragment.factory")
   public static void injectFactory(EditBioSiteLinkedOfferingFragment instance,
       OfferingViewModelFactory factory) {
     instance.factory = factory;
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.edit.sections.offering.linkedstores.editor.EditBioSiteLinkedOfferingFragment.customTabLauncher")
   public static void injectCustomTabLauncher(EditBioSiteLinkedOfferingFragment instance,
       CustomTabLauncher customTabLauncher) {
     instance.customTabLauncher = customTabLauncher;

@@ -2,6 +2,7 @@ package com.torlavio.unfold.biosite.presentation.edit.sections.offering.linkedst
 
 import com.torlavio.unfold.biosite.presentation.edit.sections.offering.viewmodel.OfferingViewModelFactory;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -27,6 +28,7 @@ public final class EditBioSiteLinkedOfferingListFragment_MembersInjector impleme
     return new EditBioSiteLinkedOfferingListFragment_MembersInjector(factoryProvider);
   }
 
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.edit.sections.offering.linkedstores.editor.EditBioSiteLinkedOfferingListFragment.factory")
   public static void injectFactory(EditBioSiteLinkedOfferingListFragment instance,
       OfferingViewModelFactory factory) {
     instance.factory = factory;

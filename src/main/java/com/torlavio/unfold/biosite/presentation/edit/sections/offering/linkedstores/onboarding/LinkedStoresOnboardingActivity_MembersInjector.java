@@ -2,6 +2,7 @@ package com.torlavio.unfold.biosite.presentation.edit.sections.offering.linkedst
 
 import com.torlavio.unfold.domain.customtab.CustomTabLauncher;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -32,6 +33,7 @@ public final class LinkedStoresOnboardingActivity_MembersInjector implements Mem
    * Writes the field directly, so customTabLauncher must stay non-private and visible from this
    * package.
    */
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.edit.sections.offering.linkedstores.onboarding.LinkedStoresOnboardingActivity.customTabLauncher")
   public static void injectCustomTabLauncher(LinkedStoresOnboardingActivity instance,
       CustomTabLauncher customTabLauncher) {
     instance.customTabLauncher = customTabLauncher;
