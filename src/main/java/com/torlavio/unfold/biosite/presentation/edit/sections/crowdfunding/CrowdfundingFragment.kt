@@ -35,7 +35,7 @@ import com.torlavio.unfold.biosite.presentation.edit.sections.crowdfunding.Crowd
 import com.torlavio.unfold.biosite.presentation.edit.sections.crowdfunding.CrowdfundingInteraction.SetupPaymentMethod
 import com.torlavio.unfold.biosite.presentation.edit.sections.crowdfunding.CrowdfundingInteraction.UpdatePresetPayment
 import com.torlavio.unfold.biosite.presentation.edit.sections.SectionNavigator
-import com.torlavio.unfold.biosite.presentation.edit.sections.section.requireSectionNavigator
+import com.torlavio.unfold.biosite.presentation.edit.sections.requireSectionNavigator
 import com.torlavio.unfold.biosite.presentation.edit.helpers.ThumbnailPickerDelegate
 import com.torlavio.unfold.biosite.presentation.payments.providers.PaymentsProviderFragment
 import com.torlavio.unfold.biosite.presentation.platform.extension.bioSiteId
@@ -61,7 +61,7 @@ class CrowdfundingFragment : Hilt_CrowdfundingFragment(R.layout.fragment_edit_bi
         // Sent on every resume, so returning to this screen reports the editor as viewed again.
         baseBottomDialogViewModel.interact(
             interaction = EditBioSiteBottomDialogInteraction.OnSectionEditorViewed(
-                identifier = ObjectIdentifier.BioSiteSectionEditor.Crowdfunding
+                editor = ObjectIdentifier.BioSiteSectionEditor.Crowdfunding
             )
         )
     }

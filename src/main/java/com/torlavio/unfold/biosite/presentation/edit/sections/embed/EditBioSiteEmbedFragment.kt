@@ -1,5 +1,7 @@
 package com.torlavio.unfold.biosite.presentation.edit.sections.embed
 
+import com.torlavio.unfold.biosite.presentation.platform.extension.bioSiteId as argBioSiteId
+import com.torlavio.unfold.biosite.presentation.platform.extension.sectionId as argSectionId
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -16,8 +18,6 @@ import com.torlavio.unfold.biosite.presentation.R
 import com.torlavio.unfold.biosite.presentation.components.BioSiteEditorInputView.InputType
 import com.torlavio.unfold.biosite.presentation.databinding.FragmentEditBioSiteEmbedBinding
 import com.torlavio.unfold.biosite.presentation.platform.extension.getDensityAwareRemoteImageUrl
-import com.torlavio.unfold.biosite.presentation.platform.extension.setBioSiteId
-import com.torlavio.unfold.biosite.presentation.platform.extension.setSectionId
 import com.torlavio.unfold.library.design.extension.colorResOf
 import com.torlavio.unfold.library.design.extension.hideSoftwareKeyboard
 import com.torlavio.unfold.library.design.extension.loadRemoteImage
@@ -211,8 +211,8 @@ class EditBioSiteEmbedFragment : Hilt_EditBioSiteEmbedFragment(R.layout.fragment
             shouldStartWithInput: Boolean = false,
             platform: EmbedPlatform? = null,
         ) = EditBioSiteEmbedFragment().apply {
-            setBioSiteId(bioSiteId)
-            setSectionId(sectionId)
+            argBioSiteId = bioSiteId
+            argSectionId = sectionId
             this.shouldStartWithInput = shouldStartWithInput
             this.platform = platform
         }

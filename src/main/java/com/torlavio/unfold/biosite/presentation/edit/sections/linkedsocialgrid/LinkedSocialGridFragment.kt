@@ -16,7 +16,7 @@ import com.torlavio.unfold.biosite.presentation.edit.sections.EditBioSiteBaseBot
 import com.torlavio.unfold.biosite.presentation.edit.sections.EditBioSiteBottomDialogInteraction
 import com.torlavio.unfold.biosite.presentation.edit.sections.linkedsocialgrid.connect.LinkedSocialGridConnectFragment
 import com.torlavio.unfold.biosite.presentation.edit.sections.linkedsocialgrid.connected.LinkedSocialGridConnectedFragment
-import com.torlavio.unfold.biosite.presentation.edit.sections.section.requireSectionNavigator
+import com.torlavio.unfold.biosite.presentation.edit.sections.requireSectionNavigator
 import com.torlavio.unfold.biosite.presentation.platform.extension.bioSiteId
 import com.torlavio.unfold.biosite.presentation.platform.extension.sectionId
 import com.torlavio.unfold.tracker.ObjectIdentifier

@@ -14,9 +14,9 @@ import com.torlavio.unfold.architecture.extensions.bindTypedCommandFlow
 import com.torlavio.unfold.biosite.presentation.R
 import com.torlavio.unfold.biosite.presentation.components.ImagePickerSource
 import com.torlavio.unfold.biosite.presentation.edit.sections.EditBioSiteBaseBottomDialogViewModel
-import com.torlavio.unfold.biosite.presentation.edit.sections.section.requireParentSectionEditor
+import com.torlavio.unfold.biosite.presentation.edit.sections.requireParentSectionEditor
 import com.torlavio.unfold.biosite.presentation.edit.sections.SectionNavigator
-import com.torlavio.unfold.biosite.presentation.edit.sections.section.requireSectionNavigator
+import com.torlavio.unfold.biosite.presentation.edit.sections.requireSectionNavigator
 import com.torlavio.unfold.biosite.presentation.edit.helpers.ImageCopyHelper
 import com.torlavio.unfold.biosite.presentation.edit.imagepicker.ImageResult
 import com.torlavio.unfold.biosite.presentation.platform.extension.bioSiteId

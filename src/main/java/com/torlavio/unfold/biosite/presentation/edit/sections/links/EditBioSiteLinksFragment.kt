@@ -1,5 +1,8 @@
 package com.torlavio.unfold.biosite.presentation.edit.sections.links
 
+import com.torlavio.unfold.biosite.presentation.platform.extension.bioSiteId as argBioSiteId
+import com.torlavio.unfold.biosite.presentation.platform.extension.sectionDeepLink as argSectionDeepLink
+import com.torlavio.unfold.biosite.presentation.platform.extension.sectionId as argSectionId
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -18,19 +21,13 @@ import com.torlavio.unfold.biosite.presentation.databinding.FragmentEditBioSiteL
 import com.torlavio.unfold.biosite.presentation.edit.sections.EditBioSiteBaseBottomDialogViewModel
 import com.torlavio.unfold.biosite.presentation.edit.sections.EditBioSiteBottomDialogInteraction
 import com.torlavio.unfold.biosite.presentation.edit.sections.FooterAction
-import com.torlavio.unfold.biosite.presentation.edit.sections.section.SectionDeepLink
+import com.torlavio.unfold.biosite.presentation.edit.sections.SectionDeepLink
 import com.torlavio.unfold.biosite.presentation.edit.sections.SectionNavigator
-import com.torlavio.unfold.biosite.presentation.edit.sections.section.requireParentSectionEditor
-import com.torlavio.unfold.biosite.presentation.edit.sections.section.requireSectionNavigator
+import com.torlavio.unfold.biosite.presentation.edit.sections.requireParentSectionEditor
+import com.torlavio.unfold.biosite.presentation.edit.sections.requireSectionNavigator
 import com.torlavio.unfold.biosite.presentation.edit.entities.SectionLinkUiModel
 import com.torlavio.unfold.biosite.presentation.edit.helpers.ImageCopyHelper
 import com.torlavio.unfold.biosite.presentation.edit.imagepicker.ImageResult
-import com.torlavio.unfold.biosite.presentation.platform.extension.getBioSiteId
-import com.torlavio.unfold.biosite.presentation.platform.extension.getSectionDeepLink
-import com.torlavio.unfold.biosite.presentation.platform.extension.getSectionId
-import com.torlavio.unfold.biosite.presentation.platform.extension.setBioSiteId
-import com.torlavio.unfold.biosite.presentation.platform.extension.setSectionDeepLink
-import com.torlavio.unfold.biosite.presentation.platform.extension.setSectionId
 import com.torlavio.unfold.library.design.R as DesignR
 import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
 import com.torlavio.unfold.library.design.extension.colorResOf
@@ -99,9 +96,9 @@ internal class EditBioSiteLinksFragment :
             sectionId: String,
             sectionDeepLink: SectionDeepLink? = null
         ) = EditBioSiteLinksFragment().apply {
-            setBioSiteId(bioSiteId)
-            setSectionId(sectionId)
-            setSectionDeepLink(sectionDeepLink)
+            argBioSiteId = bioSiteId
+            argSectionId = sectionId
+            argSectionDeepLink = sectionDeepLink
         }
     }
 
@@ -203,7 +200,7 @@ internal class EditBioSiteLinksFragment :
 
     private fun openEditDialog() {
         // The detail editor is opened for the same bio site and section as this fragment.
-        val editDetailFragment = EditBioSiteLinkDetailFragment.newInstance(getBioSiteId(), getSectionId())
+        val editDetailFragment = EditBioSiteLinkDetailFragment.newInstance(argBioSiteId, argSectionId)
         val detailsTabTitle = getString(R.string.support_me_platform_other)
         navigator.openNestedSection(
             fragment = editDetailFragment,
@@ -384,11 +381,11 @@ internal class EditBioSiteLinksFragment :
         // creation passes it on. Later resumes send a null deep link and do not jump to the linked
         // item again.
         editLinksViewModel.interact(
-            EditBioSiteLinksInteraction.SectionFirstOpened(getSectionId(), getSectionDeepLink())
+            EditBioSiteLinksInteraction.SectionFirstOpened(argSectionId, argSectionDeepLink)
         )
 
         // Clear Deep Link
-        setSectionDeepLink(null)
+        argSectionDeepLink = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

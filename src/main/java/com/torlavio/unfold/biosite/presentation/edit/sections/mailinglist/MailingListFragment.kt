@@ -1,5 +1,7 @@
 package com.torlavio.unfold.biosite.presentation.edit.sections.mailinglist
 
+import com.torlavio.unfold.biosite.presentation.platform.extension.bioSiteId as argBioSiteId
+import com.torlavio.unfold.biosite.presentation.platform.extension.sectionId as argSectionId
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,12 +13,8 @@ import com.torlavio.unfold.biosite.presentation.R
 import com.torlavio.unfold.biosite.presentation.edit.sections.EditBioSiteBaseBottomDialogViewModel
 import com.torlavio.unfold.biosite.presentation.edit.sections.EditBioSiteBottomDialogInteraction
 import com.torlavio.unfold.biosite.presentation.edit.sections.FooterAction
-import com.torlavio.unfold.biosite.presentation.edit.sections.section.requireSectionNavigator
+import com.torlavio.unfold.biosite.presentation.edit.sections.requireSectionNavigator
 import com.torlavio.unfold.biosite.presentation.edit.helpers.ThumbnailPickerDelegate
-import com.torlavio.unfold.biosite.presentation.platform.extension.getBioSiteId
-import com.torlavio.unfold.biosite.presentation.platform.extension.getSectionId
-import com.torlavio.unfold.biosite.presentation.platform.extension.setBioSiteId
-import com.torlavio.unfold.biosite.presentation.platform.extension.setSectionId
 import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
 import com.torlavio.unfold.tracker.ObjectIdentifier
 import dagger.hilt.android.AndroidEntryPoint
@@ -55,8 +53,8 @@ class MailingListFragment : Hilt_MailingListFragment() {
                     // Passes on this fragment's own ids, so the nested settings screen edits the
                     // same bio site and section.
                     val fragment = MailingListAdditionalSettingsFragment.newInstance(
-                        bioSiteId = getBioSiteId(),
-                        sectionId = getSectionId()
+                        bioSiteId = argBioSiteId,
+                        sectionId = argSectionId
                     )
                     val title = getString(R.string.bio_site_mailing_list_editor_additional_settings)
                     navigator.openNestedSection(fragment = fragment, title = title)
@@ -73,7 +71,7 @@ class MailingListFragment : Hilt_MailingListFragment() {
         super.onResume()
         baseBottomDialogViewModel.interact(
             EditBioSiteBottomDialogInteraction.OnSectionEditorViewed(
-                identifier = ObjectIdentifier.BioSiteSectionEditor.MailingList
+                editor = ObjectIdentifier.BioSiteSectionEditor.MailingList
             )
         )
     }
@@ -97,8 +95,8 @@ class MailingListFragment : Hilt_MailingListFragment() {
          */
         fun newInstance(bioSiteId: String, sectionId: String): MailingListFragment {
             return MailingListFragment().apply {
-                setBioSiteId(bioSiteId)
-                setSectionId(sectionId)
+                argBioSiteId = bioSiteId
+                argSectionId = sectionId
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.torlavio.unfold.biosite.presentation.edit.sections.offering
 
+import com.torlavio.unfold.biosite.presentation.platform.extension.bioSiteId as argBioSiteId
+import com.torlavio.unfold.biosite.presentation.platform.extension.sectionId as argSectionId
 import android.icu.util.Currency
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,10 +16,8 @@ import com.torlavio.unfold.biosite.presentation.edit.sections.EditBioSiteBaseBot
 import com.torlavio.unfold.biosite.presentation.edit.sections.offering.viewmodel.OfferingDraftViewModel
 import com.torlavio.unfold.biosite.presentation.edit.sections.offering.viewmodel.OfferingViewModelFactory
 import com.torlavio.unfold.biosite.presentation.edit.sections.SectionNavigator
-import com.torlavio.unfold.biosite.presentation.edit.sections.section.requireSectionNavigator
+import com.torlavio.unfold.biosite.presentation.edit.sections.requireSectionNavigator
 import com.torlavio.unfold.biosite.presentation.payments.providers.StoreCurrencySelectionFragment
-import com.torlavio.unfold.biosite.presentation.platform.extension.setBioSiteId
-import com.torlavio.unfold.biosite.presentation.platform.extension.setSectionId
 import com.torlavio.unfold.library.design.bottomsheet.ConfirmationBottomSheet
 import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
 import dagger.hilt.android.AndroidEntryPoint
@@ -102,8 +102,8 @@ internal class EditBioSiteOfferingDraftFragment : Hilt_EditBioSiteOfferingDraftF
             return EditBioSiteOfferingDraftFragment()
                 .apply {
                     this.delegateKey = delegateKey
-                    setBioSiteId(bioSiteId)
-                    setSectionId(sectionId)
+                    argBioSiteId = bioSiteId
+                    argSectionId = sectionId
                     // Null is the default when no offering item id is given.
                     this.offeringItemId = offeringItemId
                 }

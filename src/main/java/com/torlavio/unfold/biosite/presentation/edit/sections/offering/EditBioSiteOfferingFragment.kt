@@ -1,5 +1,7 @@
 package com.torlavio.unfold.biosite.presentation.edit.sections.offering
 
+import com.torlavio.unfold.biosite.presentation.platform.extension.bioSiteId as argBioSiteId
+import com.torlavio.unfold.biosite.presentation.platform.extension.sectionId as argSectionId
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,11 +13,7 @@ import com.torlavio.unfold.biosite.presentation.edit.sections.EditBioSiteBaseBot
 import com.torlavio.unfold.biosite.presentation.edit.sections.FooterAction
 import com.torlavio.unfold.biosite.presentation.edit.sections.offering.viewmodel.OfferingViewModelFactory
 import com.torlavio.unfold.biosite.presentation.edit.sections.SectionNavigator
-import com.torlavio.unfold.biosite.presentation.edit.sections.section.requireSectionNavigator
-import com.torlavio.unfold.biosite.presentation.platform.extension.getBioSiteId
-import com.torlavio.unfold.biosite.presentation.platform.extension.getSectionId
-import com.torlavio.unfold.biosite.presentation.platform.extension.setBioSiteId
-import com.torlavio.unfold.biosite.presentation.platform.extension.setSectionId
+import com.torlavio.unfold.biosite.presentation.edit.sections.requireSectionNavigator
 import com.torlavio.unfold.library.design.R
 import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
 import dagger.hilt.android.AndroidEntryPoint
@@ -42,8 +40,8 @@ class EditBioSiteOfferingFragment : Hilt_EditBioSiteOfferingFragment() {
             return EditBioSiteOfferingFragment()
                 .apply {
                     this.delegateKey = delegateKey
-                    setBioSiteId(bioSiteId)
-                    setSectionId(sectionId)
+                    argBioSiteId = bioSiteId
+                    argSectionId = sectionId
                 }
         }
     }
@@ -65,8 +63,8 @@ class EditBioSiteOfferingFragment : Hilt_EditBioSiteOfferingFragment() {
     }
 
     private fun openManualOfferingEditor(title: String, offeringItemId: String?) {
-        val bioSiteId: String = getBioSiteId()
-        val sectionId: String = getSectionId()
+        val bioSiteId: String = argBioSiteId
+        val sectionId: String = argSectionId
         val fragment = EditBioSiteOfferingDraftFragment.newInstance(
             delegateKey,
             bioSiteId,

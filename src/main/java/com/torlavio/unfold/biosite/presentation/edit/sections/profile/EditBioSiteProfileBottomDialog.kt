@@ -1,11 +1,10 @@
 package com.torlavio.unfold.biosite.presentation.edit.sections.profile
 
+import com.torlavio.unfold.biosite.presentation.platform.extension.bioSiteId as argBioSiteId
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.torlavio.unfold.biosite.presentation.R
 import com.torlavio.unfold.biosite.presentation.edit.sections.EditBioSiteBaseBottomDialog
-import com.torlavio.unfold.biosite.presentation.platform.extension.getBioSiteId
-import com.torlavio.unfold.biosite.presentation.platform.extension.setBioSiteId
 
 class EditBioSiteProfileBottomDialog : EditBioSiteBaseBottomDialog() {
 
@@ -18,8 +17,8 @@ class EditBioSiteProfileBottomDialog : EditBioSiteBaseBottomDialog() {
         ): EditBioSiteProfileBottomDialog {
             return EditBioSiteProfileBottomDialog().apply {
                 // The id must be set before show(), because getContentFragment() reads it back
-                // through getBioSiteId() when building the content fragment.
-                setBioSiteId(bioSiteId)
+                // through argBioSiteId when building the content fragment.
+                argBioSiteId = bioSiteId
                 // TAG is the fragment tag this dialog is registered under in the given
                 // FragmentManager.
                 show(fragmentManager, TAG)
@@ -28,7 +27,7 @@ class EditBioSiteProfileBottomDialog : EditBioSiteBaseBottomDialog() {
     }
 
     override fun getContentFragment(): Fragment {
-        return EditBioSiteProfileFragment.newInstance(getBioSiteId())
+        return EditBioSiteProfileFragment.newInstance(argBioSiteId)
     }
 
     override fun getFooterState(): FooterState {

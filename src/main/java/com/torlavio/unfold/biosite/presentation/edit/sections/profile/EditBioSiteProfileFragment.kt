@@ -1,5 +1,7 @@
 package com.torlavio.unfold.biosite.presentation.edit.sections.profile
 
+import com.torlavio.unfold.biosite.presentation.platform.extension.bioSiteId as argBioSiteId
+import com.torlavio.unfold.biosite.presentation.platform.extension.sectionDeepLink as argSectionDeepLink
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -20,12 +22,9 @@ import com.torlavio.unfold.biosite.presentation.components.LayoutSelectorScreen
 import com.torlavio.unfold.biosite.presentation.databinding.FragmentEditBioSiteProfileBinding
 import com.torlavio.unfold.biosite.presentation.edit.sections.EditBioSiteBaseBottomDialogViewModel
 import com.torlavio.unfold.biosite.presentation.edit.sections.EditBioSiteBottomDialogInteraction
-import com.torlavio.unfold.biosite.presentation.edit.sections.section.SectionDeepLink
+import com.torlavio.unfold.biosite.presentation.edit.sections.SectionDeepLink
 import com.torlavio.unfold.biosite.presentation.edit.helpers.ImageCopyHelper
 import com.torlavio.unfold.biosite.presentation.edit.helpers.ThumbnailPickerDelegate
-import com.torlavio.unfold.biosite.presentation.platform.extension.getSectionDeepLink
-import com.torlavio.unfold.biosite.presentation.platform.extension.setBioSiteId
-import com.torlavio.unfold.biosite.presentation.platform.extension.setSectionDeepLink
 import com.torlavio.unfold.library.design.R as DesignR
 import com.torlavio.unfold.library.design.bottomsheet.requireParentBottomSheetHost
 import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
@@ -212,7 +211,7 @@ class EditBioSiteProfileFragment : Hilt_EditBioSiteProfileFragment(R.layout.frag
         super.onResume()
         baseBottomDialogViewModel.interact(
             interaction = EditBioSiteBottomDialogInteraction.OnSectionEditorViewed(
-                identifier = ObjectIdentifier.BioSiteSectionEditor.Profile,
+                editor = ObjectIdentifier.BioSiteSectionEditor.Profile,
             ),
         )
     }
@@ -260,7 +259,7 @@ class EditBioSiteProfileFragment : Hilt_EditBioSiteProfileFragment(R.layout.frag
         setupViewModel()
         // Sent after setupViewModel, so state collection is already running. The deep link comes
         // from the arguments set in newInstance and may be null.
-        editViewModel.interact(EditBioSiteProfileInteraction.SectionFirstOpened(linkRequested = getSectionDeepLink()))
+        editViewModel.interact(EditBioSiteProfileInteraction.SectionFirstOpened(linkRequested = argSectionDeepLink))
     }
 
     /**
@@ -360,8 +359,8 @@ class EditBioSiteProfileFragment : Hilt_EditBioSiteProfileFragment(R.layout.frag
             // The id and deep link are stored as fragment arguments, which read back through
             // getSectionDeepLink in onViewCreated.
             return EditBioSiteProfileFragment().apply {
-                setBioSiteId(bioSiteId)
-                setSectionDeepLink(sectionDeepLink)
+                argBioSiteId = bioSiteId
+                argSectionDeepLink = sectionDeepLink
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.torlavio.unfold.biosite.presentation.edit.sections.social
 
+import com.torlavio.unfold.biosite.presentation.platform.extension.bioSiteId as argBioSiteId
+import com.torlavio.unfold.biosite.presentation.platform.extension.sectionId as argSectionId
 import android.os.Bundle
 import android.text.Editable
 import android.text.InputType
@@ -20,8 +22,6 @@ import com.torlavio.unfold.biosite.presentation.edit.sections.EditBioSiteBaseBot
 import com.torlavio.unfold.biosite.presentation.edit.sections.EditBioSiteBottomDialogInteraction
 import com.torlavio.unfold.biosite.presentation.edit.entities.SectionHandleUiModel
 import com.torlavio.unfold.biosite.presentation.edit.helpers.LinkGenerator
-import com.torlavio.unfold.biosite.presentation.platform.extension.setBioSiteId
-import com.torlavio.unfold.biosite.presentation.platform.extension.setSectionId
 import com.torlavio.unfold.library.design.animation.animateAlpha
 import com.torlavio.unfold.library.design.extension.dimenResOf
 import com.torlavio.unfold.library.design.extension.hideSoftwareKeyboard
@@ -313,8 +313,8 @@ class EditBioSiteSocialsFragment : Hilt_EditBioSiteSocialsFragment(R.layout.frag
         const val MAX_LINKS_AMOUNT = 8
 
         fun newInstance(bioSiteId: String, sectionId: String) = EditBioSiteSocialsFragment().also {
-            it.setBioSiteId(bioSiteId)
-            it.setSectionId(sectionId)
+            it.argBioSiteId = bioSiteId
+            it.argSectionId = sectionId
         }
     }
 }

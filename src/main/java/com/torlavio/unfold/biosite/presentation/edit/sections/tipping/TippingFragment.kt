@@ -1,5 +1,7 @@
 package com.torlavio.unfold.biosite.presentation.edit.sections.tipping
 
+import com.torlavio.unfold.biosite.presentation.platform.extension.bioSiteId as argBioSiteId
+import com.torlavio.unfold.biosite.presentation.platform.extension.sectionId as argSectionId
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.SpannedString
@@ -24,13 +26,9 @@ import com.torlavio.unfold.biosite.presentation.edit.sections.EditBioSiteBottomD
 import com.torlavio.unfold.biosite.presentation.edit.sections.FooterAction
 import com.torlavio.unfold.biosite.presentation.edit.sections.crowdfunding.CrowdfundingPresetsAdapter
 import com.torlavio.unfold.biosite.presentation.edit.sections.SectionNavigator
-import com.torlavio.unfold.biosite.presentation.edit.sections.section.requireSectionNavigator
+import com.torlavio.unfold.biosite.presentation.edit.sections.requireSectionNavigator
 import com.torlavio.unfold.biosite.presentation.edit.helpers.ThumbnailPickerDelegate
 import com.torlavio.unfold.biosite.presentation.payments.providers.PaymentsProviderFragment
-import com.torlavio.unfold.biosite.presentation.platform.extension.getBioSiteId
-import com.torlavio.unfold.biosite.presentation.platform.extension.getSectionId
-import com.torlavio.unfold.biosite.presentation.platform.extension.setBioSiteId
-import com.torlavio.unfold.biosite.presentation.platform.extension.setSectionId
 import com.torlavio.unfold.library.design.R as DesignR
 import com.torlavio.unfold.tracker.ObjectIdentifier
 import dagger.hilt.android.AndroidEntryPoint
@@ -51,8 +49,8 @@ class TippingFragment : Hilt_TippingFragment(R.layout.fragment_edit_bio_site_tip
             sectionId: String
         ): TippingFragment {
             return TippingFragment().apply {
-                setBioSiteId(bioSiteId)
-                setSectionId(sectionId)
+                argBioSiteId = bioSiteId
+                argSectionId = sectionId
             }
         }
     }
@@ -229,8 +227,8 @@ class TippingFragment : Hilt_TippingFragment(R.layout.fragment_edit_bio_site_tip
                     TippingCommand.ShowPaymentOptionSelection -> {
                         navigator.openNestedSection(
                             fragment = PaymentsProviderFragment.newInstance(
-                                bioSiteId = getBioSiteId(),
-                                sectionId = getSectionId(),
+                                bioSiteId = argBioSiteId,
+                                sectionId = argSectionId,
                                 connectButton = true
                             ),
                             title = getString(R.string.bio_site_crowdfunding_payment_header)
