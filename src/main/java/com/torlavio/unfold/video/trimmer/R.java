@@ -16,6 +16,12 @@ public final class R {
  public static final class drawable {
   private drawable() {}
 
+  public static int background_video_trimmer_preset_selected_indicator = 2131232561;
+
+  public static int background_video_trimmer_presets_view = 2131232562;
+
+  public static int ic_video_trimmer_custom_preset = 2131232563;
+
   public static int ic_video_trimmer_pause = 2131231808;
 
   public static int ic_video_trimmer_play = 2131231809;

@@ -7,7 +7,7 @@ import com.torlavio.unfold.video.timeline.editor.presentation.store.model.TrackT
  * Sealed under VideoTimelineEditorEvent, so an exhaustive when over these project events must
  * handle every subtype listed here.
  */
-internal sealed interface VideoTimelineProjectEvent : VideoTimelineEditorEvent {
+sealed interface VideoTimelineProjectEvent : VideoTimelineEditorEvent {
     data class OnProjectLoaded(
         val project: VideoTimelineProject,
         val isFirstCreate: Boolean,

@@ -45,7 +45,7 @@ fun VideoTimelineEditorProjectPreview(
 @Preview
 @Composable
 private fun VideoTimelineEditorProjectPreviewPreview() {
-    UnfoldTheme(isSystemInDarkTheme = true) {
+    UnfoldTheme(darkTheme = true) {
         // With no arguments, this call resolves to the overload that obtains its view model
         // through hiltViewModel().
         VideoTimelineEditorProjectPreview()

@@ -5,7 +5,7 @@ import com.torlavio.unfold.library.navigation.destinations.mediapicker.MediaPick
 /**
  * Import carries the picked media; nothing here requires the list to be non-empty.
  */
-internal sealed interface MediaImportIntent {
+sealed interface MediaImportIntent {
     data class Import(val mediaList: List<MediaPickerResult.Media>) : MediaImportIntent
     data object Cancel : MediaImportIntent
 }

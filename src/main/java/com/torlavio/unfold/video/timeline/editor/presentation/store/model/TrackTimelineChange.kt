@@ -3,7 +3,7 @@ package com.torlavio.unfold.video.timeline.editor.presentation.store.model
 /**
  * zIndex and mediaOffset default to 0 when a change leaves them out.
  */
-internal data class TrackTimelineChange(
+data class TrackTimelineChange(
     val trackId: String,
     val start: Long,
     val duration: Long,

@@ -36,7 +36,7 @@ class VideoTimelineEditorConfirmTrackDeletionPromptViewModel @Inject constructor
         val promptState = state.value.takeIf { it is VideoTimelinePromptState.Open.ConfirmTrackDeletion }
             ?.let { it as VideoTimelinePromptState.Open.ConfirmTrackDeletion } ?: return
 
-        store.take(VideoTimelineProjectEvent.OnProjectTrackDeleted(trackId = promptState.trackId))
+        store.take(VideoTimelineProjectEvent.OnProjectTrackDeleted(deletedTrackId = promptState.trackId))
     }
 
     fun onDismiss() {

@@ -77,7 +77,7 @@ internal class VideoTimelineEditorReorderMenuViewModel @Inject constructor(
 
         return VideoTimelineEditorReorderMenuState(
             sheetState = sheetState.value,
-            trackPreviews = trackPreviews
+            tracks = trackPreviews
         )
     }
 

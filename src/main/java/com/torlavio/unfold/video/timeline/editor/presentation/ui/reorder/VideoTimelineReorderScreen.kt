@@ -173,7 +173,7 @@ internal fun VideoTimelineReorderSheet(
 }
 
 @Composable
-private fun TrackPreviewsList(
+internal fun TrackPreviewsList(
     trackPreviewsSnapshot: SnapshotStateList<TrackPreviewState>,
     modifier: Modifier = Modifier,
     contentPadding: PaddingValues = PaddingValues(16.dp),
@@ -243,7 +243,7 @@ private fun LazyItemScope.ReorderableTrackPreviewChip(
 }
 
 @Composable
-private fun ReorderPanelFooter(
+internal fun ReorderPanelFooter(
     modifier: Modifier = Modifier,
     onDone: () -> Unit = { },
 ) {
