@@ -49,7 +49,7 @@ class ContextMenuOptionsAdapter : ListAdapter<ContextMenuOption, ContextMenuOpti
             // Icon and title share one selector, so both follow the button's enabled state.
             val colorStateList = ContextCompat.getColorStateList(
                 itemView.context,
-                option.colorSelector
+                option.colorRes
             )
 
             // A missing payload, as on every full bind, enables the button, so a disabled state

@@ -69,7 +69,7 @@ class ContextMenuView @JvmOverloads constructor(
     }
 
     fun setOnOptionSelectedListener(listener: (ContextMenuOption) -> Unit) {
-        optionsAdapter.setOnMenuOptionSelectedListener(listener)
+        optionsAdapter.onMenuOptionSelectedListener = listener
     }
 
     fun setOptionEnabled(option: ContextMenuOption, isEnabled: Boolean) {

@@ -16,6 +16,9 @@ fun Context.dp(value: Int): Int {
     return (value * resources.displayMetrics.density).toInt()
 }
 
+@JvmName("dpOfContext")
+fun dp(context: Context, value: Int): Int = context.dp(value)
+
 fun Context.dpF(value: Float): Float {
     return value * resources.displayMetrics.density
 }

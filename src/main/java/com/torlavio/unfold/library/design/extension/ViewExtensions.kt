@@ -21,6 +21,9 @@ fun Context.dimenResOf(@DimenRes id: Int): Int = resources.getDimensionPixelSize
 
 fun View.dimenResOf(@DimenRes id: Int): Int = context.dimenResOf(id)
 
+@JvmName("dimenResOfContext")
+fun dimenResOf(context: Context, @DimenRes dimenRes: Int): Int = context.dimenResOf(dimenRes)
+
 fun Context.colorResOf(@ColorRes id: Int): Int = ContextCompat.getColor(this, id)
 
 fun Context.drawableResOf(@DrawableRes id: Int): Drawable? = ContextCompat.getDrawable(this, id)
