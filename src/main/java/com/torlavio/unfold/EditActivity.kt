@@ -665,7 +665,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
         when (command) {
             is EditorBackgroundPickerCommand.OpenBackgroundPickerMenu -> openBackgroundPickerMenu()
             is EditorBackgroundPickerCommand.ChangeCurrentPageBackground -> {
-                changeBackground(command.color, command.textureId, command.persist)
+                changeBackground(command.color, command.textureId, command.didComplete)
             }
             is EditorBackgroundPickerCommand.EnableEyeDropOverlay -> showEyeDropOverlay(command.enabled)
         }
@@ -1871,7 +1871,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
             Analytics.Amplitude.StoryPageTracker.userClickEditBackground(this, resolveAspectRatio())
             backgroundPickerViewModel.interact(
                 interaction = EditorBackgroundPickerInteraction.OnBackgroundPickerButtonClicked(
-                    storyItem = this
+                    page = this
                 )
             )
         }

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 internal class EyeDropFragment
-    : Fragment(R.layout.fragment_eye_drop_picker) {
+    : Hilt_EyeDropFragment(R.layout.fragment_eye_drop_picker) {
 
     private val binding by viewBinding(FragmentEyeDropPickerBinding::bind)
     // Lazy, so the lookup happens at first use in onViewCreated rather than when the fragment is

@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class UnsplashPreviewFragment : DialogFragment() {
+class UnsplashPreviewFragment : Hilt_UnsplashPreviewFragment() {
 
     private val binding by viewBinding(FragmentUnsplashPreviewBinding::bind)
 

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class StickerListFragment :
-    Fragment(R.layout.fragment_sticker_list),
+    Hilt_StickerListFragment(R.layout.fragment_sticker_list),
     SubscriptionChangeListener {
 
     private val viewModel by viewModels<StickerListViewModel>()

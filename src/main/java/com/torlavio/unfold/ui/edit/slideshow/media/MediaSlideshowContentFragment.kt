@@ -34,7 +34,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class MediaSlideshowContentFragment :
-    Fragment(R.layout.layout_media_slideshow_content),
+    Hilt_MediaSlideshowContentFragment(R.layout.layout_media_slideshow_content),
     SlideshowAdapter.Callback {
 
     @Inject

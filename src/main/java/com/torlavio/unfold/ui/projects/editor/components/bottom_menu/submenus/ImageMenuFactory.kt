@@ -42,7 +42,7 @@ class ImageMenuFactory @Inject constructor(
         val storyItem = selectedMediaField?.storyItem?.id?.let { storyId ->
             pageRepository.byId(storyId)
         }
-        val isFloatingMedia = selectedMediaField?.isFloatingMedia == true
+        val isFloatingMedia = selectedMediaField?.isFloatingMedia() == true
         val hasMultipleFloatingElements = storyItem?.hasMultipleFloatingElements() == true
         // With no story item the range falls back to (-1, -1); forward and backward then stay
         // unavailable because hasMultipleFloatingElements is false.
@@ -89,7 +89,7 @@ class ImageMenuFactory @Inject constructor(
                 forwardText,
                 backwardText
             ),
-            available = true
+            showingDoneButton = true
         )
     }
 }

@@ -56,15 +56,15 @@ class VideoMenuFactory @Inject constructor(
             }
 
             val isMultipleFloatingElementsOnPage = pageItem?.let { page ->
-                hasMultipleFloatingElements(page)
+                page.hasMultipleFloatingElements()
             } ?: false
             // With no page, the pair (-1, -1) is never consulted in practice: Forward and Backward
             // are also gated on isMultipleFloatingElementsOnPage, which is false here.
             val floatingElementsOrderRange = pageItem?.let { page ->
-                floatingElementsOrderRange(page)
+                page.floatingElementsOrderRange()
             } ?: Pair(-1, -1)
             // Forward and Backward are hidden unless the selected field is floating media.
-            val canReplaceMedia = selectedMediaField != null && selectedMediaField.isFloatingMedia
+            val canReplaceMedia = selectedMediaField != null && selectedMediaField.isFloatingMedia()
             // With no selected field, both this flag and isMuted are false, so the buttons show
             // the mute text and the play-once text.
             val isLoopShown = selectedMediaField != null && !selectedMediaField.replay
@@ -123,8 +123,8 @@ class VideoMenuFactory @Inject constructor(
             )
 
             ProjectBottomButtonMenuItemState(
-                buttons = buttonList,
-                hasMenuCancelButton = true
+                items = buttonList,
+                showingDoneButton = true
             )
         }
     }
