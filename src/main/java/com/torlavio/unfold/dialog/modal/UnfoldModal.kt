@@ -8,7 +8,7 @@ import androidx.annotation.LayoutRes
 
 import com.torlavio.unfold.dialog.R
 import com.torlavio.unfold.dialog.bottomsheet.BaseBottomSheetDialogFragment
-import com.torlavio.unfold.dialog.databinding.LayoutUnfoldModalBinding
+import com.torlavio.unfold.library.design.databinding.LayoutUnfoldModalBinding
 
 /**
  * Subclasses supply only a content layout, which is inflated into the shared modal layout's

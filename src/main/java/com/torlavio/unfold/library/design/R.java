@@ -1724,6 +1724,7 @@ public final class R {
     }
 
     public static final class id {
+        public static int container = 2131362366;
         public static int announcement_container = 2131361922;
 
         public static int bottom_bar_back = 2131362011;
@@ -1830,6 +1831,7 @@ public final class R {
     }
 
     public static final class layout {
+        public static int layout_unfold_modal = 2131558791;
         public static int bottom_dialog_upsell = 2131558479;
 
         public static int item_color_tab = 2131558707;

@@ -94,8 +94,8 @@ class PaymentsReceivedDetailBottomDialogFragment : Hilt_PaymentsReceivedDetailBo
         if (isCopySuccessful) {
             tracker.userCopiesCustomerEmail()
             UnfoldToast.showMessageFromTop(
-                rootView = binding.root,
-                message = getString(R.string.bio_site_share_link_copied),
+                container = binding.root,
+                text = getString(R.string.bio_site_share_link_copied),
             )
         }
     }
