@@ -61,7 +61,7 @@ import com.torlavio.unfold.biosite.presentation.carousel.delete.DeleteBioSiteCon
 import com.torlavio.unfold.biosite.presentation.carousel.delete.DeleteBioSiteConfirmationViewModel_HiltModules;
 import com.torlavio.unfold.biosite.presentation.components.BioSiteErrorDialog_GeneratedInjector;
 import com.torlavio.unfold.biosite.presentation.components.HiltWrapper_MobileAssetsEntryPoint;
-import com.torlavio.unfold.biosite.presentation.di.BioSitePresentationModule;
+import com.torlavio.unfold.biosite.presentation.di.modules.BioSitePresentationModule;
 import com.torlavio.unfold.biosite.presentation.edit.EditBioSiteActivity_GeneratedInjector;
 import com.torlavio.unfold.biosite.presentation.edit.EditBioSiteViewModel_HiltModules;
 import com.torlavio.unfold.biosite.presentation.edit.background.BioSitesBackgroundPickerViewModel_HiltModules;
