@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.torlavio.unfold.biosite.presentation.home.BioSiteFragment;
-import com.torlavio.unfold.dialog.bottomsheet.BottomSheetHost;
+import com.torlavio.unfold.library.design.bottomsheet.BottomSheetHost;
 import com.torlavio.unfold.navigation_header.NavigationHeaderState;
 
 import kotlin.jvm.functions.Function1;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.torlavio.unfold.dialog.bottomsheet.BottomSheetHost;
+import com.torlavio.unfold.library.design.bottomsheet.BottomSheetHost;
 
 /**
  * Click listener where mode 0 routes to hideIfAttached. Every other mode, not just 1, routes to

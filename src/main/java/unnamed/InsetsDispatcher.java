@@ -23,7 +23,7 @@ import com.torlavio.unfold.biosite.presentation.edit.sections.digitaldownloads.o
 import com.torlavio.unfold.biosite.presentation.edit.sections.manager.ComposableSingletons$EditBioSiteSectionManagerScreenKt;
 import com.torlavio.unfold.biosite.presentation.edit.sections.offering.linkedstores.onboarding.ComposableSingletons$LinkedStoresOnboardingScreenKt;
 import com.torlavio.unfold.biosite.presentation.edit.sections.offering.linkedstores.onboarding.LinkedStoresOnboardingRoute;
-import com.torlavio.unfold.dialog.bottomsheet.BottomSheetHost;
+import com.torlavio.unfold.library.design.bottomsheet.BottomSheetHost;
 import com.torlavio.unfold.dialogs.BrandMembersDialog;
 import com.torlavio.unfold.planner.presentation.media.InstagramMediaFragment;
 import com.torlavio.unfold.squarespace.promo.SquarespaceProductDetailActivity;

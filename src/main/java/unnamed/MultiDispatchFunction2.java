@@ -43,7 +43,7 @@ import com.torlavio.unfold.biosite.presentation.edit.sections.textbox.EditBioSit
 import com.torlavio.unfold.biosite.presentation.edit.theme.EditThemeTabContentKt;
 import com.torlavio.unfold.biosite.presentation.payments.BioSitePaymentsScreenRouterKt;
 import com.torlavio.unfold.biosite.presentation.payments.PaymentsReceivedViewModel;
-import com.torlavio.unfold.dialog.bottomsheet.BottomSheetHost;
+import com.torlavio.unfold.library.design.bottomsheet.BottomSheetHost;
 import com.torlavio.unfold.export.ExportScreenManager;
 import com.torlavio.unfold.export.preview.PreviewPageKey;
 import com.torlavio.unfold.library.design.radiogroup.RadioGroup;

@@ -26,7 +26,7 @@ import com.torlavio.unfold.EditActivity;
 import com.torlavio.unfold.android.util.extension.InitialMargin;
 import com.torlavio.unfold.android.util.extension.InitialPadding;
 import com.torlavio.unfold.biosite.presentation.components.EditableItemRowKt;
-import com.torlavio.unfold.dialog.bottomsheet.BottomSheetHost;
+import com.torlavio.unfold.library.design.bottomsheet.BottomSheetHost;
 import com.torlavio.unfold.sounds.presentation.MusicMenuView;
 import com.torlavio.unfold.ui.sticker.StickersMenuView;
 import com.torlavio.unfold.video.trimmer.VideoTrimmerBottomSheet;

@@ -42,7 +42,7 @@ import com.torlavio.unfold.biosite.presentation.audience.handleAudienceStateActi
 import com.torlavio.unfold.biosite.presentation.components.onSiteSelected
 import com.torlavio.unfold.biosite.presentation.edit.sections.acuitylinks.notifyLinksReordered
 import com.torlavio.unfold.biosite.presentation.edit.sections.appointment.AppointmentBottomSheet
-import com.torlavio.unfold.dialog.bottomsheet.BottomSheetHost
+import com.torlavio.unfold.library.design.bottomsheet.BottomSheetHost
 import com.torlavio.unfold.marketing.engagement.braze.iam.BrazeInAppMessageHtmlActionListener
 import com.torlavio.unfold.ui.home.bottom.BottomNavigationMenuItem
 import com.torlavio.unfold.ui.home.bottom.invokeMenuItemClick

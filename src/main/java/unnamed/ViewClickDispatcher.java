@@ -32,7 +32,7 @@ import com.torlavio.unfold.biosite.presentation.payments.providers.AvailableCurr
 import com.torlavio.unfold.coachmark.CoachmarkView;
 import com.torlavio.unfold.content_creator_menu.ContentCreatorMenuAdapter;
 import com.torlavio.unfold.databinding.FragmentGifsBinding;
-import com.torlavio.unfold.dialog.bottomsheet.BottomSheetHost;
+import com.torlavio.unfold.library.design.bottomsheet.BottomSheetHost;
 import com.torlavio.unfold.duration_picker.components.preset.DurationPreset;
 import com.torlavio.unfold.duration_picker.components.preset.DurationPresetsView;
 import com.torlavio.unfold.export.adapter.ExportOptionsListAdapter;

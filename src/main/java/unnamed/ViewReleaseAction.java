@@ -30,7 +30,7 @@ import com.torlavio.unfold.biosite.presentation.edit.templates.BioSiteTemplatePi
 import com.torlavio.unfold.biosite.presentation.home.BioSiteHomeScreenKt;
 import com.torlavio.unfold.biosite.presentation.home.BioSiteViewModel;
 import com.torlavio.unfold.data.appstart.preference.AppStartVersionControlManager;
-import com.torlavio.unfold.dialog.bottomsheet.BottomSheetHost;
+import com.torlavio.unfold.library.design.bottomsheet.BottomSheetHost;
 import com.torlavio.unfold.dialog.fullscreen.BaseFullScreenDialogFragment;
 import com.torlavio.unfold.ui.brandkitv2.main.BrandKitV2Activity;
 import com.torlavio.unfold.ui.pro.category.BrandFontsFragment;

@@ -66,7 +66,7 @@ import com.torlavio.unfold.db.StoryItems
 import com.torlavio.unfold.db.Subscriptions
 import com.torlavio.unfold.db.UndoLogs
 import com.torlavio.unfold.db.isProActiveAndLogged
-import com.torlavio.unfold.dialog.bottomsheet.BottomSheetHost
+import com.torlavio.unfold.library.design.bottomsheet.BottomSheetHost
 import com.torlavio.unfold.dialog.bottomsheet.ConfirmationBottomSheet
 import com.torlavio.unfold.dialog.bottomsheet.ConfirmationBottomSheet;
 import com.torlavio.unfold.dialog.modal.SimpleUnfoldModal

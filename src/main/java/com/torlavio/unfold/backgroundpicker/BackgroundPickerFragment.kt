@@ -16,8 +16,8 @@ import com.torlavio.unfold.android.util.extension.onImeVisibilityChanged
 import com.torlavio.unfold.android.util.extension.viewBinding
 import com.torlavio.unfold.architecture.extensions.bindFlow
 import com.torlavio.unfold.backgroundpicker.databinding.FragmentBackgroundPickerBinding
-import com.torlavio.unfold.dialog.bottomsheet.isDirectChildOfBottomSheetHost
-import com.torlavio.unfold.dialog.bottomsheet.requireParentBottomSheetHost
+import com.torlavio.unfold.library.design.bottomsheet.isDirectChildOfBottomSheetHost
+import com.torlavio.unfold.library.design.bottomsheet.requireParentBottomSheetHost
 import com.torlavio.unfold.library.design.R as DesignR
 import com.torlavio.unfold.library.design.extension.colorResOf
 import com.torlavio.unfold.library.design.extension.dimenResOf

@@ -35,8 +35,8 @@ import com.torlavio.unfold.content_creator_menu.ContentCreatorMenuEvent
 import com.torlavio.unfold.content_creator_menu.ContentCreatorMenuEventConsumer
 import com.torlavio.unfold.content_creator_menu.ContentCreatorSubMenuBottomSheet
 import com.torlavio.unfold.databinding.ActivityHomeBinding
-import com.torlavio.unfold.dialog.bottomsheet.BottomSheetHost
-import com.torlavio.unfold.dialog.bottomsheet.BottomSheetHostManager
+import com.torlavio.unfold.library.design.bottomsheet.BottomSheetHost
+import com.torlavio.unfold.library.design.bottomsheet.BottomSheetHostManager
 import com.torlavio.unfold.dialog.bottomsheet.ConfirmationBottomSheet
 import com.torlavio.unfold.dialog.loader.FullScreenLoader
 import com.torlavio.unfold.dialogs.CreateProjectBottomSheet

@@ -16,7 +16,7 @@ import com.torlavio.unfold.biosite.presentation.edit.sections.profile.EditBioSit
 import com.torlavio.unfold.biosite.presentation.error.ErrorMessageMapper
 import com.torlavio.unfold.biosite.presentation.platform.extension.bioSiteId
 import com.torlavio.unfold.dialog.R as DialogR
-import com.torlavio.unfold.dialog.bottomsheet.BottomSheetHost
+import com.torlavio.unfold.library.design.bottomsheet.BottomSheetHost
 import com.torlavio.unfold.tracker.ProductArea
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

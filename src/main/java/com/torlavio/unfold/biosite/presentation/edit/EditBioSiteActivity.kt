@@ -32,8 +32,8 @@ import com.torlavio.unfold.biosite.presentation.platform.extension.bioSiteId
 import com.torlavio.unfold.biosite.presentation.platform.extension.bioSiteUrl
 import com.torlavio.unfold.biosite.presentation.preview.PreviewBioSiteActivity
 import com.torlavio.unfold.biosite.presentation.render.HtmlRenderFragment
-import com.torlavio.unfold.dialog.bottomsheet.BottomSheetHost
-import com.torlavio.unfold.dialog.bottomsheet.BottomSheetHostManager
+import com.torlavio.unfold.library.design.bottomsheet.BottomSheetHost
+import com.torlavio.unfold.library.design.bottomsheet.BottomSheetHostManager
 import com.torlavio.unfold.library.navigation.ActivityFeatureNavigator
 import com.torlavio.unfold.library.navigation.destinations.subscription.EntryPointBenefit
 import com.torlavio.unfold.library.navigation.destinations.subscription.SubscriptionArgs

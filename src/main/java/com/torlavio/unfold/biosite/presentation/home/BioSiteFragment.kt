@@ -36,8 +36,8 @@ import com.torlavio.unfold.biosite.presentation.payments.PaymentsReceivedDetailB
 import com.torlavio.unfold.biosite.presentation.payments.providers.PaymentsProviderFragment
 import com.torlavio.unfold.biosite.presentation.payments.toUiModel
 import com.torlavio.unfold.biosite.presentation.share.ShareBioSiteDialog
-import com.torlavio.unfold.dialog.bottomsheet.BottomSheetHost
-import com.torlavio.unfold.dialog.bottomsheet.requireBottomSheetHostManager
+import com.torlavio.unfold.library.design.bottomsheet.BottomSheetHost
+import com.torlavio.unfold.library.design.bottomsheet.requireBottomSheetHostManager
 import com.torlavio.unfold.export.helper.StorageHelper
 import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
 import com.torlavio.unfold.library.design.container.ParentContainerInfoProvider

@@ -11,7 +11,6 @@ import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StyleRes
 import androidx.core.content.ContextCompat
-import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsCompat.Type
@@ -172,7 +171,7 @@ class BottomSheetHost private constructor(
                 this.dismissOnClickOutside = dismissOnClickOutside
                 this.autoCleanUpOnDismiss = autoCleanUpOnDismiss
                 this.applyBottomInsetsPadding = applyBottomInsetsPadding
-                this.translationZ = dimenResOf(context, translationZ)
+                this.translationZ = dimenResOf(context, translationZ).toFloat()
             }
             // The sheet is attached before the commit so R.id.fragment_container can be found in
             // the view hierarchy.
@@ -211,7 +210,7 @@ class BottomSheetHost private constructor(
             return sheet
         }
 
-        private class WindowInsetsPaddingListener : OnApplyWindowInsetsListener {
+        private class WindowInsetsPaddingListener : androidx.core.view.OnApplyWindowInsetsListener {
             override fun onApplyWindowInsets(
                 view: View,
                 insets: WindowInsetsCompat,

@@ -12,7 +12,7 @@ import com.torlavio.unfold.architecture.extensions.observe
 import com.torlavio.unfold.biosite.domain.biosite.entities.AvailableFontPack
 import com.torlavio.unfold.biosite.presentation.R
 import com.torlavio.unfold.biosite.presentation.databinding.FragmentBioSiteFontPickerBinding
-import com.torlavio.unfold.dialog.bottomsheet.requireParentBottomSheetHost
+import com.torlavio.unfold.library.design.bottomsheet.requireParentBottomSheetHost
 import com.torlavio.unfold.library.navigation.ActivityFeatureNavigator
 import com.torlavio.unfold.library.navigation.destinations.subscriptions.EntryPointBenefit
 import com.torlavio.unfold.library.navigation.destinations.subscriptions.SubscriptionArgs

@@ -13,7 +13,7 @@ import com.torlavio.unfold.android.util.extension.viewBinding
 import com.torlavio.unfold.architecture.extensions.bindFlow
 import com.torlavio.unfold.biosite.presentation.R
 import com.torlavio.unfold.biosite.presentation.databinding.FragmentBioSiteSectionEditorBinding
-import com.torlavio.unfold.dialog.bottomsheet.requireParentBottomSheetHost
+import com.torlavio.unfold.library.design.bottomsheet.requireParentBottomSheetHost
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.LinkedList
 import kotlinx.parcelize.Parcelize

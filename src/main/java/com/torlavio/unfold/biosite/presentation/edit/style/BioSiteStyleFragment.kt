@@ -16,7 +16,7 @@ import com.torlavio.unfold.biosite.presentation.edit.font.BioSiteFontPickerFragm
 import com.torlavio.unfold.biosite.presentation.edit.templates.BioSiteTemplatePickerFragment
 import com.torlavio.unfold.biosite.presentation.edit.theme.EditThemeFragment
 import com.torlavio.unfold.biosite.presentation.platform.extension.bioSiteId
-import com.torlavio.unfold.dialog.bottomsheet.requireParentBottomSheetHost
+import com.torlavio.unfold.library.design.bottomsheet.requireParentBottomSheetHost
 import com.torlavio.unfold.library.design.R as DesignR
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -12,7 +12,7 @@ import com.torlavio.unfold.architecture.extensions.bindFlow
 import com.torlavio.unfold.biosite.domain.biosite.entities.AvailableTemplate
 import com.torlavio.unfold.biosite.presentation.R
 import com.torlavio.unfold.biosite.presentation.databinding.FragmentBioSiteTemplatePickerBinding
-import com.torlavio.unfold.dialog.bottomsheet.requireParentBottomSheetHost
+import com.torlavio.unfold.library.design.bottomsheet.requireParentBottomSheetHost
 import com.torlavio.unfold.library.design.extension.dimenResOf
 import com.torlavio.unfold.library.design.itemdecorators.SimpleSpaceItemDecoration
 import dagger.hilt.android.AndroidEntryPoint

@@ -29,8 +29,8 @@ import com.torlavio.unfold.biosite.presentation.R
 import com.torlavio.unfold.biosite.presentation.components.BioSiteErrorDialog
 import com.torlavio.unfold.biosite.presentation.databinding.BottomSheetDialogEditThemeBinding
 import com.torlavio.unfold.biosite.presentation.platform.extension.bioSiteId
-import com.torlavio.unfold.dialog.bottomsheet.isDirectChildOfBottomSheetHost
-import com.torlavio.unfold.dialog.bottomsheet.requireParentBottomSheetHost
+import com.torlavio.unfold.library.design.bottomsheet.isDirectChildOfBottomSheetHost
+import com.torlavio.unfold.library.design.bottomsheet.requireParentBottomSheetHost
 import com.torlavio.unfold.library.design.R as DesignR
 import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
 import com.torlavio.unfold.library.design.extension.colorResOf

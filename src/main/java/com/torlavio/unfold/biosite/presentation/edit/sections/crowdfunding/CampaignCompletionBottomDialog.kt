@@ -13,7 +13,7 @@ import com.torlavio.unfold.biosite.presentation.databinding.BottomDialogCampaign
 import com.torlavio.unfold.biosite.presentation.edit.sections.BioSiteSectionEditorFragment
 import com.torlavio.unfold.biosite.presentation.edit.sections.delete.DeleteSectionConfirmationBottomSheet
 import com.torlavio.unfold.biosite.presentation.edit.sections.manager.SectionManagerDeepLink
-import com.torlavio.unfold.dialog.bottomsheet.BottomSheetHost
+import com.torlavio.unfold.library.design.bottomsheet.BottomSheetHost
 import com.torlavio.unfold.tracker.BioSiteTracker
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
