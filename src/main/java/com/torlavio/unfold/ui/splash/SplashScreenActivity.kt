@@ -42,8 +42,8 @@ import javax.inject.Inject
 
 import kotlin.LazyThreadSafetyMode
 
-@AndroidEntryPoint
-class SplashScreenActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class SplashScreenActivity : Hilt_SplashScreenActivity() {
 
     companion object {
         /**
@@ -120,7 +120,7 @@ class SplashScreenActivity : AppCompatActivity() {
         val preparedDeeplink = intent.dataString
         val hasDeepLink = deepLinkInterpreter.interpret(preparedDeeplink) != null
         // Only links the interpreter recognises are stored for the home screen.
-        if (hasDeepLink) { deeplinkStore.setDeeplink(preparedDeeplink) }
+        if (hasDeepLink) { deeplinkStore.deeplink = preparedDeeplink }
         router.gotoHomeScreen(origin = this)
         finish()
     }

@@ -19,6 +19,9 @@ data class VideoTemplate(
     @SerializedName("live_preview") val livePreview: Boolean = false,
     val tracks: List<VideoTemplateTrack>,
     @SerializedName("audio_tracks") val audioTracks: List<VideoTemplateAudioTrack> = emptyList(),
+    // Compared with the data version control's entry to tell whether files or metadata changed.
+    val lastUpdateFiles: Long = 0,
+    val lastUpdateMetadata: Long = 0,
 ) {
 
     companion object {
