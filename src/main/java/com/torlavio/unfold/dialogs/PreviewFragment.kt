@@ -15,7 +15,7 @@ import com.torlavio.unfold.fragments.LayoutItemPreviewFragment
 import com.torlavio.unfold.models.Story
 import com.torlavio.unfold.models.StoryItem
 import com.torlavio.unfold.util.FireBaseAnalyticsManager
-import com.torlavio.unfold.views.CubeOutTransformer
+import com.torlavio.unfold.library.design.itemdecorators.CubeOutTransformer
 import com.torlavio.unfold.views.SwipeDismissTouchListener
 
 /**

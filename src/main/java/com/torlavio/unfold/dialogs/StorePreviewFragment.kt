@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import com.torlavio.unfold.AppManager
 import com.torlavio.unfold.R
-import com.torlavio.unfold.views.CubeOutTransformer
+import com.torlavio.unfold.library.design.itemdecorators.CubeOutTransformer
 import com.torlavio.unfold.views.SwipeDismissTouchListener
 
 /**
