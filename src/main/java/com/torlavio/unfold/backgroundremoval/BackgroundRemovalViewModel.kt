@@ -93,7 +93,7 @@ internal class BackgroundRemovalViewModel @Inject constructor(
         super.initializeComponents()
 
         // When offline, neither the subscription collector nor the media picker is started.
-        if(!context.isNetworkConnected) {
+        if(!context.isNetworkConnected()) {
             state = state.copy(showNetworkErrorDialog = true)
             return
         }
@@ -156,7 +156,7 @@ internal class BackgroundRemovalViewModel @Inject constructor(
             controlsEnabled = false,
         )
         removalJob = viewModelScope.launch {
-            if(!context.isNetworkConnected) {
+            if(!context.isNetworkConnected()) {
                 state = state.copy(showNetworkErrorDialog = true)
                 return@launch
             }

@@ -97,7 +97,7 @@ internal class UnfoldBackgroundRemovalRepository @Inject constructor(
             // when an earlier step in this block throws.
             return@withContext Result.success(StorageHelper.fileProviderUri(backgroundRemovedFile, context))
         }.recoverCatching { throwable ->
-            if (context.isNetworkConnected) {
+            if (context.isNetworkConnected()) {
                 errorReporter.e(LOG_TAG, throwable)
             } else {
                 logger.e(throwable)

@@ -8,7 +8,7 @@ import android.view.animation.RotateAnimation
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.torlavio.unfold.R
 import com.torlavio.unfold.databinding.LayoutSyncLabelBinding
-import com.torlavio.unfold.getApp
+import com.torlavio.unfold.app
 import com.torlavio.unfold.library.design.animation.AnimationListenerAdapter
 import com.torlavio.unfold.library.design.animation.getAccelerate
 import com.torlavio.unfold.library.design.animation.getLinear
@@ -55,7 +55,7 @@ class SyncLabelView @JvmOverloads constructor(
         binding.syncIcon.setImageResource(R.drawable.ic_sync)
         binding.syncTitle.setText(stringResOf(R.string.tap_to_sync))
         setBackgroundColor(
-            getApp().themeUtils.themeColor(
+            app.themeUtils.themeColor(
                 context,
                 com.torlavio.unfold.library.design.R.attr.themeColorAccent
             )

@@ -8,7 +8,7 @@ import android.widget.ImageView
 
 import androidx.appcompat.widget.AppCompatImageView
 
-import com.torlavio.unfold.getApp
+import com.torlavio.unfold.app
 import com.torlavio.unfold.android.util.extension.requireViewScope
 import com.torlavio.unfold.config.RemoteFeatureConfigProvider
 import com.torlavio.unfold.models.StoryItemField
@@ -35,7 +35,7 @@ class FloatingImageView @JvmOverloads constructor(
     private var field: StoryItemField? = null
     private var processType: ProcessType? = null
     private val featureConfig: RemoteFeatureConfigProvider by lazy {
-        getApp().legacyEntryPoint.featureConfigProvider()
+        app.legacyEntryPoint.featureConfigProvider()
     }
 
     override fun onViewGotFocus() = Unit
@@ -157,7 +157,7 @@ class FloatingImageView @JvmOverloads constructor(
         // The cache is shared by all instances and never cleared here, so each field id is
         // reported at most once per process.
         if (field.id !in reportedFieldsCache) {
-            getApp().legacyEntryPoint.errorReporter.apply {
+            app.legacyEntryPoint.errorReporter.apply {
                 addBreadcrumb(field.toBreadcrumbString())
                 e(LOG_TAG, error)
             }

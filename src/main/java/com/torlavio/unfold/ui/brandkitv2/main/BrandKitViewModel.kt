@@ -94,7 +94,7 @@ class BrandKitViewModel @Inject constructor(
         return withContext(dispatchers.io) {
             proMediaRepository.obtainFonts().map {
                 BrandKitAsset.BrandKitFont(
-                    asset = it,
+                    font = it,
                     fontType = requireNotNull(it.fontType) { "FontType shouldn't be null." },
                     typeface = it.typeface()
                 )
@@ -126,7 +126,7 @@ class BrandKitViewModel @Inject constructor(
     }
 
     private suspend fun loadBrandSubscriptionState() {
-        latestScreenState = latestScreenState.copy(hasProSubscription = !subscriptionRepository.isProSubscriptionActive())
+        latestScreenState = latestScreenState.copy(proBadge = !subscriptionRepository.isProSubscriptionActive())
         _state.emitSuccess(latestScreenState)
     }
 
@@ -141,7 +141,7 @@ class BrandKitViewModel @Inject constructor(
     }
 
     private suspend fun loadBrandLogos(): List<BrandKitAsset.BrandKitLogo> = withContext(dispatchers.io) {
-        proMediaRepository.obtainLogos().map { BrandKitAsset.BrandKitLogo(asset = it, image = it.imagePath()) }
+        proMediaRepository.obtainLogos().map { BrandKitAsset.BrandKitLogo(logo = it, imagePath = it.imagePath()) }
     }
 
     private suspend fun loadBrandStickers(): List<BrandKitAsset.BrandKitSticker> {

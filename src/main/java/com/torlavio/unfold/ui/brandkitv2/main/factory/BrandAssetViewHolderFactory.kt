@@ -37,7 +37,7 @@ class BrandAssetViewHolderFactory(val settings: HolderSettings) {
                 // them all.
                 clone(it)
                 // The layout must contain a view with the id card.
-                setDimensionRatio(it.findViewById<CardView>(R.id.card).id, settings.dimensRatio)
+                setDimensionRatio(it.requireViewById<CardView>(R.id.card).id, settings.dimensRatio)
                 applyTo(it)
             }
         }

@@ -2,7 +2,7 @@ package com.torlavio.unfold.ui.projects.engine.extension
 
 import android.content.Context
 import android.net.Uri
-import com.torlavio.unfold.getApp
+import com.torlavio.unfold.app
 import java.util.regex.Pattern
 
 private val regexImage = Pattern.compile("image|gif|jpg|jpeg|tiff|png|bmp", Pattern.CASE_INSENSITIVE)
@@ -15,7 +15,7 @@ private val regexVideo = Pattern.compile("video|mp4|mov|3gp|3g2|3gg|mkv", Patter
 fun String.isImage(): Boolean = regexImage.matcher(this).find()
 fun String.isVideo(): Boolean = regexVideo.matcher(this).find()
 fun String.isInvalidFileType() = contains("vnd") || (!isImage() && !isVideo())
-fun Uri.fileType(context: Context = getApp()): String {
+fun Uri.fileType(context: Context = app): String {
     // Without a resolver MIME type, the file name or the whole URI string is checked instead.
     return context.contentResolver.getType(this) ?: lastPathSegment ?: toString()
 }

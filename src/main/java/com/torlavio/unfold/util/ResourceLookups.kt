@@ -1,0 +1,20 @@
+package com.torlavio.unfold.util
+
+import androidx.annotation.ColorRes
+import androidx.annotation.DimenRes
+import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
+import com.torlavio.unfold.app
+
+/*
+ * Resource lookups for code that holds no context (objects, adapters, models): they read the
+ * application's resources.
+ */
+
+fun dimenResOf(@DimenRes id: Int): Int = app.resources.getDimensionPixelSize(id)
+
+fun colorResOf(@ColorRes id: Int): Int = ContextCompat.getColor(app, id)
+
+fun stringResOf(@StringRes id: Int, vararg formatArgs: Any): String = app.getString(id, *formatArgs)
+
+fun @receiver:StringRes Int.stringResOf(): String = stringResOf(this)
