@@ -7,6 +7,8 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.layout.SubcomposeMeasureScope;
+import androidx.compose.ui.unit.Constraints;
 
 /**
  * Captures every argument of one tab row call so it can be replayed as a composable lambda. Kind 0
@@ -65,4 +67,36 @@ public final class TabRowLambda implements Function2 {
         }
     }
 
+    /**
+     * The three slots are passed in the same order to both targets; variant decides whether the
+     * instance measures or composes.
+     */
+    public static final class SlotsLambda implements Function2 {
+        public final int variant;
+        public final Function2 firstSlot;
+        public final Function2 secondSlot;
+        public final Function3 thirdSlot;
+
+        public SlotsLambda(Function2 firstSlot, Function2 secondSlot, Function3 thirdSlot, int variant) {
+            this.variant = variant;
+            this.firstSlot = firstSlot;
+            this.secondSlot = secondSlot;
+            this.thirdSlot = thirdSlot;
+        }
+
+        @Override // kotlin.jvm.functions.Function2
+        public final Object invoke(Object p1, Object p2) {
+            // Case 0 needs a SubcomposeMeasureScope and Constraints. Every other variant expects a
+            // Composer and an Integer, so one instance cannot serve both roles.
+            switch (this.variant) {
+                case 0:
+                    SubcomposeMeasureScope subcomposeMeasureScope = (SubcomposeMeasureScope) p1;
+                    return androidx.compose.material.TabRowKt.l(this.firstSlot, this.secondSlot, this.thirdSlot, subcomposeMeasureScope, (Constraints) p2);
+                default:
+                    Composer composer = (Composer) p1;
+                    int intValue = ((Integer) p2).intValue();
+                    return androidx.compose.material.TabRowKt.c(this.firstSlot, this.secondSlot, this.thirdSlot, composer, intValue);
+            }
+        }
+    }
 }
