@@ -21,6 +21,11 @@ open class BaseBottomSheetDialogFragment(
     @LayoutRes layoutId: Int = layoutResId
 ) : BottomSheetDialogFragment(layoutId) {
 
+    /** The dialog's theme; 0 keeps the default bottom sheet theme. */
+    open val dialogStyleRes: Int = 0
+
+    override fun getTheme(): Int = if (dialogStyleRes != 0) dialogStyleRes else super.getTheme()
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.doOnApplyWindowInsets { v, insets, padding, margin ->

@@ -83,7 +83,7 @@ class BrowseMusicFragment : Hilt_BrowseMusicFragment(R.layout.browse_music_fragm
     }
 
     private fun requestNextPage() = viewModel.interact(
-        action = BrowseMusicInteraction.OnNextTracksPageRequested
+        BrowseMusicInteraction.OnNextTracksPageRequested
     )
 
     /**
@@ -168,7 +168,7 @@ class BrowseMusicFragment : Hilt_BrowseMusicFragment(R.layout.browse_music_fragm
         ?.getIntent(
             SubscriptionArgs(
                 context = requireActivity(),
-                type = SubscriptionType.Plus,
+                subscriptionType = SubscriptionType.Plus,
                 entryPointBenefit = EntryPointBenefit.Sounds,
                 productArea = ProductArea.Sounds
             )
@@ -196,7 +196,7 @@ class BrowseMusicFragment : Hilt_BrowseMusicFragment(R.layout.browse_music_fragm
 
     private fun retrieveToolbarColor(): Int = ContextCompat.getColor(
         requireContext(),
-        when (lazyThemeUtils.get().currentTheme) {
+        when (lazyThemeUtils.get().getCurrentTheme()) {
             StyleMode.DEFAULT -> DesignR.color.color_light
             StyleMode.DARK -> DesignR.color.color_dark
         }
@@ -230,9 +230,8 @@ class BrowseMusicFragment : Hilt_BrowseMusicFragment(R.layout.browse_music_fragm
         viewModel.state.observe(viewLifecycleOwner) { state -> state?.let { consumeState(it) } }
 
         bindCommand(
-            owner = this,
             viewModel = viewModel,
-            action = ::consumeCommand
+            block = ::consumeCommand
         )
 
         // Called after the state observer and command binding are attached, so whatever it emits
@@ -251,7 +250,7 @@ class BrowseMusicFragment : Hilt_BrowseMusicFragment(R.layout.browse_music_fragm
         }
 
         override fun onBannerClicked() = viewModel.interact(
-            action = BrowseMusicInteraction.BannerLinkClicked
+            BrowseMusicInteraction.BannerLinkClicked
         )
 
         override fun onFavouriteTrackClicked(trackState: BrowseMusic.TrackState) {

@@ -173,3 +173,9 @@ fun TextView.lineRectOf(currentLayout: Layout, lineIndex: Int): RectF {
     }
     return RectF(rect)
 }
+
+/** Colours the text and the compound drawables of this [TextView] with [color]. */
+fun TextView.tint(@ColorInt color: Int) {
+    setTextColor(color)
+    compoundDrawablesRelative.forEach { it?.mutate()?.setTint(color) }
+}

@@ -51,18 +51,17 @@ class SoundMoodPickerBottomSheet : Hilt_SoundMoodPickerBottomSheet(R.layout.bott
 
                 SoundMoodPickerBottomSheetLayout(
                     state = state,
-                    audiioLogo = null,
-                    isAudiioEnabled = isAudiioEnabled,
+                    isAudiioV2Active = isAudiioEnabled,
                     onMoodButtonClicked = { moodButtonState ->
                         viewModel.interact(SoundMoodPickerInteraction.OnMoodButtonClicked(moodButtonState))
                     },
-                    onAddToReelClicked = {
+                    onAddToReel = {
                         viewModel.interact(SoundMoodPickerInteraction.OnAddToReelButtonClicked)
                     },
                     onNextMoodsPageRequested = {
                         viewModel.interact(SoundMoodPickerInteraction.OnNextMoodsPageRequested)
                     },
-                    onSkipClicked = {
+                    onSkipAction = {
                         viewModel.interact(SoundMoodPickerInteraction.OnSkipButtonClicked)
                     },
                 )

@@ -73,7 +73,7 @@ class SoundMoodPickerViewModel @Inject internal constructor(
         // For non-paid users, moods without free tracks are hidden. The subscription is read once
         // per filter.
         return this
-            .filter { storeKit.getLatestActiveSubscription().isPaidActive || it.containsFreeTracks() }
+            .filter { storeKit.latestActiveSubscription.isPaidActive() || it.containsFreeTracks() }
             .map { MoodButtonState.Default(mood = it) }
     }
 
@@ -151,7 +151,7 @@ class SoundMoodPickerViewModel @Inject internal constructor(
     }
 
     private suspend fun selectNextPlayingTrack(selectedButton: MoodButtonState): Track {
-        val isPremiumUser = storeKit.getLatestActiveSubscription().isPaidActive
+        val isPremiumUser = storeKit.latestActiveSubscription.isPaidActive()
 
         // This uses the same tier rule as the mood list, so free users never get a premium track.
         val tracksPlaylist = selectedButton.mood.tracks
@@ -203,8 +203,8 @@ class SoundMoodPickerViewModel @Inject internal constructor(
         _state.value = currentState.copy(
             moods = currentState.moods.withSelectedButtonState(
                 selectedButton = selectedButton,
-                newButtonState = MoodButtonState::toRetryButtonState,
-                otherButtonsState = MoodButtonState::toDefaultButtonAfterError,
+                newButtonState = { it.toRetryButtonState() },
+                otherButtonsState = { it.toDefaultButtonAfterError() },
             ),
         )
     }
@@ -216,8 +216,8 @@ class SoundMoodPickerViewModel @Inject internal constructor(
         _state.value = currentState.copy(
             moods = currentState.moods.withSelectedButtonState(
                 selectedButton = selectedButton,
-                newButtonState = MoodButtonState::toLoadingButtonState,
-                otherButtonsState = MoodButtonState::toDefaultButtonAfterLoading,
+                newButtonState = { it.toLoadingButtonState() },
+                otherButtonsState = { it.toDefaultButtonAfterLoading() },
             ),
         )
     }
@@ -231,7 +231,7 @@ class SoundMoodPickerViewModel @Inject internal constructor(
             moods = currentState.moods.withSelectedButtonState(
                 selectedButton = selectedButton,
                 newButtonState = { it.toPlayingButtonState(this, playingTrack) },
-                otherButtonsState = MoodButtonState::toDefaultButtonAfterPlaying,
+                otherButtonsState = { it.toDefaultButtonAfterPlaying() },
             ),
         )
     }
@@ -239,7 +239,7 @@ class SoundMoodPickerViewModel @Inject internal constructor(
     private fun List<MoodButtonState>.withSelectedButtonState(
         selectedButton: MoodButtonState,
         newButtonState: (MoodButtonState) -> MoodButtonState,
-        otherButtonsState: (MoodButtonState) -> MoodButtonState = MoodButtonState::keepButtonState,
+        otherButtonsState: (MoodButtonState) -> MoodButtonState = { it.keepButtonState() },
     ): List<MoodButtonState> {
         return this.map {
             // Buttons are matched by mood key because each state change builds new button

@@ -104,8 +104,7 @@ internal class ScrubbingView @JvmOverloads constructor(
     private fun renderWindowTime() {
         // Window time is in milliseconds; shown as minutes and seconds
         binding.scrubbingWindowProgressText.text = (windowTime / 1000).let {
-            stringResOf(
-                context,
+            context.stringResOf(
                 R.string.track_duration_format_2,
                 it / 60,
                 it % 60

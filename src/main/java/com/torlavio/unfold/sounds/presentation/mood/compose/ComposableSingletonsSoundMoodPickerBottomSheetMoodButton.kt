@@ -28,7 +28,7 @@ internal fun previewDefaultButton() {
     // Throws ClassCastException if the first sample entry is not a Default state, and
     // IndexOutOfBoundsException if the sample list is empty.
     SoundMoodPickerBottomSheetMoodButton(
-        moodButtonState = MoodButtonState.Default(
+        state = MoodButtonState.Default(
             mood = (SoundMoodPickerSampleData.temporaryListOfMoods[0] as MoodButtonState.Default).mood,
         ),
     )
@@ -96,7 +96,7 @@ internal val playingButtonPreviewContent: @Composable () -> Unit = {
 private fun previewRetryButton() {
     // Retry reuses the same sample mood as the default preview, so the two differ only in state.
     SoundMoodPickerBottomSheetMoodButton(
-        moodButtonState = MoodButtonState.Retry(
+        state = MoodButtonState.Retry(
             mood = (SoundMoodPickerSampleData.temporaryListOfMoods[0] as MoodButtonState.Default).mood,
         ),
     )
@@ -105,7 +105,7 @@ private fun previewRetryButton() {
 @Composable
 private fun previewLoadingButton() {
     SoundMoodPickerBottomSheetMoodButton(
-        moodButtonState = MoodButtonState.Loading(
+        state = MoodButtonState.Loading(
             mood = (SoundMoodPickerSampleData.temporaryListOfMoods[1] as MoodButtonState.Default).mood,
         ),
     )
@@ -117,9 +117,9 @@ private fun previewPlayingButton() {
     // throws ClassCastException or first() throws NoSuchElementException.
     val mood = (SoundMoodPickerSampleData.temporaryListOfMoods[2] as MoodButtonState.Default).mood
     SoundMoodPickerBottomSheetMoodButton(
-        moodButtonState = MoodButtonState.Playing(
+        state = MoodButtonState.Playing(
             mood = mood,
-            playingTrack = mood.tracks.first(),
+            track = mood.tracks.first(),
         ),
     )
 }

@@ -192,7 +192,7 @@ private fun MoodButtonsList(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         items(loaded.moods) { mood ->
-            SoundMoodPickerBottomSheetMoodButton(mood = mood, onClick = onMoodButtonClicked)
+            SoundMoodPickerBottomSheetMoodButton(state = mood, onAction = onMoodButtonClicked)
         }
     }
 }

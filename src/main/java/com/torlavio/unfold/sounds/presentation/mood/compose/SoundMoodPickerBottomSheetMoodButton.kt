@@ -39,6 +39,9 @@ import com.torlavio.unfold.library.design.compose.color.Gray900
 import com.torlavio.unfold.library.design.compose.theme.UnfoldPreviewTheme
 import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
 import com.torlavio.unfold.library.design.extension.scaleAndCrop
+import com.torlavio.unfold.sounds.domain.entities.Filter
+import com.torlavio.unfold.sounds.domain.entities.FilterType
+import com.torlavio.unfold.sounds.presentation.mood.compose.sample.SoundMoodPickerSampleData
 import com.torlavio.unfold.sounds.presentation.mood.state.MoodButtonState
 
 /**
@@ -119,7 +122,7 @@ fun SoundMoodPickerBottomSheetMoodButton(
                 contentDescription = null,
                 modifier = Modifier.fillMaxSize(),
                 alignment = Alignment.Center,
-                contentScale = ContentScale.scaleAndCrop(aspectRatio = 1.5f),
+                contentScale = ContentScale.scaleAndCrop(scale = 1.5f),
             )
             // The title is at full opacity only in Default. It is dimmed to 0.2 in every other
             // state so that the overlays drawn after it stay readable.
@@ -136,7 +139,7 @@ fun SoundMoodPickerBottomSheetMoodButton(
                 exit = fadeOut(),
                 label = "Overlay visibility"
             ) {
-                Scrim()
+                renderScrim(this)
             }
             // Overlays drawn later sit on top, so each state's indicator renders above the scrim.
             AnimatedVisibility(
@@ -145,7 +148,7 @@ fun SoundMoodPickerBottomSheetMoodButton(
                 exit = fadeOut(),
                 label = "Loading indicator visibility"
             ) {
-                LoadingIndicator()
+                renderLoadingIndicator(this)
             }
             AnimatedVisibility(
                 visible = state is MoodButtonState.Retry,
@@ -153,7 +156,7 @@ fun SoundMoodPickerBottomSheetMoodButton(
                 exit = fadeOut(),
                 label = "Retry indicator visibility"
             ) {
-                RefreshIcon()
+                renderRefreshIcon(this)
             }
             AnimatedVisibility(
                 visible = state is MoodButtonState.Playing,
@@ -161,7 +164,7 @@ fun SoundMoodPickerBottomSheetMoodButton(
                 exit = fadeOut(),
                 label = "Loading indicator visibility"
             ) {
-                EqualizerAnimation()
+                renderEqualizerAnimation(this)
             }
         }
     }
@@ -229,4 +232,36 @@ fun SoundMoodPickerBottomSheetMoodListRetryItemPreview() = UnfoldPreviewTheme {
         isPreview = false,
         previewState = SoundState.RETRY,
     )
+}
+
+/** The state that a preview shows its mood button in. */
+private enum class SoundState { NEW, LOAD, PLAY, RETRY }
+
+/**
+ * Renders one mood button for the previews, built from the given mood; a playing button plays the
+ * first sample track.
+ */
+@Suppress("UNUSED_PARAMETER")
+@Composable
+private fun SoundDetailsScreen(
+    id: String,
+    gradientStops: IntArray,
+    blurHash: String,
+    title: String,
+    mood: String,
+    imageUrl: String,
+    isPreview: Boolean,
+    previewState: SoundState,
+) {
+    val filter = Filter(key = id, title = title, type = FilterType.STATIC, imageUrl = imageUrl)
+    val state = when (previewState) {
+        SoundState.NEW -> MoodButtonState.Default(filter)
+        SoundState.LOAD -> MoodButtonState.Loading(filter)
+        SoundState.RETRY -> MoodButtonState.Retry(filter)
+        SoundState.PLAY -> MoodButtonState.Playing(
+            mood = filter,
+            track = SoundMoodPickerSampleData.temporaryListOfMoods.first().mood.tracks.first(),
+        )
+    }
+    SoundMoodPickerBottomSheetMoodButton(state = state)
 }

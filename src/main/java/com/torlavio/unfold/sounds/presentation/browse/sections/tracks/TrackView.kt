@@ -85,8 +85,7 @@ internal class TrackView(
     }
 
     private fun renderTrackArtist(state: TrackState) {
-        binding.subtitle.text = stringResOf(
-            context,
+        binding.subtitle.text = context.stringResOf(
             com.torlavio.unfold.sounds.presentation.R.string.track_subtitle_format,
             state.track.mainArtists.joinToString(), state.track.genres.joinToString()
         )
@@ -203,8 +202,7 @@ internal class TrackView(
      * Whole seconds are split with integer math, for example 125 gives minutes 2 and seconds 5.
      */
     private fun formatDurationString(textView: TextView, duration: Int) {
-        textView.text = stringResOf(
-            context,
+        textView.text = context.stringResOf(
             com.torlavio.unfold.sounds.presentation.R.string.track_duration_format,
             duration / 60,
             duration % 60

@@ -4,7 +4,7 @@ import com.torlavio.unfold.sounds.domain.entities.Filter
 import com.torlavio.unfold.sounds.domain.entities.FilterType
 import com.torlavio.unfold.sounds.domain.entities.Track
 import com.torlavio.unfold.sounds.domain.entities.TrackTier
-import com.torlavio.unfold.sounds.domain.entities.getBpm
+import com.torlavio.unfold.sounds.domain.entities.bpm
 import com.torlavio.unfold.sounds.presentation.mood.state.MoodButtonState
 import unnamed.GeneralHelpers
 
@@ -35,11 +35,11 @@ object SoundMoodPickerSampleData {
      */
     private fun createSampleCollection(name: String, imageUrl: String): Filter {
         return Filter(
-            id = GeneralHelpers.randomUuidString(),
-            name = name,
+            key = GeneralHelpers.randomUuidString(),
+            title = name,
             type = FilterType.STATIC,
             imageUrl = imageUrl,
-            collections = listOf(
+            tracks = listOf(
                 createSampleTrack()
             )
         )
@@ -52,16 +52,16 @@ object SoundMoodPickerSampleData {
         return Track(
             id = GeneralHelpers.randomUuidString(),
             title = "",
-            order = 0,
-            bpm = getBpm(bpm = 0),
-            isFavourite = false,
-            isDownloaded = false,
-            composers = emptyList(),
-            producers = emptyList(),
-            imageUrls = emptyList(),
-            streamingUrl = "",
-            duration = null,
-            colorPalette = null,
+            length = 0,
+            bpm = 0.bpm,
+            hasVocals = false,
+            isExplicit = false,
+            mainArtists = emptyList(),
+            genres = emptyList(),
+            moods = emptyList(),
+            coverArtUrl = "",
+            downloadUrl = null,
+            streamUrl = "",
             tier = TrackTier.FREE,
             source = Track.Source.EPIDEMIC_SOUNDS
         )
