@@ -12,7 +12,7 @@ import com.torlavio.unfold.android.util.extension.viewBinding
 import com.torlavio.unfold.dialog.bottomsheet.BaseBottomSheetDialogFragment
 import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
 import com.torlavio.unfold.planner.presentation.R
-import com.torlavio.unfold.planner.presentation.databinding.BottomDialogComposeViewBinding
+import com.torlavio.unfold.biosite.presentation.databinding.BottomDialogComposeViewBinding
 
 class ConnectToInstagramAccountDialog :
     BaseBottomSheetDialogFragment(R.layout.bottom_dialog_compose_view) {
@@ -94,11 +94,11 @@ class ConnectToInstagramAccountDialog :
             UnfoldTheme {
                 ConnectToInstagramAccountMenu(
                     title = stringResource(id = messageVariant.title),
-                    bodyMessage = stringResource(id = messageVariant.bodyMessage),
-                    connectButtonLabel = stringResource(id = messageVariant.connectButtonLabel),
+                    body = stringResource(id = messageVariant.bodyMessage),
+                    confirmLabel = stringResource(id = messageVariant.connectButtonLabel),
                     learnMoreLabel = stringResource(id = messageVariant.learnMoreLabel),
-                    onConnectClicked = ::onConnectClicked,
-                    onLearnMoreClicked = ::onLearnMoreClicked
+                    onConfirmClick = ::onConnectClicked,
+                    onLearnMoreClick = ::onLearnMoreClicked
                 )
             }
         }

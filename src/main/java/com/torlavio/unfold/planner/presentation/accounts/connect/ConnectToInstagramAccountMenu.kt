@@ -71,7 +71,7 @@ fun ConnectToInstagramAccountMenu(
                     .fillMaxWidth()
                     .clickable(
                         enabled = true,
-                        rippleEnabled = true,
+                        showRipple = true,
                         onClick = onLearnMoreClick
                     ),
                 text = learnMoreLabel,

@@ -13,7 +13,7 @@ import com.torlavio.unfold.dialog.bottomsheet.BaseBottomSheetDialogFragment
 import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
 import com.torlavio.unfold.planner.presentation.R
 import com.torlavio.unfold.planner.presentation.accounts.entity.PlannerConnectedAccountViewEntity
-import com.torlavio.unfold.planner.presentation.databinding.BottomDialogComposeViewBinding
+import com.torlavio.unfold.biosite.presentation.databinding.BottomDialogComposeViewBinding
 
 /**
  * A bottom sheet that will inform the user about the deprecation of the Instagram Personal accounts
@@ -70,13 +70,13 @@ internal class LearnMoreAboutInstagramPersonalAccountsDialog : BaseBottomSheetDi
             UnfoldTheme {
                 LearnMoreAboutInstagramPersonalAccountsMenu(
                     title = stringResource(id = messageVariant.title),
-                    bodyMessage = stringResource(id = messageVariant.bodyMessage),
-                    primaryButtonText = stringResource(id = messageVariant.primaryButtonLabel),
-                    secondaryButtonText = stringResource(id = messageVariant.secondaryButtonLabel),
-                    onPrimaryButtonClicked = {
+                    body = stringResource(id = messageVariant.bodyMessage),
+                    closeLabel = stringResource(id = messageVariant.primaryButtonLabel),
+                    learnMoreLabel = stringResource(id = messageVariant.secondaryButtonLabel),
+                    onClose = {
                         listener?.onLearMoreAboutInstagramPersonalAccountsPrimaryButtonClicked(this)
                     },
-                    onSecondaryButtonClicked = {
+                    onLearnMoreClick = {
                         listener?.onLearMoreAboutInstagramPersonalAccountsSecondaryButtonClicked(this)
                     }
                 )
