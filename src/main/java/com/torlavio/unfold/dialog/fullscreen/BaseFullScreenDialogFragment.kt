@@ -44,7 +44,7 @@ open class BaseFullScreenDialogFragment : DialogFragment() {
             val anim = AnimationUtils.loadAnimation(context, transitionAnimationOut)
             if (anim != null) {
                 anim.setAnimationListener(object : AnimationListenerAdapter() {
-                    override fun onAnimationEnd(animation: Animation?) {
+                    override fun onAnimationEnd(animation: Animation) {
                         isAnimating = false
                         // Allowing state loss keeps a dismissal that fires after the host saved
                         // its state from throwing.

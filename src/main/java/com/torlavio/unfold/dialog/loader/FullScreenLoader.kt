@@ -21,8 +21,7 @@ object FullScreenLoader {
     private var loadingCount: Int = 0
     private var loadingDialog: Dialog? = null
 
-    val isLoading: Boolean
-        get() = loadingCount > 0
+    fun isLoading(): Boolean = loadingCount > 0
 
     fun showLoader(
         activity: FragmentActivity,

@@ -32,13 +32,18 @@ import com.torlavio.unfold.planner.presentation.media.entity.PlannerMediaViewEnt
 import com.torlavio.unfold.tracker.ProductPage
 import com.torlavio.unfold.ui.edittext.Caption
 import com.torlavio.unfold.ui.edittext.CaptionEditText
+import com.torlavio.unfold.library.design.theme.ThemeUtils
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.torlavio.unfold.library.design.R as DesignR
 
 @AndroidEntryPoint
 class EditCaptionFragment : Hilt_EditCaptionFragment(), RetryUnfoldModal.InteractionListener {
+
+    @Inject
+    lateinit var themeUtils: ThemeUtils
 
     private val viewModel: EditCaptionViewModel by viewModels()
     private val binding: FragmentEditCaptionBinding by viewBinding(FragmentEditCaptionBinding::bind)
@@ -149,7 +154,7 @@ class EditCaptionFragment : Hilt_EditCaptionFragment(), RetryUnfoldModal.Interac
                     requireNotNull(getString(R.string.went_wrong)),
                     requireNotNull(getString(R.string.cancel)),
                     getString(R.string.retry)
-                ).build().show(childFragmentManager)
+                ).build().show(childFragmentManager, null)
             }
         }
     }
@@ -239,7 +244,7 @@ class EditCaptionFragment : Hilt_EditCaptionFragment(), RetryUnfoldModal.Interac
     }
 
     private fun setupCaptionEditText() {
-        binding.editCaption.setOnCaptionChangeListener(object : CaptionEditText.OnCaptionChangeListener {
+        binding.editCaption.onCaptionChangeListener = (object : CaptionEditText.OnCaptionChangeListener {
             override fun onCaptionChanged(caption: Caption) {
                 // Only the text and the counts of hashtags and mentions reach the view model, not
                 // the items themselves.

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import com.torlavio.unfold.architecture.ViewCommand
 import com.torlavio.unfold.architecture.extensions.bindCommand
 import com.torlavio.unfold.dialog.loader.FullScreenLoader
@@ -25,6 +26,8 @@ import com.torlavio.unfold.planner.presentation.schedule.ScheduledPostsInteracti
 import com.torlavio.unfold.planner.presentation.schedule.ScheduledPostsInteraction.OnRetryDeleteScheduledAutoPostButtonClicked
 import com.torlavio.unfold.planner.presentation.schedule.entity.ScheduledMediaViewEntity
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
  * A bottom sheet that lists scheduled posts. Row actions and modal button clicks are forwarded to
@@ -110,7 +113,10 @@ public class ScheduledPostsDialog : Hilt_ScheduledPostsDialog(R.layout.bottom_sh
                 dialog.closeSheet()
                 // The retry modal is asked to close first. The interaction then reaches the view
                 // model after RETRY_INTERACTION_DELAY (300 ms).
-                viewModel.interact(OnRetryDeleteScheduledAutoPostButtonClicked, delay = RETRY_INTERACTION_DELAY)
+                viewLifecycleOwner.lifecycleScope.launch {
+                    delay(RETRY_INTERACTION_DELAY)
+                    viewModel.interact(OnRetryDeleteScheduledAutoPostButtonClicked)
+                }
             }
         }
     }
@@ -181,9 +187,9 @@ public class ScheduledPostsDialog : Hilt_ScheduledPostsDialog(R.layout.bottom_sh
     private fun showRetryDeletingScheduleDialog() {
         RetryUnfoldModal.Builder(
             title = getString(R.string.planner_share_publish_error_title),
-            description = getString(R.string.went_wrong),
-            rejectButtonText = getString(R.string.cancel),
-            acceptButtonText = getString(R.string.retry)
+            message = getString(R.string.went_wrong),
+            cancelLabel = getString(R.string.cancel),
+            retryLabel = getString(R.string.retry)
         )
             .build()
             .showNow(childFragmentManager, RETRY_DELETION_TAG)
@@ -193,9 +199,9 @@ public class ScheduledPostsDialog : Hilt_ScheduledPostsDialog(R.layout.bottom_sh
         SimpleUnfoldModal.showNewInstance(
             fragmentManager = childFragmentManager,
             title = getString(R.string.planner_automatic_scheduling_unknown_error_title),
-            description = getString(R.string.planner_automatic_scheduling_unknown_error_description),
-            positiveButtonText = getString(R.string.planner_automatic_scheduling_unknown_error_delete_post),
-            negativeButtonText = getString(R.string.planner_automatic_scheduling_unknown_error_reschedule),
+            message = getString(R.string.planner_automatic_scheduling_unknown_error_description),
+            primaryButtonText = getString(R.string.planner_automatic_scheduling_unknown_error_delete_post),
+            secondaryButtonText = getString(R.string.planner_automatic_scheduling_unknown_error_reschedule),
             tag = OFFER_RESCHEDULE_TAG
         )
     }
