@@ -79,8 +79,8 @@ class DiscoveryHeaderFragment :
 
     private fun consumeHeaderState(state: DiscoveryHeaderState) {
         with(binding) {
-            unfoldLogo.setImageDrawable(drawableResOf(state.logoImageResource))
-            promoGiftButton.isVisible = state.giftButtonVisible
+            unfoldLogo.setImageDrawable(drawableResOf(state.launcherIconRes))
+            promoGiftButton.isVisible = state.shouldShowGift
 
             // A hidden button also loses its text, so stale text cannot flash when it is shown
             // again.
@@ -114,7 +114,7 @@ class DiscoveryHeaderFragment :
             }
 
             is DiscoveryHeaderCommand.OpenSubscriptionScreen -> {
-                gotoSubscriptionScreen(command.targetSubscription, command.isDeeplink)
+                gotoSubscriptionScreen(command.subscriptionType, command.isLaunchedFromHomeScreenBottomSheet)
             }
             is DiscoveryHeaderCommand.OpenOfferUpsell -> {
                 openOfferUpsell()
