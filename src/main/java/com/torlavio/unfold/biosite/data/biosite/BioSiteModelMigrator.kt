@@ -1,6 +1,7 @@
 package com.torlavio.unfold.biosite.data.biosite
 
 import com.google.gson.Gson
+import com.torlavio.unfold.biosite.data.di.BioSiteRemoteSerialization
 import com.torlavio.unfold.biosite.data.biosite.local.BioSiteLocal
 import com.torlavio.unfold.biosite.domain.biosite.entities.BioSite
 import javax.inject.Inject
@@ -10,7 +11,7 @@ import javax.inject.Inject
  * A row that can't be read throws, and callers decide what to drop.
  */
 class BioSiteModelMigrator @Inject constructor(
-    private val gson: Gson,
+    @BioSiteRemoteSerialization private val gson: Gson,
 ) {
 
     fun convertToBusinessModel(local: BioSiteLocal): BioSite =

@@ -1,6 +1,7 @@
 package com.torlavio.unfold.biosite.data.biosite
 
 import com.google.gson.Gson
+import com.torlavio.unfold.biosite.data.di.BioSiteRemoteSerialization
 import com.torlavio.unfold.authentication.sqsp.AuthenticationRepository
 import com.torlavio.unfold.biosite.data.biosite.local.BioSiteLocal
 import com.torlavio.unfold.biosite.data.biosite.local.BioSiteLocalDataSource
@@ -52,7 +53,7 @@ class BioSiteRepositoryImpl @Inject constructor(
     private val imageUrlResolver: ImageUrlResolver,
     private val publishExceptionHandler: PublishExceptionTransformer,
     internal val nftGalleryRepository: NftGalleryRepository,
-    internal val gson: Gson,
+    @BioSiteRemoteSerialization internal val gson: Gson,
     internal val bioSiteModelMigrator: BioSiteModelMigrator,
     private val coroutineScope: CoroutineScope,
     internal val rendererRepository: RendererRepository,

@@ -1,6 +1,7 @@
 package com.torlavio.unfold.biosite.data.di
 
 import com.google.gson.Gson
+import com.google.gson.ToNumberPolicy
 import com.google.gson.GsonBuilder
 import com.google.gson.ToNumberStrategy
 import com.torlavio.unfold.biosite.data.biosite.BioSiteJsonConverterImpl
@@ -135,9 +136,14 @@ internal abstract class BioSiteDataModule {
         fun providesEncryption(): Encryption = EncryptionManager
 
         /**
-         * The Gson that stores bio sites locally: section types go through their own
+         * The Gson that stores bio sites locally (the local data's models read and write with it): section types go through their own
          * deserializer, and numbers in untyped fields follow [objectToNumberStrategy].
          */
+        /** Numbers in untyped fields are read as Long when whole and as Double otherwise. */
+        @Provides
+        fun providesObjectToNumberStrategy(): ToNumberStrategy = ToNumberPolicy.LONG_OR_DOUBLE
+
+        @BioSiteRemoteSerialization
         @Provides
         @Singleton
         fun providesBioSitesGson(

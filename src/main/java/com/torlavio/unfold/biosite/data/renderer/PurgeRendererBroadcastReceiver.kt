@@ -29,7 +29,7 @@ class PurgeRendererBroadcastReceiver : Hilt_PurgeRendererBroadcastReceiver() {
     lateinit var logger: FeatureDebugLogger
 
     @Inject
-    @BioSiteNetworkModule.BioSiteRendererNetworking
+    @field:BioSiteNetworkModule.BioSiteRendererNetworking
     lateinit var networkCache: Cache
 
     override fun onReceive(context: Context, intent: Intent) {

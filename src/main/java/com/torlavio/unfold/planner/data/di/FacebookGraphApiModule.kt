@@ -18,6 +18,7 @@ class FacebookGraphApiModule {
      * Retrofit rooted at the Facebook Graph base URL, sharing the injected OkHttp client and Gson
      * converter.
      */
+    @FacebookGraphRetrofit
     @Singleton
     @Provides
     fun retrofit(
@@ -35,7 +36,7 @@ class FacebookGraphApiModule {
     @Provides
     @Singleton
     fun providesFacebookGraphApi(
-        retrofit: Retrofit
+        @FacebookGraphRetrofit retrofit: Retrofit
     ): FacebookGraphApi {
         // The service proxy is built on the Facebook-rooted Retrofit above, so its relative paths
         // resolve against that host.

@@ -18,6 +18,7 @@ class InstagramGraphApiModule {
      * Retrofit rooted at the Instagram Graph base URL, sharing the injected OkHttp client and Gson
      * converter.
      */
+    @InstagramGraphRetrofit
     @Singleton
     @Provides
     fun retrofit(
@@ -35,7 +36,7 @@ class InstagramGraphApiModule {
     @Provides
     @Singleton
     fun providesInstagramGraphApi(
-        retrofit: Retrofit
+        @InstagramGraphRetrofit retrofit: Retrofit
     ): InstagramGraphApi {
         // The service proxy is built on the Instagram-rooted Retrofit above, so its relative paths
         // resolve against that host.

@@ -1,6 +1,8 @@
 package com.torlavio.unfold.planner.data.di
 
 import com.torlavio.unfold.planner.data.auth.remote.api.UnfoldAuthApi
+import com.torlavio.unfold.network.di.Networking.Specifier.UNFOLD
+import com.torlavio.unfold.network.di.Networking
 import com.torlavio.unfold.planner.data.media.remote.api.InstagramMediaApi
 import com.torlavio.unfold.planner.data.media.remote.api.UnifiedMediaApi
 import com.torlavio.unfold.planner.data.schedule.remote.api.PostSchedulerApi
@@ -22,25 +24,25 @@ class PlannerNetworkModule {
      */
     @Singleton
     @Provides
-    fun providesPostSchedulerApi(retrofit: Retrofit): PostSchedulerApi {
+    fun providesPostSchedulerApi(@Networking(UNFOLD) retrofit: Retrofit): PostSchedulerApi {
         return CommonUtils.createService(retrofit, PostSchedulerApi::class.java)
     }
 
     @Singleton
     @Provides
-    fun providesInstagramAuthApi(retrofit: Retrofit): UnfoldAuthApi {
+    fun providesInstagramAuthApi(@Networking(UNFOLD) retrofit: Retrofit): UnfoldAuthApi {
         return CommonUtils.createService(retrofit, UnfoldAuthApi::class.java)
     }
 
     @Singleton
     @Provides
-    fun providesInstagramMediaApi(retrofit: Retrofit): InstagramMediaApi {
+    fun providesInstagramMediaApi(@Networking(UNFOLD) retrofit: Retrofit): InstagramMediaApi {
         return CommonUtils.createService(retrofit, InstagramMediaApi::class.java)
     }
 
     @Singleton
     @Provides
-    fun providesUnifiedMediaApi(retrofit: Retrofit): UnifiedMediaApi {
+    fun providesUnifiedMediaApi(@Networking(UNFOLD) retrofit: Retrofit): UnifiedMediaApi {
         return CommonUtils.createService(retrofit, UnifiedMediaApi::class.java)
     }
 }

@@ -15,6 +15,7 @@ class TikTokGraphApiModule {
      * Without a scope, every injection builds a new Retrofit, but all of them share the injected
      * OkHttp client.
      */
+    @TikTokGraphRetrofit
     @Provides
     fun retrofit(
         okHttp: OkHttpClient,

@@ -1,6 +1,8 @@
 package com.torlavio.unfold.projects.web.data
 
 import dagger.Module
+import com.torlavio.unfold.network.di.Networking.Specifier.UNFOLD
+import com.torlavio.unfold.network.di.Networking
 import dagger.Provides
 import javax.inject.Singleton
 import retrofit2.Retrofit
@@ -13,7 +15,7 @@ class ProjectWebDataModule {
      */
     @Provides
     @Singleton
-    fun providesProjectsWebApi(retrofit: Retrofit): ProjectWebApi {
+    fun providesProjectsWebApi(@Networking(UNFOLD) retrofit: Retrofit): ProjectWebApi {
         return retrofit.create(ProjectWebApi::class.java)
     }
 }

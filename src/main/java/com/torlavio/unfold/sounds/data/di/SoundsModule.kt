@@ -1,6 +1,8 @@
 package com.torlavio.unfold.sounds.data.di
 
 import com.torlavio.unfold.network.NetworkBuildConfigProvider
+import com.torlavio.unfold.network.di.Networking.Specifier.MOBILE_ASSETS
+import com.torlavio.unfold.network.di.Networking
 import com.torlavio.unfold.sounds.data.AudioStreamPlayer
 import com.torlavio.unfold.sounds.data.ExoAudioStreamPlayer
 import com.torlavio.unfold.sounds.data.api.AudiioCdnApi
@@ -84,7 +86,7 @@ abstract class SoundsModule {
 
         @Provides
         @Singleton
-        fun audiioCdnApi(retrofit: Retrofit): AudiioCdnApi =
+        fun audiioCdnApi(@Networking(MOBILE_ASSETS) retrofit: Retrofit): AudiioCdnApi =
             retrofit.create(AudiioCdnApi::class.java)
     }
 }
