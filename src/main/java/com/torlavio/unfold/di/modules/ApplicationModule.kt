@@ -1,8 +1,10 @@
 package com.torlavio.unfold.di.modules
 
+import android.app.Application
 import android.content.Context
 import com.scottyab.rootbeer.RootBeer
 import com.torlavio.unfold.android.util.lifecycle.ActivityReferenceProvider
+import com.torlavio.unfold.android.util.lifecycle.DefaultActivityReferenceProvider
 import com.torlavio.unfold.app.UnfoldApplicationMemoryCache
 import dagger.Module
 import dagger.Provides
@@ -22,6 +24,12 @@ object ApplicationModule {
         val maxMemory = (Runtime.getRuntime().maxMemory() / 1024).toInt()
         return UnfoldApplicationMemoryCache(maxMemory / 4, activityReferenceProvider)
     }
+
+    /** Follows the activities from the start, so the first one is seen too. */
+    @Provides
+    @Singleton
+    fun providesActivityReferenceProvider(application: Application): ActivityReferenceProvider =
+        DefaultActivityReferenceProvider(application)
 
     @Provides
     fun providesRootBeer(@ApplicationContext context: Context): RootBeer = RootBeer(context)

@@ -1,7 +1,10 @@
 package com.torlavio.unfold.di.modules
 
+import com.torlavio.unfold.util.deeplink.DeepLinkInterpreter
 import com.torlavio.unfold.util.deeplink.DeeplinkStore
+import com.torlavio.unfold.util.deeplink.PseudoUriDeepLinkInterpreter
 
+import dagger.Binds
 import dagger.Module
 import dagger.Provides
 
@@ -9,6 +12,10 @@ import javax.inject.Singleton
 
 @Module
 abstract class DeeplinkModule {
+
+    /** The links of the app's own schemes and hosts, as [PseudoUriDeepLinkInterpreter] reads them. */
+    @Binds
+    abstract fun bindsDeepLinkInterpreter(impl: PseudoUriDeepLinkInterpreter): DeepLinkInterpreter
 
     companion object {
 

@@ -1,5 +1,6 @@
 package com.torlavio.unfold.di.modules
 
+import com.torlavio.unfold.storekit.RestrictedStoreKitApi
 import com.torlavio.unfold.storekit.StoreKit
 import com.torlavio.unfold.usercapabilitieskit.CustomerInfoChangedProvider
 
@@ -16,6 +17,7 @@ class UnfoldCustomerInfoChangedProvider @Inject constructor(
     /**
      * Passes the StoreKit flow through as is; each emission only signals a change.
      */
+    @OptIn(RestrictedStoreKitApi::class)
     override fun customerInfoChanged(): Flow<Unit> {
         return storeKit.customerInfoChanged
     }

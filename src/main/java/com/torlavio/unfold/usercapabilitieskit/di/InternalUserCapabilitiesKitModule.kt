@@ -2,7 +2,7 @@ package com.torlavio.unfold.usercapabilitieskit.di
 
 import com.torlavio.unfold.network.di.Networking
 import com.torlavio.unfold.network.di.Networking.Specifier.UNFOLD
-import com.torlavio.unfold.usercapabilitieskit.capabilities.CapabilitiesApi
+import com.torlavio.unfold.usercapabilitieskit.capabilities.remote.CapabilitiesApi
 import dagger.Module
 import dagger.Provides
 import retrofit2.Retrofit

@@ -1,6 +1,6 @@
 package com.torlavio.unfold.usercapabilitieskit.di;
 
-import com.torlavio.unfold.usercapabilitieskit.capabilities.CapabilitiesApi;
+import com.torlavio.unfold.usercapabilitieskit.capabilities.remote.CapabilitiesApi;
 import retrofit2.Retrofit;
 
 import dagger.internal.Factory;

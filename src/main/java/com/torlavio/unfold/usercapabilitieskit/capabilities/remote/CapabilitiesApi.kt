@@ -1,6 +1,5 @@
-package com.torlavio.unfold.usercapabilitieskit.capabilities
+package com.torlavio.unfold.usercapabilitieskit.capabilities.remote
 
-import com.torlavio.unfold.usercapabilitieskit.capabilities.remote.CapabilitiesRemote
 import retrofit2.http.GET
 
 /** The backend's list of what the signed-in user may do. */

@@ -1,0 +1,17 @@
+package com.torlavio.unfold.di.modules
+
+import com.torlavio.unfold.biosite.data.di.BioSiteNetworkModule.BioSiteNetworking
+import com.torlavio.unfold.network.di.Networking
+import com.torlavio.unfold.network.di.Networking.Specifier.UNFOLD
+import dagger.Module
+import dagger.Provides
+import okhttp3.OkHttpClient
+
+/** What the bio sites take from the app: the client that sends the signed-in user's token. */
+@Module
+object BioSiteUnfoldModule {
+
+    @Provides
+    @BioSiteNetworking
+    fun providesBioSiteOkHttpClient(@Networking(UNFOLD) client: OkHttpClient): OkHttpClient = client
+}
