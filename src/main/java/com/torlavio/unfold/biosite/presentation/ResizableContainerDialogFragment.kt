@@ -1,8 +1,9 @@
 package com.torlavio.unfold.biosite.presentation
 
 import androidx.fragment.app.Fragment
+import com.torlavio.unfold.biosite.presentation.platform.ResizableNestedNavHostDialogFragment
 
 /**
- * Throws if the parent fragment is missing or is not a ResizableContainerDialogFragment.
+ * Throws if the parent fragment is missing or is not the resizable container dialog.
  */
-internal fun Fragment.requireParentAsResizableContainer() = parentFragment as ResizableContainerDialogFragment
+internal fun Fragment.requireParentAsResizableContainer() = parentFragment as ResizableNestedNavHostDialogFragment

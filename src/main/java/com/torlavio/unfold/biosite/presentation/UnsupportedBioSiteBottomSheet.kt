@@ -12,7 +12,7 @@ import com.torlavio.unfold.biosite.presentation.databinding.BottomDialogUnsuppor
  * A bottom sheet that tells the user the bio site isn't supported by this app version
  * and offers to update the app from the Play Store.
  */
-class UnsupportedBioSiteBottomSheet : BioSiteBlurBottomSheetDialogFragment(
+internal class UnsupportedBioSiteBottomSheet : BioSiteBlurBottomSheetDialogFragment(
     R.layout.bottom_dialog_unsupported_bio_site
 ) {
 

@@ -17,7 +17,7 @@ data class PaymentsOnboarding(
         /**
          * True if any argument is COMPLETED. Called with no arguments, it returns false.
          */
-        fun anyCompleted(vararg status: Status): Boolean {
+        fun anyCompleted(vararg status: Status?): Boolean {
             status.forEach {
                 if (Status.COMPLETED == it) {
                     return true

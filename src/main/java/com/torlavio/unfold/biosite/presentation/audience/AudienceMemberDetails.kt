@@ -34,7 +34,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.torlavio.unfold.biosite.domain.biosite.entities.SectionMailingList
 import com.torlavio.unfold.library.design.R
 import com.torlavio.unfold.library.design.compose.button.UnfoldButton
-import com.torlavio.unfold.library.design.compose.color.getEmptyPainter
+import com.torlavio.unfold.library.design.compose.color.emptyPainter
 import com.torlavio.unfold.library.design.compose.modal.UnfoldBottomSheetLayout
 import com.torlavio.unfold.library.design.compose.preview.ThemePreviews
 import com.torlavio.unfold.library.design.compose.surface.UnfoldSurface
@@ -129,7 +129,7 @@ private fun AudienceMemberDetailsContent(
         MemberDetail(
             text = member.createdAt,
             style = theme.typography.bodyMedium.copy(color = theme.colors.secondaryText),
-            painter = if (member.name == null) painterResource(R.drawable.ic_unfold_trash) else getEmptyPainter(),
+            painter = if (member.name == null) painterResource(R.drawable.ic_unfold_trash) else emptyPainter,
             onClick = onDeleteClick,
         )
 
@@ -201,7 +201,7 @@ private fun AudienceMemberDetailsContent(
 }
 
 @Composable
-private fun DeleteConfirmation(
+internal fun DeleteConfirmation(
     isDeleting: Boolean,
     onCancel: () -> Unit,
     onDelete: () -> Unit,
@@ -263,7 +263,7 @@ private fun DeleteConfirmation(
 private fun MemberDetail(
     text: String,
     style: TextStyle,
-    painter: Painter = getEmptyPainter(),
+    painter: Painter = emptyPainter,
     onClick: () -> Unit = {},
 ) = Row(
     modifier = Modifier
@@ -277,9 +277,9 @@ private fun MemberDetail(
         modifier = Modifier.weight(1f),
         style = style,
     )
-    // Any painter equal to getEmptyPainter() gets no IconButton, so the text fills the whole row
+    // Any painter equal to emptyPainter gets no IconButton, so the text fills the whole row
     // and onClick can never fire. Callers pass the empty painter to hide the action.
-    if (painter != getEmptyPainter()) {
+    if (painter != emptyPainter) {
         IconButton(
             onClick = onClick
         ) {

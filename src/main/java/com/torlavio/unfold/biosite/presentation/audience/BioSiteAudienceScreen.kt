@@ -1,5 +1,6 @@
 package com.torlavio.unfold.biosite.presentation.audience
 
+import com.torlavio.unfold.biosite.presentation.components.SectionLoadingIndicator
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

@@ -84,8 +84,8 @@ class AuthenticationDialogFragment :
                 // template_render.
                 if (savedInstanceState == null) {
                     val childFragment = HtmlRenderFragment.newInstance(
-                        biositeId = getBioSiteId(),
-                        isPreviewMode = true
+                        bioSiteId = getBioSiteId(),
+                        readOnly = true
                     )
                     childFragmentManager.beginTransaction()
                         .add(R.id.template_render, childFragment)

@@ -88,10 +88,9 @@ internal class BioSiteErrorDialog : Hilt_BioSiteErrorDialog(R.layout.bottom_dial
         when (cause) {
             is BioSiteException.ValidationException.EmptyUserNameException -> {
                 BottomSheetHost.show(
-                    parent = requireActivity().window.decorView.findViewById(android.R.id.content),
+                    viewGroup = requireActivity().window.decorView.findViewById(android.R.id.content),
                     fragmentManager = requireActivity().supportFragmentManager,
-                    sheetDialog = EditBioSiteProfileFragment.newInstance(bioSiteId),
-                    dimAmount = true,
+                    fragment = EditBioSiteProfileFragment.newInstance(bioSiteId),
                 )
             }
             is BioSiteException.ApiVersionDiscontinuedException -> {

@@ -43,7 +43,7 @@ import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
 @Composable
 fun BioSiteSectionOnboardingScaffold(
     onClick: () -> Unit,
-    imageUrl: String,
+    imageUrl: String?,
     topContent: @Composable BoxScope.() -> Unit,
     bottomContent: @Composable BoxScope.() -> Unit,
     modifier: Modifier = Modifier,

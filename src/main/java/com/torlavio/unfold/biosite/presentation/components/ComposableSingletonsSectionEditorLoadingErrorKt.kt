@@ -13,12 +13,12 @@ internal object `ComposableSingletons$SectionEditorLoadingErrorKt` {
 
     internal val loadingErrorPreview: @Composable () -> Unit = {
         Box(modifier = Modifier.background(Gray900)) {
-            // Second argument is a no-op lambda, so triggering it does nothing here. Message is
-            // passed by name after it.
+            // Second argument is a no-op lambda, so triggering it does nothing here. The
+            // description is passed by name after it.
             SectionEditorLoadingError(
                 "Unable to load resources",
                 {},
-                message = "An error occurred while loading, please try again."
+                description = "An error occurred while loading, please try again."
             )
         }
     }

@@ -90,7 +90,7 @@ fun LayoutSelectorScreen(
 }
 
 @Composable
-private fun LayoutPicker(
+internal fun LayoutPicker(
     list: List<AvailableLayout>,
     getSdkLayoutErrorMessageById: (String) -> String?,
     onLayoutSelected: (AvailableLayout) -> Unit,

@@ -65,7 +65,7 @@ class PreviewImageView @JvmOverloads constructor(
             hintText = getString(R.styleable.PreviewImageView_hintText)
             // Falls back to the gallery icon when no hint icon is given.
             hintIcon = getDrawable(R.styleable.PreviewImageView_hintIcon)
-                ?: drawableResOf(context, com.torlavio.unfold.library.design.R.drawable.ic_open_gallery)
+                ?: context.drawableResOf(com.torlavio.unfold.library.design.R.drawable.ic_open_gallery)
             removeIconVisible = getBoolean(R.styleable.PreviewImageView_piv_removeIconVisible, true)
 
             // background

@@ -28,9 +28,9 @@ fun ThumbnailPicker(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT
                 )
-                setOnOpenGallery(onOpenGallery)
-                setOnRemoveIconClick(onRemoveIconClick)
-                setRemoveIconVisible(removeIconVisible)
+                this.onOpenGallery = onOpenGallery
+                this.onRemoveIconClick = onRemoveIconClick
+                this.removeIconVisible = removeIconVisible
                 updateCorners(
                     topLeft = corners.topLeft,
                     topRight = corners.topRight,

@@ -30,15 +30,15 @@ import com.torlavio.unfold.biosite.presentation.edit.style.BioSiteStyleFragment
 import com.torlavio.unfold.biosite.presentation.home.BioSiteLimitReachedDialog
 import com.torlavio.unfold.biosite.presentation.platform.extension.bioSiteId
 import com.torlavio.unfold.biosite.presentation.platform.extension.bioSiteUrl
-import com.torlavio.unfold.biosite.presentation.preview.PreviewBioSiteActivity
+import com.torlavio.unfold.biosite.presentation.render.preview.PreviewBioSiteActivity
 import com.torlavio.unfold.biosite.presentation.render.HtmlRenderFragment
 import com.torlavio.unfold.library.design.bottomsheet.BottomSheetHost
 import com.torlavio.unfold.library.design.bottomsheet.BottomSheetHostManager
 import com.torlavio.unfold.library.navigation.ActivityFeatureNavigator
-import com.torlavio.unfold.library.navigation.destinations.subscription.EntryPointBenefit
-import com.torlavio.unfold.library.navigation.destinations.subscription.SubscriptionArgs
-import com.torlavio.unfold.library.navigation.destinations.subscription.SubscriptionDestination
-import com.torlavio.unfold.library.navigation.destinations.subscription.SubscriptionType
+import com.torlavio.unfold.library.navigation.destinations.subscriptions.EntryPointBenefit
+import com.torlavio.unfold.library.navigation.destinations.subscriptions.SubscriptionArgs
+import com.torlavio.unfold.library.navigation.destinations.subscriptions.SubscriptionDestination
+import com.torlavio.unfold.library.navigation.destinations.subscriptions.SubscriptionType
 import com.torlavio.unfold.tracker.ObjectIdentifier
 import com.torlavio.unfold.tracker.ProductArea
 import dagger.hilt.android.AndroidEntryPoint
@@ -215,8 +215,8 @@ class EditBioSiteActivity : Hilt_EditBioSiteActivity(), BottomSheetHostManager {
                 SubscriptionArgs(
                     this,
                     subscriptionType = SubscriptionType.Pro,
-                    entryPoint = ProductArea.Biosite,
-                    entryPointObject = listOf(ObjectIdentifier.BiositeUpsellPopup.MaxBioSiteLimit),
+                    productArea = ProductArea.Biosite,
+                    extras = listOf(ObjectIdentifier.BiositeUpsellPopup.MaxBioSiteLimit),
                     entryPointBenefit = EntryPointBenefit.MultiBioSites
                 )
             )
@@ -245,7 +245,7 @@ class EditBioSiteActivity : Hilt_EditBioSiteActivity(), BottomSheetHostManager {
         sheetSetup: (BottomSheetHost) -> Unit
     ): BottomSheetHost? {
         val sheet = BottomSheetHost.show(
-            bottomSheetContainer = binding.root,
+            viewGroup = binding.root,
             fragmentManager = supportFragmentManager,
             fragment = fragment,
             tag = tag,
@@ -254,8 +254,8 @@ class EditBioSiteActivity : Hilt_EditBioSiteActivity(), BottomSheetHostManager {
             translationZ = translationZ,
             bottomSheetTheme = bottomSheetTheme,
             applyBottomInsetsPadding = applyBottomInsetsPadding,
-            onBottomSheetOpened = onOpened,
-            onBottomSheetHidden = onHidden
+            onOpened = onOpened,
+            onHidden = onHidden
         )
         return sheet?.also(sheetSetup)
     }

@@ -5,6 +5,7 @@ import android.app.ActivityOptions
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.torlavio.unfold.biosite.domain.biosite.services.BioSiteRepository
+import com.torlavio.unfold.biosite.presentation.UnsupportedBioSiteBottomSheet
 import com.torlavio.unfold.biosite.presentation.publish.PublishBioSiteBottomDialog
 import com.torlavio.unfold.config.RemoteFeatureConfigProvider
 import javax.inject.Inject

@@ -14,9 +14,9 @@ internal fun renderSurfacePlaceholder() {
     UnfoldSurface {
         TabContentPlaceholder(
             title = "Some error title",
-            description = stringResource(R.string.bio_site_loading_error_internet),
-            actionText = stringResource(R.string.retry),
-            onActionClick = {}
+            subtitle = stringResource(R.string.bio_site_loading_error_internet),
+            buttonText = stringResource(R.string.retry),
+            onClick = {}
         )
     }
 }

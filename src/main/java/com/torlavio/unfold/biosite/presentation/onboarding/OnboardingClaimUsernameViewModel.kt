@@ -58,9 +58,8 @@ class OnboardingClaimUsernameViewModel @Inject constructor(
      * requested.
      */
     private val checkHandleAvailabilityDebounce by lazy {
-        debounce<String>(
+        viewModelScope.debounce<String>(
             waitMs = 500L,
-            scope = viewModelScope
         ) { handle ->
             if (handle.isNotEmpty()) {
                 // An empty handle skips the in-progress state and goes straight to the use case
@@ -120,7 +119,7 @@ class OnboardingClaimUsernameViewModel @Inject constructor(
         // no user at all the name is "".
         val bioSiteWithName = bioSite.copy(
             header = bioSite.header.copy(
-                fullName = listOf(
+                name = listOf(
                     authUser?.firstName.orEmpty(),
                     authUser?.lastName.orEmpty(),
                 ).joinToString(separator = " ").trim()
@@ -128,10 +127,10 @@ class OnboardingClaimUsernameViewModel @Inject constructor(
         )
 
         publishJob = publishBioSiteUseCase.asFlow(
-            site = bioSiteWithName,
+            bioSite = bioSiteWithName,
             visibility = BioSiteVisibility.PUBLIC,
             handle = handle,
-            trackingContentType = trackingContentType,
+            confirmationType = trackingContentType,
         ).onEach { publishState ->
             _claimComponentState.getAndUpdate {
                 // Initial and Publishing both show the same loading state; only Error and Success
@@ -143,7 +142,7 @@ class OnboardingClaimUsernameViewModel @Inject constructor(
                         error = publishState.error
                     )
                     is PublishState.Success -> ComponentState.Success(
-                        data = publishState.publishedSite
+                        result = publishState.publishedSite
                     )
                 }
             }

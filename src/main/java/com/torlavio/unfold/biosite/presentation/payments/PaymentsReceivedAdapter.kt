@@ -36,7 +36,8 @@ class PaymentsReceivedAdapter @Inject constructor() :
                 when (order.type) {
                     Order.Type.CROWDFUNDING -> R.drawable.bio_site_payment_crowdfunding
                     Order.Type.TIPPING -> R.drawable.bio_site_payment_tipping
-                    Order.Type.DIGITAL_CONTENT -> R.drawable.bio_site_payment_locked_link
+                    Order.Type.DIGITAL_CONTENT -> R.drawable.bio_site_payment_digital_content
+                    Order.Type.APPOINTMENT -> R.drawable.bio_site_payment_appointment
                 }
             )
             textViewCustomerName.text = order.customerName

@@ -171,7 +171,7 @@ class PaymentsReceivedViewModel @Inject constructor(
         tracker.userClicksEmptyStateCta(
             bioSiteId = bioSite.id,
             bioSiteUrl = bioSite.url,
-            type = buttonType
+            emptyStateCta = buttonType
         )
     }
 
@@ -219,8 +219,8 @@ class PaymentsReceivedViewModel @Inject constructor(
     private suspend fun addOtherSection(bioSite: BioSite, sectionType: SectionType) {
         val emptySection = sectionFactory.get().createEmptySection(sectionType)
         val sectionWithRequiredContent = emptySection.ensureRequiredContent(
-            provider = resourceProvider.get(),
-            initialAccountCommerce = bioSite.commerce
+            resourceProvider = resourceProvider.get(),
+            commerce = bioSite.commerce
         )
         val addSectionResult = addNewSectionUseCase(bioSite.id, sectionWithRequiredContent)
         if (addSectionResult !is AddSectionResult.Success) return
@@ -271,9 +271,9 @@ class PaymentsReceivedViewModel @Inject constructor(
             val newPage = coroutineScope {
                 val deferredOrders = async {
                     paymentsRepository.getOrders(
-                        bioSiteHandle = requireNotNull(bioSite.handle),
-                        startCursor = currentList?.nextPageCursor,
-                        pageSize = DEFAULT_PAGE_SIZE
+                        handle = requireNotNull(bioSite.handle),
+                        cursor = currentList?.nextPageCursor,
+                        limit = DEFAULT_PAGE_SIZE
                     )
                 }
                 deferredData = deferredOrders

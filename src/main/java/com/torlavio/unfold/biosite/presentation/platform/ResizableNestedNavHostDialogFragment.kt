@@ -136,7 +136,7 @@ class ResizableNestedNavHostDialogFragment :
             ?.shouldExpandContainer() == true
 
         setHeightWithChangingAnimation(
-            height = getHeight(expandContainer),
+            newHeight = getHeight(expandContainer),
             delay = getAnimationDelay(expandContainer)
         )
         return result
@@ -162,7 +162,7 @@ class ResizableNestedNavHostDialogFragment :
                 result
             }
             setHeightWithChangingAnimation(
-                height = getHeight(expandContainer),
+                newHeight = getHeight(expandContainer),
                 delay = getAnimationDelay(expandContainer)
             )
         } else {

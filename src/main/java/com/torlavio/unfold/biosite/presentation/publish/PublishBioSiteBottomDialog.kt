@@ -114,7 +114,7 @@ class PublishBioSiteBottomDialog :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        onImeVisibilityChanged { isOpen, _ ->
+        view.onImeVisibilityChanged { isOpen, _ ->
             binding.keyboardClosedContainer.visibility = if (isOpen) View.GONE else View.VISIBLE
             binding.keyboardOpenedContainer.visibility = if (isOpen) View.VISIBLE else View.GONE
             if (isOpen) {
@@ -173,7 +173,7 @@ class PublishBioSiteBottomDialog :
             txtRemoveError.setText(
                 errorMessageMapper(
                     throwable = state.error,
-                    defaultStringId = R.string.bio_site_delete_error_message
+                    defaultMessage = R.string.bio_site_delete_error_message
                 )
             )
         }
@@ -289,10 +289,10 @@ class PublishBioSiteBottomDialog :
         // sheet, which is hidden first.
         hideSheet()
         BioSiteErrorDialog.showNewInstance(
-            childFragmentManager = requireActivity().supportFragmentManager,
+            fragmentManager = requireActivity().supportFragmentManager,
             bioSiteId = bioSiteId,
             cause = cause,
-            errorTitle = title
+            title = title
         )
     }
 
@@ -300,16 +300,16 @@ class PublishBioSiteBottomDialog :
         btPublish.setOnClickListener {
             publishViewModel.interact(
                 PublishBioSiteInteraction.PublishBioSite(
-                    id = bioSiteId,
+                    bioSiteId = bioSiteId,
                     visibility = BioSiteVisibility.PUBLIC,
-                    handle = binding.txtCustomUrl.text.toString()
+                    bioSiteHandle = binding.txtCustomUrl.text.toString()
                 )
             )
         }
         binding.txtCustomUrl.setOnClickListener {
             publishViewModel.interact(
                 PublishBioSiteInteraction.StartCustomUrlFlow(
-                    currentValue = binding.txtCustomUrl.text.toString()
+                    url = binding.txtCustomUrl.text.toString()
                 )
             )
         }
@@ -323,7 +323,7 @@ class PublishBioSiteBottomDialog :
             return@setOnEditorActionListener false
         }
         binding.shareLinkImage.setOnClickListener {
-            publishViewModel.interact(PublishBioSiteInteraction.ShareUrl(id = bioSiteId))
+            publishViewModel.interact(PublishBioSiteInteraction.ShareUrl(bioSiteId = bioSiteId))
         }
         binding.btCustomDomain.setOnClickListener {
             // The current handle replaces the <handle> placeholder exactly as it is. For the
@@ -347,7 +347,7 @@ class PublishBioSiteBottomDialog :
         binding.icDeleteArrowRight.setOnClickListener { removeBioSiteActionClicked() }
         binding.btRemoveCancel.setOnClickListener { cancelRemoveBioSiteClicked() }
         binding.btRemove.setOnClickListener {
-            publishViewModel.interact(PublishBioSiteInteraction.DeleteBioSite(id = bioSiteId))
+            publishViewModel.interact(PublishBioSiteInteraction.DeleteBioSite(bioSiteId = bioSiteId))
         }
     }
 
@@ -372,10 +372,10 @@ class PublishBioSiteBottomDialog :
     private fun publishBioSiteActionClicked() {
         publishViewModel.interact(
             PublishBioSiteInteraction.PublishBioSite(
-                id = bioSiteId,
+                bioSiteId = bioSiteId,
                 visibility = BioSiteVisibility.PUBLIC,
-                handle = null,
-                manuallyApplied = true
+                bioSiteHandle = null,
+                isChangingVisibility = true
             )
         )
     }
@@ -383,10 +383,10 @@ class PublishBioSiteBottomDialog :
     private fun unpublishedBioSiteActionClicked() {
         publishViewModel.interact(
             PublishBioSiteInteraction.PublishBioSite(
-                id = bioSiteId,
+                bioSiteId = bioSiteId,
                 visibility = BioSiteVisibility.UNPUBLISHED,
-                handle = null,
-                manuallyApplied = true
+                bioSiteHandle = null,
+                isChangingVisibility = true
             )
         )
     }

@@ -18,6 +18,8 @@ import com.torlavio.unfold.biosite.domain.biosite.services.BioSiteRepository
 import com.torlavio.unfold.biosite.presentation.R
 import com.torlavio.unfold.biosite.presentation.error.ErrorMessageMapper
 import com.torlavio.unfold.threading.debounce
+import com.torlavio.unfold.biosite.presentation.template.getPublishDescriptionMessage
+import com.torlavio.unfold.biosite.presentation.template.getPublishingDescriptionMessage
 import com.torlavio.unfold.tracker.BioSiteTracker
 import com.torlavio.unfold.tracker.ContentType
 import com.torlavio.unfold.tracker.ObjectIdentifier
@@ -116,11 +118,11 @@ internal class PublishBioSiteViewModel @Inject constructor(
         _publishComponent.value = PublishBioSiteScreenState(
             bioSiteCustomUrl = customUrl,
             bioSiteVisibility = bioSite.metadata.visibility,
-            publishButtonInner = PublishState.Initial,
+            publishState = PublishState.Initial,
             publishButtonText = bioSite.metadata.getPublishDescriptionMessage(),
             publishingButtonText = bioSite.metadata.getPublishingDescriptionMessage(),
-            description = getPublishDescriptionMessage(bioSite.hasBioSiteBeenPublished()),
-            errorMessage = null
+            publishDescriptionMessage = getPublishDescriptionMessage(bioSite.hasBioSiteBeenPublished()),
+            publishErrorMessage = null
         )
     }
 
@@ -186,7 +188,7 @@ internal class PublishBioSiteViewModel @Inject constructor(
                                 // fallbacks only matter when the prior state has null fields.
                                 oldState?.bioSiteVisibility ?: BioSiteVisibility.LOCAL
                             },
-                            description = getPublishDescriptionMessage(state is PublishState.Success || hasBeenPublished),
+                            publishDescriptionMessage = getPublishDescriptionMessage(state is PublishState.Success || hasBeenPublished),
                             publishButtonText = if (state is PublishState.Success) {
                                 state.publishedSite.metadata.getPublishDescriptionMessage()
                             } else {
@@ -197,8 +199,8 @@ internal class PublishBioSiteViewModel @Inject constructor(
                             } else {
                                 oldState?.publishingButtonText ?: R.string.edit_bio_publishing
                             },
-                            publishButtonInner = state,
-                            errorMessage = error?.let(errorMessageMapper::invoke)
+                            publishState = state,
+                            publishErrorMessage = error?.let(errorMessageMapper::invoke)
                         )
 
                         _publishComponent.value = publishBioSiteScreenState
@@ -268,7 +270,7 @@ internal class PublishBioSiteViewModel @Inject constructor(
 
         // Only the description is refreshed. A null screen state stays null.
         _publishComponent.value = _publishComponent.value?.copy(
-            description = getPublishDescriptionMessage(bioSite.hasBioSiteBeenPublished())
+            publishDescriptionMessage = getPublishDescriptionMessage(bioSite.hasBioSiteBeenPublished())
         )
     }
 

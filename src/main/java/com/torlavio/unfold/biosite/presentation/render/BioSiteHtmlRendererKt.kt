@@ -161,7 +161,7 @@ fun BioSiteHtmlRenderer(
                 enter = fadeIn(),
                 exit = fadeOut()
             ) {
-                renderGrayBackground()
+                RenderGrayBackground(this)
             }
 
             AnimatedVisibility(
@@ -169,7 +169,7 @@ fun BioSiteHtmlRenderer(
                 enter = fadeIn(),
                 exit = fadeOut()
             ) {
-                renderProgressIndicator()
+                RenderProgressIndicator(this)
             }
         }
     }

@@ -49,13 +49,13 @@ public class HtmlRenderViewModel @Inject constructor(
         // Combining with the campaign status cache makes a change in that cache re-render the
         // site. The status value itself is discarded.
         bioSiteRepository.loadBioSite(bioSiteId)
-            .combine(paymentsRepository.getCampaignStatusCache()) { bioSite, _ -> bioSite }
+            .combine(paymentsRepository.campaignStatusCache) { bioSite, _ -> bioSite }
             .withIndex()
             .onEach { (index, bioSite) ->
                 val json = bioSiteJsonConverter.toJson(bioSite)
                 val html = renderer.html(
-                    siteJson = json,
-                    includePlaceholders = shouldIncludePlaceholders,
+                    jsonString = json,
+                    showPlaceholders = shouldIncludePlaceholders,
                     viewport = if (fitsDeviceWidth) Viewport.DEVICE_WIDTH else Viewport.FIXED_PHONE
                 )
                 // The first emission (index 0) carries only the full HTML, with a null update.

@@ -64,7 +64,7 @@ class ShareBioSiteFragment : Hilt_ShareBioSiteFragment(R.layout.fragment_share_b
     @Inject lateinit var customTabLauncher: CustomTabLauncher
 
     private val shareBioSiteViewModel: ShareBioSiteViewModel by viewModels()
-    private val binding: FragmentShareBioSiteBinding by viewBinding(FragmentShareBioSiteBinding::bind)
+    internal val binding: FragmentShareBioSiteBinding by viewBinding(FragmentShareBioSiteBinding::bind)
 
     /**
      * Both flags default to false when newInstance is called without them.
@@ -304,7 +304,7 @@ class ShareBioSiteFragment : Hilt_ShareBioSiteFragment(R.layout.fragment_share_b
         }
     }
 
-    private fun saveScreenshotToInternalStorage(screenshot: Bitmap): String {
+    internal fun saveScreenshotToInternalStorage(screenshot: Bitmap): String {
         // A fixed name in cacheDir, so each share overwrites the previous screenshot.
         val screenshotInternalFile = File(requireContext().cacheDir, SCREENSHOT_INTERNAL_FILE_NAME)
         screenshotInternalFile.outputStream().use {

@@ -15,7 +15,7 @@ internal class ShareBioSiteWebViewClient(
     ) {
         super.onPageFinished(view, url)
         // Callbacks can arrive when the fragment has no view, so binding is left alone then.
-        if (fragment.fragmentView == null) return
+        if (fragment.view == null) return
         view.loadUrl("javascript:document.body.classList.add(\"noAnimate\")")
         fragment.binding.progress
             .animate()
@@ -34,14 +34,14 @@ internal class ShareBioSiteWebViewClient(
         favicon: Bitmap?
     ) {
         super.onPageStarted(view, url, favicon)
-        if (fragment.fragmentView == null) return
+        if (fragment.view == null) return
         fragment.binding.progress.alpha = 1f
         fragment.binding.progress.isVisible = true
     }
 
     private fun hideProgress() {
         // The fade can end after the view is gone, so the check runs again.
-        if (fragment.fragmentView == null) return
+        if (fragment.view == null) return
         fragment.binding.progress.isVisible = false
     }
 }

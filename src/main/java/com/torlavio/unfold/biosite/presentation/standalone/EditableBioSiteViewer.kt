@@ -60,7 +60,6 @@ fun EditableBioSiteViewer(
                 BioSiteHtmlRenderer(
                     modifier = Modifier.fillMaxSize(),
                     html = html,
-                    baseUrl = baseUrl
                 )
                 // This pill is only visual and has no click handler. Taps on it fall to the
                 // full-size overlay below.

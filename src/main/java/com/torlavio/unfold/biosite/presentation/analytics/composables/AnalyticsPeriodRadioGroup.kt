@@ -47,7 +47,7 @@ internal fun AnalyticsPeriodRadioGroup(
         // leaves no button selected. Tapping the selected button still calls onTypeChanged.
         periods.forEach { period ->
             UnfoldButton(
-                text = period.periodText(),
+                text = periodText(period),
                 onClick = { onTypeChanged(period) },
                 style = UnfoldButton.Style.Panel(type == period),
                 modifier = Modifier.weight(1f)

@@ -42,7 +42,7 @@ class DeleteBioSiteConfirmationBottomDialog : Hilt_DeleteBioSiteConfirmationBott
         }
         binding.deleteButton.setOnClickListener {
             viewModel.interact(
-                action = DeleteBioSiteInteraction.ConfirmDeletion(bioSiteId),
+                interaction = DeleteBioSiteInteraction.ConfirmDeletion(bioSiteId),
             )
         }
         // Observed with a key derived from the view lifecycle owner
@@ -54,13 +54,12 @@ class DeleteBioSiteConfirmationBottomDialog : Hilt_DeleteBioSiteConfirmationBott
                 is DeleteBioSiteCommand.ShowErrorDialog -> {
                     hideSheet()
                     // Shown on the activity's fragment manager rather than through this sheet, so
-                    // it stays up after the sheet is hidden; retry is turned off.
+                    // it stays up after the sheet is hidden.
                     BioSiteErrorDialog.showNewInstance(
                         fragmentManager = requireActivity().supportFragmentManager,
                         bioSiteId = command.bioSiteId,
                         cause = command.cause,
-                        titleResId = R.string.bio_site_error_delete_title,
-                        showRetry = false
+                        title = R.string.bio_site_error_delete_title,
                     )
                 }
                 is DeleteBioSiteCommand.Close -> {
@@ -86,7 +85,7 @@ class DeleteBioSiteConfirmationBottomDialog : Hilt_DeleteBioSiteConfirmationBott
             binding.txtRemoveError.setText(
                 errorMessageMapper(
                     throwable = state.error,
-                    defaultResId = R.string.bio_site_delete_error_message
+                    defaultMessage = R.string.bio_site_delete_error_message
                 )
             )
         }

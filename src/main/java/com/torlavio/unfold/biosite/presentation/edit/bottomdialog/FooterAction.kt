@@ -17,9 +17,8 @@ sealed class FooterAction : Parcelable {
          * Derived from active rather than stored, so Parcelize writes only active and the icon
          * follows it after restoring.
          */
-        @DrawableRes
         val iconId: Int
-            get() = if (active) R.drawable.ic_edit_fill else R.drawable.ic_edit
+            @DrawableRes get() = if (active) R.drawable.ic_edit_fill else R.drawable.ic_edit
     }
 
     @Parcelize

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ConflictResolutionDialog : Hilt_ConflictResolutionDialog(
-    layoutResId = R.layout.bottom_dialog_bio_site_conflict_resolution,
+    R.layout.bottom_dialog_bio_site_conflict_resolution,
 ) {
 
     companion object {

@@ -34,6 +34,10 @@ class EditBioSiteBaseBottomDialogViewModel @Inject constructor(
 
     private val footerActionClickIds = Channel<String>(Channel.BUFFERED)
 
+    /** The footer that the section sheets show. */
+    val screenState: Flow<ScreenState>
+        get() = footerAction.map(::ScreenState)
+
     /** True only while the footer is an active Edit action. */
     val editModeActive: Flow<Boolean>
         get() = footerAction.map { (it as? FooterAction.Edit)?.active ?: false }
@@ -72,4 +76,6 @@ class EditBioSiteBaseBottomDialogViewModel @Inject constructor(
             ?: return
         tracker.userViewsSectionEditor(site.id, site.url, identifier)
     }
+
+    data class ScreenState(val footerAction: FooterAction = FooterAction.None)
 }

@@ -50,14 +50,14 @@ const val DEFAULT_CROWDFUNDING_TARGET = "50"
 private val DEFAULT_PRESET_PAYMENTS = listOf("5", "10")
 
 /**
- * A random UUID keeps each new link's id distinct from the others. The title and link stay empty
+ * A random UUID keeps each new link's id distinct from the others. The name and url stay empty
  * until the user fills them in.
  */
 fun createLinkItem(): SectionLink {
     return SectionLink(
         id = UUID.randomUUID().toString(),
-        title = "",
-        link = ""
+        name = "",
+        url = ""
     )
 }
 
@@ -69,7 +69,7 @@ private fun ensureInitialPresets(
     // preset. For example, a null currency gives two presets, "5" and "10", both in USD. Only a
     // null currency falls back to USD here; a blank one is kept as it is.
     return presets?.takeIf { it.isNotEmpty() } ?: DEFAULT_PRESET_PAYMENTS.map {
-        MonetaryValue(currency = currency ?: "USD", text = it)
+        MonetaryValue(currency = currency ?: "USD", value = it)
     }
 }
 
@@ -161,7 +161,7 @@ private fun SectionSupportMe?.ensureRequiredContent(
         ?: commerce?.run {
             SupportMeProduct(
                 type = SupportMeProduct.Type.TIP,
-                name = "TIP"
+                productTitle = "TIP"
             )
         }
     val presets = ensureInitialPresets(this?.paymentPresets, currency = commerce?.storeCurrency)
@@ -237,8 +237,8 @@ fun Section.toUi(
     // getName runs first, so an unsupported type throws before any defaults are built. Name,
     // description and icon are read from the original section, not from the filled copy.
     return SectionUiModel(
-        nameRes = getName(),
-        descriptionRes = getDescription(),
+        name = getName(),
+        description = getDescription(),
         iconUrl = getIconUrl(networkBuildConfigProvider, resourceProvider),
         section = ensureRequiredContent(resourceProvider, commerce),
         requiresPro = requiresPro

@@ -8,7 +8,7 @@ import com.torlavio.unfold.biosite.domain.biosite.entities.SectionType
 data class SectionUiModel(
     @StringRes val name: Int,
     @StringRes val description: Int,
-    val iconUrl: String,
+    val iconUrl: String?,
     val section: Section,
     val requiresPro: Boolean = false,
 )

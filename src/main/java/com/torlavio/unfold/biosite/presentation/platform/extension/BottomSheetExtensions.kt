@@ -59,3 +59,6 @@ fun BottomSheetDialogFragment.withChangingHeightAnimation(body: () -> Unit) {
     body()
     (this.view as? ViewGroup)?.let(TransitionManager::endTransitions)
 }
+
+@JvmName("readBottomSheet")
+fun BottomSheetDialogFragment.getBottomSheet(): View? = bottomSheet

@@ -31,3 +31,23 @@ internal fun Intent.getBioSiteIdOrNull() = try {
 } catch (exception: Exception) {
     null
 }
+
+/** The same for a fragment's arguments. */
+internal val Fragment.bioSiteIdOrNull: String?
+    get() = try {
+        this.bioSiteId
+    } catch (exception: Exception) {
+        null
+    }
+
+// The callers that read and write the arguments and extras through accessor calls.
+@JvmName("readBioSiteId") internal fun Fragment.getBioSiteId(): String = bioSiteId
+@JvmName("writeBioSiteId") internal fun Fragment.setBioSiteId(bioSiteId: String) { this.bioSiteId = bioSiteId }
+@JvmName("readBioSiteUrl") internal fun Fragment.getBioSiteUrl(): String = bioSiteUrl
+@JvmName("writeBioSiteUrl") internal fun Fragment.setBioSiteUrl(bioSiteUrl: String) { this.bioSiteUrl = bioSiteUrl }
+@JvmName("readSectionId") internal fun Fragment.getSectionId(): String = sectionId
+@JvmName("writeSectionId") internal fun Fragment.setSectionId(sectionId: String) { this.sectionId = sectionId }
+@JvmName("readTemplateId") internal fun Fragment.getTemplateId(): String = templateId
+@JvmName("writeTemplateId") internal fun Fragment.setTemplateId(templateId: String) { this.templateId = templateId }
+@JvmName("readBioSiteId") internal fun Intent.getBioSiteId(): String = bioSiteId
+@JvmName("writeBioSiteId") internal fun Intent.setBioSiteId(bioSiteId: String) { this.bioSiteId = bioSiteId }

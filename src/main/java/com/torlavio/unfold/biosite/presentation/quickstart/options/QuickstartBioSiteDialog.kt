@@ -16,7 +16,7 @@ object QuickstartBioSiteDialog {
     ): ResizableNestedNavHostDialogFragment {
         return ResizableNestedNavHostDialogFragment.showNewInstance(
             fragmentManager = fragmentManager,
-            initialContent = QuickstartOptionsFragment.newInstance(templateId = templateId, biositeId = bioSiteId),
+            initialContent = QuickstartOptionsFragment.newInstance(templateId = templateId, bioSiteId = bioSiteId),
         )
     }
 }

@@ -37,7 +37,7 @@ class PreviewBioSiteActivity : Hilt_PreviewBioSiteActivity(R.layout.activity_pre
                 .beginTransaction()
                 .add(
                     R.id.render,
-                    HtmlRenderFragment.newInstance(intent.getBioSiteId(), true, isPreview = true),
+                    HtmlRenderFragment.newInstance(intent.getBioSiteId(), true),
                 )
                 .commit()
         }

@@ -76,13 +76,13 @@ internal class CampaignCompletionBottomDialog : Hilt_CampaignCompletionBottomDia
         // The editor is hosted on the activity's content view and fragment manager rather than on
         // this dialog. This lets it stay up after the dialog is dismissed below.
         BottomSheetHost.show(
-            parentView = requireActivity().window.decorView.findViewById(android.R.id.content),
+            viewGroup = requireActivity().window.decorView.findViewById(android.R.id.content),
             fragmentManager = requireActivity().supportFragmentManager,
-            fragmentInstance = BioSiteSectionEditorFragment.newInstance(
-                id = argBioSiteId,
-                url = argBioSiteUrl,
-                destination = SectionManagerDeepLink.SectionEditor(
-                    id = argSectionId, type = SectionType.SECTION_CROWDFUNDING
+            fragment = BioSiteSectionEditorFragment.newInstance(
+                bioSiteId = argBioSiteId,
+                bioSiteUrl = argBioSiteUrl,
+                sectionManagerDeepLink = SectionManagerDeepLink.SectionEditor(
+                    sectionId = argSectionId, sectionType = SectionType.SECTION_CROWDFUNDING
                 ),
             )
         )

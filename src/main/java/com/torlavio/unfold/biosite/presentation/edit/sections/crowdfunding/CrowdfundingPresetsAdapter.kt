@@ -35,7 +35,7 @@ class CrowdfundingPresetsAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) = with(holder.binding) {
         val crowdfundingPresetItem = getItem(position)
-        textInputEditTextPresetPayment.text = crowdfundingPresetItem.getWithThousandSeparators()
+        textInputEditTextPresetPayment.setText(crowdfundingPresetItem.getWithThousandSeparators())
         /**
          * The trailing space keeps the symbol apart from the amount.
          */

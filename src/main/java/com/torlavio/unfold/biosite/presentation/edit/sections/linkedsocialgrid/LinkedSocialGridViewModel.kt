@@ -81,7 +81,7 @@ class LinkedSocialGridViewModel @Inject constructor(
                         if (showDeprecatedSnackbar) {
                             bioSiteRepository.setIgLsgDeprecationPromptViewed()
                         }
-                        LinkedSocialGridCommand.ShowConnected(showDeprecatedSnackbar = showDeprecatedSnackbar)
+                        LinkedSocialGridCommand.ShowConnected(showDeprecationWarning = showDeprecatedSnackbar)
                     }
                 }
                 sendCommand(command)

@@ -71,7 +71,7 @@ internal fun LinkPaywallLearnMoreScreen(
 			// recomposition.
 			val explainerUri = remember(url) {
 				context.getDensityAwareRemoteImageUrl(
-					urlAsString = url,
+					staticAccessUrl = url,
 					imagePath = "biosites/images/locked-links/locked-links-explainer",
 				)
 			}

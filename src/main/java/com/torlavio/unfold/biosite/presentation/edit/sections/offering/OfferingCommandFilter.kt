@@ -4,7 +4,7 @@ import com.torlavio.unfold.biosite.presentation.edit.sections.offering.viewmodel
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class OfferingCommandFilter<T>(
+internal class OfferingCommandFilter<T>(
     private val collector: FlowCollector<OfferingCommand>,
 ) : FlowCollector<T> {
 

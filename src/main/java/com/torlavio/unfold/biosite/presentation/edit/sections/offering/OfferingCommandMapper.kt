@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Narrows any upstream flow to OfferingCommand values. Nulls and other types are dropped without
  * any error.
  */
-class OfferingCommandMapper<T : Any?>(
+internal class OfferingCommandMapper<T : Any?>(
     private val upstream: Flow<T?>
 ) : Flow<OfferingCommand> {
 

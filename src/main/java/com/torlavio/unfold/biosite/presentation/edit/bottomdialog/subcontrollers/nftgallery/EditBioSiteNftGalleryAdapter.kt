@@ -28,7 +28,7 @@ internal class EditBioSiteNftGalleryAdapter :
         // All three fields are set on every bind, so a recycled holder shows no stale data.
         val item = getItem(position)
 
-        holder.binding.nftImageView.loadRemoteImage(item.imageUrl, 6)
+        holder.binding.nftImageView.loadRemoteImage(item.imageUrl, cornerRadius = 6)
         holder.binding.nftTitleText.text = item.name
         holder.binding.collectionTitleText.text = item.collectionName
     }

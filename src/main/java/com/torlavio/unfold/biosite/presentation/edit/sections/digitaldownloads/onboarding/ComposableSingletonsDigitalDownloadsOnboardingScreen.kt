@@ -40,10 +40,10 @@ internal fun routeHeader(
 
 @Composable
 internal fun screenPreview() {
-    // Sets only maxFileSize, to one megabyte; every other state field keeps its default.
+    // Sets only the upload limit, to one megabyte; every other state field keeps its default.
     DigitalDownloadsOnboardingScreen(
         state = DigitalDownloadsOnboardingScreenState(
-            maxFileSize = with(FileSize) { 1.megabytes }
+            fileAssetUploadLimit = with(FileSize) { 1.megabytes }
         )
     )
 }

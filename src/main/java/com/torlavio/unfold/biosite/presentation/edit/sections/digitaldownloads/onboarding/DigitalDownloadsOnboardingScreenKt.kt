@@ -99,11 +99,11 @@ fun DigitalDownloadsOnboardingScreen(
             .filterIsInstance<DigitalDownloadsOnboardingCommand>()
             .collect { command ->
                 when (command) {
-                    is DigitalDownloadsOnboardingCommand.CompleteOnboarding -> onCompleteOnboarding(command.sectionId)
+                    is DigitalDownloadsOnboardingCommand.FinishOnboarding -> onCompleteOnboarding(command.sectionId)
                     // The Close command ends the screen through the same onClose as the close
                     // button.
-                    DigitalDownloadsOnboardingCommand.Close -> onClose()
-                    is DigitalDownloadsOnboardingCommand.OpenUrl -> uriHandler.openUri(command.url)
+                    DigitalDownloadsOnboardingCommand.CloseOnboarding -> onClose()
+                    DigitalDownloadsOnboardingCommand.NavigateToSquarespace -> uriHandler.openUri(SQUARESPACE_SITE_URL)
                 }
             }
     }
@@ -390,7 +390,7 @@ private fun AddFileAssetBody(
         Text(
             text = stringResource(
                 id = R.string.bio_site_digital_downloads_add_file_description,
-                state.fileSizeLimit.displayMegabytes
+                state.fileAssetUploadLimit.displayMegabytes
             ),
             modifier = Modifier.padding(bottom = 18.dp),
             style = UnfoldTheme.typography.bodyBookSecondary
@@ -400,8 +400,8 @@ private fun AddFileAssetBody(
             // asset is already set. The add button and any upload error show only when there is no
             // file and no upload.
             when {
-                state.uploadingAsset -> FileAssetUploadingProgressIndicator(
-                    finishUploadingProgress = state.finishUploadingProgress,
+                state.isUploading -> FileAssetUploadingProgressIndicator(
+                    finishUploadingProgress = state.isUploadComplete,
                     onUploadAnimationFinished = onUploadAnimationFinished
                 )
                 state.fileAsset == null -> Column(
@@ -412,9 +412,9 @@ private fun AddFileAssetBody(
                         text = stringResource(id = R.string.bio_site_digital_downloads_add_file_button),
                         onClick = openFilePicker,
                         style = UnfoldButton.Style.Filled,
-                        icon = UnfoldTheme.icons.plus
+                        leadingIcon = UnfoldTheme.icons.plus
                     )
-                    state.fileUploadError?.let {
+                    state.fileErrorMessage?.let {
                         Text(
                             text = it,
                             modifier = Modifier.padding(top = 8.dp),
@@ -425,7 +425,7 @@ private fun AddFileAssetBody(
                 }
                 else -> FileAssetUploadedContent(
                     fileName = state.fileAsset.fileName,
-                    isDeletingAsset = state.deletingAsset,
+                    isDeletingAsset = state.isDeleting,
                     onAssetDeleted = onAssetDeleted
                 )
             }
@@ -434,7 +434,7 @@ private fun AddFileAssetBody(
         // Continue is allowed only for an existing file with no upload or delete in flight, so a
         // section is never created from a half-finished asset.
         ConfirmationButtonRow(
-            enabled = (state.fileAsset != null && !state.uploadingAsset && !state.deletingAsset),
+            enabled = (state.fileAsset != null && !state.isUploading && !state.isDeleting),
             onBack = onBack,
             onContinue = onFileAssetCreated
         )
@@ -690,3 +690,6 @@ private fun DigitalDownloadsOnboardingScreenPreview() {
         )
     }
 }
+
+/** The site that the upsell's get started opens. */
+private const val SQUARESPACE_SITE_URL = "https://www.lorroza.com"

@@ -41,8 +41,8 @@ import unnamed.randomUuidString
 
 class LinkedSocialGridConnectedViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val bioSiteRepository: BioSiteRepository,
-    private val socialMediaRepository: SocialMediaRepository,
+    internal val bioSiteRepository: BioSiteRepository,
+    internal val socialMediaRepository: SocialMediaRepository,
     private val duplicateBioSiteUseCase: DuplicateBioSiteUseCase,
     private val bioSiteTracker: BioSiteTracker,
     private val bioSiteCapabilities: BioSiteCapabilities,
@@ -54,7 +54,7 @@ class LinkedSocialGridConnectedViewModel @Inject constructor(
      * already hold them when the view model is created.
      */
     private var bioSiteId: String by savedState(savedStateHandle)
-    private var sectionId: String by savedState(savedStateHandle)
+    internal var sectionId: String by savedState(savedStateHandle)
 
     private val socialMediaPostsState: MutableStateFlow<SocialMediaPostsState> = MutableStateFlow(
         value = SocialMediaPostsState(

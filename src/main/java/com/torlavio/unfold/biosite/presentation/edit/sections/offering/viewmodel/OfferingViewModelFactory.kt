@@ -10,7 +10,7 @@ class OfferingViewModelFactory @Inject constructor() {
         STORE
     }
 
-    fun getOfferingViewModel(
+    internal fun getOfferingViewModel(
         key: Key,
         owner: ViewModelStoreOwner
     ): OfferingViewModel {
@@ -23,7 +23,7 @@ class OfferingViewModelFactory @Inject constructor() {
         }
     }
 
-    fun getOfferingDraftViewModel(
+    internal fun getOfferingDraftViewModel(
         key: Key,
         owner: ViewModelStoreOwner
     ): OfferingDraftViewModel {

@@ -1,5 +1,7 @@
 package com.torlavio.unfold.biosite.presentation.edit.bottomdialog.subcontrollers.linkedsocialgrid.connected
 
+private const val DEFAULT_SPAN_SIZE = 1
+
 enum class LinkedSocialGridAdapterType(
     val value: Int,
     val spanSize: Int,
@@ -8,8 +10,6 @@ enum class LinkedSocialGridAdapterType(
     LOADING(value = 1, spanSize = 3);
 
     companion object {
-        private const val DEFAULT_SPAN_SIZE = 1
-
         /**
          * Maps a view type to its grid span, e.g. POST gives 1 and LOADING gives 3. Unknown types
          * get 1.

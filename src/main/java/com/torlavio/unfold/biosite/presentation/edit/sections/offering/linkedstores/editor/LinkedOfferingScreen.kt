@@ -27,7 +27,7 @@ import com.torlavio.unfold.library.design.compose.modifier.clickable
 import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
 
 @Composable
-fun LinkedOfferingScreen(
+internal fun LinkedOfferingScreen(
     model: OfferingDraftViewModel,
     onClick: () -> Unit,
     ) {
