@@ -10,7 +10,7 @@ import okio.Path
 import okio.buffer
 import okio.use
 
-public class LiveDatabaseDownloader(
+internal class LiveDatabaseDownloader(
   private val api: MobileAssetsApi,
   private val fileSystem: FileSystem,
   private val downloadDirectory: Path,

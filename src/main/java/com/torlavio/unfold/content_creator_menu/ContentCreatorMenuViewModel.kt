@@ -21,7 +21,7 @@ class ContentCreatorMenuViewModel @Inject constructor(
      */
     private fun shouldHidePlanner(): Boolean {
         return featureConfig.isSocialMobileFeedPlannerDisabled() ||
-            (featureConfig.isSocialMobileFeedPlannerDeprecated() && !storeKit.getLatestActiveSubscription().isPaid())
+            (featureConfig.isSocialMobileFeedPlannerDeprecated() && !storeKit.latestActiveSubscription.isPaid())
     }
 
     override suspend fun initializeComponents() {

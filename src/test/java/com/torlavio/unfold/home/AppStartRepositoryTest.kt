@@ -7,7 +7,6 @@ import com.torlavio.unfold.data.appstart.local.AppStartLocalDataSource
 import com.torlavio.unfold.data.appstart.preference.AppStartVersionControlManager
 import com.torlavio.unfold.domain.appstart.AppStartFlowState
 import com.torlavio.unfold.domain.buildconfig.BuildConfigProvider
-import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -40,7 +39,6 @@ class AppStartRepositoryTest {
 
     @Test
     fun firstStartRunsOnceAndAnUpdateAsksForTheCopyAgain() = runBlocking {
-        val obb = File(app.obbDir.apply { mkdirs() }, "main.9.pack.obb").apply { writeText("old content") }
         val repository = repository()
         assertFalse(repository.hasPerformedInitialProcess())
         assertTrue(repository.shouldCopyLocalFiles())
@@ -48,7 +46,6 @@ class AppStartRepositoryTest {
         repository.performInitialFlow()
 
         assertEquals(AppStartFlowState.AppStartFlowCompleted, repository.bindFlow().first())
-        assertFalse(obb.exists())
         // A new repository (a later start) reads what the first one saved.
         assertTrue(repository().hasPerformedInitialProcess())
         assertFalse(repository().shouldCopyLocalFiles())

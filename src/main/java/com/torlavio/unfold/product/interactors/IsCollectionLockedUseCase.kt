@@ -8,7 +8,7 @@ class IsCollectionLockedUseCase @Inject constructor(
 ) {
 
     suspend fun execute(productId: String?): Boolean {
-        val freeTierUser = storeKit.getLatestActiveSubscription().isFree()
+        val freeTierUser = storeKit.latestActiveSubscription.isFree()
         val userProducts = storeKit.getUserProducts().dataOrNull().orEmpty()
 
         // An owned product unlocks regardless of tier. A null id never matches, and a failed

@@ -16,7 +16,7 @@ class IsTemplateLockedUseCase @Inject constructor(
 
     suspend fun execute(collectionId: String, productType: ProductType): Boolean {
         // Lazy so the subscription is fetched at most once, and never for Free or FollowUnfold.
-        val latestActiveSubscription = lazy { storeKit.getLatestActiveSubscription() }
+        val latestActiveSubscription = lazy { storeKit.latestActiveSubscription }
 
         return when (productType) {
             ProductType.Free -> false

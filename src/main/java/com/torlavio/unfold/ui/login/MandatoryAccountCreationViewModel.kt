@@ -40,7 +40,7 @@ internal class MandatoryAccountCreationViewModel @Inject constructor(
 
             sendCommand(MandatoryAccountCreationCommand.ShowFreeTrialUpsell(ftuProductId))
         } else {
-            val ownedProducts = storeKit.getLatestOwnedProducts()
+            val ownedProducts = storeKit.latestOwnedProducts
                 .filterNot { it == "cs1" }
             val hasProjects = loadProjectsUseCase().isNotEmpty()
 

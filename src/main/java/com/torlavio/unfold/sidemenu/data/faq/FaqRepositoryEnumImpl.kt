@@ -42,7 +42,7 @@ class FaqRepositoryEnumImpl @Inject constructor(
         FaqEntry(
             item = FaqItem.BILLING_ID,
             title = context.getString(FaqLocalEntries.DynamicContent.BillingId.titleResource),
-            dynamicContent = storeKit.getLatestBillingId(),
+            dynamicContent = storeKit.latestBillingId,
             staticContent = context.getString(R.string.faq_missing_billing_id),
         )
     )
@@ -53,7 +53,7 @@ class FaqRepositoryEnumImpl @Inject constructor(
     private fun refreshEntries() {
         questionsCache = questionsCache.map {
             when (it.item) {
-                FaqItem.BILLING_ID -> it.copy(dynamicContent = storeKit.getLatestBillingId())
+                FaqItem.BILLING_ID -> it.copy(dynamicContent = storeKit.latestBillingId)
                 else -> it
             }
         }

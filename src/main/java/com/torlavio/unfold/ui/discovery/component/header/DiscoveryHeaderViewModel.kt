@@ -82,7 +82,7 @@ class DiscoveryHeaderViewModel @Inject constructor(
         }
 
         // Tab positions are offset by one when studio home is enabled
-        val position = position - if (featureConfig.isStudioHomeEnabled()) 1 else 0
+        val position = position - if (featureConfig.isStudioHomeEnabled) 1 else 0
 
         val buttonState = when {
             // The bio site tab is checked before the subscription branches, so on that tab a Plus
@@ -126,7 +126,7 @@ class DiscoveryHeaderViewModel @Inject constructor(
         }
         // The eligibility use case runs only while the upsell flag is on, and the gift also needs
         // the intro offer to be visible on this tab.
-        val shouldShowGift = if (featureConfig.isGrowthSkuUpsellEnabled()) {
+        val shouldShowGift = if (featureConfig.isGrowthSkuUpsellEnabled) {
             checkUserAnnualProEligibilityUseCase.execute() && shouldShowIntroOfferButton
         } else {
             false

@@ -45,7 +45,7 @@ internal class SduiSquarespaceProductContentRelay @Inject constructor(
     private suspend fun buildInitialUserAttributes(): UserAttributes {
         return UserAttributes(
             isAuthenticated = sduiEnvironmentRepository.isUserLoggedIn(),
-            isPaidSubscriber = storeKit.getLatestActiveSubscription().isPaid()
+            isPaidSubscriber = storeKit.latestActiveSubscription.isPaid()
         )
     }
 

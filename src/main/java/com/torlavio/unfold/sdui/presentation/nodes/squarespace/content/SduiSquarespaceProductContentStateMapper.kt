@@ -34,7 +34,7 @@ internal class SduiSquarespaceProductContentStateMapper @Inject constructor(
         val isLoggedIn = sduiEnvironmentRepository.isUserLoggedIn()
         // The subscription is read even for logged-out users, where the claim behavior ends up
         // unused.
-        val storeKitSubscription = storeKit.getLatestActiveSubscription()
+        val storeKitSubscription = storeKit.latestActiveSubscription
         val isPaid = storeKitSubscription.isPaid
         // Paid subscribers get the code by email; everyone else copies it. This only applies to
         // UNCLAIMED components, and all others get None.
