@@ -11,6 +11,6 @@ import com.torlavio.unfold.models.FontType
  */
 suspend fun addTextFontType(element: Element): FontType? {
     // Null when the repository holds no font under the element's default font name.
-    val font = ViewCreatorUtil.fontRepository.byId<Font>(element.defaultFontName)
+    val font = ViewCreatorUtil.fontRepository.byId(element.defaultFontName)
     return font?.fontType
 }

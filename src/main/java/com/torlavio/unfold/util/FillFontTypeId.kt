@@ -8,6 +8,6 @@ import com.torlavio.unfold.models.StoryItemField
  */
 suspend fun fillFontTypeId(storyItemField: StoryItemField): String? {
     // Null if no font matches fontId or the font has no type.
-    val font = ViewCreatorUtil.fontRepository.byId<Font>(storyItemField.fontId)
+    val font = ViewCreatorUtil.fontRepository.byId(storyItemField.fontId)
     return font?.fontType?.id
 }

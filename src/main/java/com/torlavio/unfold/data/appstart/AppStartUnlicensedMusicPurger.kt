@@ -34,7 +34,7 @@ internal class AppStartUnlicensedMusicPurger @Inject constructor(
     override fun invoke() {
         // The disabled path completes synchronously so awaitCompletion never waits on work that
         // won't run.
-        if (!remoteFeatureConfigProvider.isSocialMobileUnlicensedMusicPurgingEnabled) {
+        if (!remoteFeatureConfigProvider.isSocialMobileUnlicensedMusicPurgingEnabled()) {
             errorReporter.addBreadcrumb("Unlicensed music purging is disabled")
             isComplete.value = true
             return

@@ -18,7 +18,7 @@ class VideoTranscodingAdapterMediaImporter @Inject constructor(
         targetFile: File
     ): Flow<MediaImportState> {
         // The flag is read on every call, so a config change applies to the next import.
-        return if (featureConfig.isNewTranscoderPipelineEnabled()) {
+        return if (featureConfig.isNewTranscoderPipelineEnabled) {
             newVideoImporterPipeline.import(mediaSourceParameters, targetFile)
         } else oldVideoImporterPipeline.import(mediaSourceParameters, targetFile)
     }

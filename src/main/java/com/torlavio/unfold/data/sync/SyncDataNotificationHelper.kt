@@ -7,7 +7,7 @@ import android.content.Intent
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import com.torlavio.unfold.AppStarterRouterActivity
-import com.torlavio.unfold.getApp
+import com.torlavio.unfold.app
 import com.torlavio.unfold.library.design.R
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -34,9 +34,9 @@ class SyncDataNotificationHelper @Inject constructor(
      * Channel id for the silent notification.
      */
     private val channelId: String by lazy {
-        // Read lazily through getApp(), so the string resource is resolved on the first
+        // Read lazily through app, so the string resource is resolved on the first
         // createNotification call.
-        getApp().getString(com.torlavio.unfold.push.R.string.silent_notification_channel_id)
+        app.getString(com.torlavio.unfold.push.R.string.silent_notification_channel_id)
     }
 
     /**
