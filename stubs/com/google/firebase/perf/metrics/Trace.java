@@ -13,6 +13,7 @@ public class Trace {
 
     private final String name;
     private final Map<String, String> attributes = new ConcurrentHashMap<>();
+    private final Map<String, Long> metrics = new ConcurrentHashMap<>();
     private long startedAt = -1;
 
     public Trace(String name) {
@@ -28,11 +29,16 @@ public class Trace {
             Log.w(TAG, "Trace " + name + " stopped without being started");
             return;
         }
-        Log.i(TAG, "Trace " + name + " took " + (SystemClock.elapsedRealtime() - startedAt) + " ms " + attributes);
+        Log.i(TAG, "Trace " + name + " took " + (SystemClock.elapsedRealtime() - startedAt) + " ms " + attributes + " " + metrics);
         startedAt = -1;
     }
 
     public void putAttribute(String attribute, String value) {
         attributes.put(attribute, value);
+    }
+
+    /** Sets the metric to the value, replacing what it held. */
+    public void putMetric(String metricName, long value) {
+        metrics.put(metricName, value);
     }
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * Use [SubscriptionExclusiveUnfoldModal.InteractionListener] to get notified from its interaction with the fragment.
  */
 @AndroidEntryPoint
-class SubscriptionExclusiveUnfoldModal : BaseSubscriptionExclusiveUnfoldModal(R.layout.layout_pro_exclusive_unfold_modal) {
+class SubscriptionExclusiveUnfoldModal : Hilt_SubscriptionExclusiveUnfoldModal(R.layout.layout_pro_exclusive_unfold_modal) {
 
     /**
      * A missing flag reads as false, so the modal is non-exclusive unless newInstance set it.
