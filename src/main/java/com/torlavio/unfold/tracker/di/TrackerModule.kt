@@ -1,6 +1,11 @@
 package com.torlavio.unfold.tracker.di
 
 import android.content.Context
+import android.os.Build
+import com.lorroza.android.tracker2.apptrackers.SessionManager
+import com.lorroza.android.tracker2.model.TrackingEnvironmentInfo
+import com.torlavio.unfold.domain.buildconfig.BuildConfigProvider
+import com.torlavio.unfold.tracker.UserTrackingDataProvider
 import com.lorroza.android.tracker2.InstallationIdProvider
 import com.lorroza.android.tracker2.TrackerErrorHandler
 import com.torlavio.unfold.threading.CoroutineDispatchers
@@ -10,6 +15,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Provider
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import okhttp3.HttpUrl
@@ -42,4 +48,27 @@ object TrackerModule {
 
     @Provides
     fun providesReleaseTrackingUrl(): HttpUrl = RELEASE_TRACKING_URL.toHttpUrl()
+
+    /**
+     * What the events, the push registration and the support form say of this app and device; the
+     * installation, session and signed-in user are read when they are asked for.
+     */
+    @Provides
+    fun provideDeviceData(
+        userTrackingDataProvider: UserTrackingDataProvider,
+        installationIdProvider: Provider<InstallationIdProvider>,
+        sessionManagerProvider: Provider<SessionManager>,
+        buildConfigProvider: BuildConfigProvider,
+    ): TrackingEnvironmentInfo = TrackingEnvironmentInfo(
+        eventSource = "unfold-android",
+        sourceEnvironment = if (buildConfigProvider.isDebugBuild()) "development" else "production",
+        endUserAgent = "Android ${Build.VERSION.RELEASE} (API ${Build.VERSION.SDK_INT}); ${Build.MANUFACTURER} ${Build.MODEL}",
+        deviceCategory = "mobile",
+        appVersion = buildConfigProvider.versionName(),
+        appBuildVersion = buildConfigProvider.versionCode().toString(),
+        ownerTeam = "unfold",
+        provideInstallationId = { installationIdProvider.get().installationId },
+        provideSessionId = { sessionManagerProvider.get().provideSessionId() },
+        provideMemberAccountId = { userTrackingDataProvider.memberAccountId() },
+    )
 }
