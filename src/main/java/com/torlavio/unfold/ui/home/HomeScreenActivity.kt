@@ -43,12 +43,12 @@ import com.torlavio.unfold.dialogs.CreateProjectBottomSheet
 import com.torlavio.unfold.discovery.domain.common.StartFromScratchSubOption
 import com.torlavio.unfold.discovery.domain.common.StartFromScratchTemplateInfo
 import com.torlavio.unfold.discovery.domain.deeplink.DiscoveryDeepLinkMessage
-import com.torlavio.unfold.library.design.animation.AccelerateDecelerate
+import com.torlavio.unfold.library.design.animation.accelerateDecelerate
 import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
 import com.torlavio.unfold.library.design.container.ParentContainerInfo
 import com.torlavio.unfold.library.design.container.ParentContainerInfoProvider
 import com.torlavio.unfold.library.design.extension.dimenResOf
-import com.torlavio.unfold.library.design.extension.getNavigationBarHeight
+import com.torlavio.unfold.library.design.extension.navigationBarHeight
 import com.torlavio.unfold.library.design.theme.ThemeUtils
 import com.torlavio.unfold.library.navigation.ActivityFeatureNavigator
 import com.torlavio.unfold.library.navigation.LaunchedFeatureNavigator
@@ -111,8 +111,8 @@ import com.torlavio.unfold.ui.home.sidemenu.HomeScreenSideMenu
 import com.torlavio.unfold.ui.projects.editor.router.ProjectEditorStartupAction
 import com.torlavio.unfold.ui.settings.UnfoldSettingsHostActivity
 import com.torlavio.unfold.util.Analytics
-import com.torlavio.unfold.util.analytics.getContentType
-import com.torlavio.unfold.util.analytics.getObjectType
+import com.torlavio.unfold.util.analytics.contentType
+import com.torlavio.unfold.util.analytics.objectType
 import com.torlavio.unfold.util.pro.openUnfoldPro
 import com.torlavio.unfold.util.review.InAppReview
 import com.torlavio.unfold.util.type.AspectRatio
@@ -233,7 +233,7 @@ class HomeScreenActivity : BaseActivity(),
      */
     override val containerInfo: ParentContainerInfo
         get() = ParentContainerInfo(
-            bottomNoInsetsPadding = dimenResOf(R.dimen.home_screen_bottom_navigation_menu_gradient_height) + getNavigationBarHeight(),
+            bottomNoInsetsPadding = dimenResOf(R.dimen.home_screen_bottom_navigation_menu_gradient_height) + navigationBarHeight,
             isFullScreen = true,
             maxHeight = binding.root.height
         )
@@ -796,7 +796,7 @@ class HomeScreenActivity : BaseActivity(),
         contentCreatorMenuReference = WeakReference(contentCreatorMenu)
         contentCreatorMenuProductPage = productPage
 
-        homeTracker.userClickedOnFormatPanel(templateInfo.getObjectType(), productPage)
+        homeTracker.userClickedOnFormatPanel(templateInfo.objectType, productPage)
 
         navigationViewModel.interact(
             HomeNavigationInteraction.StartFromScratchItemSelected(
@@ -859,16 +859,16 @@ class HomeScreenActivity : BaseActivity(),
         // content type. Template suboptions are not tracked here.
         if (option == null) {
             homeTracker.userStartedProjectFromScratch(
-                templateInfo.getObjectType(),
+                templateInfo.objectType,
                 productPage ?: ProductPage.Home,
                 templateId = templateInfo.templateId.toString(),
                 collectionId = templateInfo.collectionId
             )
         } else if (fromScratch) {
             homeTracker.userStartedProjectFromScratch(
-                templateInfo.getObjectType(),
+                templateInfo.objectType,
                 productPage ?: ProductPage.Home,
-                option.getContentType(),
+                option.contentType,
                 templateInfo.templateId.toString(),
                 templateInfo.collectionId
             )
@@ -1008,7 +1008,7 @@ class HomeScreenActivity : BaseActivity(),
         binding.bottomNavigation
             .animate()
             .translationY(translationY)
-            .setInterpolator(AccelerateDecelerate)
+            .setInterpolator(accelerateDecelerate)
             .start()
     }
 

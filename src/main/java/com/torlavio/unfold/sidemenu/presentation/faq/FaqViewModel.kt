@@ -56,11 +56,11 @@ class FaqViewModel @Inject constructor(
 
     private fun createInitialState(): FaqState {
         return FaqState(
-            title = R.string.support_faq,
-            query = "",
+            titleRes = R.string.support_faq,
+            searchQuery = "",
             entries = emptyList(),
             isRestoring = false,
-            restoreDialog = null
+            restoreDialogState = null
         )
     }
 
@@ -71,7 +71,7 @@ class FaqViewModel @Inject constructor(
             content = entity.dynamicContent ?: entity.staticContent,
             isExpanded = false,
             hasActionButton = entity.item == FaqItem.RESTORE,
-            isSelectableContent = entity.item == FaqItem.BILLING_ID && entity.dynamicContent != null
+            hasCopyButton = entity.item == FaqItem.BILLING_ID && entity.dynamicContent != null
         )
     }
 
@@ -103,7 +103,7 @@ class FaqViewModel @Inject constructor(
 
     private fun handleRestoreDialogDismissed() {
         _state.update {
-            copy(restoreDialog = null)
+            copy(restoreDialogState = null)
         }
     }
 
@@ -112,7 +112,7 @@ class FaqViewModel @Inject constructor(
         // again.
         val entries = repository.findQuestions(query).map(::fromEntity)
         _state.update {
-            copy(entries = entries, query = query)
+            copy(entries = entries, searchQuery = query)
         }
     }
 
@@ -140,9 +140,9 @@ class FaqViewModel @Inject constructor(
                         _state.update {
                             copy(
                                 isRestoring = false,
-                                restoreDialog = FaqRestoreDialogState(
-                                    title = R.string.success_exclamation,
-                                    message = R.string.restored_purchases_successfully
+                                restoreDialogState = FaqRestoreDialogState(
+                                    titleRes = R.string.success_exclamation,
+                                    messageRes = R.string.restored_purchases_successfully
                                 )
                             )
                         }
@@ -151,9 +151,9 @@ class FaqViewModel @Inject constructor(
                         _state.update {
                             copy(
                                 isRestoring = false,
-                                restoreDialog = FaqRestoreDialogState(
-                                    title = R.string.failed_exclamation,
-                                    message = when (restoreState.issue) {
+                                restoreDialogState = FaqRestoreDialogState(
+                                    titleRes = R.string.failed_exclamation,
+                                    messageRes = when (restoreState.issue) {
                                         is RestorePurchaseException.Connection -> R.string.check_connection
                                         is RestorePurchaseException.GoogleBilling,
                                         is RestorePurchaseException.Unknown -> R.string.went_wrong
@@ -173,7 +173,8 @@ class FaqViewModel @Inject constructor(
         restorePurchaseAgent.restoreUserPurchases()
         checkoutTracker.userClickedOnRestorePurchase(
             productArea = ProductArea.Home,
-            productPage = ProductPage.SupportScreen
+            productPage = ProductPage.SupportScreen,
+            productName = null
         )
     }
 

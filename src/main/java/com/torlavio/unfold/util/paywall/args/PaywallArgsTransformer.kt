@@ -16,7 +16,7 @@ class PaywallArgsTransformer @Inject constructor(
      * exclusivity; every other field is copied unchanged.
      */
     fun transform(args: PaywallArgs): PaywallArgs {
-        val userSubscription = storeKit.getLatestActiveSubscription()
+        val userSubscription = storeKit.latestActiveSubscription
         return args.copy(
             subscriptionType = defineSubscriptionType(userSubscription, args),
             isExclusive = defineIsExclusive(userSubscription, args),
