@@ -51,7 +51,7 @@ class PaywallNavigationTest {
     @Test
     fun aPaidUserIsOfferedOnlyProAndAFreeUserWhatWasAsked() {
         val paid = StoreKitSubscription.Paid.Plus(
-            "plus", 0L, 200L * 24 * 60 * 60 * 1000, StoreKitSubscriptionState.values().first(), false
+            "plus", 0L, System.currentTimeMillis() + 200L * 24 * 60 * 60 * 1000, StoreKitSubscriptionState.values().first(), false
         )
         val forPaid = transformer(paid).transform(args())
         assertEquals(SubscriptionType.Pro, forPaid.subscriptionType)
@@ -65,7 +65,7 @@ class PaywallNavigationTest {
     @Test
     fun aProductOpensItsFreeTrialAndAMissingScreenIsAnError() {
         val freeTrial = object : FreeTrialUpsellDestination {
-            override fun getIntent(args: FreeTrialUpsellArgs) = Intent("free_trial").putExtra("product", args.productId)
+            override fun getIntent(args: FreeTrialUpsellArgs) = Intent("free_trial").putExtra("product", args.productId).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
         val navigation = LegacyPaywallNavigation(
             ActivityFeatureNavigator(mapOf(FreeTrialUpsellDestination::class.java to Provider<ActivityDestination> { freeTrial }))
