@@ -70,7 +70,7 @@ class DecoderFrameStream(
     // fit canvas resolution.
     private val videoInternalResolution: Size by lazy {
         sourceVideoMetadata.resolution.adjustForRotation(
-            degrees = sourceVideoMetadata.rotation
+            angle = sourceVideoMetadata.rotation.toInt()
         )
     }
 
@@ -164,7 +164,7 @@ class DecoderFrameStream(
             }
             resourceState = ResourceState.LOADED
             decoderSurface = DecoderFrameSurface(
-                texture = imageTexture,
+                externalTexture = imageTexture,
                 glCanvas = glCanvas,
             )
             decoder.install(decoderSurface.surface)

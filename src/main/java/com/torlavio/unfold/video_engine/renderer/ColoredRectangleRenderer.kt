@@ -34,9 +34,9 @@ internal class ColoredRectangleRenderer(
         // with this renderer's color.
         glCanvas.glShapeProgram.color = renderOptions.color
         renderPass.render(
-            drawableContent = GlDrawable2DContent(drawable = backgroundRect),
-            stateOptions = renderOptions,
-            dstTexture = dstTexture
+            content = GlDrawable2DContent(drawable = backgroundRect),
+            options = renderOptions,
+            dst = dstTexture
         )
     }
 

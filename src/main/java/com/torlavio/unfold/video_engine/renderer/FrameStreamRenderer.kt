@@ -43,13 +43,13 @@ class FrameStreamRenderer(
         }
     }
 
-    override fun attachRenderOptions(options: RenderOptions?) {
+    override fun attachRenderOptions(options: RenderOptions) {
         // A null argument keeps the previously attached options rather than clearing them.
         if (options == null) return
         renderOptions = options
     }
 
-    override fun attachRenderPass(pass: RenderPass?) {
+    override fun attachRenderPass(pass: RenderPass) {
         if (pass == null) return
         renderPass = pass
     }
@@ -79,7 +79,7 @@ class FrameStreamRenderer(
         }
     }
 
-    override suspend fun render(frameTimeUs: Long, dstTexture: GlTexture) {
+    override suspend fun render(frameTimeUs: Long, dstTexture: GlTexture?) {
         withContext(renderContext) {
             val renderOptions = requireNotNull(renderOptions) {
                 "RenderOptions must be provided at this point"

@@ -1,5 +1,6 @@
 package com.torlavio.unfold.video_engine.util
 
+import com.torlavio.unfold.video_engine.util.TypedKeyMap.Key
 import java.util.NoSuchElementException
 
 class ImmutableTypedKeyMap(
@@ -17,7 +18,7 @@ class ImmutableTypedKeyMap(
 
     private fun inflateFromInitializer(): Map<Key<*>, Any?> = if (initialize != null) run {
         val initializer = TypeSafeKeyMapInitializer()
-        initialize.invoke(initializer)
+        initialize?.invoke(initializer)
         initializer.properties()
     } else emptyMap()
 

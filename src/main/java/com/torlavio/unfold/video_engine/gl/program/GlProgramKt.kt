@@ -10,3 +10,9 @@ fun <P : GlProgram> P.withProgram(drawingBlock: (P) -> Unit) {
     drawingBlock(this)
     finish()
 }
+
+/**
+ * The same as [withProgram] on [program], in the form called with the program as argument.
+ */
+@JvmName("withProgramOf")
+fun <P : GlProgram> withProgram(program: P, drawingBlock: (P) -> Unit) = program.withProgram(drawingBlock)

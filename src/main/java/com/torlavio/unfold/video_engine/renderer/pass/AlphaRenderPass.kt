@@ -9,6 +9,7 @@ import com.torlavio.unfold.video_engine.gl.drawable.GlTexture
 import com.torlavio.unfold.video_engine.gl.program.withProgram
 import com.torlavio.unfold.video_engine.renderer.options.AlphaRenderOptions
 import com.torlavio.unfold.video_engine.renderer.options.RenderOptions
+import com.torlavio.unfold.video_engine.renderer.pass.RenderPass.Content
 
 class AlphaRenderPass(
     private val glCanvas: GlCanvas,

@@ -8,6 +8,7 @@ import com.torlavio.unfold.video_engine.gl.drawable.GlTexture
 import com.torlavio.unfold.video_engine.gl.program.withProgram
 import com.torlavio.unfold.video_engine.renderer.options.CropRenderOptions
 import com.torlavio.unfold.video_engine.renderer.options.RenderOptions
+import com.torlavio.unfold.video_engine.renderer.pass.RenderPass.Content
 
 import unnamed.ThrowingHelper
 
@@ -33,7 +34,7 @@ class CropTextureRenderPass(
         // A crop rect is required here; returning keeps cropRect non-null for the rest of the
         // block.
         if (cropRect == null) {
-            ThrowingHelper.throwIllegalArgument("At this point crop rect must never be null")
+            ThrowingHelper.throwIllegalArgument<Unit>("At this point crop rect must never be null")
             return@run
         }
         val program =
