@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import com.torlavio.unfold.threading.CoroutineDispatchers
-import com.torlavio.unfold.video.trimmer.VideoFrameThumbnailState
+import com.torlavio.unfold.duration_picker.components.timeline.VideoFrameThumbnailState
 import com.torlavio.unfold.video_engine.util.UriDiskSource
 import com.torlavio.unfold.video_engine.util.VideoMetaData
 import com.torlavio.unfold.video_engine.util.setDataSource
