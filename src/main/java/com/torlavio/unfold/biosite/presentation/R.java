@@ -815,6 +815,16 @@ public final class R {
         public static int maxLengthLinkUrl = 2131427397;
         public static int maxLengthTitleDefault = 2131427398;
         public static int maxLengthTitleExtended = 2131427399;
+        public static int maxLengthCrowdfundingButtonText = 0x7f0b0b10;
+        public static int maxLengthCrowdfundingDescription = 0x7f0b0b11;
+        public static int maxLengthCrowdfundingTitle = 0x7f0b0b12;
+        public static int maxLengthLinkTreeUsername = 0x7f0b0b13;
+        public static int maxLengthSupportCustomLinkTitle = 0x7f0b0b14;
+        public static int maxLengthSupportMeButtonText = 0x7f0b0b15;
+        public static int maxLengthSupportMeDescription = 0x7f0b0b16;
+        public static int maxLengthSupportMeTitle = 0x7f0b0b17;
+        public static int maxLengthTextBoxDescription = 0x7f0b0b18;
+        public static int maxLengthTextBoxTitle = 0x7f0b0b19;
 
         private integer() {}
     }

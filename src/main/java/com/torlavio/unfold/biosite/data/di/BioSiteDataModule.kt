@@ -39,6 +39,8 @@ import com.torlavio.unfold.biosite.domain.biosite.entities.SectionType
 import com.torlavio.unfold.biosite.domain.biosite.services.BioSiteRepository
 import com.torlavio.unfold.biosite.domain.capabilities.BioSiteCapabilities
 import com.torlavio.unfold.biosite.domain.embed.service.BioSiteEmbedValidationService
+import com.torlavio.unfold.biosite.domain.featureflag.BioSiteFeatureFlagsProvider
+import com.torlavio.unfold.biosite.domain.featureflag.FeatureFlagProvider
 import com.torlavio.unfold.biosite.domain.emailautomations.EmailAutomationsRepository
 import com.torlavio.unfold.biosite.domain.linkedstores.LinkedStoresService
 import com.torlavio.unfold.biosite.domain.links.LinkUtilityRepository
@@ -78,6 +80,9 @@ internal abstract class BioSiteDataModule {
 
     @Binds
     abstract fun bindsBioSiteCapabilities(impl: DefaultBioSiteCapabilities): BioSiteCapabilities
+
+    @Binds
+    abstract fun bindsFeatureFlagProvider(impl: BioSiteFeatureFlagsProvider): FeatureFlagProvider
 
     @Binds
     abstract fun bindsNftGalleryRepository(impl: NftGalleryRepositoryImpl): NftGalleryRepository

@@ -128,8 +128,8 @@ fun AcuityLinksDetailScreen(
         },
         onInputViewCreated = { editorView ->
             editorView.openInput(
-                value = field.valueFrom(link),
-                label = resources.getString(field.hint),
+                currentValue = field.valueFrom(link),
+                hint = resources.getString(field.hint),
                 inputType = BioSiteEditorInputView.InputType.Text(
                     singleLine = field.singleLine,
                     maxLength = resources.getInteger(field.maxLength),
@@ -140,7 +140,7 @@ fun AcuityLinksDetailScreen(
                     allowEmpty = field.allowEmpty,
                     onEmptyErrorMessage = field.onEmptyErrorMessage,
                 ),
-                onSubmit = { value ->
+                onSubmitValue = { value ->
                     when (field) {
                         // field is read when the value is submitted, not when the input opened.
                         // Every LinkInputField entry needs a branch here.

@@ -201,23 +201,23 @@ class CrowdfundingFragment : Hilt_CrowdfundingFragment(R.layout.fragment_edit_bi
     private fun onTitleClicked(view: View) {
         binding.editorInputViewCrowdfunding.openInput(
             currentValue = binding.textViewSectionTitleValue.text.toString(),
-            placeholder = getString(R.string.bio_site_crowdfunding_section_input_title_hint),
+            hint = getString(R.string.bio_site_crowdfunding_section_input_title_hint),
             inputType = BioSiteEditorInputView.InputType.Text(
-                maxCharactersCount = resources.getInteger(R.integer.maxLengthCrowdfundingTitle),
+                maxLength = resources.getInteger(R.integer.maxLengthCrowdfundingTitle),
             ),
-            onSave = ::onTitleChanged,
+            onSubmitValue = ::onTitleChanged,
         )
     }
 
     private fun onDescriptionClicked(view: View) {
         binding.editorInputViewCrowdfunding.openInput(
             currentValue = binding.textViewDescriptionValue.text.toString(),
-            placeholder = getString(R.string.bio_site_payments_section_input_description_hint),
+            hint = getString(R.string.bio_site_payments_section_input_description_hint),
             inputType = BioSiteEditorInputView.InputType.Text(
                 false,
                 resources.getInteger(R.integer.maxLengthCrowdfundingDescription),
             ),
-            onSave = ::onDescriptionChanged,
+            onSubmitValue = ::onDescriptionChanged,
         )
     }
 
@@ -232,12 +232,12 @@ class CrowdfundingFragment : Hilt_CrowdfundingFragment(R.layout.fragment_edit_bi
         // editor gets a plain number.
         binding.editorInputViewCrowdfunding.openInput(
             currentValue = binding.textInputEditTextTargetEntry.text.toString().replace(rawAmountRegex, ""),
-            placeholder = "50",
+            hint = "50",
             inputType = BioSiteEditorInputView.InputType.Numeric(
                 maxValue = 999999999999,
-                suffix = binding.textInputLayoutTargetEntry.prefixText?.toString().orEmpty(),
+                inputPrefix = binding.textInputLayoutTargetEntry.prefixText?.toString().orEmpty(),
             ),
-            onSave = ::onTargetChanged,
+            onSubmitValue = ::onTargetChanged,
         )
     }
 
@@ -252,11 +252,11 @@ class CrowdfundingFragment : Hilt_CrowdfundingFragment(R.layout.fragment_edit_bi
     private fun onButtonTextClicked(view: View) {
         binding.editorInputViewCrowdfunding.openInput(
             currentValue = binding.textViewButtonCopyValue.text.toString(),
-            placeholder = getString(R.string.bio_site_crowdfunding_default_button_text),
+            hint = getString(R.string.bio_site_crowdfunding_default_button_text),
             inputType = BioSiteEditorInputView.InputType.Text(
-                maxCharactersCount = resources.getInteger(R.integer.maxLengthCrowdfundingButtonText),
+                maxLength = resources.getInteger(R.integer.maxLengthCrowdfundingButtonText),
             ),
-            onSave = ::onButtonTextChanged,
+            onSubmitValue = ::onButtonTextChanged,
         )
     }
 
@@ -272,12 +272,12 @@ class CrowdfundingFragment : Hilt_CrowdfundingFragment(R.layout.fragment_edit_bi
     private fun onAddPresetPaymentClicked(view: View) {
         binding.editorInputViewCrowdfunding.openInput(
             currentValue = "",
-            placeholder = "50",
+            hint = "50",
             inputType = BioSiteEditorInputView.InputType.Numeric(
                 maxValue = 9999999,
-                suffix = binding.textInputLayoutTargetEntry.prefixText?.toString().orEmpty(),
+                inputPrefix = binding.textInputLayoutTargetEntry.prefixText?.toString().orEmpty(),
             ),
-            onSave = ::onPresetPaymentAdded,
+            onSubmitValue = ::onPresetPaymentAdded,
         )
         // Sent as soon as the editor opens, whether or not a value is then saved.
         crowdfundingViewModel.interact(interaction = ClicksAddPresetPaymentButton)
@@ -294,12 +294,12 @@ class CrowdfundingFragment : Hilt_CrowdfundingFragment(R.layout.fragment_edit_bi
         // The preset's own currency symbol is used here, not the target field's prefix.
         binding.editorInputViewCrowdfunding.openInput(
             currentValue = monetaryValue.value,
-            placeholder = "50",
+            hint = "50",
             inputType = BioSiteEditorInputView.InputType.Numeric(
                 maxValue = 9999999,
-                suffix = currencySymbol,
+                inputPrefix = currencySymbol,
             ),
-            onSave = { onPresetPaymentUpdated(monetaryValue, it) },
+            onSubmitValue = { onPresetPaymentUpdated(monetaryValue, it) },
         )
     }
 

@@ -140,9 +140,9 @@ private fun DigitalDownloadsScreen(
         onInputViewCreated = {
             val previousValue = field.valueFrom(state) ?: return@BioSiteSectionEditor
             it.openInput(
-                value = previousValue,
+                currentValue = previousValue,
                 hint = it.context.getString(field.hint),
-                type = when (field) {
+                inputType = when (field) {
                     // Price gets a monetary, single-line input in the state's supported currency.
                     // The text-specific settings below do not apply to it.
                     DigitalDownloadsInputField.Price -> {
@@ -161,7 +161,7 @@ private fun DigitalDownloadsScreen(
                         )
                     }
                 },
-                onSubmit = {
+                doAfterTextChange = {
                     when (field) {
                         DigitalDownloadsInputField.Title -> onTitleChanged(it)
                         DigitalDownloadsInputField.Description -> onDescriptionChanged(it)

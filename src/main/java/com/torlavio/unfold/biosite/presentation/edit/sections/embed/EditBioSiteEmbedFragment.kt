@@ -52,7 +52,7 @@ class EditBioSiteEmbedFragment : Hilt_EditBioSiteEmbedFragment(R.layout.fragment
         editMode: EditMode = EditMode.LINK,
     ) {
         binding.editorInputViewEmbed.openInput(
-            value = when (editMode) {
+            currentValue = when (editMode) {
                 // Missing values open as empty text rather than null.
                 EditMode.LINK -> value.orEmpty()
                 EditMode.LABEL -> label.orEmpty()
@@ -73,7 +73,7 @@ class EditBioSiteEmbedFragment : Hilt_EditBioSiteEmbedFragment(R.layout.fragment
                     EditMode.LABEL -> null
                 },
             ),
-            onSubmitHandler = { newValue: String ->
+            onSubmitValue = { newValue: String ->
                 submitText(
                     editMode = editMode,
                     platform = platform,

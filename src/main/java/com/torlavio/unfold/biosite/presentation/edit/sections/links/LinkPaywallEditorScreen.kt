@@ -450,9 +450,9 @@ private fun LinkPaywallEditorScreen(
             }
 
             bioSiteEditorInputView.openInput(
-                value = currentValue,
+                currentValue = currentValue,
                 hint = hint,
-                type = inputType
+                inputType = inputType
             ) {
                 // This reads the selected field when the text arrives, not the `field` captured
                 // when the input opened, so a change goes to whichever field is selected at that

@@ -180,7 +180,7 @@ private fun LinkSectionItemEditorScreen(
                         }
                     ),
                     singleLine = field == LinkInputField.URL,
-                    isUrl = field == LinkInputField.URL,
+                    isUri = field == LinkInputField.URL,
                     // URLs cannot contain spaces
                     filter = if (field == LinkInputField.URL) {
                         { text: String -> text.replace(" ", "") }

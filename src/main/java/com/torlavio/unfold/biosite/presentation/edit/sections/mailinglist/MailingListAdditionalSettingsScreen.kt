@@ -120,12 +120,12 @@ internal fun MailingListAdditionalSettingsScreen(
             }
 
             inputView.openInput(
-                key = value,
-                text = inputView.context.getString(placeholder),
-                type = BioSiteEditorInputView.InputType.Text(
-                    max = inputView.context.resources.getInteger(R.integer.maxLengthTitleDefault)
+                currentValue = value,
+                hint = inputView.context.getString(placeholder),
+                inputType = BioSiteEditorInputView.InputType.Text(
+                    maxLength = inputView.context.resources.getInteger(R.integer.maxLengthTitleDefault)
                 ),
-                changeHandler = {
+                onSubmitValue = {
                     when (field) {
                         // The target is chosen by the field at the moment of each change, through
                         // the same saved state the input was opened with.

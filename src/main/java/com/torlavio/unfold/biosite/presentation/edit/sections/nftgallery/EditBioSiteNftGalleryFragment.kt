@@ -72,10 +72,10 @@ internal class EditBioSiteNftGalleryFragment : Hilt_EditBioSiteNftGalleryFragmen
                 // The wallet address input always opens empty, with suggestions off so the
                 // keyboard does not alter the address.
                 binding.editorInputViewNft.openInput(
-                    actualInputValue = "",
-                    inputHint = getString(R.string.edit_bio_site_nft_collector_gallery_add_nft_wallet_address),
+                    currentValue = "",
+                    hint = getString(R.string.edit_bio_site_nft_collector_gallery_add_nft_wallet_address),
                     inputType = BioSiteEditorInputView.InputType.Text(disableSuggestions = true),
-                    onInputDone = ::onWalletAddressInput
+                    onSubmitValue = ::onWalletAddressInput
                 )
             }
             is EditBioSiteNftGalleryCommand.OpenLearnMore -> {
@@ -171,10 +171,10 @@ internal class EditBioSiteNftGalleryFragment : Hilt_EditBioSiteNftGalleryFragmen
         val nameGalleryPlaceHolder = binding.editBioSiteGalleryTitle.text.toString()
         with(binding.editorInputViewNft) {
             openInput(
-                actualInputValue = nameGalleryPlaceHolder,
-                inputHint = getString(R.string.edit_bio_site_nft_collector_gallery_label_title),
-                inputType = BioSiteEditorInputView.InputType.Text(maxCharactersCount = 30),
-                onInputDone = { galleryTitle ->
+                currentValue = nameGalleryPlaceHolder,
+                hint = getString(R.string.edit_bio_site_nft_collector_gallery_label_title),
+                inputType = BioSiteEditorInputView.InputType.Text(maxLength = 30),
+                onSubmitValue = { galleryTitle ->
                     onGalleryTitleEntered(
                         nameGalleryPlaceHolder,
                         galleryTitle

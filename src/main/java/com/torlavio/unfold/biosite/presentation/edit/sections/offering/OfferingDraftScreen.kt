@@ -138,10 +138,10 @@ internal fun OfferingDraftScreen(
             // The callbacks read inputField.value when they fire, so each edit goes to whichever
             // field is active at that moment.
             view.openInput(
-                initialInput = initialValue,
+                currentValue = initialValue,
                 hint = hint,
                 inputType = inputType,
-                onInputChanged = {
+                doAfterTextChange = {
                     when (inputField.value) {
                         OfferingInputField.TITLE -> onTitleChange(it)
                         // The typed price text goes here; the model-bound overload routes it to
@@ -151,7 +151,7 @@ internal fun OfferingDraftScreen(
                         OfferingInputField.URL -> onDescriptionChange(it)
                     }
                 },
-                onInputCommitted = {
+                onSubmitValue = {
                     if (inputField.value == OfferingInputField.URL) {
                         // Committing the URL calls saveLink through onPhotoChange; committing any
                         // other field saves the whole offering through onCancel.

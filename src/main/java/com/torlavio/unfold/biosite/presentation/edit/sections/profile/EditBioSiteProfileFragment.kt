@@ -268,10 +268,10 @@ class EditBioSiteProfileFragment : Hilt_EditBioSiteProfileFragment(R.layout.frag
      */
     private fun onBioInputClicked() = with(binding.editorInputViewProfile) {
         openInput(
-            value = binding.profileLabelBioDescriptionInput.text.toString(),
+            currentValue = binding.profileLabelBioDescriptionInput.text.toString(),
             hint = getString(R.string.profile_hint_bio_description),
             inputType = BioSiteEditorInputView.InputType.Text(maxLength = MAX_LENGTH_DESCRIPTION),
-            onInputFinished = { bio -> onBioEntered(bio = bio) },
+            onSubmitValue = { bio -> onBioEntered(bio = bio) },
         )
     }
 
@@ -280,10 +280,10 @@ class EditBioSiteProfileFragment : Hilt_EditBioSiteProfileFragment(R.layout.frag
      */
     private fun onNameInputClicked() = with(binding.editorInputViewProfile) {
         openInput(
-            value = binding.profileLabelNameInput.text.toString(),
+            currentValue = binding.profileLabelNameInput.text.toString(),
             hint = getString(R.string.profile_hint_name),
             inputType = BioSiteEditorInputView.InputType.Text(maxLength = MAX_LENGTH_NAME),
-            onInputFinished = { name -> onNameEntered(name = name) },
+            onSubmitValue = { name -> onNameEntered(name = name) },
         )
     }
 

@@ -95,10 +95,10 @@ class EditBioSiteTextBoxFragment : Hilt_EditBioSiteTextBoxFragment(
             // The input is prefilled with the field's current text and capped by the title length
             // resource.
             openInput(
-                title = binding.textBoxTitleInput.text.toString(),
+                currentValue = binding.textBoxTitleInput.text.toString(),
                 hint = getString(R.string.text_box_label_title_hint),
                 inputType = BioSiteEditorInputView.InputType.Text(maxLength = resources.getInteger(R.integer.maxLengthTextBoxTitle)),
-                onReturn = ::changeTitle
+                onSubmitValue = ::changeTitle
             )
         }
     }
@@ -121,13 +121,13 @@ class EditBioSiteTextBoxFragment : Hilt_EditBioSiteTextBoxFragment(
         with(binding.editorInputViewTextBox) {
             // The description has its own length resource, separate from the title's.
             openInput(
-                title = binding.textBoxDescriptionInput.text.toString(),
+                currentValue = binding.textBoxDescriptionInput.text.toString(),
                 hint = getString(R.string.text_box_label_description_hint),
                 inputType = BioSiteEditorInputView.InputType.Text(
                     false,
                     maxLength = resources.getInteger(R.integer.maxLengthTextBoxDescription)
                 ),
-                onReturn = ::changeDescription
+                onSubmitValue = ::changeDescription
 
             )
         }

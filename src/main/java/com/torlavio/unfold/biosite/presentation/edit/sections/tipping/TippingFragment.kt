@@ -141,10 +141,10 @@ class TippingFragment : Hilt_TippingFragment(R.layout.fragment_edit_bio_site_tip
         )
         textViewSectionTitleValue.setOnClickListener {
             editorInputViewTipping.openInput(
-                content = textViewSectionTitleValue.text.toString(),
+                currentValue = textViewSectionTitleValue.text.toString(),
                 hint = getString(R.string.bio_site_payments_section_input_title_hint),
                 inputType = BioSiteEditorInputView.InputType.Text(maxLength = resources.getInteger(R.integer.maxLengthSupportMeTitle)),
-                onApplyInteraction = ::onTitleEntered
+                onSubmitValue = ::onTitleEntered
             )
         }
         imagePreview.apply {
@@ -153,10 +153,10 @@ class TippingFragment : Hilt_TippingFragment(R.layout.fragment_edit_bio_site_tip
         }
         textViewDescriptionValue.setOnClickListener {
             editorInputViewTipping.openInput(
-                content = textViewDescriptionValue.text.toString(),
+                currentValue = textViewDescriptionValue.text.toString(),
                 hint = getString(R.string.bio_site_payments_section_input_description_placeholder),
                 inputType = BioSiteEditorInputView.InputType.Text(false, resources.getInteger(R.integer.maxLengthSupportMeDescription)),
-                onApplyInteraction = ::onDescriptionClicked
+                onSubmitValue = ::onDescriptionClicked
             )
         }
         textViewSetupPayment.setOnClickListener {
@@ -173,10 +173,10 @@ class TippingFragment : Hilt_TippingFragment(R.layout.fragment_edit_bio_site_tip
         binding.textViewButtonCopyValue.text = buttonText
         binding.textViewButtonCopyValue.setOnClickListener {
             binding.editorInputViewTipping.openInput(
-                content = binding.textViewButtonCopyValue.text.toString(),
+                currentValue = binding.textViewButtonCopyValue.text.toString(),
                 hint = getString(R.string.bio_site_payments_stripe_button_copy_hint),
                 inputType = BioSiteEditorInputView.InputType.Text(maxLength = resources.getInteger(R.integer.maxLengthSupportMeButtonText)),
-                onApplyInteraction = ::changeButtonText
+                onSubmitValue = ::changeButtonText
             )
         }
         binding.groupButtonCopyInput.isVisible = true
@@ -193,13 +193,13 @@ class TippingFragment : Hilt_TippingFragment(R.layout.fragment_edit_bio_site_tip
             // A new amount starts from empty input, capped at 9,999,999 and shown with the
             // currency symbol.
             binding.editorInputViewTipping.openInput(
-                content = "",
+                currentValue = "",
                 hint = getString(R.string.bio_site_crowdfunding_section_input_title_amount),
                 inputType = BioSiteEditorInputView.InputType.Numeric(
                     maxValue = 9_999_999,
                     symbol = currencySymbol
                 ),
-                onApplyInteraction = ::addPaymentPreset
+                onSubmitValue = ::addPaymentPreset
             )
             // This reports the tap as soon as the input opens; the preset itself is only added
             // when the input is applied, through addPaymentPreset.
@@ -273,10 +273,10 @@ class TippingFragment : Hilt_TippingFragment(R.layout.fragment_edit_bio_site_tip
         // adding; the old value is passed along with the new one so the view model can find which
         // preset to replace.
         binding.editorInputViewTipping.openInput(
-            content = presetPayment.value,
+            currentValue = presetPayment.value,
             hint = getString(R.string.bio_site_crowdfunding_section_input_title_amount),
             inputType = BioSiteEditorInputView.InputType.Numeric(maxValue = 9_999_999, symbol = currencySymbol),
-            onApplyInteraction = {
+            onSubmitValue = {
                 updatePaymentPreset(
                     oldValue = presetPayment,
                     newValue = it

@@ -565,7 +565,7 @@ private fun ImportFromThirdPartyBody(
                     // Store addresses are entered without spaces.
                     textTransformation = { it.replace(" ", "") },
                 ),
-                onValueChange = { content = it },
+                onSubmitValue = { content = it },
             )
         },
         modifier
