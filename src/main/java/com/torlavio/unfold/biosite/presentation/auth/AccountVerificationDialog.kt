@@ -35,10 +35,10 @@ class AccountVerificationDialog : BaseBottomSheetDialogFragment(
                 // recomposition picks up the view model's current state.
                 val screenState = accountVerificationViewModel.screenState
                 AccountVerificationScreen(
-                    userEmail = screenState.userEmail,
-                    onCloseSheet = ::hideSheet,
-                    onResendEmailClick = accountVerificationViewModel::requestVerificationEmail,
-                    resendState = screenState.resendState
+                    email = screenState.userEmail,
+                    onVerificationCheck = ::hideSheet,
+                    onVerificationResend = accountVerificationViewModel::requestVerificationEmail,
+                    resendLinkState = screenState.resendState
                 )
             }
         }

@@ -290,7 +290,7 @@ internal class DigitalDownloadsViewModel @Inject constructor(
             // the raw input.
             val site = bioSiteRepository.getBioSite(bioSiteId) ?: return@launch
             val updatedSite = site.updateDigitalDownloadSection(sectionId = sectionId) {
-                copy(url = SectionDigitalDownload.Url(value = fixedProtocolLink, internal = true))
+                copy(url = SectionDigitalDownload.Url(value = fixedProtocolLink, validated = true))
             }
             bioSiteRepository.saveBioSite(updatedSite)
         }

@@ -117,7 +117,7 @@ class EditBioSiteSectionManagerFragment : Hilt_EditBioSiteSectionManagerFragment
     super.onResume()
     baseBottomDialogViewModel.interact(
       interaction = EditBioSiteBottomDialogInteraction.OnSectionEditorViewed(
-        objectIdentifier = ObjectIdentifier.BioSiteSectionEditor.SectionManager,
+        editor = ObjectIdentifier.BioSiteSectionEditor.SectionManager,
       ),
     )
   }

@@ -46,7 +46,7 @@ class EditBioSiteTextBoxFragment : Hilt_EditBioSiteTextBoxFragment(
         super.onResume()
         baseBottomDialogViewModel.interact(
             interaction = EditBioSiteBottomDialogInteraction.OnSectionEditorViewed(
-                objectIdentifier = ObjectIdentifier.BioSiteSectionEditor.TextBox
+                editor = ObjectIdentifier.BioSiteSectionEditor.TextBox
             ),
         )
     }
@@ -70,7 +70,7 @@ class EditBioSiteTextBoxFragment : Hilt_EditBioSiteTextBoxFragment(
     }
 
     private fun handleKeyboardVisibility() {
-        this.onImeVisibilityChanged { visible, imeHeight ->
+        requireView().onImeVisibilityChanged { visible, imeHeight ->
             onKeyboardVisibilityChanged(visible, imeHeight)
         }
     }

@@ -69,7 +69,7 @@ import kotlinx.coroutines.flow.filterIsInstance
  * turns the view model's one-off commands into navigation, closing and opening URLs.
  */
 @Composable
-fun DigitalDownloadsOnboardingScreen(
+internal fun DigitalDownloadsOnboardingScreen(
     viewModel: DigitalDownloadsOnboardingViewModel = hiltViewModel(),
     onClose: () -> Unit,
     onCompleteOnboarding: (String) -> Unit
@@ -574,11 +574,10 @@ private fun AddUrlAssetBody(
                 state.url,
                 resources.getString(R.string.bio_site_digital_downloads_add_url_placeholder),
                 BioSiteEditorInputView.InputType.Text(
-                    validationMaxLengthResId = R.integer.maxLengthLinkUrl,
+                    maxLength = resources.getInteger(R.integer.maxLengthLinkUrl),
                     singleLine = true,
-                    showClearButton = true,
                     // URLs never contain spaces, so typed spaces are dropped
-                    autoFormat = { rawUrl -> rawUrl.replace(" ", "") }
+                    transformation = { rawUrl -> rawUrl.replace(" ", "") }
                 ),
                 onUrlChanged,
                 { _ -> onValidateUrl() }

@@ -62,7 +62,7 @@ internal class DigitalDownloadsOnboardingViewModel @Inject constructor(
      * fixed for the life of the view model.
      */
     private val fileAssetUploadLimit by lazy {
-        featureConfigProvider.biositeMobileBioStoresFileAssetSizeLimitKb.kilobytes
+        featureConfigProvider.getBiositeMobileBioStoresFileAssetSizeLimitKb().kilobytes
     }
 
     private val _state = mutableStateOf(
@@ -108,14 +108,14 @@ internal class DigitalDownloadsOnboardingViewModel @Inject constructor(
             bioSiteId = bioSiteId,
             bioSiteUrl = bioSiteUrl,
             contentType = ContentType.BioSiteDigitalDownload.Type.File,
-            fileType = File(fileAsset.fileName).extension,
+            fileExtension = File(fileAsset.fileName).extension,
         )
 
         completeOnboarding { download ->
             download.copy(
                 type = SectionDigitalDownload.Type.Asset,
-                mediaAsset = SectionDigitalDownload.MediaAsset(
-                    assetId = fileAsset.id,
+                asset = SectionDigitalDownload.MediaAsset(
+                    mediaAssetId = fileAsset.id,
                     type = fileAsset.type,
                     fileName = fileAsset.fileName,
                 )
@@ -136,8 +136,8 @@ internal class DigitalDownloadsOnboardingViewModel @Inject constructor(
             download.copy(
                 type = SectionDigitalDownload.Type.Url,
                 url = SectionDigitalDownload.Url(
-                    url = _state.value.url,
-                    restricted = true,
+                    value = _state.value.url,
+                    validated = true,
                 )
             )
         }
