@@ -1,0 +1,242 @@
+package com.torlavio.unfold.views
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.Matrix
+import android.graphics.Path
+import android.graphics.RectF
+import android.view.DragEvent
+import android.view.View
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import androidx.core.graphics.PathParser
+import com.torlavio.unfold.library.design.R
+import com.torlavio.unfold.models.Constraints
+import com.torlavio.unfold.models.Element
+import com.torlavio.unfold.models.StoryItem
+import com.torlavio.unfold.models.Template
+import com.torlavio.unfold.models.getHeight
+import com.torlavio.unfold.models.getLeft
+import com.torlavio.unfold.models.getTop
+import com.torlavio.unfold.models.getWidth
+import com.torlavio.unfold.models.type.ShapeType
+import com.torlavio.unfold.util.type.ProcessType
+
+/**
+ * One media slot of a page: the template's media element, placed on the page by ViewCreatorUtil.
+ * Its first child is the image (UnfoldImageView) or the video holder once the slot is filled; an
+ * empty slot shows the add-media icon. It gives its children the outline they clip to (circle,
+ * template mask or rounded corners), knows its mirror slots on the page, keeps the focus state
+ * that the control covers set, and takes the drop of another slot's media to swap the two.
+ *
+ * The tag is the element's 1-based order on the template (Template.findElement reads it back).
+ */
+@SuppressLint("ViewConstructor")
+class UnfoldMediaView(
+    context: Context,
+    val element: Element,
+    viewTag: Int?,
+    private val pageContainer: RelativeLayout?,
+    private val containerWidth: Float,
+    private val mediaCallback: ChangeMedia?,
+    private val template: Template?,
+    private val processType: ProcessType,
+    private val shouldCutoutMedia: Boolean = false,
+    private val isMirrorFilling: Boolean = false,
+    private val iconRule: Int = CENTER_IN_PARENT,
+) : RelativeLayout(context) {
+
+    /**
+     * A slot made again for a story item, as the page's drag-to-swap does: the icon sits by
+     * [iconRule] (a RelativeLayout rule) and the tag is found from the element's template.
+     */
+    constructor(context: Context, element: Element, storyItem: StoryItem, iconRule: Int) : this(
+        context = context,
+        element = element,
+        viewTag = tagOf(element),
+        pageContainer = null,
+        containerWidth = 0f,
+        mediaCallback = null,
+        template = element.template,
+        processType = ProcessType.EDIT,
+        iconRule = iconRule,
+    ) {
+        this.storyItem = storyItem
+    }
+
+    /** What the slot asks of the page it is on. */
+    interface ChangeMedia {
+        /** An empty slot was tapped: the page picks media for it. */
+        fun onEmptyMediaClick(mediaView: UnfoldMediaView)
+
+        /** The media of [viewDragPlace] was dropped on [viewDropPlace]: the page swaps the two. */
+        fun replaceContent(
+            viewDropPlace: UnfoldMediaView,
+            dropTag: Int,
+            viewDragPlace: UnfoldMediaView,
+            dragTag: Any,
+            container: RelativeLayout,
+        )
+    }
+
+    var storyItem: StoryItem? = null
+        private set
+
+    /** True while a child image or video is being pinched, so the page doesn't scroll. */
+    var isScaling: Boolean = false
+
+    var isViewFocused: Boolean = false
+        private set
+
+    private var iconView: ImageView? = null
+    private var iconConstraints: Constraints? = null
+
+    val isCircular: Boolean get() = element.shapeType == ShapeType.circle
+
+    /** The template's mask paths parsed from their path data, or null when the element has none. */
+    val maskPaths: List<Path>? by lazy {
+        element.maskPaths?.takeIf { it.isNotEmpty() }?.map { PathParser.createPathFromPathData(it) }
+    }
+
+    val corners: List<Float>? get() = element.corners
+
+    init {
+        tag = viewTag
+        isMotionEventSplittingEnabled = false
+        if (processType == ProcessType.EDIT && !isMirrorFilling) {
+            setOnClickListener { if (isEmpty()) mediaCallback?.onEmptyMediaClick(this) }
+        }
+        showIconIfEmpty()
+    }
+
+    fun setViewFocused(focused: Boolean) {
+        isViewFocused = focused
+        invalidate()
+    }
+
+    /** Slot holds no image or video yet (only its icon, if any). */
+    fun isEmpty(): Boolean = (0 until childCount).none { getChildAt(it) !== iconView }
+
+    /**
+     * Places the add-media icon by the element's icon constraints (percentages of this slot), or
+     * by the icon rule when it has none. Mirrors, previews and exports show no icon.
+     */
+    fun setIconCustomConstraints(constraints: Constraints?) {
+        iconConstraints = constraints
+        iconView?.let { removeView(it) }
+        iconView = null
+        showIconIfEmpty()
+    }
+
+    private fun showIconIfEmpty() {
+        if (processType != ProcessType.EDIT || isMirrorFilling || !isEmpty() || iconView != null) return
+        val icon = ImageView(context).apply {
+            setImageResource(R.drawable.ic_unfold_add_media)
+            isClickable = false
+        }
+        val size = (ICON_SIZE_DP * resources.displayMetrics.density).toInt()
+        val params = LayoutParams(size, size)
+        if (iconConstraints == null) params.addRule(iconRule)
+        iconView = icon
+        addView(icon, params)
+        if (iconConstraints != null) post { placeIcon() }
+    }
+
+    private fun placeIcon() {
+        val icon = iconView ?: return
+        val constraints = iconConstraints ?: return
+        val w = width.toFloat()
+        val h = height.toFloat()
+        val params = icon.layoutParams as LayoutParams
+        constraints.getWidth(w, h, 1f)?.let { params.width = it.toInt() }
+        constraints.getHeight(w, h, 1f)?.let { params.height = it.toInt() }
+        params.leftMargin = constraints.getLeft(w, h, 1f)?.toInt() ?: 0
+        params.topMargin = constraints.getTop(w, h, 1f)?.toInt() ?: 0
+        icon.layoutParams = params
+    }
+
+    override fun onViewAdded(child: View?) {
+        super.onViewAdded(child)
+        // The icon goes once media fills the slot.
+        if (child !== iconView) iconView?.let { icon -> post { if (!isEmpty()) removeView(icon).also { iconView = null } } }
+    }
+
+    override fun onViewRemoved(child: View?) {
+        super.onViewRemoved(child)
+        if (child !== iconView && isAttachedToWindow) post { showIconIfEmpty() }
+    }
+
+    /**
+     * The outline the slot's children clip to, in this view's coordinates: an oval for a circle,
+     * the template mask stretched over the slot, a rounded rectangle for corners (template units,
+     * scaled from the template width to the page), else the plain bounds. Inverse masks are applied
+     * by the caller's clip.
+     */
+    fun mediaBorderPath(): Path {
+        val bounds = RectF(0f, 0f, width.toFloat(), height.toFloat())
+        val path = Path()
+        val masks = maskPaths
+        when {
+            isCircular -> path.addOval(bounds, Path.Direction.CW)
+            masks != null -> {
+                masks.forEach { path.addPath(it) }
+                val maskBounds = RectF()
+                path.computeBounds(maskBounds, true)
+                if (maskBounds.width() > 0f && maskBounds.height() > 0f) {
+                    val matrix = Matrix()
+                    matrix.setScale(bounds.width() / maskBounds.width(), bounds.height() / maskBounds.height(), 0f, 0f)
+                    path.transform(matrix)
+                }
+            }
+            corners != null -> {
+                val scale = pageContainer?.width?.takeIf { it > 0 && containerWidth > 0f }
+                    ?.let { it / containerWidth } ?: 1f
+                val radii = FloatArray(8) { index -> (corners!!.getOrNull(index / 2) ?: 0f) * scale }
+                path.addRoundRect(bounds, radii, Path.Direction.CW)
+            }
+            else -> path.addRect(bounds, Path.Direction.CW)
+        }
+        return path
+    }
+
+    /** The slots on the same page that repeat this slot's media. */
+    fun mirrorViews(): List<UnfoldMediaView> {
+        val page = parent as? RelativeLayout ?: return emptyList()
+        if (element.mirrorNodesIds.isEmpty()) return emptyList()
+        return (0 until page.childCount)
+            .mapNotNull { page.getChildAt(it) as? UnfoldMediaView }
+            .filter { it !== this && element.mirrorNodesIds.contains(it.element.fieldId) }
+    }
+
+    /** Takes another slot's media dropped here (its long-press drag carries the slot). */
+    override fun onDragEvent(event: DragEvent): Boolean {
+        val dragged = event.localState as? UnfoldMediaView
+        return when (event.action) {
+            DragEvent.ACTION_DRAG_STARTED ->
+                processType == ProcessType.EDIT && !isMirrorFilling && dragged != null && mediaCallback != null
+            DragEvent.ACTION_DROP -> {
+                val container = parent as? RelativeLayout
+                val dropTag = tag as? Int
+                val dragTag = dragged?.tag
+                if (dragged == null || dragged === this || container == null || dropTag == null || dragTag == null) {
+                    false
+                } else {
+                    mediaCallback?.replaceContent(this, dropTag, dragged, dragTag, container)
+                    true
+                }
+            }
+            else -> true
+        }
+    }
+
+    companion object {
+        private const val ICON_SIZE_DP = 32
+
+        /** The element's 1-based order among its template's tagged elements, as findElement counts. */
+        private fun tagOf(element: Element): Int? {
+            val template = element.template ?: return null
+            val count = template.dbElements?.size ?: return null
+            return (1..count).firstOrNull { template.findElement(it) === element }
+        }
+    }
+}
