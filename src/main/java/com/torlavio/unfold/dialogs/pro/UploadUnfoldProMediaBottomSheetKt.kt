@@ -18,7 +18,7 @@ fun uploadUnfoldProMediaBottomSheet(
     return fm.findFragmentByTag(UPLOAD_MEDIA_TAG) as? UploadUnfoldProMediaBottomSheet
 }
 
-fun instanceUploadUnfoldProMediaBottomSheet(
+internal fun instanceUploadUnfoldProMediaBottomSheet(
     fragmentManager: FragmentManager,
     type: UnfoldProUploadType,
     isUploadMode: Boolean = false

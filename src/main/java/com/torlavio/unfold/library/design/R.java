@@ -1885,6 +1885,8 @@ public final class R {
     }
 
     public static final class style {
+        public static int BottomPanelDialogStyle = 0x7f140a17;
+
         public static int AppTheme = 2132017165;
 
         public static int AppTheme_AccountLogin = 2132017166;

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.adapter.FragmentViewHolder
 import com.torlavio.unfold.models.StoryItem
+import com.torlavio.unfold.models.StoryItemField
 import com.torlavio.unfold.ui.projects.editor.page.ProjectEditorPageFragment
 import java.util.Collections
 
@@ -99,8 +100,8 @@ class ProjectEditorPagerAdapter(activity: FragmentActivity):
       oldItemPosition: Int,
       newItemPosition: Int
     ) =
-      oldList[oldItemPosition].fields?.toList() ?: mutableListOf() ==
-        newList[newItemPosition].fields?.toList() ?: mutableListOf()
+      oldList[oldItemPosition].fields?.toList() ?: mutableListOf<StoryItemField>() ==
+        newList[newItemPosition].fields?.toList() ?: mutableListOf<StoryItemField>()
 
   }
 
