@@ -267,6 +267,21 @@ sealed class ObjectIdentifier(value: String) : TrackableMetadata(key = "object_i
         data object Support : SideMenuIdentifier("support")
     }
 
+    /** How a login ended. */
+    sealed class LoginComplete(value: String) : ObjectIdentifier(value) {
+        data object Success : LoginComplete("success")
+        data object Fail : LoginComplete("fail")
+    }
+
+    /** The features of the home screen's bottom navigation. */
+    sealed class DiscoveryNavigationFeature(value: String) : ObjectIdentifier(value) {
+        data object Studio : DiscoveryNavigationFeature("studio")
+        data object Templates : DiscoveryNavigationFeature("templates")
+        data object Projects : DiscoveryNavigationFeature("projects")
+        data object Planner : DiscoveryNavigationFeature("planner")
+        data object BioSite : DiscoveryNavigationFeature("bio-site")
+    }
+
     data object DuplicateSlide : ObjectIdentifier("duplicate-slide")
     data object SharePhoto : ObjectIdentifier("share-photo")
     data object RemoveBackground : ObjectIdentifier("remove-background")

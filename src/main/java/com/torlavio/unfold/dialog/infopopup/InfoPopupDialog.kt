@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
-import com.torlavio.unfold.dialog.BaseDialogFragment
 import com.torlavio.unfold.dialog.databinding.DialogInfoPopupBinding
 import com.torlavio.unfold.library.design.theme.ThemeUtils
 import dagger.hilt.android.AndroidEntryPoint
@@ -22,7 +21,7 @@ import javax.inject.Inject
  * reported to the parent fragment or, failing that, the hosting activity.
  */
 @AndroidEntryPoint
-open class InfoPopupDialog : BaseDialogFragment() {
+open class InfoPopupDialog : Hilt_InfoPopupDialog() {
 
     // Unwraps Hilt's fragment context wrapper to reach the hosting activity
     private fun Context.findActivityContext(): Context? = when (this) {

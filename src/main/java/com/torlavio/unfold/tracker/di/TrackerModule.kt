@@ -10,6 +10,10 @@ import com.lorroza.android.tracker2.InstallationIdProvider
 import com.lorroza.android.tracker2.TrackerErrorHandler
 import com.torlavio.unfold.threading.CoroutineDispatchers
 import com.torlavio.unfold.tracker.PreferencesInstallationIdProvider
+import com.torlavio.unfold.tracker.TrackerUserTierProvider
+import com.torlavio.unfold.tracker.internal.TrackerBuilder
+import com.lorroza.android.tracker2.Tracker
+import kotlinx.coroutines.CoroutineScope
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -35,6 +39,21 @@ object TrackerModule {
 
     @Provides
     fun provideIoDispatcher(dispatchers: CoroutineDispatchers): CoroutineDispatcher = dispatchers.io
+
+    /**
+     * The plain dispatcher for CPU work. Not a binding: the graph's one unqualified
+     * CoroutineDispatcher is the IO one above, which the repositories ask for.
+     */
+    fun providesDefaultDispatcher(dispatchers: CoroutineDispatchers): CoroutineDispatcher = dispatchers.default
+
+    /** What every tracker of the app sends its events through (see AppTrackersModule). */
+    @Provides
+    fun providesTrackerBuilder(
+        tracker: Tracker,
+        scope: CoroutineScope,
+        trackerUserTierProvider: TrackerUserTierProvider,
+        errorHandler: TrackerErrorHandler,
+    ): TrackerBuilder = TrackerBuilder(tracker, scope, trackerUserTierProvider, errorHandler)
 
     /** The library's errors go to the log; the events that failed stay queued for the next run. */
     @Provides

@@ -15,13 +15,13 @@ class UnfoldTrackerUserTierProvider @Inject constructor(
      * lifetime. Pro has no lifetime tier. No subscription, or any other kind, counts as Free.
      */
     override suspend fun getUserTier(): UserTier =
-        when(val subscription = storeKit.getLatestActiveSubscription()) {
+        when(val subscription = storeKit.latestActiveSubscription) {
             is StoreKitSubscription.Paid.Plus ->
-                if (subscription.isTrial) UserTier.TrialPlus
-                else if (subscription.isLifetime) UserTier.LifetimePlus
+                if (subscription.isTrial()) UserTier.TrialPlus
+                else if (subscription.isLifetime()) UserTier.LifetimePlus
                 else UserTier.Plus
             is StoreKitSubscription.Paid.Pro ->
-                if (subscription.isTrial) UserTier.TrialPro
+                if (subscription.isTrial()) UserTier.TrialPro
                 else UserTier.Pro
             else -> UserTier.Free
         }

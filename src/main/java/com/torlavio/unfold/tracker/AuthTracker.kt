@@ -1,0 +1,8 @@
+package com.torlavio.unfold.tracker
+
+/**
+ * The events of logging in; UnfoldAuthTracker records them.
+ */
+interface AuthTracker {
+    fun userCompletesLogin(result: ObjectIdentifier.LoginComplete)
+}
