@@ -1,16 +1,9 @@
 package com.torlavio.unfold.architecture
 
 /**
- * The state of a component that loads data: not asked yet, loading, loaded, or failed.
+ * The state of a component that loads data: loading, loaded, or failed.
  */
 sealed class ComponentState<out T> {
-
-    /** Nothing asked for yet: the component waits for its first request. */
-    class Pending : ComponentState<Nothing>() {
-        override fun equals(other: Any?): Boolean = other is Pending
-        override fun hashCode(): Int = javaClass.hashCode()
-        override fun toString(): String = "Pending"
-    }
 
     sealed class Loading : ComponentState<Nothing>() {
         /** Loading with nothing shown yet. */

@@ -13,7 +13,7 @@ import com.torlavio.unfold.library.design.blur.blurBitmap
 import com.torlavio.unfold.library.design.extension.applyDimFilter
 import com.torlavio.unfold.library.design.extension.rootViewIndents
 import com.torlavio.unfold.library.design.screenshot.takeScreenshot
-import com.torlavio.unfold.util.setScale
+import com.torlavio.unfold.util.scale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -55,8 +55,8 @@ abstract class BaseDialogFragment : DialogFragment() {
             // leaves the background unchanged.
             runCatching {
                 val activity = requireActivity()
-                val rootViewIndents = rootViewIndents(requireView())
-                val screenshot = activity.takeScreenshot(rootViewIndents)
+                val rootViewIndents = requireView().rootViewIndents()
+                val screenshot = takeScreenshot(activity, rootViewIndents)
                 // Only the blur runs on Dispatchers.Default; the screenshot and view updates stay
                 // on the main thread.
                 val blurredBitmap = withContext(Dispatchers.Default) {
@@ -64,7 +64,7 @@ abstract class BaseDialogFragment : DialogFragment() {
                 }
                 blurredBitmap.applyDimFilter()
                 val background = BitmapDrawable(requireContext().resources, blurredBitmap)
-                requireView().animateBackground(background, durationMs = 200)
+                requireView().animateBackground(background, durationInMs = 200)
             }
         }
     }

@@ -45,6 +45,8 @@ class Story : Serializable, Cloneable {
     @DatabaseField(columnName = Stories.COLUMN_FROM_SCRATCH)
     var startFromScratch: Boolean = false
 
+    fun isStartFromScratch(): Boolean = startFromScratch
+
     @DatabaseField(columnName = Stories.COLUMN_IS_WEB_SYNCED)
     var webSynced: Boolean = false
 

@@ -30,7 +30,7 @@ import com.torlavio.unfold.tracker.TemplateId
 import com.torlavio.unfold.tracker.VideoTrimmerTracker
 import com.torlavio.unfold.ui.edit.layout.EditorLayoutZoomState
 import com.torlavio.unfold.util.type.AspectRatio
-import dagger.EntryPoint
+import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.components.SingletonComponent
@@ -199,7 +199,7 @@ object Analytics {
             fun userClickedTemplateHeart(productId: String, isFavorites: Boolean) {
                 tracker.userClickedTemplateHeart(
                     productId = productId,
-                    favorites = TrackingUtility.extractFavoritesIdentifier(isFavorites)
+                    objectIdentifier = TrackingUtility.extractFavoritesIdentifier(isFavorites)
                 )
             }
 
@@ -216,14 +216,14 @@ object Analytics {
              */
             fun userClickedSubscriptionButton(subscriptionId: String) {
                 tracker.userClickedSubscriptionButton(
-                    subscription = TrackingUtility
+                    objectIdentifier = TrackingUtility
                         .extractSubscriptionIdentifierFromId(subscriptionId)
                 )
             }
 
             fun userClickedSubscriptionUpsellCarousel(subscriptionId: String) {
                 tracker.userClickedSubscriptionUpsellCarousel(
-                    subscription = TrackingUtility
+                    objectIdentifier = TrackingUtility
                         .extractSubscriptionIdentifierFromId(subscriptionId)
                 )
             }
@@ -240,7 +240,7 @@ object Analytics {
             }
 
             fun userClickedSidePanel(identifier: ObjectIdentifier.SideMenuIdentifier) {
-                tracker.userClickedSidePanel(identifier = identifier)
+                tracker.userClickedSidePanel(objectIdentifier = identifier)
             }
         }
 
@@ -321,25 +321,25 @@ object Analytics {
 
             fun userAddedBrandColor(component: ProductArea) {
                 tracker.userAddedBrandColor(
-                    component = component
+                    productArea = component
                 )
             }
 
             fun userUploadedBrandFont(component: ProductArea) {
                 tracker.userUploadedBrandFont(
-                    component = component
+                    productArea = component
                 )
             }
 
             fun userUploadedBrandSticker(component: ProductArea) {
                 tracker.userUploadedBrandSticker(
-                    component = component
+                    productArea = component
                 )
             }
 
             fun userUploadedBrandLogo(component: ProductArea) {
                 tracker.userUploadedBrandLogo(
-                    component = component
+                    productArea = component
                 )
             }
 
@@ -361,11 +361,11 @@ object Analytics {
                     ?: return
 
                 tracker.userPublishedWebStory(
-                    area = areaIdentifier,
-                    projectId = story
+                    catalog = areaIdentifier,
+                    openedFrom = story
                         .id
                         .toString(),
-                    storyPrivacy = TrackingUtility
+                    privacySettings = TrackingUtility
                         .extractStoryPrivacyFromWebStoryDetails(webStory)
                 )
             }
@@ -387,11 +387,11 @@ object Analytics {
                     ?: return
 
                 tracker.userDeletedWebStory(
-                    area = areaIdentifier,
-                    projectId = story
+                    catalog = areaIdentifier,
+                    openedFrom = story
                         .id
                         .toString(),
-                    storyPrivacy = TrackingUtility
+                    privacySettings = TrackingUtility
                         .extractStoryPrivacyFromWebStoryDetails(webStory)
                 )
             }
@@ -413,11 +413,11 @@ object Analytics {
                     ?: return
 
                 tracker.userToggledMadeWithUnfoldPage(
-                    area = areaIdentifier,
-                    projectId = story
+                    catalog = areaIdentifier,
+                    openedFrom = story
                         .id
                         .toString(),
-                    storyPrivacy = TrackingUtility
+                    privacySettings = TrackingUtility
                         .extractStoryPrivacyFromWebStoryDetails(webStory)
                 )
             }
@@ -439,11 +439,11 @@ object Analytics {
                     ?: return
 
                 tracker.userCopiedWebStoryLink(
-                    area = areaIdentifier,
-                    projectId = story
+                    catalog = areaIdentifier,
+                    openedFrom = story
                         .id
                         .toString(),
-                    storyPrivacy = TrackingUtility
+                    privacySettings = TrackingUtility
                         .extractStoryPrivacyFromWebStoryDetails(webStory)
                 )
             }
@@ -509,7 +509,7 @@ object Analytics {
                     val template: Template? = Templates.byId(id = templateId)
 
                     tracker.userAddedPage(
-                        projectId = storyItem
+                        storyId = storyItem
                             .story
                             ?.id
                             ?.toString()
@@ -524,7 +524,7 @@ object Analytics {
                         photoCount = 0,
                         videoCount = 0,
                         unsplashCount = 0,
-                        textCount = template
+                        textBoxCount = template
                             ?.dbElements
                             ?.count { element -> element.type == ElementType.text }
                             ?: 0,
@@ -542,7 +542,7 @@ object Analytics {
              */
             fun userCreatedNewStory(storyId: String, aspectRatio: AspectRatio) {
                 tracker.userCreatedStory(
-                    projectId = storyId,
+                    storyId = storyId,
                     objectType = resolveObjectType(aspectRatio = aspectRatio)
                 )
             }
@@ -564,7 +564,7 @@ object Analytics {
                     .mediaCountExtractorFor(story)
 
                 brazeTracker.userExportsContent(
-                    destination = ExportDestination.WebStory.value,
+                    exportDestination = ExportDestination.WebStory.value,
                     productArea = ProductArea.CreatorToolsProject.StoryEditor.value
                 )
 
@@ -652,7 +652,7 @@ object Analytics {
                 aspectRatio: AspectRatio
             ) {
                 tracker.userEnteredEditor(
-                    projectId = project?.id?.toString() ?: return,
+                    storyId = project?.id?.toString() ?: return,
                     templateId = page?.resolveTemplateInfoId(),
                     collectionId = page?.pack,
                     productArea = resolveProductArea(
@@ -719,7 +719,7 @@ object Analytics {
                 // Braze is told only after the story and area resolve, and before the main
                 // tracker.
                 brazeTracker.userExportsContent(
-                    destination = destination.value,
+                    exportDestination = destination.value,
                     productArea = productAreaIdentifier.value
                 )
 
@@ -816,13 +816,13 @@ object Analytics {
 
                 tracker.userViewedExportOptions(
                     productArea = productAreaIdentifier,
-                    projectId = page.story?.id?.toString() ?: return,
+                    storyId = page.story?.id?.toString() ?: return,
                     pageId = page.id.toString(),
                     exportType = exportType,
-                    exportPhotoCount = mediaCount.extractPhotoCount(),
-                    exportVideoCount = mediaCount.extractVideoCount(),
-                    exportUnsplashCount = mediaCount.extractUnsplashCount(),
-                    exportTextCount = mediaCount.extractTextCount()
+                    photoCount = mediaCount.extractPhotoCount(),
+                    videoCount = mediaCount.extractVideoCount(),
+                    unsplashCount = mediaCount.extractUnsplashCount(),
+                    textBoxCount = mediaCount.extractTextCount()
                 )
             }
 
@@ -836,7 +836,7 @@ object Analytics {
                 objectType: ObjectType
             ) {
                 tracker.userOpenedTemplateCatalog(
-                    projectId = project?.id?.toString() ?: return,
+                    storyId = project?.id?.toString() ?: return,
                     productArea = resolveProductArea(
                         project = project,
                         aspectRatio = aspectRatio
@@ -847,7 +847,7 @@ object Analytics {
 
             fun userRenamedProject(project: Story?, productArea: ProductArea, productPage: ProductPage) {
                 tracker.userRenamedProject(
-                    projectId = project?.id?.toString() ?: return,
+                    storyId = project?.id?.toString() ?: return,
                     productArea = productArea,
                     productPage = productPage
                 )
@@ -859,7 +859,7 @@ object Analytics {
              */
             fun userDuplicatedPage(page: StoryItem?, aspectRatio: AspectRatio) {
                 tracker.userDuplicatedPage(
-                    projectId = page?.story?.id?.toString() ?: return,
+                    storyId = page?.story?.id?.toString() ?: return,
                     pageId = page.id.toString(),
                     templateId = page.resolveTemplateInfoId() ?: return,
                     collectionId = page.pack ?: return,
@@ -875,7 +875,7 @@ object Analytics {
              */
             fun userDeletedPageFromStory(page: StoryItem?, aspectRatio: AspectRatio) {
                 tracker.userDeletedPage(
-                    projectId = page?.story?.id?.toString() ?: return,
+                    storyId = page?.story?.id?.toString() ?: return,
                     pageId = page.id.toString(),
                     templateId = page.resolveTemplateInfoId() ?: return,
                     collectionId = page.pack ?: return,
@@ -891,7 +891,7 @@ object Analytics {
              */
             fun userSwappedTemplateFromPage(page: StoryItem?, aspectRatio: AspectRatio) {
                 tracker.userSwappedTemplate(
-                    projectId = page?.story?.id?.toString() ?: return,
+                    storyId = page?.story?.id?.toString() ?: return,
                     pageId = page.id.toString(),
                     templateId = page.resolveTemplateInfoId() ?: return,
                     collectionId = page.pack ?: return,
@@ -909,7 +909,7 @@ object Analytics {
              */
             fun userPreviewedStory(project: Story?, aspectRatio: AspectRatio) {
                 tracker.userPreviewedStory(
-                    projectId = project?.id?.toString() ?: return,
+                    storyId = project?.id?.toString() ?: return,
                     objectType = resolveObjectType(aspectRatio),
                     productArea = resolveProductArea(
                         project = project,
@@ -924,7 +924,7 @@ object Analytics {
              */
             fun userZoomCanvas(page: StoryItem?, zoomState: EditorLayoutZoomState) {
                 tracker.userZoomCanvas(
-                    projectId = page?.story?.id?.toString() ?: return,
+                    storyId = page?.story?.id?.toString() ?: return,
                     pageId = page.id.toString(),
                     zoomState = when (zoomState) {
                         EditorLayoutZoomState.ZOOMED_IN -> ObjectIdentifier.ZoomState.In
@@ -954,7 +954,7 @@ object Analytics {
              */
             fun userAddMedia(page: StoryItem) {
                 tracker.userAddedMedia(
-                    projectId = page
+                    storyId = page
                         .story
                         ?.id
                         ?.toString()
@@ -968,7 +968,7 @@ object Analytics {
                     collectionId = page
                         .pack
                         ?: return,
-                    productArea = resolveProductArea(
+                    pageArea = resolveProductArea(
                         page = page,
                         aspectRatio = AspectRatio.from(page.aspectRatio)
                     ),
@@ -982,11 +982,11 @@ object Analytics {
              */
             fun userAddedSticker(page: StoryItem?, sticker: Sticker, aspectRatio: AspectRatio) {
                 tracker.userAddedSticker(
-                    projectId = page?.story?.id?.toString() ?: return,
+                    storyId = page?.story?.id?.toString() ?: return,
                     pageId = page.id.toString(),
                     stickerId = sticker.id ?: return,
                     objectTier = TrackingUtility.extractObjectTierForSticker(sticker),
-                    productArea = resolveProductArea(
+                    pageArea = resolveProductArea(
                         page = page,
                         aspectRatio = aspectRatio
                     )
@@ -1005,11 +1005,11 @@ object Analytics {
                 val mediaCount = TrackingUtility.mediaCountExtractorFor(page)
 
                 tracker.userAddedTextBox(
-                    productArea = resolveProductArea(
+                    pageArea = resolveProductArea(
                         page = page,
                         aspectRatio = aspectRatio
                     ),
-                    projectId = page.story?.id?.toString() ?: return,
+                    storyId = page.story?.id?.toString() ?: return,
                     pageId = page.id.toString(),
                     fontId = fontId,
                     templateId = page.resolveTemplateInfoId() ?: return,
@@ -1017,7 +1017,7 @@ object Analytics {
                     photoCount = mediaCount.extractPhotoCount(),
                     videoCount = mediaCount.extractVideoCount(),
                     unsplashCount = mediaCount.extractUnsplashCount(),
-                    textCount = mediaCount.extractTextCount()
+                    textBoxCount = mediaCount.extractTextCount()
                 )
             }
 
@@ -1026,11 +1026,11 @@ object Analytics {
              */
             fun userSavedTextOptions(page: StoryItem?, font: Font, aspectRatio: AspectRatio) {
                 tracker.userSavedChangesOnTextBox(
-                    projectId = page?.story?.id?.toString() ?: return,
+                    storyId = page?.story?.id?.toString() ?: return,
                     pageId = page.id.toString(),
                     fontId = font.id.toString(),
                     objectTier = TrackingUtility.extractObjectTierForFont(font) ?: return,
-                    productArea = resolveProductArea(
+                    pageArea = resolveProductArea(
                         page = page,
                         aspectRatio = aspectRatio
                     )
@@ -1054,7 +1054,7 @@ object Analytics {
 
             fun userOpenedStickersPanel(page: StoryItem?, aspectRatio: AspectRatio) {
                 tracker.userOpenedStickersPanel(
-                    productArea = resolveProductArea(
+                    pageArea = resolveProductArea(
                         page = page,
                         aspectRatio = aspectRatio
                     )
@@ -1066,7 +1066,7 @@ object Analytics {
              */
             fun userChangeFloatingMediaOrder(page: StoryItem) {
                 tracker.userChangeFloatingMediaOrder(
-                    projectId = page
+                    storyId = page
                         .story
                         ?.id
                         ?.toString()
@@ -1080,7 +1080,7 @@ object Analytics {
                     collectionId = page
                         .pack
                         ?: return,
-                    productArea = resolveProductArea(
+                    pageArea = resolveProductArea(
                         page = page,
                         aspectRatio = AspectRatio.from(page.aspectRatio)
                     ),
@@ -1094,7 +1094,7 @@ object Analytics {
              */
             fun userClickAddMedia(page: StoryItem) {
                 tracker.userClickAddedMedia(
-                    projectId = page
+                    storyId = page
                         .story
                         ?.id
                         ?.toString()
@@ -1108,7 +1108,7 @@ object Analytics {
                     collectionId = page
                         .pack
                         ?: return,
-                    productArea = resolveProductArea(
+                    pageArea = resolveProductArea(
                         page = page,
                         aspectRatio = AspectRatio.from(page.aspectRatio)
                     ),
@@ -1118,10 +1118,10 @@ object Analytics {
 
             fun userViewedTextOptions(page: StoryItem?, fontId: String, aspectRatio: AspectRatio) {
                 tracker.userOpenedTextFormatting(
-                    projectId = page?.story?.id?.toString() ?: return,
+                    storyId = page?.story?.id?.toString() ?: return,
                     pageId = page.id.toString(),
                     fontId = fontId,
-                    productArea = resolveProductArea(
+                    pageArea = resolveProductArea(
                         page = page,
                         aspectRatio = aspectRatio
                     )
@@ -1130,7 +1130,7 @@ object Analytics {
 
             fun userClickEditBackground(page: StoryItem?, aspectRatio: AspectRatio) {
                 tracker.userClickedEditBackground(
-                    productArea = resolveProductArea(
+                    pageArea = resolveProductArea(
                         page = page,
                         aspectRatio = aspectRatio
                     )
@@ -1148,11 +1148,11 @@ object Analytics {
                 // sent.
                 runInParallel {
                     tracker.userSavedBackground(
-                        projectId = page?.story?.id?.toString() ?: return@runInParallel,
+                        storyId = page?.story?.id?.toString() ?: return@runInParallel,
                         pageId = page.id.toString(),
                         backgroundId = TrackingUtility.extractBackgroundId(color, texture) ?: return@runInParallel,
                         objectTier = TrackingUtility.extractObjectTierForBackground(texture),
-                        productArea = resolveProductArea(
+                        pageArea = resolveProductArea(
                             page = page,
                             aspectRatio = aspectRatio
                         )
@@ -1165,11 +1165,11 @@ object Analytics {
                 // whitespace is still tracked.
                 if (filterName != " ") {
                     tracker.userSavedFilter(
-                        projectId = page?.story?.id?.toString() ?: return,
+                        storyId = page?.story?.id?.toString() ?: return,
                         pageId = page.id.toString(),
                         filterId = filterName,
                         objectTier = TrackingUtility.extractObjectTierForFilter(filterName),
-                        productArea = resolveProductArea(
+                        pageArea = resolveProductArea(
                             page = page,
                             aspectRatio = aspectRatio
                         )
@@ -1181,11 +1181,11 @@ object Analytics {
                 // Same skip rule as userAppliedFilter: only a single-space name is ignored.
                 if (filterName != " ") {
                     tracker.userClickedFilter(
-                        projectId = page?.story?.id?.toString() ?: return,
+                        storyId = page?.story?.id?.toString() ?: return,
                         pageId = page.id.toString(),
                         filterId = filterName,
                         objectTier = TrackingUtility.extractObjectTierForFilter(filterName),
-                        productArea = resolveProductArea(
+                        pageArea = resolveProductArea(
                             page = page,
                             aspectRatio = aspectRatio
                         )
@@ -1195,9 +1195,9 @@ object Analytics {
 
             fun userViewedFilters(page: StoryItem?, aspectRatio: AspectRatio) {
                 tracker.userViewedFilters(
-                    projectId = page?.story?.id?.toString() ?: return,
+                    storyId = page?.story?.id?.toString() ?: return,
                     pageId = page.id.toString(),
-                    productArea = resolveProductArea(
+                    pageArea = resolveProductArea(
                         page = page,
                         aspectRatio = aspectRatio
                     )
@@ -1206,7 +1206,7 @@ object Analytics {
 
             fun userStartOnBoarding(page: StoryItem?, aspectRatio: AspectRatio) {
                 tracker.userStartOnBoarding(
-                    productArea = resolveProductArea(
+                    pageArea = resolveProductArea(
                         page = page,
                         aspectRatio = aspectRatio
                     )
@@ -1215,7 +1215,7 @@ object Analytics {
 
             fun userFinishOnBoarding(page: StoryItem?, aspectRatio: AspectRatio) {
                 tracker.userFinishOnBoarding(
-                    productArea = resolveProductArea(
+                    pageArea = resolveProductArea(
                         page = page,
                         aspectRatio = aspectRatio
                     )
@@ -1224,7 +1224,7 @@ object Analytics {
 
             fun userClickOverFlowMenu(page: StoryItem?, aspectRatio: AspectRatio) {
                 tracker.userClickOverFlowMenu(
-                    productArea = resolveProductArea(
+                    pageArea = resolveProductArea(
                         page = page,
                         aspectRatio = aspectRatio
                     )
@@ -1237,7 +1237,7 @@ object Analytics {
                 option: ContentType.EditorProOptionMenu
             ) {
                 tracker.userClickOverFlowMenuOption(
-                    productArea = resolveProductArea(
+                    pageArea = resolveProductArea(
                         page = page,
                         aspectRatio = aspectRatio
                     ),
@@ -1271,8 +1271,8 @@ object Analytics {
                     pageId = pageId.orEmpty(),
                     templateId = templateId.orEmpty(),
                     collectionId = collectionId.orEmpty(),
-                    identifier = identifier,
-                    productArea = ProductArea.Dynamic(
+                    libraryIdentifier = identifier,
+                    pageArea = ProductArea.Dynamic(
                         value = projectArea
                     )
                 )
@@ -1312,14 +1312,14 @@ object Analytics {
                     photoCount = photosCount,
                     videoCount = videosCount,
                     unsplashCount = unsplashCount,
-                    totalMediaCount = photosCount + videosCount + unsplashCount,
+                    mediaCount = photosCount + videosCount + unsplashCount,
                     contentType = when {
                         hasPhotos && hasVideos -> ContentType.Mixed
                         hasVideos -> ContentType.Video
                         else -> ContentType.Photo
                     },
-                    identifier = identifier,
-                    productArea = ProductArea.Dynamic(
+                    libraryIdentifier = identifier,
+                    pageArea = ProductArea.Dynamic(
                         value = projectArea
                     )
                 )
@@ -1336,9 +1336,9 @@ object Analytics {
                 // A null project or page id sends nothing, and a null ratio reports
                 // StartFromScratchEditor.
                 tracker.userOpenedCameraFromGallery(
-                    projectId = projectId ?: return,
+                    storyId = projectId ?: return,
                     pageId = pageId ?: return,
-                    productArea = resolveProductArea(aspectRatio = aspectRatio)
+                    pageArea = resolveProductArea(aspectRatio = aspectRatio)
                 )
             }
         }

@@ -29,3 +29,11 @@ fun getRectIncludingRotation(x: Int, y: Int, width: Int, height: Int, rotation: 
 
 /** A click listener that drops the clicks that follow a handled one too closely. */
 fun View.setThrottlingClickListener(listener: (View) -> Unit) = setBlockIntervalClickListener(listener = listener)
+
+/** The view's scale on both axes at once; reads the horizontal one. */
+var View.scale: Float
+    get() = scaleX
+    set(value) {
+        scaleX = value
+        scaleY = value
+    }

@@ -54,7 +54,7 @@ fun InfoPopupDialog(
             val (closeRef, buttonsRef, titleRef, bodyRef) = createRefs()
 
             UnfoldIcon(
-                iconRes = UnfoldTheme.icons.close,
+                painter = UnfoldTheme.icons.close,
                 modifier = Modifier
                     .clickable(
                         onClick = onDismissClick

@@ -1886,6 +1886,7 @@ public final class R {
 
     public static final class style {
         public static int BottomPanelDialogStyle = 0x7f140a17;
+        public static int DialogTheme = 0x7f140a18;
 
         public static int AppTheme = 2132017165;
 

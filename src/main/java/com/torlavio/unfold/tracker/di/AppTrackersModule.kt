@@ -3,6 +3,7 @@ package com.torlavio.unfold.tracker.di
 import com.lorroza.android.tracker2.InstallationIdProvider
 import com.torlavio.unfold.tracker.AppPreferencesTracker
 import com.torlavio.unfold.tracker.AuthTracker
+import com.torlavio.unfold.tracker.BioSiteTracker
 import com.torlavio.unfold.tracker.BrandsTracker
 import com.torlavio.unfold.tracker.CameraTracker
 import com.torlavio.unfold.tracker.CheckoutTracker
@@ -25,6 +26,7 @@ import com.torlavio.unfold.tracker.internal.Schema
 import com.torlavio.unfold.tracker.internal.TrackerBuilder
 import com.torlavio.unfold.tracker.internal.implementation.UnfoldAppPreferencesTracker
 import com.torlavio.unfold.tracker.internal.implementation.UnfoldAuthTracker
+import com.torlavio.unfold.tracker.internal.implementation.UnfoldBioSiteTracker
 import com.torlavio.unfold.tracker.internal.implementation.UnfoldBrandsTracker
 import com.torlavio.unfold.tracker.internal.implementation.UnfoldCameraTracker
 import com.torlavio.unfold.tracker.internal.implementation.UnfoldCheckoutTracker
@@ -138,4 +140,8 @@ object AppTrackersModule {
     @Provides
     fun providesNotificationTracker(trackerBuilder: TrackerBuilder): NotificationTracker =
         UnfoldNotificationTracker(trackerBuilder.build(Schema.Unfold))
+
+    @Provides
+    fun providesBioSiteTracker(trackerBuilder: TrackerBuilder): BioSiteTracker =
+        UnfoldBioSiteTracker(trackerBuilder.build(Schema.Unfold))
 }
