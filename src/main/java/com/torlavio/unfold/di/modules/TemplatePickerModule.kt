@@ -15,7 +15,7 @@ import dagger.hilt.android.components.ActivityComponent
  */
 @Module
 @InstallIn(ActivityComponent::class)
-abstract class TemplatePickerModule {
+internal abstract class TemplatePickerModule {
 
     @Binds
     abstract fun bindsTemplatePickerFamilyMetric(

@@ -39,7 +39,7 @@ class UnfoldBioSiteBridge @Inject constructor(
          */
         override val brandColorAvailability: Flow<BrandColorAvailability>
             get() = storeKit.activeSubscriptionChanged.combine(
-                authenticationRepository.getAuthentication()
+                authenticationRepository.authentication
             ) { subscription, authentication ->
                 if (subscription !is StoreKitSubscription.Paid.Pro) {
                     BrandColorAvailability.SUBSCRIPTION_REQUIRED

@@ -24,6 +24,6 @@ class UnfoldBioSiteMarketingTracker @Inject constructor(
      * firstTimePublish is not forwarded, so first and repeat publishes log the same event.
      */
     override fun userPublishesSite(firstTimePublish: Boolean, contentType: Any?) {
-        brazeTracker.userViewsBioSitePublishConfirmationPage(contentType)
+        contentType?.let(brazeTracker::userViewsBioSitePublishConfirmationPage)
     }
 }

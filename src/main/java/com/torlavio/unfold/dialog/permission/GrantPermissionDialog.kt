@@ -39,7 +39,7 @@ import javax.inject.Inject
  * Use [GrantPermissionDialog.Companion.showNewInstance] to show this dialog.
  */
 @AndroidEntryPoint
-class GrantPermissionDialog : BaseDialogFragment() {
+class GrantPermissionDialog : Hilt_GrantPermissionDialog() {
     companion object {
 
         /**
