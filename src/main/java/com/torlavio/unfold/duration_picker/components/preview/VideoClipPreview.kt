@@ -60,10 +60,10 @@ class VideoClipPreview : Hilt_VideoClipPreview {
     private var player: VideoPlayer? = null
 
     val currentLoadedUri: String
-        get() = videoView.videoUrl
+        get() = videoView.getVideoUrl()
 
     val isInstalled: Boolean
-        get() = videoView.isInstalled
+        get() = videoView.isInstalled()
 
     fun seekTo(timeInMillis: Long) {
         player?.seekTo(timeInMillis)

@@ -3,6 +3,7 @@ package com.torlavio.unfold.uicomponent.video_player.compose
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
@@ -39,17 +40,16 @@ fun RemoteVideoComposable(
         // placeholder stays visible.
         videoUrl?.also { url ->
             VideoComposable(
-                uri = url,
-                modifier = Modifier.fillMaxSize(),
-                scale = scale,
-                autoPlay = autoPlay,
-                loop = loop,
-                initialVolume = volume,
-                onTap = {
+                videoUrl = url,
+                modifier = Modifier.fillMaxSize().clickable {
                     // Once the video reacts to a tap, the placeholder is hidden for good
                     placeholderHidden.value = true
                     onTap()
                 },
+                contentScale = scale,
+                playing = autoPlay,
+                repeating = loop,
+                volumeFactor = volume,
             )
         }
 

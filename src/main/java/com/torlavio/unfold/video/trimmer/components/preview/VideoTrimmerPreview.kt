@@ -26,7 +26,7 @@ internal class VideoTrimmerPreview @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0,
-) : FrameLayout(context, attrs, defStyleAttr, defStyleRes) {
+) : Hilt_VideoTrimmerPreview(context, attrs, defStyleAttr, defStyleRes) {
 
     private val videoView: VideoView = buildVideoView()
 
@@ -42,14 +42,14 @@ internal class VideoTrimmerPreview @JvmOverloads constructor(
         addView(videoView)
     }
 
-    val currentLoadedUri: String? get() = videoView.videoUrl
+    val currentLoadedUri: String? get() = videoView.getVideoUrl()
 
     fun clipTo(startingTimeUs: Long, endingTimeUs: Long, previewTimeUs: Long) {
         player?.clipTo(startingTimeUs, endingTimeUs, previewTimeUs)
     }
 
     fun isInstalled(): Boolean {
-        return videoView.isInstalled
+        return videoView.isInstalled()
     }
 
     fun pause() {
@@ -101,7 +101,7 @@ internal class VideoTrimmerPreview @JvmOverloads constructor(
         return videoPlayerProvider.get().apply {
             clipTo(startingTimeUs, endingTimeUs)
             // Reads onProgressListener on each tick, so reassigning it later needs no new player.
-            progressListener = { progress, duration ->
+            setProgressListener { progress, duration ->
                 onProgressListener?.invoke(progress, duration)
             }
         }.also {
@@ -119,7 +119,7 @@ internal class VideoTrimmerPreview @JvmOverloads constructor(
             // Re-attaches the progress listener whenever the host resumes.
             override fun onResume(owner: LifecycleOwner) {
                 super.onResume(owner)
-                player?.progressListener = { posMs, durMs ->
+                player?.setProgressListener { posMs, durMs ->
                     onProgressListener?.invoke(posMs, durMs)
                 }
             }
@@ -140,8 +140,8 @@ internal class VideoTrimmerPreview @JvmOverloads constructor(
             // the new instance.
             release()
             registerLifecycle(lifecycle)
-            videoPlayer = newClippedVideoPlayerInstance(startingTimeUs, endingTimeUs)
-            videoUrl = uri
+            setVideoPlayer(newClippedVideoPlayerInstance(startingTimeUs, endingTimeUs))
+            setVideoUrl(uri)
         }
     }
 }

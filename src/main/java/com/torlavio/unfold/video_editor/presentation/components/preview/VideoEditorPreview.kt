@@ -26,7 +26,7 @@ internal class VideoEditorPreview @JvmOverloads constructor(
 	attrs: AttributeSet? = null,
 	defStyleAttr: Int = 0,
 	defStyleRes: Int = 0
-) : FrameLayout(
+) : Hilt_VideoEditorPreview(
 	context,
 	attrs,
 	defStyleAttr,
