@@ -288,9 +288,8 @@ class AsyncFlowVideoDecoder(
         )
     }
 
-    override fun getMetadata(): VideoMetaData {
-        return videoMetaDataOf(configuration.source)
-    }
+    override val metadata: VideoMetaData
+        get() = videoMetaDataOf(configuration.source)
 
     override suspend fun install(surface: Surface) = withContext(decoderContext) {
         decoderSurface = surface
@@ -299,7 +298,7 @@ class AsyncFlowVideoDecoder(
     override suspend fun pullFrame(
         frameTime: Duration,
         timeout: Duration
-    ): Boolean = withContext(decoderContext) {
+    ): VideoDecoder.FrameResponse = withContext(decoderContext) {
         val extractor = requireExtractor()
 
         // Either the extractor has a current sample or this is not the first frame.
@@ -312,15 +311,15 @@ class AsyncFlowVideoDecoder(
             "No video track was selected for this decoder, perhaps pullFrame() was called before start()"
         }
 
-        // false means no new frame was decoded for this time, so the last rendered frame stands.
-        if (shouldRepeatFrame(frameTime)) return@withContext false
+        // No new frame is decoded for this time, so the last rendered frame stands.
+        if (shouldRepeatFrame(frameTime)) return@withContext VideoDecoder.FrameResponse.RepeatPrevious
         // The outer timeout bounds all retries, while each inner wait has the same limit.
         withTimeout(timeout) {
             while (decodeNextSampleForTime(frameTime, timeout) != QueueState.CONSUMED) {
                 yield()
             }
         }
-        return@withContext true
+        return@withContext VideoDecoder.FrameResponse.Render
     }
 
     override suspend fun release() {
@@ -363,10 +362,10 @@ class AsyncFlowVideoDecoder(
         extractor.setDataSource(source)
 
         videoTrackIndex = extractor.trackIndexByType(
-            trackType = TrackType.VIDEO
+            type = TrackType.VIDEO
         )
 
-        videoDuration = getMetadata().durationMillis.milliseconds
+        videoDuration = metadata.durationMillis.milliseconds
 
         lastLoopStart = Duration.ZERO
         this@AsyncFlowVideoDecoder.extractor = extractor
