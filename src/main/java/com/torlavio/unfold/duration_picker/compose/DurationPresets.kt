@@ -19,13 +19,13 @@ fun DurationPresets(
         factory = { context ->
             DurationPresetsView(context)
                 .also { view ->
-                    view.setOnItemSelectedListener(onItemSelected)
+                    view.onItemSelectedListener = onItemSelected
                 }
         },
         modifier = modifier,
         update = { view ->
-            view.setPresets(state.presets)
-            view.setSelectedItem(state.selectedPreset)
+            view.presets = state.presets
+            view.selectedItem = state.selectedPreset
         }
     )
 

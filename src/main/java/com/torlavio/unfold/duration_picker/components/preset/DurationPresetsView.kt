@@ -69,8 +69,8 @@ class DurationPresetsView : ConstraintLayout {
 
         if (isInEditMode) {
             presets = DefaultVideoLengthPresetsFactory.create(
-                params = DurationPresetParams.DEFAULT,
-                recommendedMaxDuration = 12.toDuration(DurationUnit.SECONDS),
+                presetParams = DurationPresetParams.DEFAULT,
+                maxDuration = 12.toDuration(DurationUnit.SECONDS),
             )
         }
     }
