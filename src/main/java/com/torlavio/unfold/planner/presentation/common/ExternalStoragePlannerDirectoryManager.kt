@@ -17,7 +17,7 @@ class ExternalStoragePlannerDirectoryManager @Inject constructor(
      */
     override fun getBaseDirectory(): File? {
         return applicationContext.getExternalFilesDir(PLANNER_FOLDER) ?: ThrowingHelper.throwIllegalState(
-            message = "External files dir for Planner is not available."
+            "External files dir for Planner is not available."
         )
     }
 
@@ -29,7 +29,7 @@ class ExternalStoragePlannerDirectoryManager @Inject constructor(
                 it.mkdirs()
             }
         } ?: ThrowingHelper.throwIllegalState(
-            message = "External cache dir is not available."
+            "External cache dir is not available."
         )
     }
 

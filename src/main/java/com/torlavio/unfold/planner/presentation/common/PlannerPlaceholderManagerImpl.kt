@@ -15,7 +15,7 @@ class PlannerPlaceholderManagerImpl @Inject constructor(
     override fun getPlaceholderFile(colorString: String): File {
         // The file name is keyed on the color, so each color is drawn once and later calls reuse
         // the cached file. A null cache directory makes the name a relative path.
-        val file = File(plannerDirectoryManager.getCacheDirectory(), "${PLACEHOLDER_FILE_PREFIX}${colorString.Q("#")}.jpeg")
+        val file = File(plannerDirectoryManager.getCacheDirectory(), "${PLACEHOLDER_FILE_PREFIX}${colorString.removePrefix("#")}.jpeg")
         if (file.exists().not()) {
             val bitmap = Bitmap.createBitmap(PLACEHOLDER_POST_WIDTH, PLACEHOLDER_POST_HEIGHT, Bitmap.Config.ARGB_8888)
             bitmap.applyCanvas {

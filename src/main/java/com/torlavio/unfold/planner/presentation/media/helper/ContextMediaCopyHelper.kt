@@ -52,7 +52,7 @@ internal class ContextMediaCopyHelper @Inject constructor(
                     ?.lastOrNull()
                     ?: throw IllegalArgumentException("Couldn't retrieve file extension for $uri")
 
-                var targetDir = plannerDirectoryManager.baseDirectory
+                var targetDir = plannerDirectoryManager.getBaseDirectory()
                 if (plannerSubdirectory != null) {
                     // mkdirs creates any missing parent folders under the base directory.
                     targetDir = File(targetDir, plannerSubdirectory).also { it.mkdirs() }
