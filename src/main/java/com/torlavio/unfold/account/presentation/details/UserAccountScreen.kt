@@ -65,6 +65,7 @@ import com.torlavio.unfold.account.presentation.R
 import com.torlavio.unfold.account.presentation.details.state.UserAccountErrorDialogState
 import com.torlavio.unfold.account.presentation.details.state.UserAccountScreenState
 import com.torlavio.unfold.android.util.cropping.ImageCroppingActivity
+import com.torlavio.unfold.architecture.compose.LaunchedCommandObserver
 import com.torlavio.unfold.dialog.compose.InfoPopupDialog
 import com.torlavio.unfold.library.design.compose.button.UnfoldButton
 import com.torlavio.unfold.library.design.compose.color.FlowKitGreen
@@ -103,7 +104,7 @@ fun UserAccountScreen(
     val cropLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         // A cancelled crop gives no data or no output URI, and then nothing is saved. Only the
         // file path of the output URI is passed on, not the URI.
-        it.data?.let { data -> ImageCroppingActivity.getOutputUri(data) }?.path?.let { path ->
+        it.data?.let { data -> with(ImageCroppingActivity) { data.outputUri } }?.path?.let { path ->
             model.updateProfilePhoto(path)
         }
     }
@@ -128,10 +129,10 @@ fun UserAccountScreen(
 
     // Commands are handled here rather than in the stateless screen because they need the Context
     // and the activity-result launchers, which exist only at this level.
-    LaunchedCommandObserver(model.commandFlow) { command ->
+    LaunchedCommandObserver(model.commandFlow) { command: UserAccountCommand ->
         when (command) {
-            is UserAccountCommand.OpenEditProfileImageTool ->
-                openCropTool(context, command.source, command.target, cropLauncher)
+            is UserAccountCommand.OpenCropTool ->
+                openCropTool(context, command.originalUri, command.destinationFile, cropLauncher)
             is UserAccountCommand.ShowProUpsell -> showProUpsell()
         }
     }
@@ -302,7 +303,7 @@ private fun Header(
     ) {
         UnfoldIcon(
             UnfoldTheme.icons.arrowLeft,
-            Modifier.clickable(unbounded = true, onClick = onBack),
+            Modifier.clickable(bounded = false, onClick = onBack),
             UnfoldTheme.colors.primaryIcon
         )
         // An empty tier shows only the back arrow. The early return skips the badge but keeps the
@@ -402,9 +403,9 @@ private fun BoxScope.ProfilePhotoEditIcon(
         .let {
         Box(it, contentAlignment = Alignment.Center) {
             UnfoldIcon(
-                icon = UnfoldTheme.icons.pencil,
+                painter = UnfoldTheme.icons.pencil,
                 modifier = Modifier.clickable(
-                    unbounded = true,
+                    bounded = false,
                     onClick = if (state.isProUser) onEdit else onEditDisabled
                 ),
                 tint = iconColor,
@@ -577,7 +578,7 @@ private fun SquarespaceRedirect(onAccessSquarespace: () -> Unit) {
         )
         UnfoldIcon(
             UnfoldTheme.icons.arrowUpperRight,
-            Modifier.clickable(unbounded = true, onClick = onAccessSquarespace)
+            Modifier.clickable(bounded = false, onClick = onAccessSquarespace)
         )
     }
 }
@@ -604,7 +605,7 @@ private fun Footer(
             // Both buttons have weight 1, so they split the row equally; alone, the first one
             // fills it.
             UnfoldButton(
-                label = stringResource(
+                text = stringResource(
                     if (isLoggedIn) R.string.user_account_sign_out
                     else R.string.login
                 ),
@@ -613,7 +614,7 @@ private fun Footer(
                 modifier = Modifier.weight(1f)
             )
             if (!isLoggedIn) UnfoldButton(
-                label = stringResource(R.string.signup),
+                text = stringResource(R.string.signup),
                 onClick = onSignUp,
                 style = UnfoldButton.Style.Filled,
                 modifier = Modifier.weight(1f)
@@ -630,8 +631,8 @@ private fun UserAccountErrorDialog(
     InfoPopupDialog(
         title = stringResource(state.title),
         body = stringResource(state.body),
-        cancelLabel = stringResource(R.string.close),
-        onCancel = onDismiss,
+        dismissText = stringResource(R.string.close),
+        onDismissClick = onDismiss,
     )
 }
 
@@ -642,10 +643,10 @@ private fun EditViaSqspDialog(
 ) {
     InfoPopupDialog(
         title = stringResource(R.string.user_account_update_via_sqsp),
-        cancelLabel = stringResource(R.string.close),
-        confirmLabel = stringResource(R.string.update),
-        onCancel = onDismiss,
-        onConfirm = onAccessSquarespace
+        dismissText = stringResource(R.string.close),
+        actionText = stringResource(R.string.update),
+        onDismissClick = onDismiss,
+        onActionClick = onAccessSquarespace
     )
 }
 

@@ -56,14 +56,14 @@ class UserAccountViewModel @Inject constructor(
      */
     private val networkErrorDialog by lazy {
         UserAccountErrorDialogState(
-            titleRes = R.string.user_account_something_went_wrong,
-            messageRes = R.string.check_connection
+            title = R.string.user_account_something_went_wrong,
+            body = R.string.check_connection
         )
     }
     private val photoUploadingErrorDialog by lazy {
         UserAccountErrorDialogState(
-            titleRes = R.string.user_account_something_went_wrong,
-            messageRes = R.string.user_account_profile_photo_upload_error
+            title = R.string.user_account_something_went_wrong,
+            body = R.string.user_account_profile_photo_upload_error
         )
     }
 
@@ -128,7 +128,7 @@ class UserAccountViewModel @Inject constructor(
         val text = brandName.take(MAX_LENGTH_BRAND_NAME).trim()
         _state.value = _state.value.copy(
             brandName = text,
-            brandNameErrorMessageRes = null
+            brandNameError = null
         )
         saveBrandName(text)
     }
@@ -137,14 +137,14 @@ class UserAccountViewModel @Inject constructor(
         val text = username.take(MAX_LENGTH_USERNAME).trim()
         _state.value = _state.value.copy(
             username = text,
-            usernameErrorMessageRes = null
+            usernameError = null
         )
         saveUsername(text)
     }
 
     fun profileImageSelected(uri: Uri) {
         viewModelScope.launch {
-            var result: UnfoldResult? = null
+            var result: UnfoldResult<Unit>? = null
             // If the stream cannot be opened, result stays null and the crop tool is not opened.
             context.contentResolver.openInputStream(uri)?.use { inputStream ->
                 result = proFileStorage.saveProResource(
@@ -214,7 +214,7 @@ class UserAccountViewModel @Inject constructor(
             return
         }
 
-        val user = authRepository.getAuthUser().first()
+        val user = authRepository.authUser.first()
         // A null user keeps the previously shown fields and only adds the tier and the error
         // dialog.
         if (user == null) {
@@ -227,7 +227,7 @@ class UserAccountViewModel @Inject constructor(
         }
 
         // The profile picture is fetched only for Pro subscribers; everyone else gets null.
-        val profileImageUrl = if (subscription.isPro) {
+        val profileImageUrl = if (subscription.isPro()) {
             val photo = unfoldProRepository.getProfilePicture()
             when (photo) {
                 is UnfoldResult.Success -> photo.result?.ref
@@ -255,14 +255,13 @@ class UserAccountViewModel @Inject constructor(
         _state.value = UserAccountScreenState(
             brandName = brandName,
             username = username,
-            fullName = fullName,
+            name = fullName,
             email = email,
             memberSince = memberSince,
             profileImageUrl = profileImageUrl,
             isLoggedIn = true,
-            isPro = subscription.isPro,
-            subscriptionTier = subscriptionTier,
-            isProfileLoaded = true
+            isProUser = subscription.isPro(),
+            subscriptionTier = subscriptionTier
         )
     }
 
@@ -283,7 +282,7 @@ class UserAccountViewModel @Inject constructor(
                             BrandKitErrorMessage.BrandNamePattern -> R.string.user_account_brand_name_pattern_incorrect
                             else -> R.string.user_account_something_went_wrong
                         }
-                        _state.value = _state.value.copy(brandNameErrorMessageRes = brandErrorRes)
+                        _state.value = _state.value.copy(brandNameError = brandErrorRes)
                     } else {
                         _state.value = _state.value.copy(errorDialog = networkErrorDialog)
                     }
@@ -308,7 +307,7 @@ class UserAccountViewModel @Inject constructor(
                             BrandKitErrorMessage.BrandHandlePattern -> R.string.user_account_username_pattern_incorrect
                             else -> R.string.user_account_something_went_wrong
                         }
-                        _state.value = _state.value.copy(usernameErrorMessageRes = usernameErrorRes)
+                        _state.value = _state.value.copy(usernameError = usernameErrorRes)
                     } else {
                         _state.value = _state.value.copy(errorDialog = networkErrorDialog)
                     }

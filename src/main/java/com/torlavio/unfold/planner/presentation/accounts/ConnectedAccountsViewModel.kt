@@ -94,9 +94,9 @@ internal class ConnectedAccountsViewModel @Inject constructor(
                 // always sent after the event is recorded.
                 withContext(dispatchers.default) {
                     plannerTracker.userClicksInstagramHandle(
-                        instagramHandle = selectedAccount.username,
+                        handle = selectedAccount.username,
                         action = ObjectIdentifier.PlannerInstagramAction.AddAccount,
-                        accountHasError = selectedAccount.containsError
+                        hasError = selectedAccount.containsError
                     )
                 }
 
@@ -105,7 +105,7 @@ internal class ConnectedAccountsViewModel @Inject constructor(
             else -> {
                 withContext(dispatchers.default) {
                     plannerTracker.userViewsUpSellPopup(
-                        instagramHandle = selectedAccount.username,
+                        handle = selectedAccount.username,
                         productPage = ProductPage.PlannerAccounts
                     )
                 }
@@ -135,13 +135,13 @@ internal class ConnectedAccountsViewModel @Inject constructor(
 
         // Scheduled posts are cancelled before either branch, so they are gone even while the
         // disconnect itself is still pending on screen close.
-        postSchedulerManager.cancelAllForAccount(account.toDomainEntity(),user = false)
+        postSchedulerManager.cancelAllForAccount(account.toDomainEntity(), deleteRemote = false)
 
         withContext(dispatchers.default) {
             plannerTracker.userClicksInstagramHandle(
-                instagramHandle = account.username,
+                handle = account.username,
                 action = ObjectIdentifier.PlannerInstagramAction.Logout,
-                accountHasError = account.containsError
+                hasError = account.containsError
             )
         }
 
@@ -203,9 +203,9 @@ internal class ConnectedAccountsViewModel @Inject constructor(
         _refreshingAccessTokenComponent.value = ComponentState.Loading.FromEmpty
         withContext(dispatchers.default) {
             plannerTracker.userClicksInstagramHandle(
-                instagramHandle = account.username,
+                handle = account.username,
                 action = ObjectIdentifier.PlannerInstagramAction.Refresh,
-                accountHasError = account.containsError
+                hasError = account.containsError
             )
         }
 
@@ -284,7 +284,7 @@ internal class ConnectedAccountsViewModel @Inject constructor(
             else -> {
                 withContext(dispatchers.default) {
                     plannerTracker.userViewsUpSellPopup(
-                        instagramHandle = account.username,
+                        handle = account.username,
                         productPage = ProductPage.PlannerAccounts
                     )
                 }
@@ -297,9 +297,9 @@ internal class ConnectedAccountsViewModel @Inject constructor(
     private suspend fun trackAccountOptionsCancelButtonClicked(account: PlannerConnectedAccountViewEntity) {
         withContext(dispatchers.default) {
             plannerTracker.userClicksInstagramHandle(
-                instagramHandle = account.username,
+                handle = account.username,
                 action = ObjectIdentifier.PlannerInstagramAction.Cancel,
-                accountHasError = account.containsError
+                hasError = account.containsError
             )
         }
     }

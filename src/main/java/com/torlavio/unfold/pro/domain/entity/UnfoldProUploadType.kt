@@ -3,7 +3,7 @@ package com.torlavio.unfold.pro.domain.entity
 /**
  * Asset types that can be uploaded, with their accepted mime types, file extensions and share type.
  */
-internal enum class UnfoldProUploadType(
+enum class UnfoldProUploadType(
         val mimeTypes: Array<String>,
         val extensions: Array<String>,
         val shareType: String = "*/*"
