@@ -3,6 +3,8 @@ package com.torlavio.unfold.authentication
 import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import com.torlavio.unfold.authentication.auth2.AuthActions
+import com.torlavio.unfold.authentication.auth2.onTokenGrantResult
 import com.torlavio.unfold.authentication.sqsp.Authentication
 import com.torlavio.unfold.authentication.sqsp.AuthenticationRepositoryImpl
 import com.torlavio.unfold.authentication.sqsp.UserApi
@@ -14,7 +16,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
+import com.lorroza.android.auth.sentinel.AuthTokenGrantResult
+import net.openid.appauth.AuthorizationException
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -116,5 +121,31 @@ class AuthenticationRepositoryTest {
         assertTrue(repository.logoutUser())
         assertFalse(repository.isUserLoggedIn())
         assertNull(repository.authUser.first())
+    }
+
+    @Test
+    fun `a granted sign-in is stored before the screen hears of it, a failed one is not`() = runBlocking {
+        val repository = repository(FakeUserApi({ UserResponse(squarespaceId = "sq-1") }))
+        val actions = AuthActions(repository)
+        val heard = mutableListOf<Pair<AuthTokenGrantResult, Boolean>>()
+        val onResult = { result: AuthTokenGrantResult ->
+            heard += result to runBlocking { repository.isUserLoggedIn() }
+            Unit
+        }
+
+        coroutineScope {
+            onTokenGrantResult(
+                this, actions::onNewSquarespaceToken, onResult,
+                AuthTokenGrantResult.Failure(AuthorizationException.GeneralErrors.NETWORK_ERROR)
+            )
+        }
+        assertFalse(heard.single().second)
+
+        coroutineScope {
+            onTokenGrantResult(this, actions::onNewSquarespaceToken, onResult, AuthTokenGrantResult.Success("token-1"))
+        }
+        assertTrue(heard.last().first is AuthTokenGrantResult.Success)
+        assertTrue(heard.last().second)
+        assertEquals("sq-1", repository.authUser.first()?.squarespaceId)
     }
 }

@@ -1,5 +1,6 @@
 package com.torlavio.unfold.biosite.presentation.auth;
 
+import com.torlavio.unfold.authentication.AuthDelegate;
 import com.torlavio.unfold.authentication.auth2.AuthActions;
 import com.torlavio.unfold.tracker.AuthTracker;
 import com.lorroza.android.auth.sentinel.AuthConfiguration;
