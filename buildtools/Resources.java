@@ -223,28 +223,14 @@ public class Resources {
 
   /** Swaps the names of the two types in the package's type string pool (index = type id - 1). */
   static void swapTypeNames(java.nio.ByteBuffer b, int pool) {
-    int count = b.getInt(pool + 8), flags = b.getInt(pool + 16), strings = pool + b.getInt(pool + 20);
-    boolean utf8 = (flags & 0x100) != 0;
-    List<byte[]> items = new ArrayList<>();
-    int[] starts = new int[count];
-    for (int i = 0; i < count; i++) starts[i] = b.getInt(pool + (b.getShort(pool + 2) & 0xffff) + 4 * i);
-    int dataEnd = pool + b.getInt(pool + 4);
-    for (int i = 0; i < count; i++) {
-      int from = strings + starts[i];
-      int to = i + 1 < count ? strings + starts[i + 1] : dataEnd;
-      byte[] item = new byte[to - from];
-      b.get(from, item);
-      items.add(item);
-    }
+    // Swapping the two entries of the offset table swaps the names; the strings stay where they are (a pool
+    // whose gap types share one empty string has offsets that don't rise, so the strings can't be re-laid).
+    int count = b.getInt(pool + 8), offsets = pool + (b.getShort(pool + 2) & 0xffff);
     int a = TYPE_A - 1, c = TYPE_B - 1;
     if (Math.max(a, c) >= count) return;
-    Collections.swap(items, a, c);
-    int at = 0;
-    for (int i = 0; i < count; i++) {
-      b.putInt(pool + (b.getShort(pool + 2) & 0xffff) + 4 * i, at);
-      b.put(strings + at, items.get(i));
-      at += items.get(i).length;
-    }
+    int first = b.getInt(offsets + 4 * a);
+    b.putInt(offsets + 4 * a, b.getInt(offsets + 4 * c));
+    b.putInt(offsets + 4 * c, first);
   }
 
   static void swapXml(java.nio.ByteBuffer b) {

@@ -224,6 +224,7 @@ import com.torlavio.unfold.di.modules.PreferenceModule;
 import com.torlavio.unfold.di.modules.ProductModule;
 import com.torlavio.unfold.di.modules.ProjectModule;
 import com.torlavio.unfold.di.modules.PurchaseModule;
+import com.torlavio.unfold.di.modules.RemoteConfigModule;
 import com.torlavio.unfold.di.modules.RepositoryModule;
 import com.torlavio.unfold.di.modules.SduiModule;
 import com.torlavio.unfold.di.modules.SlideshowModule;
@@ -815,6 +816,7 @@ public final class LiveUnfoldApplication_HiltComponents {
           ProjectModule.class,
           ProjectWebDataModule.class,
           PurchaseModule.class,
+          RemoteConfigModule.class,
           RemoteFeatureConfigProviderModule.class,
           RepositoryModule.class,
           SduiModule.class,

@@ -2719,6 +2719,8 @@ public final class R {
 
     public static int shortcuts = 2132148237;
 
+    public static int remote_config_defaults = 2132148238;
+
     private xml() {
     }
   }

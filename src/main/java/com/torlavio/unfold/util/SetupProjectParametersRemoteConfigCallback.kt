@@ -9,7 +9,7 @@ import kotlin.time.toDuration
 object SetupProjectParametersRemoteConfigCallback : RemoteConfig.OnDataLoadedCallback {
     override fun onRemoteConfigDataLoaded(config: RemoteConfig) {
         // The remote limit is in seconds; e.g. 90 becomes a Duration of 1m 30s.
-        Videos.setMaxDuration(
+        Videos.maxDuration = (
             config.getLong(
                 FeatureConfig.VIDEO_EXPORT_MAXIMUM_DURATION_SECONDS.key
             ).toDuration(DurationUnit.SECONDS)
