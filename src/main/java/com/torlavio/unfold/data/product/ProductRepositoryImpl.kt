@@ -10,9 +10,9 @@ import com.torlavio.unfold.db.Products
 import com.torlavio.unfold.domain.buildconfig.BuildConfigProvider
 import com.torlavio.unfold.domain.preference.PreferenceRepository
 import com.torlavio.unfold.models.Product
-import com.torlavio.unfold.storage.ZipUtil
 import com.torlavio.unfold.subscriptions.legacy.data.SubscriptionRepository
 import com.torlavio.unfold.threading.CoroutineDispatchers
+import com.torlavio.unfold.util.ZipUtil
 import com.torlavio.unfold.util.getPackImagesDirectory
 import dagger.Lazy
 import javax.inject.Inject
@@ -62,7 +62,7 @@ class ProductRepositoryImpl @Inject constructor(
                             .downloadCollectionMetadataFile(targetCollection.id.lowercase())
                     },
                     consumeDownloadedResponse = {
-                        ZipUtil.readZipContent(file = it)
+                        ZipUtil.readZipContent(zipFile = it)
                             .let { json -> jsonDeserializer.get().fromJson(json, Product::class.java) }
                     },
                 )

@@ -13,9 +13,9 @@ import com.torlavio.unfold.data.versioncontrol.VideoTemplateVersionControl
 import com.torlavio.unfold.models.Product
 import com.torlavio.unfold.models.TextsContainer
 import com.torlavio.unfold.network.isNetworkConnected
-import com.torlavio.unfold.storage.ZipUtil
 import com.torlavio.unfold.subscriptions.legacy.models.Subscription
 import com.torlavio.unfold.threading.CoroutineDispatchers
+import com.torlavio.unfold.util.ZipUtil
 import com.torlavio.unfold.util.getPackFontsDirectory
 import com.torlavio.unfold.util.getPackImagesDirectory
 import com.torlavio.unfold.util.getPackVideosDirectory

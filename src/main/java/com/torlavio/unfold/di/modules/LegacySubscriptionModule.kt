@@ -1,6 +1,8 @@
 package com.torlavio.unfold.di.modules
 
 import com.torlavio.unfold.db.Subscriptions
+import com.torlavio.unfold.subscriptions.legacy.data.SubscriptionRepository
+import com.torlavio.unfold.subscriptions.legacy.data.SubscriptionRepositoryImpl
 import com.torlavio.unfold.subscriptions.legacy.db.SubscriptionsDao
 import dagger.Binds
 import dagger.Module
@@ -17,6 +19,12 @@ interface LegacySubscriptionModule {
      */
     @Binds
     fun bindsSubscriptionsDao(subscriptions: Subscriptions): SubscriptionsDao
+
+    /**
+     * The legacy subscriptions that the template data sync keeps, read through the table object.
+     */
+    @Binds
+    fun bindsLegacySubscriptionRepository(repository: SubscriptionRepositoryImpl): SubscriptionRepository
 
     companion object {
         @Provides

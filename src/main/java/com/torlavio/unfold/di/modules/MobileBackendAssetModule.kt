@@ -1,6 +1,8 @@
 package com.torlavio.unfold.di.modules
 
+import com.torlavio.unfold.data.sync.api.MobileAssetCollectionAPI
 import com.torlavio.unfold.data.sync.api.MobileAssetGeneralAPI
+import com.torlavio.unfold.data.sync.api.MobileAssetSubscriptionAPI
 import com.torlavio.unfold.network.di.Networking
 import com.torlavio.unfold.network.di.Networking.Specifier.MOBILE_ASSETS
 import com.torlavio.unfold.subscriptions.data.source.remote.api.MobileAssetsDeclarativeSubscriptionApi
@@ -16,6 +18,14 @@ class MobileBackendAssetModule {
     @Provides
     fun providesMobileAssetGeneralApi(@Networking(MOBILE_ASSETS) retrofit: Retrofit): MobileAssetGeneralAPI =
         CommonUtils.createService(retrofit, MobileAssetGeneralAPI::class.java)
+
+    @Provides
+    fun providesMobileAssetCollectionApi(@Networking(MOBILE_ASSETS) retrofit: Retrofit): MobileAssetCollectionAPI =
+        CommonUtils.createService(retrofit, MobileAssetCollectionAPI::class.java)
+
+    @Provides
+    fun providesMobileAssetSubscriptionApi(@Networking(MOBILE_ASSETS) retrofit: Retrofit): MobileAssetSubscriptionAPI =
+        CommonUtils.createService(retrofit, MobileAssetSubscriptionAPI::class.java)
 
     @Provides
     fun providesMobileAssetsSubscriptionDeclarativeApi(
