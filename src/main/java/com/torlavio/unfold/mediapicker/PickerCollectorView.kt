@@ -4,7 +4,7 @@ import android.net.Uri
 import com.torlavio.unfold.models.MediaUri
 import java.util.LinkedHashSet
 
-internal interface PickerCollectorView {
+interface PickerCollectorView {
     val isEmpty: Boolean
     fun limit(): Int
 

@@ -151,7 +151,7 @@ class GalleryPickerFragment : Hilt_GalleryPickerFragment(R.layout.fragment_picke
 
         // With no collector the limit falls back to 1, which also makes mediaSelectionChanged
         // finish after a single pick.
-        presenter.limit = collectorView()?.limit() ?: 1
+        presenter.setLimit(collectorView()?.limit() ?: 1)
 
         // The exclusions are combined before being sent. For example, imagesOnly true with
         // allowGifs false sends the video MIME list plus "image/gif"; with neither flag set,
@@ -164,7 +164,7 @@ class GalleryPickerFragment : Hilt_GalleryPickerFragment(R.layout.fragment_picke
             ignoredMimeTypes.add("image/gif")
         }
         if (ignoredMimeTypes.isNotEmpty()) {
-            presenter.setIgnoredMimeTypes(*ignoredMimeTypes.toTypedArray())
+            presenter.setIgnoredMimeTypes(ignoredMimeTypes.toTypedArray())
         }
 
         setupInitialState()
@@ -233,7 +233,7 @@ class GalleryPickerFragment : Hilt_GalleryPickerFragment(R.layout.fragment_picke
     }
 
     override fun showErrorLimitToast() {
-        val message = stringResOf(R.string.limit_reached, presenter.limit)
+        val message = stringResOf(R.string.limit_reached, presenter.getLimit())
         // Uses the application context so the toast does not hold on to the activity.
         Toast.makeText(requireActivity().applicationContext, message, Toast.LENGTH_LONG).show()
     }
@@ -260,7 +260,7 @@ class GalleryPickerFragment : Hilt_GalleryPickerFragment(R.layout.fragment_picke
 
     override fun updateFoldersSpinner() {
         val albumNames: MutableList<String> = presenter.getAlbums().map { it.name }.toMutableList()
-        val currentAlbum = presenter.currentAlbum
+        val currentAlbum = presenter.getCurrentAlbum()
         val currentAlbumName = currentAlbum?.name
         // True when the presenter's current album is named but no longer among the loaded albums,
         // such as after its last item is removed.
@@ -315,7 +315,7 @@ class GalleryPickerFragment : Hilt_GalleryPickerFragment(R.layout.fragment_picke
         val pickerCollector = collectorView()
         // With a single-item limit, the first pick completes the flow at once instead of
         // refreshing the grid.
-        if (pickerCollector != null && pickerCollector.selectedUris().size == presenter.limit && presenter.limit == 1) {
+        if (pickerCollector != null && pickerCollector.selectedUris().size == presenter.getLimit() && presenter.getLimit() == 1) {
             pickerCollector.completeSelection()
             return
         }

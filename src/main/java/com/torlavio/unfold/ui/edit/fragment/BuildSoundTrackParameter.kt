@@ -31,13 +31,13 @@ internal suspend fun LayoutItemPresenter.buildSoundTrackParameter(
         bpm = Bpm(dbTrack.bpm),
         hasVocals = dbTrack.hasVocals,
         isExplicit = dbTrack.isExplicit,
-        contributingArtists = dbTrack.mainArtists ?: emptyList(),
+        mainArtists = dbTrack.mainArtists ?: emptyList(),
         genres = dbTrack.genres ?: emptyList(),
         moods = dbTrack.moods ?: emptyList(),
         coverArtUrl = dbTrack.coverArtUrl ?: "",
         downloadUrl = dbTrack.downloadUrl,
-        trackFilePath = dbTrack.trackFilePath,
-        trackTier = dbTrack.tier ?: TrackTier.FREE,
+        streamUrl = dbTrack.trackFilePath,
+        tier = dbTrack.tier ?: TrackTier.FREE,
         source = when (dbTrack.provider) {
             // Any provider other than AUDIIO_CDN, null included, maps to EPIDEMIC_SOUNDS.
             SoundsProvider.AUDIIO_CDN -> Track.Source.AUDIIO_CDN
@@ -49,7 +49,7 @@ internal suspend fun LayoutItemPresenter.buildSoundTrackParameter(
 
     return ScrubbingMusicParameter(
         track = track,
-        pageDuration = duration,
-        musicStartingPoint = soundTrackEdit.offsetMs
+        maximumDuration = duration,
+        trackInitializationPoint = soundTrackEdit.offsetMs.toLong()
     )
 }

@@ -9,7 +9,7 @@ internal class ChangeStoryItemBackgroundAction(
     private val textureId: String,
     private val background: String,
     private val presenter: LayoutItemPresenter,
-    private val activity: Activity
+    private val activity: Activity?
 ) {
 
     suspend operator fun invoke(item: StoryItem) {

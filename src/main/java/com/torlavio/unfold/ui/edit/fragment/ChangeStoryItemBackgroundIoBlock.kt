@@ -10,7 +10,7 @@ internal class ChangeStoryItemBackgroundIoBlock(
     private val item: StoryItem,
     private val textureId: String,
     private val background: String,
-    private val activity: Activity
+    private val activity: Activity?
 ) {
 
     suspend fun run() {
@@ -19,7 +19,7 @@ internal class ChangeStoryItemBackgroundIoBlock(
         presenter.dbHelper.storyItemDao().callBatchTasks {
             item.backgroundTextureId = textureId
             item.background = background
-            StoryItems.updateStoryItems(item)
+            StoryItems.update(item)
             presenter.changeFieldsBackground(item, background, true)
             // Refreshed only after the field backgrounds change, so the reloaded item includes
             // them.

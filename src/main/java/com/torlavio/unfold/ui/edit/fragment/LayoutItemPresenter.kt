@@ -28,7 +28,7 @@ import com.torlavio.unfold.dialogs.instagram.instanceConnectDialog
 import com.torlavio.unfold.dialogs.instagram.instanceInstagramPhotosPickerDialog
 import com.torlavio.unfold.domain.media.MediaImportState
 import com.torlavio.unfold.domain.media.MediaImporter
-import com.torlavio.unfold.domain.project.IsWatermarkRequiredUseCase
+import com.torlavio.unfold.discovery.domain.catalog.interactors.IsWatermarkRequiredUseCase
 import com.torlavio.unfold.library.design.color.colorForBrightness
 import com.torlavio.unfold.library.design.color.isWhite
 import com.torlavio.unfold.library.design.extension.stringResOf
@@ -45,6 +45,7 @@ import com.torlavio.unfold.models.Template
 import com.torlavio.unfold.models.sounds.SoundsProvider
 import com.torlavio.unfold.models.sounds.Track
 import com.torlavio.unfold.models.sounds.TrackEdit
+import com.torlavio.unfold.models.type.ElementType
 import com.torlavio.unfold.models.type.FieldType
 import com.torlavio.unfold.planner.data.auth.local.PlannerAuthLocalDataSource
 import com.torlavio.unfold.planner.domain.auth.PlannerAuthRepository
@@ -67,6 +68,7 @@ import com.torlavio.unfold.views.UnfoldMediaView
 import dagger.Lazy
 import java.io.File
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 import kotlin.math.PI
 import kotlin.math.atan
 import kotlin.math.cos
@@ -119,6 +121,9 @@ class LayoutItemPresenter @Inject constructor(
 
     private var mirrorNodeIds: Set<String> = emptySet()
     private var mediaElementIds: Set<String> = emptySet()
+
+    // The media views that replaceContent builds for two swapped slots, by element type.
+    private val mediaMap = mutableMapOf<ElementType?, UnfoldMediaView>()
 
     private fun calculateMediaSizeForReplacement(
         originalMediaSize: SizeF,
@@ -182,7 +187,7 @@ class LayoutItemPresenter @Inject constructor(
         return PointF(y.toFloat(), x.toFloat())
     }
 
-    private fun changeFieldsBackground(storyItem: StoryItem, background: String, updateRepository: Boolean) {
+    internal fun changeFieldsBackground(storyItem: StoryItem, background: String, updateRepository: Boolean) {
         for (field in storyItem.fields.orEmpty().filter { isBackgroundAwareField(field = it) }) {
             // A field without an element falls back to a default Element, whose inversion flags
             // then decide the branch.
@@ -194,9 +199,9 @@ class LayoutItemPresenter @Inject constructor(
                     // When persisting, the brightness comes from the story item's stored
                     // background instead of the passed one.
                     val newColor = if (updateRepository) {
-                        colorForBrightness(storyItem.background)
+                        storyItem.background.colorForBrightness()
                     } else {
-                        colorForBrightness(background)
+                        background.colorForBrightness()
                     }
                     
                     // Only fields with neither a default colour nor a path, or whose element can
@@ -209,7 +214,7 @@ class LayoutItemPresenter @Inject constructor(
                             // The inverted image is used on a white colour. This requires the
                             // element's image name and the story item's pack to be non-null, or it
                             // throws.
-                            val imageName = if (newColor.isWhite) element.invertedImageName!! else element.imageName!!
+                            val imageName = if (newColor.isWhite()) element.invertedImageName!! else element.imageName!!
                             field.path = getPackImagePath(context = app, pack = storyItem.pack!!, imageName)
                             view?.updateImageField(field, element)
                         } else if (element.isInvertableTint) {
@@ -236,7 +241,7 @@ class LayoutItemPresenter @Inject constructor(
         }
     }
 
-    private suspend fun computeMaxPageExportDuration(): Duration {
+    internal suspend fun computeMaxPageExportDuration(): Duration {
         return withContext(dispatchers.io) {
             // Refreshed first so the duration reflects the current stored story item. A missing
             // template or story item yields the maximum video duration.
@@ -283,12 +288,12 @@ class LayoutItemPresenter @Inject constructor(
         val element = elementOf(field)
         // A background field qualifies only with no path, an invertible tint or an inverted image;
         // text, template media and stickers always qualify.
-        return (field.isBackground && (field.path == null
+        return (field.isBackground() && (field.path == null
                 || element != null && element.isInvertableTint
                 || element?.invertedImageName != null))
-                || field.isText
-                || field.isTemplateMedia
-                || field.isSticker
+                || field.isText()
+                || field.isTemplateMedia()
+                || field.isSticker()
     }
 
     private fun mediaSizeIsUndefined(size: SizeF): Boolean {
@@ -312,7 +317,7 @@ class LayoutItemPresenter @Inject constructor(
         }
     }
 
-    private suspend fun updateReplacedStoryItemField(
+    internal suspend fun updateReplacedStoryItemField(
         storyItem: StoryItem,
         replacement: StoryItemField,
         replacementElement: Element,
@@ -403,9 +408,9 @@ class LayoutItemPresenter @Inject constructor(
             }
 
             storyItemsStateHolder.updateStoryItem {
-                addTrackToStoryItem(it, savedTrack) {
-                    addUndoStep = true
-                }
+                val trackChanged = Ref.BooleanRef()
+                addTrackToStoryItem(it, trackChanged, savedTrack, this@LayoutItemPresenter)
+                addUndoStep = trackChanged.element
             }
 
             if (addUndoStep) {
@@ -431,7 +436,7 @@ class LayoutItemPresenter @Inject constructor(
     override suspend fun changePageExportDuration(nextDuration: Duration) {
         withContext(dispatchers.io) {
             storyItemsStateHolder.updateStoryItem {
-                setPageExportDuration(it, nextDuration)
+                changePageExportDuration(it, nextDuration, this@LayoutItemPresenter)
             }
 
             // Only the story item is recorded for undo.
@@ -441,17 +446,17 @@ class LayoutItemPresenter @Inject constructor(
     }
 
     override suspend fun changeStoryItemBackground(
-        activity: Activity,
+        activity: Activity?,
         background: String,
         textureId: String
     ) {
         storyItemsStateHolder.updateStoryItem {
-            applyStoryItemBackground(
-                storyItem = it,
+            ChangeStoryItemBackgroundAction(
                 textureId = textureId,
                 background = background,
+                presenter = this,
                 activity = activity
-            )
+            )(it)
         }
     }
 
@@ -473,20 +478,20 @@ class LayoutItemPresenter @Inject constructor(
         try {
             // Started eagerly because both the slideshow cut time and the default path need it.
             val fullDurationDeferred = async(dispatchers.io) {
-                fullAnimationDurationMillis(template)
+                fullAnimationDuration(template)
             }
             // Lazy, so vector durations are computed only when the non-slideshow path finds a full
             // duration of zero or less.
             val maxVectorDurationDeferred = async(dispatchers.io, start = CoroutineStart.LAZY) {
-                maxVectorAnimationDurationMillis(template, context)
+                maxVectorAnimationDuration(template, context)
             }
             val filledMediaFieldIdsDeferred = async(dispatchers.io, start = CoroutineStart.LAZY) {
                 filledMediaFieldIds(storyItem)
             }
             val cutTimeDeferred = async(dispatchers.io, start = CoroutineStart.LAZY) {
-                slideshowCutTimeMillis(
-                    filledMediaFieldIdsDeferred = filledMediaFieldIdsDeferred,
-                    fullDurationDeferred = fullDurationDeferred,
+                slideshowCutTime(
+                    filledMediaFieldIds = filledMediaFieldIdsDeferred,
+                    fullAnimationDurationMillis = fullDurationDeferred,
                     template = template
                 )
             }
@@ -540,7 +545,7 @@ class LayoutItemPresenter @Inject constructor(
         }
 
         withContext(dispatchers.io) {
-            storeDragPlaceInDatabase(fromReplaceContent, storyItemFieldDrag)
+            DeleteStoryItemDbAction(fromReplaceContent, this@LayoutItemPresenter, storyItemFieldDrag).run()
         }
     }
 
@@ -563,7 +568,7 @@ class LayoutItemPresenter @Inject constructor(
             else -> return null
         }
         return StoryItemField(
-            order = order,
+            orderNumber = order,
             type = type,
             storyItem = storyItem,
         ).apply {
@@ -591,11 +596,11 @@ class LayoutItemPresenter @Inject constructor(
         val trackEdit: TrackEdit? = withContext(dispatchers.io) {
             storyItem?.fields?.firstOrNull {
                 it.type == FieldType.TRACK
-            }?.getTrackEdit()
+            }?.trackEdit
         }
 
         return withContext(dispatchers.default) {
-            buildSoundTrackParameter(trackEdit = trackEdit)
+            buildSoundTrackParameter(dbTrackEdit = trackEdit)
         }
     }
 
@@ -606,7 +611,7 @@ class LayoutItemPresenter @Inject constructor(
         // current at that moment.
         storyItemsStateHolder.updateStoryItem { item ->
             withContext(dispatchers.io) {
-                removeFieldFromDatabase(field, item)
+                DeleteFieldCoroutine(field, item, this@LayoutItemPresenter).run()
             }
         }
     }
@@ -616,7 +621,7 @@ class LayoutItemPresenter @Inject constructor(
             // The badges are refreshed only after the track is removed from the item, and they
             // stay on the io dispatcher.
             storyItemsStateHolder.updateStoryItem { item ->
-                deleteTrackFrom(item)
+                DeleteTrackAction(this@LayoutItemPresenter)(item)
             }
             refreshTrackEditBadgeData()
             refreshDurationBadgeData()
@@ -650,7 +655,7 @@ class LayoutItemPresenter @Inject constructor(
         if (isWatermarkRequired) {
             view?.showUpsell(
                 SubscriptionType.Plus,
-                whatToShow = if (isStoryModel) {
+                trackingExtras = if (isStoryModel) {
                     listOf(ObjectIdentifier.WatermarkRemoval.Stories)
                 } else {
                     listOf(ObjectIdentifier.WatermarkRemoval.Posts)
@@ -663,8 +668,8 @@ class LayoutItemPresenter @Inject constructor(
         // Tracking runs after the upsell or watermark change, and either missing pack or template
         // info id skips only the tracking event.
         projectTracker.userClickToRemoveWatermark(
-            pack = storyItem.pack ?: return,
-            templateInfoId = storyItem.resolveTemplateInfoId() ?: return,
+            collectionId = storyItem.pack ?: return,
+            templateId = storyItem.resolveTemplateInfoId() ?: return,
             productArea = if (isStoryModel) {
                 ProductArea.CreatorToolsProject.StoryEditor
             } else {
@@ -690,7 +695,7 @@ class LayoutItemPresenter @Inject constructor(
                 .last()
             MediaType.Video -> videoMediaImporter
                 .import(
-                    UriVideoParameters(mediaUri, maxDuration = Videos.maxDuration, null),
+                    UriVideoParameters(mediaUri, maxDuration = Videos.maxDuration),
                     targetFile
                 )
                 .last()
@@ -720,7 +725,7 @@ class LayoutItemPresenter @Inject constructor(
         // Media elements without a field id are left out of the set.
         mediaElementIds = template
             ?.mediaElementsWithoutMirrors()
-            ?.mapNotNull(Element::getFieldId)
+            ?.mapNotNull { it.fieldId }
             ?.toSet() ?: setOf()
     }
 
@@ -757,12 +762,12 @@ class LayoutItemPresenter @Inject constructor(
         fragment.startActivityForResult(
             PickerActivity.createIntent(
                 activity = fragment.requireActivity(),
-                mIsSlideshow = template.isSlideshowTemplate,
+                mIsSlideshow = template.isSlideshowTemplate(),
                 maxVideoMilliseconds = limit,
                 mediaSelectionConstraints = mediaSelectionConstraints.takeIf {
                     // The constraint message is passed only for slideshow templates with a
                     // positive minimum count.
-                    template.isSlideshowTemplate && minMediaCount > 0
+                    template.isSlideshowTemplate() && minMediaCount > 0
                 },
                 mStoryerProjectId = story.id.toString(),
                 screenTag = Analytics.resolveProductAreaAsString(storyItem),
@@ -771,7 +776,7 @@ class LayoutItemPresenter @Inject constructor(
                 templateId = template.templates?.id,
                 groupId = template.id,
                 aspectRatio = aspectRatio
-                    ?.takeIf { storyItem.isStartFromScratch }
+                    ?.takeIf { storyItem.isStartFromScratch() }
                     ?.value
             ),
             requestCode
@@ -795,9 +800,9 @@ class LayoutItemPresenter @Inject constructor(
             val storyItem = storyItem ?: return@withContext
 
             // A null template hides the badge, since null == false is false.
-            val displayDurationBadge = (storyItem.isVideoPage
-                    && !storyItem.isStartFromScratchCarousel
-                    && template?.isSlideshowTemplate == false)
+            val displayDurationBadge = (storyItem.isVideoPage()
+                    && !storyItem.isStartFromScratchCarousel()
+                    && template?.isSlideshowTemplate() == false)
 
             val duration = if (displayDurationBadge) {
                 computeMaxPageExportDuration()
@@ -810,8 +815,8 @@ class LayoutItemPresenter @Inject constructor(
             // update runs on main.
             withContext(dispatchers.main) {
                 updateDurationBadge(
-                    durationText = duration,
-                    displayDurationBadge = displayDurationBadge
+                    pageExportDuration = duration,
+                    shouldShowDurationBadge = displayDurationBadge
                 )
             }
         }
@@ -820,7 +825,7 @@ class LayoutItemPresenter @Inject constructor(
     override suspend fun refreshSlideshowBadgeData() {
         withContext(dispatchers.io) {
             // Without a template the badge gets no slideshow flag and a minimum of 0.
-            val isSlideshow = template?.isSlideshowTemplate == true
+            val isSlideshow = template?.isSlideshowTemplate() == true
             val mediaElementsCount = mediaElementIds.size
             val minMediaCount = template?.minMediaCount ?: 0
             val filledMediaCount = filledMediaFields().size
@@ -834,7 +839,7 @@ class LayoutItemPresenter @Inject constructor(
     override suspend fun refreshStoryItem() {
         storyItemsStateHolder.updateStoryItems {
             withContext(dispatchers.io) {
-                it.forEach { item -> item.refresh() }
+                refreshStoryItems(it)
             }
         }
     }
@@ -842,7 +847,7 @@ class LayoutItemPresenter @Inject constructor(
     override suspend fun refreshStoryItemFields() {
         storyItemsStateHolder.updateStoryItems {
             withContext(dispatchers.io) {
-                it.forEach { item -> item.refreshFields() }
+                refreshStoryItemFields(it)
             }
         }
     }
@@ -890,13 +895,13 @@ class LayoutItemPresenter @Inject constructor(
                 // This child belongs to the withContext scope, so the function returns only after
                 // the download ends, while the badge below is already shown with isDownloaded
                 // false.
-                launch { soundsAssetsRepository.downloadTrackEdit(track) }
+                launch { soundsAssetsRepository.download(track) }
             }
 
             refreshSubscriptionBadgeData()
 
             withContext(dispatchers.main) {
-                this@LayoutItemPresenter.trackEditBadgeUpdate(track, isDownloaded)
+                this@LayoutItemPresenter.updateTrackEditBadge(track, isDownloaded)
             }
         }
     }
@@ -915,7 +920,7 @@ class LayoutItemPresenter @Inject constructor(
         template = templateRepository.byId("SFS_1")
 
         storyItemsStateHolder.updateStoryItem { storyItem ->
-            storyItem.fields.forEach { field ->
+            storyItem.fields?.forEach { field ->
                 if (field.filterInfo?.filterData == "{\"name\":\"superlightup.cube\",\"intensity\":100}") {
                     field.filterInfo = null
                 }
@@ -935,8 +940,8 @@ class LayoutItemPresenter @Inject constructor(
                         container.removeView(viewDropPlace)
 
                         val defaultValue = RelativeLayout.CENTER_IN_PARENT
-                        val newOne = UnfoldMediaView(view?.context ?: return@updateStoryItem, dropElement, item, defaultValue)
-                        val newTwo = UnfoldMediaView(view?.context ?: return@updateStoryItem, draggedElement, item, defaultValue)
+                        val newOne = UnfoldMediaView(view?.getContext() ?: return@updateStoryItem, dropElement, item, defaultValue)
+                        val newTwo = UnfoldMediaView(view?.getContext() ?: return@updateStoryItem, draggedElement, item, defaultValue)
 
                         mediaMap[dropElement.type] = newOne
                         mediaMap[draggedElement.type] = newTwo
@@ -951,8 +956,8 @@ class LayoutItemPresenter @Inject constructor(
                         container.removeView(viewDragPlace)
 
                         val defaultValue = RelativeLayout.CENTER_IN_PARENT
-                        val newOne = UnfoldMediaView(view?.context ?: return@updateStoryItem, dropElement, item, defaultValue)
-                        val newTwo = UnfoldMediaView(view?.context ?: return@updateStoryItem, draggedElement, item, defaultValue)
+                        val newOne = UnfoldMediaView(view?.getContext() ?: return@updateStoryItem, dropElement, item, defaultValue)
+                        val newTwo = UnfoldMediaView(view?.getContext() ?: return@updateStoryItem, draggedElement, item, defaultValue)
 
                         mediaMap[dropElement.type] = newOne
                         mediaMap[draggedElement.type] = newTwo
@@ -1078,14 +1083,14 @@ class LayoutItemPresenter @Inject constructor(
         }
     }
 
-    override suspend fun updateStoryItem(transform: suspend StoryItem.() -> Unit) = storyItemsStateHolder.updateStoryItem(transform)
+    override suspend fun updateStoryItem(transform: suspend (StoryItem) -> Unit) = storyItemsStateHolder.updateStoryItem(transform)
 
     override suspend fun updateStoryItemDB(view: View?, storyItemField: StoryItemField?, data: String?, gPath: String?, origPath: String?, source: FieldSource?, filterInfo: FilterInfo?, fieldType: FieldType?, container: RelativeLayout) {
         // Without a view there is no tag to look up, so nothing changes.
         if (view == null) {
             return
         }
-        storyItemsStateHolder.updateStoryItem {
+        storyItemsStateHolder.updateStoryItem { item -> with(item) {
             fields?.find { it.orderNumber == storyItemField?.orderNumber }?.let {
                 StoryItemFields.delete(it)
             }
@@ -1119,10 +1124,10 @@ class LayoutItemPresenter @Inject constructor(
             }
             storyItemField?.filterInfo?.update()
             StoryItemFields.createOrUpdateWithStoryRefresh(storyItemField, this)
-        }
+        } }
     }
 
-    override suspend fun updateStoryItems(transform: suspend MutableList<StoryItem>.() -> Unit) = storyItemsStateHolder.updateStoryItems(transform)
+    override suspend fun updateStoryItems(transform: suspend (MutableList<StoryItem>) -> Unit) = storyItemsStateHolder.updateStoryItems(transform)
 
     // Holds the story items and serializes updates to them with a mutex.
     class StoryItemsStateHolder {
@@ -1136,7 +1141,7 @@ class LayoutItemPresenter @Inject constructor(
         val storyItem: StoryItem?
             get() = _storyItemsState.firstOrNull()
 
-        suspend fun updateStoryItem(transform: suspend StoryItem.() -> Unit) {
+        suspend fun updateStoryItem(transform: suspend (StoryItem) -> Unit) {
             // Mutex is not reentrant, so calling either update from inside transform suspends
             // forever.
             storyItemsMutex.withLock {
@@ -1147,7 +1152,7 @@ class LayoutItemPresenter @Inject constructor(
             }
         }
 
-        suspend fun updateStoryItems(transform: suspend MutableList<StoryItem>.() -> Unit) {
+        suspend fun updateStoryItems(transform: suspend (MutableList<StoryItem>) -> Unit) {
             storyItemsMutex.withLock {
                 // Transform edits a copy, so storyItems never shows a half-applied change, and a
                 // throwing transform leaves the state untouched.
@@ -1164,5 +1169,4 @@ class LayoutItemPresenter @Inject constructor(
 
         private const val IMAGE_IMPORT_MAX_RESOLUTION: Int = 1280
     }
-}
 }

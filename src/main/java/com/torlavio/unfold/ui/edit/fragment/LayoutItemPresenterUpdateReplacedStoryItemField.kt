@@ -4,7 +4,7 @@ import com.torlavio.unfold.db.StoryItemFields
 import com.torlavio.unfold.models.StoryItem
 import com.torlavio.unfold.models.StoryItemField
 
-private fun updateReplacedStoryItemField(
+internal fun replacedStoryItemFieldUpdate(
     newStoryItemField: StoryItemField,
     storyItem: StoryItem
 ) {

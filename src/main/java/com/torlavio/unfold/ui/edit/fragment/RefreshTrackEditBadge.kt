@@ -21,7 +21,7 @@ internal suspend fun LayoutItemPresenter.refreshTrackEditBadge(
     }
 
     val parameter = getSoundTrackParameter() ?: run {
-        ThrowingHelper.throwIllegalArgument("Track not found")
+        ThrowingHelper.throwIllegalArgument<Unit>("Track not found")
         return
     }
 

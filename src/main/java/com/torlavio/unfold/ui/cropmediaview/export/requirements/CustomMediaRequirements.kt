@@ -12,7 +12,7 @@ import kotlin.time.Duration
 data class CustomMediaRequirements(
     override val minSize: Size = Size(-1, -1),
     override val maxSize: Size = Size(1920, 1920),
-    override val maxFileSizeInBytes: Long = Videos.maxFileSizeInMb * 1024L * 1024L,
+    override val maxFileSizeInBytes: Long = Videos.getMaxFileSizeInMb() * 1024L * 1024L,
     override val maxBitrate: Int = 8_000_000,
     override val minFps: Int = 30,
     override val maxFps: Int = 30,
