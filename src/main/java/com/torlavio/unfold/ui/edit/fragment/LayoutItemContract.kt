@@ -54,7 +54,7 @@ interface LayoutItemContract {
          */
         abstract suspend fun updateStoryItems(transform: suspend (MutableList<StoryItem>) -> Unit)
         abstract suspend fun refreshStoryItem()
-        abstract suspend fun isWatermarkRequired(templateId: String): Boolean
+        abstract suspend fun isWatermarkRequired(templateId: String?): Boolean
         abstract suspend fun refreshTrackEditBadgeData()
         abstract suspend fun refreshSubscriptionBadgeData()
         abstract suspend fun refreshDurationBadgeData()
@@ -68,11 +68,11 @@ interface LayoutItemContract {
 
         abstract fun openMediaPicker(context: Context, fragment: Fragment)
         abstract fun replaceContent(
-            viewDropPlace: UnfoldMediaView,
+            viewDropPlace: UnfoldMediaView?,
             dropTag: Int,
-            viewDragPlace: UnfoldMediaView,
-            dragTag: Any,
-            container: RelativeLayout
+            viewDragPlace: UnfoldMediaView?,
+            dragTag: Any?,
+            container: RelativeLayout?
         )
 
         abstract suspend fun removeDefaultEffect()
@@ -83,14 +83,14 @@ interface LayoutItemContract {
          * every override, and an override may not redeclare them.
          */
         abstract suspend fun updateExistingStoryItemDB(
-            view: android.view.View,
+            view: android.view.View?,
             storyItemField: StoryItemField?,
-            data: String,
-            gPath: String,
-            origPath: String = data,
-            source: FieldSource,
+            data: String?,
+            gPath: String?,
+            origPath: String? = data,
+            source: FieldSource?,
             filterInfo: FilterInfo? = storyItemField?.filterInfo,
-            fieldType: FieldType
+            fieldType: FieldType?
         )
 
         /**
@@ -98,24 +98,24 @@ interface LayoutItemContract {
          * view belongs to.
          */
         abstract suspend fun updateStoryItemDB(
-            view: android.view.View,
+            view: android.view.View?,
             storyItemField: StoryItemField?,
-            data: String,
-            gPath: String,
-            origPath: String = data,
-            source: FieldSource,
+            data: String?,
+            gPath: String?,
+            origPath: String? = data,
+            source: FieldSource?,
             filterInfo: FilterInfo? = storyItemField?.filterInfo,
-            fieldType: FieldType,
+            fieldType: FieldType?,
             container: RelativeLayout
         )
 
         abstract suspend fun deleteStoryItemDB(
-            view: ViewGroup,
+            view: ViewGroup?,
             storyItemFieldDrag: StoryItemField,
             fromReplaceContent: Boolean
         )
 
-        abstract fun elementOf(field: StoryItemField): Element
+        abstract fun elementOf(field: StoryItemField): Element?
         /**
          * The result is nullable, so callers must check it before passing it to
          * saveFloatingMediaElement.
@@ -156,10 +156,12 @@ interface LayoutItemContract {
          * Returns a MediaImportState result rather than Unit, so callers inspect the returned
          * state after the import.
          */
-        abstract suspend fun importMediaUri(mediaUri: Uri, mediaType: MediaType, targetFile: File): MediaImportState
+        abstract suspend fun importMediaUri(mediaUri: Uri, mediaType: MediaType, targetFile: File): MediaImportState?
     }
 
     interface View : BaseContract.View {
+        /** The page's context while it is attached (the fragment's own getContext), for the views the presenter builds. */
+        fun getContext(): Context?
         fun updateImageField(storyItem: StoryItemField, element: Element)
         fun addSticker(sticker: Sticker)
         fun openImagePicker()
@@ -185,8 +187,8 @@ interface LayoutItemContract {
          * invertStickerControls uses.
          */
         fun invertTextColor(field: StoryItemField, pageBackground: String? = null, refresh: Boolean = true)
-        fun setTextColor(storyItem: StoryItemField, color: String, fieldType: FieldType)
-        fun getUndoManager(): UndoManager
+        fun setTextColor(storyItem: StoryItemField, color: String, fieldType: FieldType?)
+        val undoManager: UndoManager
         fun addFloatingMedia()
         fun invertStickerControls(
             field: StoryItemField,
@@ -194,7 +196,7 @@ interface LayoutItemContract {
             refresh: Boolean = true
         )
 
-        fun updateViewDragPlace(item: Element, view: ViewGroup)
+        fun updateViewDragPlace(item: Element?, view: ViewGroup?)
         fun updateMediaSlideshowView(slideshowFieldId: Int, slideshowMediaElementIds: Set<String>)
         fun showWatermark(show: Boolean)
         fun addTrack(track: Track)
@@ -204,7 +206,7 @@ interface LayoutItemContract {
         fun refreshSubscriptionBadge()
         fun openEditDurationSheet(sourceDuration: Duration)
         fun onUpdateDuration(nextDuration: Duration)
-        fun updateTrackEditBadge(text: String, isDownloaded: Boolean)
+        fun updateTrackEditBadge(title: String?, isDownloaded: Boolean)
         fun onDurationClicked()
         fun updateDurationBadge(duration: Duration, isVisible: Boolean)
         fun updateSlideshowBadge(
