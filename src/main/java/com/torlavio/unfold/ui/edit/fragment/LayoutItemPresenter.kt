@@ -980,16 +980,17 @@ class LayoutItemPresenter @Inject constructor(
     }
 
     /**
-     * Only priority is copied, and only onto the first field with a matching id.
+     * Only the order number (the field's depth) is copied, and only onto the first field with a
+     * matching id.
      */
     suspend fun saveField(field: StoryItemField) {
         storyItemsStateHolder.updateStoryItem { storyItem ->
             withContext(dispatchers.io) {
-                (0 until storyItem.fields.size).forEach {
-                    val storyItemField = storyItem.fields[it]
+                (0 until storyItem.fields.orEmpty().size).forEach {
+                    val storyItemField = storyItem.fields.orEmpty().elementAt(it)
 
                     if (storyItemField.id == field.id) {
-                        storyItemField.priority = field.priority
+                        storyItemField.orderNumber = field.orderNumber
 
                         return@withContext
                     }
@@ -1003,14 +1004,14 @@ class LayoutItemPresenter @Inject constructor(
      * io dispatcher.
      */
     override fun saveFloatingMediaElement(element: StoryItemField, params: ViewGroup.MarginLayoutParams) {
-        element.left = params.leftMargin
-        element.top = params.topMargin
-        element.right = params.rightMargin
-        element.bottom = params.bottomMargin
+        element.left = params.leftMargin.toFloat()
+        element.top = params.topMargin.toFloat()
+        element.right = params.rightMargin.toFloat()
+        element.bottom = params.bottomMargin.toFloat()
         scope.launch(dispatchers.io) {
             storyItemsStateHolder.updateStoryItem { storyItem ->
-                (0 until storyItem.fields.size).forEach { index ->
-                    val sourceField = storyItem.fields[index]
+                (0 until storyItem.fields.orEmpty().size).forEach { index ->
+                    val sourceField = storyItem.fields.orEmpty().elementAt(index)
 
                     if (element.id == sourceField.id) {
                         sourceField.top = element.top
@@ -1069,8 +1070,8 @@ class LayoutItemPresenter @Inject constructor(
             // Only filterInfo is copied to the stored field, and only when it is non-null.
             storyItemsStateHolder.updateStoryItem { storyItem ->
                 storyItemField?.filterInfo?.run {
-                    (0 until storyItem.fields.size).forEach { index ->
-                        val fieldL = storyItem.fields[index]
+                    (0 until storyItem.fields.orEmpty().size).forEach { index ->
+                        val fieldL = storyItem.fields.orEmpty().elementAt(index)
 
                         if (storyItemField?.id == fieldL.id) {
                             fieldL.filterInfo = this

@@ -30,7 +30,7 @@ class ComputeProjectPageDurationUseCase @Inject constructor(
         val storyItem = pageRepository.byId(storyItem.id) ?: return@withContext 0L
 
         // An explicitly set duration overrides every media-based calculation below.
-        if (storyItem.isDurationSet) return@withContext storyItem.durationMillis
+        if (storyItem.isDurationSet) return@withContext storyItem.durationMillis.toLong()
 
         val fields = storyItem.fields.orEmpty().mapNotNull { field ->
             fieldTransformer(field)
