@@ -79,6 +79,7 @@ public final class R {
     }
 
     public static final class drawable {
+        public static int section_icon_placeholder = 0x7f08b101;
         public static int background_bio_site_section_item = 2131230860;
         public static int background_bio_site_support_me_icon = 2131230861;
         public static int background_device_browser = 2131230937;

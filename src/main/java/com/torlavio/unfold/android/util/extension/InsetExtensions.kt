@@ -69,3 +69,7 @@ fun View.onImeVisibilityChanged(block: (Boolean, Int) -> Unit) {
         insets
     }
 }
+
+/** The fragment's form of [View.onImeVisibilityChanged], on its view. */
+fun androidx.fragment.app.Fragment.onImeVisibilityChanged(block: (Boolean, Int) -> Unit) =
+    requireView().onImeVisibilityChanged(block)

@@ -213,7 +213,7 @@ class EditBioSiteActivity : Hilt_EditBioSiteActivity(), BottomSheetHostManager {
         startActivity(
             subscriptionDestination.getIntent(
                 SubscriptionArgs(
-                    this,
+                    context = this,
                     subscriptionType = SubscriptionType.Pro,
                     productArea = ProductArea.Biosite,
                     extras = listOf(ObjectIdentifier.BiositeUpsellPopup.MaxBioSiteLimit),

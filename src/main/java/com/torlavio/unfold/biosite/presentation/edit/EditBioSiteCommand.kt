@@ -21,6 +21,7 @@ sealed class EditBioSiteCommand : ViewCommand {
      */
     data class OpenEditBioSiteDialog(val scrollToSectionType: SectionType? = null) : EditBioSiteCommand()
     data object OpenDesignDialog : EditBioSiteCommand()
+    data object CloseDesignDialogs : EditBioSiteCommand()
     data object ShowBioSiteLimitReachedMessage : EditBioSiteCommand()
     data object ShowBioSiteLimitUpsell : EditBioSiteCommand()
     data object ShowConflictResolutionDialog : EditBioSiteCommand()

@@ -17,6 +17,7 @@ sealed class EditBioSiteInteraction : UserInteraction {
         data class StartEditFlow(val scrollToSectionType: SectionType? = null) : Actions()
         data object StartEditDesignFlow : Actions()
         data object StartPublishFlow : Actions()
+        data object CloseDesignDialogs : Actions()
 
         data class ShowedCampaignCompletionMessage(val campaignProductId: String): Actions()
     }

@@ -58,6 +58,7 @@ class EditBioSiteViewModel @Inject constructor(
                 sendCommand(EditBioSiteCommand.OpenEditBioSiteDialog(interaction.scrollToSectionType))
             EditBioSiteInteraction.Actions.StartEditDesignFlow -> sendCommand(EditBioSiteCommand.OpenDesignDialog)
             EditBioSiteInteraction.Actions.StartPublishFlow -> startPublishFlow()
+            EditBioSiteInteraction.Actions.CloseDesignDialogs -> sendCommand(EditBioSiteCommand.CloseDesignDialogs)
             is EditBioSiteInteraction.Actions.ShowedCampaignCompletionMessage ->
                 paymentsRepository.saveCampaignCompletedAlertViewed(interaction.campaignProductId)
         }

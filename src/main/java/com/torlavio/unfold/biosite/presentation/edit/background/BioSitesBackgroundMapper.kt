@@ -193,7 +193,7 @@ internal fun AvailableBackgroundImage.asUiModel(isLocked: Boolean = false, isSel
 
 private fun BackgroundImage.asUiModel(): com.torlavio.unfold.backgroundpicker.model.Background.Image =
     com.torlavio.unfold.backgroundpicker.model.Background.Image(
-        sku = this.id,
+        id = this.id,
         imageUrl = this.imageUrl,
         thumbnailUrl = this.thumbnailUrl,
         backingData = this
@@ -201,7 +201,7 @@ private fun BackgroundImage.asUiModel(): com.torlavio.unfold.backgroundpicker.mo
 
 internal fun AvailableBackgroundVideo.asUiModel(isLocked: Boolean =false, isSelected: Boolean = false): com.torlavio.unfold.backgroundpicker.model.Background.Video =
     com.torlavio.unfold.backgroundpicker.model.Background.Video(
-        sku = this.id,
+        id = this.id,
         videoUrl = this.mobile.streamingUrl,
         thumbnailUrl = this.mobile.posterImgUrl,
         backingData = this,
@@ -212,7 +212,7 @@ internal fun AvailableBackgroundVideo.asUiModel(isLocked: Boolean =false, isSele
 
 private fun BackgroundVideo.asUiModel(): com.torlavio.unfold.backgroundpicker.model.Background.Video =
     com.torlavio.unfold.backgroundpicker.model.Background.Video(
-        sku = this.stock.id,
+        id = this.stock.id,
         videoUrl = this.stock.mobile.streamingUrl,
         thumbnailUrl = this.stock.mobile.posterImgUrl,
         backingData = this

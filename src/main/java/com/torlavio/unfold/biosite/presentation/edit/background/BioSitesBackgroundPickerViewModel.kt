@@ -205,9 +205,9 @@ class BioSitesBackgroundPickerViewModel @Inject constructor(
             // Tracking uses updatedSite's id and url, meaning the values after duplication, not
             // the bioSiteId argument.
             tracker.userChangesBackground(
-                biositeId = updatedSite.id,
-                biositeUrl = updatedSite.url,
-                contentType = backgroundPickerPage.analyticsContentType(newBackground),
+                bioSiteId = updatedSite.id,
+                bioSiteUrl = updatedSite.url,
+                type = backgroundPickerPage.analyticsContentType(newBackground),
                 bgIdentifier = when (newBackground) {
                     is BackgroundSolid -> newBackground.color
                     is BackgroundGradient -> newBackground.colors.firstOrNull()?.value.orEmpty()
@@ -232,9 +232,9 @@ class BioSitesBackgroundPickerViewModel @Inject constructor(
             is BackgroundPickerPage.BrandColor -> return
         }
         tracker.userSelectsBackgroundTab(
-            biositeId = bioSite.id,
-            biositeUrl = bioSite.url,
-            contentType = currentTab
+            bioSiteId = bioSite.id,
+            bioSiteUrl = bioSite.url,
+            tab = currentTab
         )
     }
 

@@ -38,12 +38,12 @@ class AvailableFontsAdapter(
                 if (availableFontPack.isSelected) {
                     fontContainer.isSelected = true
                     textViewFontSample.setTextColor(
-                        colorResOf(textViewFontName.context, R.color.color_gray900)
+                        textViewFontName.context.colorResOf(R.color.color_gray900)
                     )
                 } else {
                     fontContainer.isSelected = false
                     textViewFontSample.setTextColor(
-                        colorResOf(textViewFontName.context, R.color.white)
+                        textViewFontName.context.colorResOf(R.color.white)
                     )
                 }
                 plusBadge.isVisible = availableFontPack.isLocked

@@ -93,9 +93,8 @@ internal class BioSiteFontPickerFragment : Hilt_BioSiteFontPickerFragment(
         requireParentBottomSheetHost().apply {
             setupFooter(
                     title = getString(R.string.biosite_fonts_option_label),
-                    action = ::navigateBack,
-                    iconResId = com.torlavio.unfold.library.design.R.drawable.ic_back,
-                    showDivider = true,
+                    backOnClickListener = { navigateBack() },
+                    backIconRes = com.torlavio.unfold.library.design.R.drawable.ic_back,
             )
             setFooterVisibility(true)
         }
@@ -111,10 +110,10 @@ internal class BioSiteFontPickerFragment : Hilt_BioSiteFontPickerFragment(
                 SubscriptionArgs(
                     context = requireContext(),
                     subscriptionType = SubscriptionType.Pro,
-                    shouldFinishOnPositiveActionCta = true,
+                    isExclusive = true,
                     entryPointBenefit = EntryPointBenefit.BioSiteCustomization,
                     productArea = ProductArea.Biosite,
-                    interactionPath = listOf(
+                    extras = listOf(
                         ProductName.Pro,
                         ObjectIdentifier.BiositeUpsellPopup.CustomFont
                     )

@@ -124,12 +124,12 @@ class EditFontBottomSheetDialog : Hilt_EditFontBottomSheetDialog(R.layout.bottom
         startActivity(
             destination.getIntent(
                 SubscriptionArgs(
-                    requireContext(),
-                    SubscriptionType.Pro,
-                    true,
-                    EntryPointBenefit.BioSiteCustomization,
-                    ProductArea.Biosite,
-                    listOf<TrackableMetadata>(
+                    context = requireContext(),
+                    subscriptionType = SubscriptionType.Pro,
+                    isExclusive = true,
+                    entryPointBenefit = EntryPointBenefit.BioSiteCustomization,
+                    productArea = ProductArea.Biosite,
+                    extras = listOf<TrackableMetadata>(
                         ProductName.Pro,
                         ObjectIdentifier.BiositeUpsellPopup.CustomFont
                     )

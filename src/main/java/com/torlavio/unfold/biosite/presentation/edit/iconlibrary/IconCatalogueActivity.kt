@@ -61,8 +61,8 @@ internal class IconCatalogueActivity : Hilt_IconCatalogueActivity() {
             // picked.
             selectedIcon = Icon(
                 name = it.name,
-                id = it.id,
-                inactiveUrl = it.getUrl(style),
+                analyticsId = it.id,
+                url = it.getUrl(style),
                 style = style,
             )
         }

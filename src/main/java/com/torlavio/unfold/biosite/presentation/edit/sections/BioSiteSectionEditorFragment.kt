@@ -72,56 +72,56 @@ class BioSiteSectionEditorFragment : BaseSectionEditorFragment(), SectionNavigat
     ): Fragment {
         return when (sectionType) {
             SECTION_SOCIAL -> EditBioSiteSocialsFragment.newInstance(
-                biositeId = argBioSiteId,
-                socialSectionId = sectionId,
+                bioSiteId = argBioSiteId,
+                sectionId = sectionId,
             )
             SECTION_LINKS -> EditBioSiteLinksFragment.newInstance(
-                biositeId = argBioSiteId,
-                biositeLinkSectionId = sectionId,
+                bioSiteId = argBioSiteId,
+                sectionId = sectionId,
                 sectionDeepLink = sectionDeepLink,
             )
             SECTION_TEXT_BOX -> EditBioSiteTextBoxFragment.newInstance(
-                biositeId = argBioSiteId,
-                textBoxSectionId = sectionId,
+                bioSiteId = argBioSiteId,
+                sectionId = sectionId,
             )
             SECTION_SUPPORT -> TippingFragment.newInstance(
-                biositeId = argBioSiteId,
-                supportSectionId = sectionId,
+                bioSiteId = argBioSiteId,
+                sectionId = sectionId,
             )
             SECTION_CROWDFUNDING -> CrowdfundingFragment.newInstance(
-                biositeId = argBioSiteId,
-                crowdfundingSectionId = sectionId,
+                bioSiteId = argBioSiteId,
+                sectionId = sectionId,
             )
             SECTION_NFT_GALLERY -> EditBioSiteNftGalleryFragment.newInstance(
-                biositeId = argBioSiteId,
-                nftGallerySectionId = sectionId,
+                bioSiteId = argBioSiteId,
+                sectionId = sectionId,
             )
             // The three embed types share one editor, which is given only the section id.
             SECTION_EMBED_VIDEO, SECTION_EMBED_MUSIC, SECTION_EMBED_SOCIAL -> {
                 EditBioSiteEmbedFragment.newInstance(
-                    biositeId = argBioSiteId,
-                    embedSectionId = sectionId,
+                    bioSiteId = argBioSiteId,
+                    sectionId = sectionId,
                 )
             }
             SECTION_LINKED_SOCIAL_GRID -> {
                 LinkedSocialGridFragment.newInstance(
-                    biositeId = argBioSiteId,
-                    socialGridSectionId = sectionId,
+                    bioSiteId = argBioSiteId,
+                    sectionId = sectionId,
                 )
             }
             SECTION_MAILING_LIST -> {
                 MailingListFragment.newInstance(
-                    biositeId = argBioSiteId,
-                    mailingListSectionId = sectionId,
+                    bioSiteId = argBioSiteId,
+                    sectionId = sectionId,
                 )
             }
             // Store, digital downloads and Acuity links also need the site URL, unlike the other
             // editors.
             SECTION_STORE -> EditBioSiteOfferingFragment.newInstance(
                 OfferingViewModelFactory.Key.STORE,
-                biositeId = argBioSiteId,
+                bioSiteId = argBioSiteId,
                 biositeUrl = argBioSiteUrl,
-                offeringsSectionId = sectionId,
+                sectionId = sectionId,
             )
             SECTION_DIGITAL_DOWNLOAD -> DigitalDownloadsFragment.newInstance(
                 biositeId = argBioSiteId,
@@ -130,9 +130,9 @@ class BioSiteSectionEditorFragment : BaseSectionEditorFragment(), SectionNavigat
             )
             SECTION_ACUITY_LINKS -> {
                 AcuityLinksListFragment.newInstance(
-                    biositeId = argBioSiteId,
-                    biositeUrl = argBioSiteUrl,
-                    appointmentSectionId = sectionId,
+                    bioSiteId = argBioSiteId,
+                    bioSiteUrl = argBioSiteUrl,
+                    sectionId = sectionId,
                 )
             }
             // Both types throw IllegalStateException, so callers must never route them here. The
@@ -208,8 +208,8 @@ class BioSiteSectionEditorFragment : BaseSectionEditorFragment(), SectionNavigat
         )
         showFragment(
             content = EditBioSiteEmbedFragment.newInstance(
-                biositeId = argBioSiteId,
-                embedSectionId = section.id,
+                bioSiteId = argBioSiteId,
+                sectionId = section.id,
             ),
             footerState = FooterState(
                 title = getString(section.type.asPageTabTitle(
@@ -258,7 +258,7 @@ class BioSiteSectionEditorFragment : BaseSectionEditorFragment(), SectionNavigat
         backNavIcon: Int?,
         footerAction: FooterAction
     ) = showFragment(
-        content = fragment,
+        fragment = fragment,
         footerState = FooterState(
             title = title,
             backNavIcon = backNavIcon,
@@ -277,7 +277,7 @@ class BioSiteSectionEditorFragment : BaseSectionEditorFragment(), SectionNavigat
             )
         )
         showFragment(
-            content = getFragmentForSectionType(
+            fragment = getFragmentForSectionType(
                 sectionType = section.type,
                 sectionId = section.id
             ),

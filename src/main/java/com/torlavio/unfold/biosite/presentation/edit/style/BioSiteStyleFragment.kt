@@ -84,12 +84,12 @@ class BioSiteStyleFragment : Hilt_BioSiteStyleFragment(R.layout.fragment_bio_sit
             // hides the sheet the same way.
             setupFooter(
                 title = getString(R.string.edit_bio_site_style_label),
-                closeClick = {
+                backOnClickListener = {
                     activity?.onBackPressedDispatcher?.onBackPressed()
                 },
-                buttonSubTitle = DesignR.drawable.ic_unfold_chevron_down
+                backIconRes = DesignR.drawable.ic_unfold_chevron_down
             )
-            setFooterVisibility(show = true)
+            setFooterVisibility(isVisible = true)
         }
 
         binding.buttonTemplate.setOnClickListener {

@@ -43,7 +43,7 @@ class BioSiteTemplatePickerFragment :
         // state arrives.
         setupView()
         viewModel.initialize()
-        bindFlow(viewModel.templates, state = ::displayTemplates)
+        bindFlow(viewModel.templates, block = ::displayTemplates)
     }
 
     private fun onTemplateChosen(template: AvailableTemplate) {
@@ -54,9 +54,8 @@ class BioSiteTemplatePickerFragment :
         val host = requireParentBottomSheetHost()
         host.setupFooter(
             title = getString(R.string.biosite_template_option_label),
-            action = ::navigateBack,
-            icon = DesignR.drawable.ic_back,
-            visibility = true
+            backOnClickListener = { navigateBack() },
+            backIconRes = DesignR.drawable.ic_back
         )
 
         host.setFooterVisibility(isVisible = true)

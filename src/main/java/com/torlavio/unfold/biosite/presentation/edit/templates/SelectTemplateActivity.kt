@@ -64,7 +64,7 @@ class SelectTemplateActivity : Hilt_SelectTemplateActivity() {
             navigationIcon?.setTint(
                 themeUtils.themeColor(
                     context = this@SelectTemplateActivity,
-                    attr = R.attr.themePrimaryIcon
+                    resId = R.attr.themePrimaryIcon
                 )
             )
         }

@@ -88,7 +88,7 @@ class EditThemeFragment : Hilt_EditThemeFragment(R.layout.bottom_sheet_dialog_ed
         override fun onTabSelected(tab: TabLayout.Tab?) {
             tab ?: return
             // Selected tabs use white text and unselected tabs use gray500.
-            val textColor = colorResOf(context = requireContext(), android.R.color.white)
+            val textColor = colorResOf(android.R.color.white)
 
             tab.customView?.findViewById<TextView>(DesignR.id.tvTab)?.setTextColor(textColor)
             editThemeViewModel.interact(interaction = EditThemeInteraction.TabSelected(tab.tag as? String))
@@ -96,7 +96,7 @@ class EditThemeFragment : Hilt_EditThemeFragment(R.layout.bottom_sheet_dialog_ed
 
         override fun onTabUnselected(tab: TabLayout.Tab?) {
             tab ?: return
-            val textColor = colorResOf(context = requireContext(), DesignR.color.color_gray500)
+            val textColor = colorResOf(DesignR.color.color_gray500)
             tab.customView?.findViewById<TextView>(DesignR.id.tvTab)?.setTextColor(textColor)
         }
     }
@@ -168,7 +168,7 @@ class EditThemeFragment : Hilt_EditThemeFragment(R.layout.bottom_sheet_dialog_ed
                     onButtonTextClick = {
                         editThemeViewModel.interact(EditThemeInteraction.CustomPropertySelected(CustomThemeActiveEditor.BUTTON_TEXT))
                     },
-                    customThemeQuickActions = customThemeQuickActions,
+                    actions = customThemeQuickActions,
                     onFromImageClick = {
                         editThemeViewModel.interact(EditThemeInteraction.FromImageClicked)
                     },
@@ -207,10 +207,9 @@ class EditThemeFragment : Hilt_EditThemeFragment(R.layout.bottom_sheet_dialog_ed
         with(requireParentBottomSheetHost()) {
             setupFooter(
                 title = getString(R.string.bio_site_edit_theme_title),
-                onFooterClick = { activity?.onBackPressedDispatcher?.onBackPressed() },
-                footerIcon = if (isDirectChildOfBottomSheetHost()) DesignR.drawable.ic_unfold_chevron_down
+                backOnClickListener = { activity?.onBackPressedDispatcher?.onBackPressed() },
+                backIconRes = if (isDirectChildOfBottomSheetHost()) DesignR.drawable.ic_unfold_chevron_down
                 else DesignR.drawable.ic_back,
-                showSeparator = !isDirectChildOfBottomSheetHost(),
             )
             setFooterVisibility(isVisible = true)
         }

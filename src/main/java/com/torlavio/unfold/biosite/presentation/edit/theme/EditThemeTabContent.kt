@@ -408,7 +408,7 @@ private fun PreMadeThemePickerPreview() {
     val themes = (0..4).map {
         AvailableColorTheme(
             id = "light-$it",
-            slug = "light-$it",
+            defaultCategoryName = "light-$it",
             category = "light",
             name = "Light",
             icon = AvailableColorTheme.Icon(

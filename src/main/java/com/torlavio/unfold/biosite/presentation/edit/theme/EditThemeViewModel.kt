@@ -211,10 +211,10 @@ class EditThemeViewModel @Inject constructor(
         }
 
         tracker.userSelectsCustomThemeColor(
-            biositeId = bioSite.id,
+            bioSiteId = bioSite.id,
             biositeSlug = bioSite.url,
             contentType = contentType,
-            hexColor = selectedColor.color.colorHexARGBtoRGBA(),
+            color = selectedColor.color.colorHexARGBtoRGBA(),
         )
     }
 
@@ -247,7 +247,7 @@ class EditThemeViewModel @Inject constructor(
 
                 EditThemeTab(
                     category = category,
-                    categoryName = categoryName,
+                    displayName = categoryName,
                     items = items,
                 )
             }
@@ -292,8 +292,8 @@ class EditThemeViewModel @Inject constructor(
         }
 
         tracker.userSelectsCustomThemeOption(
-            biositeId = site.id,
-            biositeSlug = site.url,
+            bioSiteId = site.id,
+            bioSiteUrl = site.url,
             field = ContentType.BioSiteCustomThemeField.FromImage,
         )
     }
@@ -429,8 +429,8 @@ class EditThemeViewModel @Inject constructor(
         }
 
         tracker.userSelectsCustomThemeOption(
-            biositeId = site.id,
-            biositeSlug = site.url,
+            bioSiteId = site.id,
+            bioSiteUrl = site.url,
             field = contentType,
         )
     }
@@ -465,7 +465,7 @@ class EditThemeViewModel @Inject constructor(
                             // Find the site by id and forward events to the tracker
                             bioSiteRepository.getBioSite(bioSiteId)?.let { site ->
                                 tracker.userClicksColorThemeTab(
-                                    biositeId = site.id,
+                                    bioSiteId = site.id,
                                     biositeSlug = site.url,
                                     contentType = ContentType.BioSiteColorThemeTab(
                                         tab.category

@@ -69,9 +69,9 @@ class AcuityLinksDetailFragment : BaseControllerEditSectionSheet(),
         // view recreation.
         baseBottomDialogViewModel.interact(
             EditBioSiteBottomDialogInteraction.FooterActionRequested(
-                action = FooterAction.Custom(
+                footerAction = FooterAction.Custom(
                     id = FOOTER_ACTION_ID,
-                    drawable = DesignR.drawable.ic_unfold_trash
+                    iconId = DesignR.drawable.ic_unfold_trash
                 )
             )
         )
@@ -104,7 +104,7 @@ class AcuityLinksDetailFragment : BaseControllerEditSectionSheet(),
 
     private fun openImagePicker() {
         navigator.openImagePicker(
-            context = this,
+            fragment = this,
             cropOptions = ImageCopyHelper.CropOptions(
                 allowFlipping = false,
                 title = getString(R.string.links_thumbnail)!!,
@@ -118,7 +118,7 @@ class AcuityLinksDetailFragment : BaseControllerEditSectionSheet(),
                 )
 
                 is ImageResult.SelectedImage -> acuityLinksDetailViewModel.updateImage(
-                    path = imageResult.path
+                    url = imageResult.path
                 )
             }
         }

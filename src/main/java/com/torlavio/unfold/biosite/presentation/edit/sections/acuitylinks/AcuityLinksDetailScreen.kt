@@ -181,13 +181,13 @@ private fun AcuityLinksDetailContent(
         FieldItem(title = stringResource(R.string.bio_site_label_title_and_url)) {
             BioSiteEditorFakeTextField(
                 text = link.name,
-                hint = stringResource(LinkInputField.TITLE.hint),
+                placeholder = stringResource(LinkInputField.TITLE.hint),
                 onClick = onTitleClick,
             )
             Spacer(modifier = Modifier.height(8.dp))
             BioSiteEditorFakeTextField(
                 text = link.url,
-                hint = stringResource(LinkInputField.URL.hint),
+                placeholder = stringResource(LinkInputField.URL.hint),
                 onClick = onUrlClick,
             )
         }
@@ -221,7 +221,7 @@ private fun AcuityLinksDetailContent(
         FieldItem(title = stringResource(R.string.bio_site_label_button_copy)) {
             BioSiteEditorFakeTextField(
                 text = link.buttonCopy,
-                hint = stringResource(LinkInputField.BUTTON_COPY.hint),
+                placeholder = stringResource(LinkInputField.BUTTON_COPY.hint),
                 onClick = onButtonCopyClick,
             )
         }

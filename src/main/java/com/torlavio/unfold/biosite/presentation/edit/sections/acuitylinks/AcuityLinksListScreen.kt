@@ -494,7 +494,7 @@ private fun requestEditFooterAction(
 ) {
     bottomDialogViewModel.interact(
         interaction = EditBioSiteBottomDialogInteraction.FooterActionRequested(
-            action = FooterAction.Edit()
+            footerAction = FooterAction.Edit()
         )
     )
 }

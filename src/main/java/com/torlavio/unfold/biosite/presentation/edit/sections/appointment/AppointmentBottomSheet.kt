@@ -59,9 +59,9 @@ class AppointmentBottomSheet : Hilt_AppointmentBottomSheet(R.layout.bottom_dialo
                             Intent(Intent.ACTION_VIEW, Uri.parse(webEditorUrl))
                         )
                         bioSiteTracker.userClicksEditOnWeb(
-                            biositeId = bioSiteId,
-                            biositeUrl = bioSiteUrl,
-                            sectionName = ObjectIdentifier.BioSiteSectionEditor.Appointment
+                            bioSiteId = bioSiteId,
+                            bioSiteUrl = bioSiteUrl,
+                            objectIdentifier = ObjectIdentifier.BioSiteSectionEditor.Appointment
                         )
                         hideSheet()
                     }

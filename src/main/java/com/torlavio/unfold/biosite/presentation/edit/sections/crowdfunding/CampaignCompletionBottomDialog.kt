@@ -5,6 +5,7 @@ import com.torlavio.unfold.biosite.presentation.platform.extension.bioSiteUrl as
 import com.torlavio.unfold.biosite.presentation.platform.extension.sectionId as argSectionId
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import com.torlavio.unfold.android.util.extension.viewBinding
 import com.torlavio.unfold.biosite.domain.biosite.entities.SectionType
@@ -76,7 +77,7 @@ internal class CampaignCompletionBottomDialog : Hilt_CampaignCompletionBottomDia
         // The editor is hosted on the activity's content view and fragment manager rather than on
         // this dialog. This lets it stay up after the dialog is dismissed below.
         BottomSheetHost.show(
-            viewGroup = requireActivity().window.decorView.findViewById(android.R.id.content),
+            viewGroup = requireActivity().window.decorView.findViewById<ViewGroup>(android.R.id.content),
             fragmentManager = requireActivity().supportFragmentManager,
             fragment = BioSiteSectionEditorFragment.newInstance(
                 bioSiteId = argBioSiteId,

@@ -99,7 +99,7 @@ class CrowdfundingFragment : Hilt_CrowdfundingFragment(R.layout.fragment_edit_bi
                             sectionId = sectionId,
                             isCreation = false
                         ),
-                        headerTitle = getString(R.string.bio_site_crowdfunding_payment_header)
+                        title = getString(R.string.bio_site_crowdfunding_payment_header)
                     )
                 }
             }
@@ -133,8 +133,8 @@ class CrowdfundingFragment : Hilt_CrowdfundingFragment(R.layout.fragment_edit_bi
         // the same.
         binding.textInputLayoutTargetEntry.setOnClickListener { onTargetClick() }
         binding.textInputEditTextTargetEntry.setOnClickListener { onTargetClick() }
-        binding.imagePreview.setOnOpenGallery(::onImagePickRequested)
-        binding.imagePreview.setOnRemoveIconClick(::onImageRemoved)
+        binding.imagePreview.onOpenGallery = ::onImagePickRequested
+        binding.imagePreview.onRemoveIconClick = ::onImageRemoved
     }
 
     private fun consumeCrowdfundingViewState(viewState: CrowdfundingViewState) {
@@ -306,14 +306,14 @@ class CrowdfundingFragment : Hilt_CrowdfundingFragment(R.layout.fragment_edit_bi
     private fun onPresetPaymentUpdated(monetaryValue: MonetaryValue, newValue: String) {
         crowdfundingViewModel.interact(
             UpdatePresetPayment(
-                monetaryValue = monetaryValue,
+                payment = monetaryValue,
                 newValue = newValue
             )
         )
     }
 
     private fun onPresetPaymentRemoved(monetaryValue: MonetaryValue) {
-        crowdfundingViewModel.interact(RemovePresetPayment(monetaryValue = monetaryValue))
+        crowdfundingViewModel.interact(RemovePresetPayment(payment = monetaryValue))
     }
 
     private fun onImagePickRequested() {
@@ -322,11 +322,11 @@ class CrowdfundingFragment : Hilt_CrowdfundingFragment(R.layout.fragment_edit_bi
     }
 
     private fun onImageChanged(imageKey: String?) {
-        crowdfundingViewModel.interact(interaction = ChangeImage(image = imageKey))
+        crowdfundingViewModel.interact(interaction = ChangeImage(path = imageKey))
     }
 
     private fun onImageRemoved() {
-        crowdfundingViewModel.interact(interaction = ChangeImage(image = null))
+        crowdfundingViewModel.interact(interaction = ChangeImage(path = null))
     }
 
     private fun onKeyboardVisibilityChanged(isVisible: Boolean, height: Int) {

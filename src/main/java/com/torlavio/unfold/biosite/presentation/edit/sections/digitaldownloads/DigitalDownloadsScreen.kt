@@ -234,7 +234,7 @@ private fun DigitalDownloadsEditorContents(
             onDescriptionClick = { onFieldClick(DigitalDownloadsInputField.Description) },
         )
 
-        FieldItem(label = stringResource(id = R.string.bio_site_label_button_copy)) {
+        FieldItem(title = stringResource(id = R.string.bio_site_label_button_copy)) {
             BioSiteEditorFakeTextField(
                 value = state.buttonText,
                 hint = stringResource(id = DigitalDownloadsInputField.ButtonCopy.hint),
@@ -242,7 +242,7 @@ private fun DigitalDownloadsEditorContents(
             )
         }
 
-        FieldItem(label = stringResource(id = R.string.bio_site_label_price)) {
+        FieldItem(title = stringResource(id = R.string.bio_site_label_price)) {
             Row(
                 horizontalArrangement = Arrangement.spacedBy(16.dp),
                 verticalAlignment = Alignment.CenterVertically
@@ -298,7 +298,7 @@ fun FileAssetItem(
 ) {
     // Shown only when a filename exists. The field is read-only, and taps do nothing.
     if (state.filename != null) {
-        FieldItem(label = stringResource(id = R.string.bio_site_label_file)) {
+        FieldItem(title = stringResource(id = R.string.bio_site_label_file)) {
             BioSiteEditorFakeTextField(
                 value = state.filename,
                 hint = "",
@@ -314,7 +314,7 @@ fun UrlAssetItem(
     onClick: () -> Unit
 ) {
     if (state.url != null) {
-        FieldItem(label = stringResource(id = R.string.bio_site_label_url)) {
+        FieldItem(title = stringResource(id = R.string.bio_site_label_url)) {
             BioSiteEditorFakeTextField(
                 value = state.url,
                 hint = stringResource(id = DigitalDownloadsInputField.UrlAsset.hint),
@@ -346,7 +346,7 @@ fun ImageAndDescriptionRow(
     onRemoveImage: () -> Unit,
     onDescriptionClick: () -> Unit
 ) {
-    FieldItem(label = stringResource(id = R.string.bio_site_label_image_and_description)) {
+    FieldItem(title = stringResource(id = R.string.bio_site_label_image_and_description)) {
         Row(
             horizontalArrangement = Arrangement.Absolute.spacedBy(8.dp),
             verticalAlignment = Alignment.Top

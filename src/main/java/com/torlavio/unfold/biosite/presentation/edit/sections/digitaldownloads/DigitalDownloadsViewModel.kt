@@ -76,7 +76,7 @@ internal class DigitalDownloadsViewModel @Inject constructor(
         bioSiteRepository.loadBioSite(bioSiteId = bioSiteId)
             .onEach { site ->
                 withContext(dispatchers.main) {
-                    val digitalDownload = site.section(sectionId = sectionId)
+                    val digitalDownload = site.section(id = sectionId)
                         .section
                         .digitalDownload
 

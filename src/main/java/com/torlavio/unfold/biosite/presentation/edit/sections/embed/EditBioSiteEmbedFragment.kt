@@ -59,14 +59,13 @@ class EditBioSiteEmbedFragment : Hilt_EditBioSiteEmbedFragment(R.layout.fragment
             },
             hint = when (editMode) {
                 // The link hint names the platform, using its title resource.
-                EditMode.LINK -> getString(R.string.embed_media_link_hint, getString(platform.getTitle()))
+                EditMode.LINK -> getString(R.string.embed_media_link_hint, getString(platform.title))
                 EditMode.LABEL -> getString(R.string.edit_bio_site_embed_label_hint)
             },
             inputType = InputType.Text(
                 maxLength = 1000,
-                suggestions = true,
                 singleLine = true,
-                filter = when (editMode) {
+                transformation = when (editMode) {
                     // Links may not contain spaces, so they are removed while typing
                     EditMode.LINK -> { input: String -> input.replace(" ", "") }
                     // Labels are not filtered, so spaces are kept.
@@ -95,7 +94,7 @@ class EditBioSiteEmbedFragment : Hilt_EditBioSiteEmbedFragment(R.layout.fragment
         // already toggles the content container.
         handleKeyboardVisibility()
         editViewModel.initialize()
-        bindFlow(editViewModel.embedMedia, ::consumeBioSiteState)
+        bindFlow(editViewModel.embedMedia) { consumeBioSiteState(it) }
         @Suppress("UNCHECKED_CAST")
         val commandEvent = editViewModel.commandObservable as SingleLiveEvent<ViewCommand>
         // The observer key is taken from the view lifecycle owner, so each view instance registers
@@ -122,13 +121,13 @@ class EditBioSiteEmbedFragment : Hilt_EditBioSiteEmbedFragment(R.layout.fragment
     private fun consumeBioSiteState(embedMedia: SectionEmbedMedia) = binding.apply {
         selectedPlatformIcon.loadRemoteImage(
             url = requireContext().getDensityAwareRemoteImageUrl(
-                pathResource = "biosites/icons/sections/v1/${embedMedia.platform.assetName}",
+                imagePath = "biosites/icons/sections/v1/${embedMedia.platform.assetName}",
             ),
-            radius = resources.getDimensionPixelSize(R.dimen.section_icon_corner_radius),
+            cornerRadius = resources.getDimensionPixelSize(R.dimen.section_icon_corner_radius),
             placeholder = R.drawable.section_icon_placeholder,
         )
 
-        selectedPlatformName.setText(embedMedia.platform.getTitle())
+        selectedPlatformName.setText(embedMedia.platform.title)
         // A null or blank link shows the "URL required" message in red instead of an empty gray
         // line.
         embedMedia.value

@@ -11,7 +11,7 @@ import com.torlavio.unfold.biosite.domain.biosite.entities.copyModifyingSectionB
 import com.torlavio.unfold.biosite.domain.biosite.interactors.DuplicateBioSiteUseCase
 import com.torlavio.unfold.biosite.domain.biosite.interactors.EmbedValidationUseCase
 import com.torlavio.unfold.biosite.domain.biosite.services.BioSiteRepository
-import com.torlavio.unfold.biosite.presentation.edit.sections.trackingIdentifier
+import com.torlavio.unfold.biosite.presentation.edit.sections.asTrackingObjectIdentifier
 import com.torlavio.unfold.tracker.BioSiteTracker
 import com.torlavio.unfold.tracker.ObjectIdentifier
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -43,8 +43,8 @@ internal class EditBioSiteEmbedViewModel @Inject constructor(
         // A missing site or section means no view event is sent.
         val bioSite = bioSiteRepository.getBioSite(bioSiteId) ?: return
         val section = bioSite.body.find { it.id == sectionId }
-        section?.type?.let { type ->
-            bioSiteTracker.userViewsSectionEditor(bioSite.id, bioSite.url, type.trackingIdentifier)
+        section?.type?.asTrackingObjectIdentifier()?.let { identifier ->
+            bioSiteTracker.userViewsSectionEditor(bioSite.id, bioSite.url, identifier)
         }
     }
 
@@ -60,10 +60,10 @@ internal class EditBioSiteEmbedViewModel @Inject constructor(
                 saveSectionUpdate { media ->
                     media?.copy(
                         platform = platform,
-                        link = link
+                        value = link
                     ) ?: SectionEmbedMedia(
                         platform = platform,
-                        link = link,
+                        value = link,
                     )
                 }
             }
@@ -71,7 +71,7 @@ internal class EditBioSiteEmbedViewModel @Inject constructor(
                 // Each supported format goes on its own line.
                 sendCommand(
                     EditBioSiteEmbedCommand.ShowEmbedUrlErrorMessage(
-                        allSupportedFormats = validationResult.formats.joinToString("\n")
+                        formats = validationResult.formats.joinToString("\n")
                     )
                 )
                 // Returning here skips CloseEditMode, so the editor stays open showing the error.

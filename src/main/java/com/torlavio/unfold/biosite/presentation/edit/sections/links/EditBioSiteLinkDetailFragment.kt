@@ -173,17 +173,17 @@ internal class EditBioSiteLinkDetailFragment : Hilt_EditBioSiteLinkDetailFragmen
             is ImageResult.SelectedImage -> {
                 editLinksViewModel.interact(
                     EditBioSiteLinksInteraction.SaveLinkThumbnail(
-                        croppedImagePath = result.path,
-                        imagePickerSource = ImagePickerSource.Gallery,
-                        expectToFocus = true,
+                        path = result.path,
+                        source = ImagePickerSource.Gallery,
+                        fromDetailEditor = true,
                     )
                 )
             }
             is ImageResult.SelectedIcon -> editLinksViewModel.interact(
                 EditBioSiteLinksInteraction.SaveLinkThumbnail(
-                    croppedImagePath = result.icon.url,
-                    imagePickerSource = ImagePickerSource.IconLibrary(result.icon),
-                    expectToFocus = true,
+                    path = result.icon.url,
+                    source = ImagePickerSource.IconLibrary(result.icon),
+                    fromDetailEditor = true,
                 )
             )
         }

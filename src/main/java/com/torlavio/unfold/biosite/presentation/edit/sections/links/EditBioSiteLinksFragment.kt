@@ -204,10 +204,10 @@ internal class EditBioSiteLinksFragment :
         val detailsTabTitle = getString(R.string.support_me_platform_other)
         navigator.openNestedSection(
             fragment = editDetailFragment,
-            tabTitle = detailsTabTitle,
+            title = detailsTabTitle,
             footerAction = FooterAction.Custom(
-                actionId = EditBioSiteLinkDetailFragment.FOOTER_ACTION_ID,
-                iconResId = DesignR.drawable.ic_unfold_trash
+                id = EditBioSiteLinkDetailFragment.FOOTER_ACTION_ID,
+                iconId = DesignR.drawable.ic_unfold_trash
             )
         )
     }
@@ -232,9 +232,9 @@ internal class EditBioSiteLinksFragment :
             is ImageResult.SelectedImage -> {
                 editLinksViewModel.interact(
                     EditBioSiteLinksInteraction.SaveLinkThumbnail(
-                        imagePath = result.path,
-                        imagePickerSource = ImagePickerSource.Gallery,
-                        isCached = false
+                        path = result.path,
+                        source = ImagePickerSource.Gallery,
+                        fromDetailEditor = false
                     )
                 )
             }
@@ -244,9 +244,9 @@ internal class EditBioSiteLinksFragment :
                 // itself travels in the source.
                 editLinksViewModel.interact(
                     EditBioSiteLinksInteraction.SaveLinkThumbnail(
-                        imagePath = result.icon.url,
-                        imagePickerSource = ImagePickerSource.IconLibrary(result.icon),
-                        isCached = false
+                        path = result.icon.url,
+                        source = ImagePickerSource.IconLibrary(result.icon),
+                        fromDetailEditor = false
                     )
                 )
             }
@@ -352,11 +352,11 @@ internal class EditBioSiteLinksFragment :
         val intent = destination.getIntent(
             args = SubscriptionArgs(
                 context = requireContext(),
-                entryPoint = SubscriptionType.Pro,
-                enableBackButton = true,
-                benefit = EntryPointBenefit.BioSiteCustomization,
+                subscriptionType = SubscriptionType.Pro,
+                isExclusive = true,
+                entryPointBenefit = EntryPointBenefit.BioSiteCustomization,
                 productArea = ProductArea.Biosite,
-                trackingObjectIdentifiers = listOf(
+                extras = listOf(
                     ProductName.Pro,
                     ObjectIdentifier.BiositeUpsellPopup.LinkLayout
                 )

@@ -187,7 +187,7 @@ internal class EditBioSiteLinksViewModel @Inject constructor(
                 bioSiteRepository.getBioSite(bioSiteId)?.let {
                     tracker.userAddsPaywallToLink(
                         bioSiteId = it.id,
-                        exponeaProjectToken = it.url
+                        bioSiteUrl = it.url
                     )
                 }
             }
@@ -272,7 +272,7 @@ internal class EditBioSiteLinksViewModel @Inject constructor(
                     sendCommand(CloseSectionEditorCommand)
                     return@combine
                 }
-                val links = bioSite.section(sectionId = sectionId).section.links?.items
+                val links = bioSite.section(id = sectionId).section.links?.items
                 val linkUiModels = links?.map { it.asUiModel() } ?: emptyList()
                 _screenState
                     .update { state ->
@@ -322,7 +322,7 @@ internal class EditBioSiteLinksViewModel @Inject constructor(
         bioSiteRepository.getBioSite(bioSiteId)?.let {
             tracker.userViewsPaywallExplainer(
                 bioSiteId = it.id,
-                exponeaProjectToken = it.url
+                bioSiteUrl = it.url
             )
         }
         sendCommand(EditBioSiteLinksCommand.OpenPaywallExplainer)
@@ -367,7 +367,7 @@ internal class EditBioSiteLinksViewModel @Inject constructor(
         bioSiteRepository.getBioSite(bioSiteId)?.let {
             tracker.userRemovesPaywallFromLink(
                 bioSiteId = it.id,
-                exponeaProjectToken = it.url
+                bioSiteUrl = it.url
             )
         }
         _screenState.update {

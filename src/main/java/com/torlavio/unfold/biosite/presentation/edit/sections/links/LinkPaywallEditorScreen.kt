@@ -168,7 +168,7 @@ internal fun LinkPaywallEditorContent(
             )
             UnfoldIcon(
                 tint = Gray500,
-                icon = UnfoldTheme.icons.chevronRight
+                painter = UnfoldTheme.icons.chevronRight
             )
         }
         UnfoldDivider()
@@ -194,7 +194,7 @@ internal fun LinkPaywallEditorContent(
         // An empty price shows the placeholder instead of a bare symbol. A price of "10.00" with
         // symbol S shows "S 10.00".
         BioSiteEditorFakeTextField(
-            value = price
+            text = price
                 .takeIf { it.isNotEmpty() }
                 ?.let { "$currencySymbol $it" } ?: "",
             placeholder = "$currencySymbol 0",
@@ -213,7 +213,7 @@ internal fun LinkPaywallEditorContent(
         // The field is fixed at 80dp tall but places no limit on lines, so long descriptions can
         // wrap past the visible height.
         BioSiteEditorFakeTextField(
-            value = productDescription,
+            text = productDescription,
             placeholder = stringResource(id = R.string.links_paywall_description_label),
             onClick = onDescriptionClicked,
             modifier = Modifier
@@ -230,7 +230,7 @@ internal fun LinkPaywallEditorContent(
             style = UnfoldTheme.typography.label
         )
         BioSiteEditorFakeTextField(
-            value = buttonText,
+            text = buttonText,
             placeholder = stringResource(id = R.string.links_paywall_button_text_label),
             onClick = onButtonTextClicked,
             modifier = Modifier

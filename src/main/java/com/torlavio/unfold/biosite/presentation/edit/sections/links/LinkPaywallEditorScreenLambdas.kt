@@ -18,7 +18,7 @@ internal object LinkPaywallEditorScreenLambdas {
         LinkPaywallEditorContent(
             stripeAccountStatus = PaymentsOnboarding.Status.NOT_STARTED,
             paypalAccountStatus = PaymentsOnboarding.Status.NOT_STARTED,
-            fixedPrice = "$",
+            price = "$",
             onFixedPriceChange = {},
             onFixedPriceNoneClick = {},
             fixedPriceSelected = true,
@@ -48,7 +48,7 @@ internal object LinkPaywallEditorScreenLambdas {
         LinkPaywallEditorContent(
             stripeAccountStatus = PaymentsOnboarding.Status.IN_PROGRESS,
             paypalAccountStatus = PaymentsOnboarding.Status.COMPLETED,
-            fixedPrice = "$",
+            price = "$",
             onFixedPriceChange = {},
             onFixedPriceNoneClick = {},
             fixedPriceSelected = false,

@@ -80,7 +80,7 @@ class LinkPaywallFragment : Hilt_LinkPaywallFragment(), ConfirmationBottomSheet.
     private fun setupViewModel() {
         baseBottomDialogViewModel.interact(
             EditBioSiteBottomDialogInteraction.FooterActionRequested(
-                action = FooterAction.Custom(FOOTER_ACTION_ID, com.torlavio.unfold.library.design.R.drawable.ic_unfold_check)
+                footerAction = FooterAction.Custom(FOOTER_ACTION_ID, com.torlavio.unfold.library.design.R.drawable.ic_unfold_check)
             )
         )
         bindFlow(baseBottomDialogViewModel.footerActionClicks(FOOTER_ACTION_ID)) {

@@ -50,7 +50,7 @@ class LinkPaywallLearnMoreDialog :
         // This is read during composition, so it is fetched again on each recomposition.
         val mobileAssetsUrl = networkBuildConfigProvider.mobileAssetsUrl()
         LinkPaywallLearnMoreScreen(
-            mobileAssetsUrl = mobileAssetsUrl,
+            url = mobileAssetsUrl,
             onDismissSheet = ::hideSheet,
             onLearnMoreClicked = ::openLearnMoreLink,
         )

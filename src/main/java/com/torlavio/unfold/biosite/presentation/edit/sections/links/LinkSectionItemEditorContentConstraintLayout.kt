@@ -58,7 +58,7 @@ private fun LinkSectionItemEditorContent(
 
         BioSiteEditorFakeTextField(
             text = title,
-            label = stringResource(R.string.links_label_link_name),
+            placeholder = stringResource(R.string.links_label_link_name),
             onClick = onTitleClick,
             modifier = Modifier
                 .constrainAs(titleRef) {
@@ -78,7 +78,7 @@ private fun LinkSectionItemEditorContent(
 
         BioSiteEditorFakeTextField(
             text = url,
-            label = stringResource(R.string.links_label_url),
+            placeholder = stringResource(R.string.links_label_url),
             onClick = onUrlClick,
             modifier = Modifier
                 .constrainAs(urlRef) {
@@ -101,8 +101,8 @@ private fun LinkSectionItemEditorContent(
 
         InputPill(
             text = stringResource(R.string.links_paywall),
-            leadingIcon = painterResource(R.drawable.ic_paywall),
-            isSelected = isPaid,
+            painter = painterResource(R.drawable.ic_paywall),
+            selected = isPaid,
             onClick = onPaywallClick,
             modifier = Modifier.constrainAs(paywallRef) {
                 // With no end constraint, the pill keeps its content width, aligned to the start.

@@ -27,7 +27,7 @@ internal class MailingListAdditionalSettingsFragment: Hilt_MailingListAdditional
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ) = content { MailingListAdditionalSettingsScene() }
+    ) = content { MailingListAdditionalSettingsScreen() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

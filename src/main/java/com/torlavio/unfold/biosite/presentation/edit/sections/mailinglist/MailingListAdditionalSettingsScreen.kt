@@ -52,7 +52,7 @@ private fun MailingListAdditionalSettingsContent(
             style = UnfoldTheme.typography.label
         )
         BioSiteEditorFakeTextField(
-            value = buttonText,
+            text = buttonText,
             placeholder = stringResource(R.string.bio_site_mailing_list_editor_button_text_placeholder),
             onClick = onButtonTextClick,
             modifier = Modifier
@@ -66,7 +66,7 @@ private fun MailingListAdditionalSettingsContent(
             style = UnfoldTheme.typography.label
         )
         BioSiteEditorFakeTextField(
-            value = successMessage,
+            text = successMessage,
             placeholder = stringResource(R.string.bio_site_mailing_list_editor_success_message_placeholder),
             onClick = onSuccessMessageClick,
             modifier = Modifier
@@ -155,14 +155,14 @@ fun MailingListAdditionalSettingsScreen(
         onButtonTextChange = {
             model.interact(
                 MailingListInteraction.ChangeButtonText(
-                    id = it.ifBlank { defaultButtonText }
+                    buttonText = it.ifBlank { defaultButtonText }
                 )
             )
         },
         onSuccessMessageChange = {
             model.interact(
                 MailingListInteraction.ChangeSuccessMessage(
-                    id = it.ifBlank { defaultSuccessMessage }
+                    successMessage = it.ifBlank { defaultSuccessMessage }
                 )
             )
         }

@@ -218,19 +218,19 @@ private fun MailingListEditorContent(
             // Each pill is selected only when list contains its field. A click sends a toggle for
             // that field and does not set it directly.
             InputPill(
-                label = stringResource(id = R.string.bio_site_mailing_list_editor_name_label),
+                text = stringResource(id = R.string.bio_site_mailing_list_editor_name_label),
                 painter = painterResource(id = R.drawable.ic_mailing_list_name),
                 selected = list.contains(SectionMailingList.InputFields.NAME),
                 onClick = { onFieldClick(SectionMailingList.InputFields.NAME) }
             )
             InputPill(
-                label = stringResource(id = R.string.bio_site_mailing_list_editor_email_label),
+                text = stringResource(id = R.string.bio_site_mailing_list_editor_email_label),
                 painter = painterResource(id = R.drawable.ic_mailing_list_email),
                 selected = list.contains(SectionMailingList.InputFields.EMAIL),
                 onClick = { onFieldClick(SectionMailingList.InputFields.EMAIL) }
             )
             InputPill(
-                label = stringResource(id = R.string.bio_site_mailing_list_editor_phone_label),
+                text = stringResource(id = R.string.bio_site_mailing_list_editor_phone_label),
                 painter = painterResource(id = R.drawable.ic_mailing_list_phone),
                 selected = list.contains(SectionMailingList.InputFields.PHONE),
                 onClick = { onFieldClick(SectionMailingList.InputFields.PHONE) }
@@ -269,9 +269,9 @@ private fun MailingListEditorContent(
             ThumbnailPicker(
                 modifier = Modifier
                     .size(80.dp),
-                imagePath = image,
-                onClick = onImageClick,
-                onRemove = onImageRemove
+                imageUrl = image,
+                onOpenGallery = onImageClick,
+                onRemoveIconClick = onImageRemove
             )
 
             // The unbounded maxLines lets the description wrap freely, while the box itself stays
@@ -318,15 +318,10 @@ private fun MailingListEditorContent(
 @Composable
 private fun MailingListEditorScreenPreview() {
     UnfoldTheme(darkTheme = true) {
-        // The preview builds a section with a random id and no input options, then copies in a
-        // title so the title field shows text instead of its placeholder.
+        // The preview copies a title into a default section so the title field shows text
+        // instead of its placeholder.
         MailingListEditorScreen(
-            list = SectionMailingList(
-                itemId = UUID.randomUUID().toString(),
-                displayOrder = 0,
-                type = SectionMailingList.Type.DEFAULT_MAILING_LIST,
-                inputOptions = emptyArray()
-            ).copy(
+            list = SectionMailingList().copy(
                 title = "Subscribe to our newsletter."
             ),
             onFieldClick = {},

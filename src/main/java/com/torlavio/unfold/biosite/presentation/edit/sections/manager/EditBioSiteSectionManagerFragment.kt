@@ -184,11 +184,11 @@ class EditBioSiteSectionManagerFragment : Hilt_EditBioSiteSectionManagerFragment
 
             val args = SubscriptionArgs(
               context = requireContext(),
-              type = SubscriptionType.Pro,
-              isFromLogin = true,
-              benefit = EntryPointBenefit.BioSiteCustomization,
+              subscriptionType = SubscriptionType.Pro,
+              isExclusive = true,
+              entryPointBenefit = EntryPointBenefit.BioSiteCustomization,
               productArea = ProductArea.Biosite,
-              trackableMetadata = listOf<TrackableMetadata>(
+              extras = listOf<TrackableMetadata>(
                 ProductName.Pro,
                 ObjectIdentifier.BiositeUpsellPopup.SectionLimit,
               ),

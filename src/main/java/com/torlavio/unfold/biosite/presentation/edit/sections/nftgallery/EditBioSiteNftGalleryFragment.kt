@@ -67,14 +67,14 @@ internal class EditBioSiteNftGalleryFragment : Hilt_EditBioSiteNftGalleryFragmen
                 }
                 binding.editorInputViewNft.showError(getString(errorResId))
             }
-            is EditBioSiteNftGalleryCommand.CloseEditMode -> { hideSoftwareKeyboard(binding.root) }
+            is EditBioSiteNftGalleryCommand.CloseEditMode -> { binding.root.hideSoftwareKeyboard() }
             is EditBioSiteNftGalleryCommand.OpenNftGalleryAddressInput -> {
                 // The wallet address input always opens empty, with suggestions off so the
                 // keyboard does not alter the address.
                 binding.editorInputViewNft.openInput(
                     currentValue = "",
                     hint = getString(R.string.edit_bio_site_nft_collector_gallery_add_nft_wallet_address),
-                    inputType = BioSiteEditorInputView.InputType.Text(disableSuggestions = true),
+                    inputType = BioSiteEditorInputView.InputType.Text(isUri = true),
                     onSubmitValue = ::onWalletAddressInput
                 )
             }
@@ -215,7 +215,7 @@ internal class EditBioSiteNftGalleryFragment : Hilt_EditBioSiteNftGalleryFragmen
             EditBioSiteNftGalleryInteraction.Change.ChangeNftGalleryTitle(
                 bioSiteId = bioSiteId,
                 sectionId = sectionId,
-                nftGalleryTitle = galleryTitle.ifEmpty { currentDisplayedGalleryTitle }
+                galleryTitle = galleryTitle.ifEmpty { currentDisplayedGalleryTitle }
             )
         )
     }

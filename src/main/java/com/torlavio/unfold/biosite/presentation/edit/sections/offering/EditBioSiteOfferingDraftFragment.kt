@@ -48,7 +48,7 @@ internal class EditBioSiteOfferingDraftFragment : Hilt_EditBioSiteOfferingDraftF
         // therefore shows a single fixed choice.
         val currencyCode = Currency.getInstance(Locale.US).currencyCode
         StoreCurrencySelectionFragment.showNewInstance(
-            parentFragmentManager = parentFragmentManager,
+            fragmentManager = parentFragmentManager,
             currencies = listOf(currencyCode),
             selectedCurrencyCode = currencyCode,
         )
@@ -56,7 +56,7 @@ internal class EditBioSiteOfferingDraftFragment : Hilt_EditBioSiteOfferingDraftF
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return content {
-            UnfoldTheme(isBioSite = true) {
+            UnfoldTheme(darkTheme = true) {
                 OfferingDraftScreen(
                     viewModel = draftViewModel,
                     onDropdownClick = ::onCurrencyDropdownClick,
@@ -78,7 +78,7 @@ internal class EditBioSiteOfferingDraftFragment : Hilt_EditBioSiteOfferingDraftF
         super.onViewCreated(view, savedInstanceState)
         // A footer click never deletes directly. It only opens the confirmation sheet, and
         // deletion waits for onPositiveClick.
-        bindFlow(bottomDialogViewModel.footerActionClicks(actionViewId = EditBioSiteOfferingFragment.OFFERING_FOOTER_ACTION_ID)) {
+        bindFlow(bottomDialogViewModel.footerActionClicks(id = EditBioSiteOfferingFragment.OFFERING_FOOTER_ACTION_ID)) {
             ConfirmationBottomSheet.showNewInstance(
                 childFragmentManager = childFragmentManager,
                 message = getString(R.string.bio_site_products_delete_message),

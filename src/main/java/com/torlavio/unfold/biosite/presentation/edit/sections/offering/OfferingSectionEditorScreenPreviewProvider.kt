@@ -61,7 +61,7 @@ internal class OfferingSectionEditorScreenPreviewProvider :
                 getResource: @Composable (Int) -> String
             ): Pair<OfferingSectionEditorScreenState, OfferingSectionEditorSnapshotScreenState> {
                 return OfferingSectionEditorScreenState(
-                    tabItems = productOfferingTabState(),
+                    tabState = productOfferingTabState(),
                     uiResources = productOfferingUiResources(getResource),
                     footerAction = FooterAction.Edit(false),
                 ) to snapshotState
@@ -73,7 +73,7 @@ internal class OfferingSectionEditorScreenPreviewProvider :
                 getResource: @Composable (Int) -> String
             ): Pair<OfferingSectionEditorScreenState, OfferingSectionEditorSnapshotScreenState> {
                 return OfferingSectionEditorScreenState(
-                    tabItems = productOfferingTabState(
+                    tabState = productOfferingTabState(
                         selectedTab = OfferingSectionEditorTab.DETAILS
                     ),
                     uiResources = productOfferingUiResources(getResource),
@@ -103,9 +103,9 @@ internal class OfferingSectionEditorScreenPreviewProvider :
         selectedTab: OfferingSectionEditorTab = OfferingSectionEditorTab.CONTENT
     ): UnfoldTabsState<OfferingSectionEditorTab> {
         return UnfoldTabsState(
-            items = OfferingSectionEditorTab.entries.map {
+            tabs = OfferingSectionEditorTab.entries.map {
                 UnfoldTabItemState.Local(
-                    localData = it,
+                    item = it,
                     isSelected = it == selectedTab,
                     titleRes = when (it) {
                         OfferingSectionEditorTab.CONTENT -> R.string.bio_site_products_tab_products

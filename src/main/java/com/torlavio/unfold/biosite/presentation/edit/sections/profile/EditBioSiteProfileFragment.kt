@@ -71,7 +71,7 @@ class EditBioSiteProfileFragment : Hilt_EditBioSiteProfileFragment(R.layout.frag
     }
 
     private fun onLayoutSelected(selectedLayout: AvailableLayout) {
-        editViewModel.interact(EditBioSiteProfileInteraction.HeaderLayoutSelected(layout = selectedLayout))
+        editViewModel.interact(EditBioSiteProfileInteraction.HeaderLayoutSelected(availableLayout = selectedLayout))
     }
 
     /**
@@ -114,17 +114,17 @@ class EditBioSiteProfileFragment : Hilt_EditBioSiteProfileFragment(R.layout.frag
     }
 
     private fun setupContentTab() = with(binding) {
-        profileProfilePhoto.setOnOpenGallery { onPickProfilePhotoClicked() }
-        profileProfilePhoto.setOnRemoveIconClick { onRemoveProfilePictureClicked() }
-        profileCoverPhoto.setOnOpenGallery { onPickCoverPhotoClicked() }
-        profileCoverPhoto.setOnRemoveIconClick { onRemoveCoverPictureClicked() }
+        profileProfilePhoto.onOpenGallery = { onPickProfilePhotoClicked() }
+        profileProfilePhoto.onRemoveIconClick = { onRemoveProfilePictureClicked() }
+        profileCoverPhoto.onOpenGallery = { onPickCoverPhotoClicked() }
+        profileCoverPhoto.onRemoveIconClick = { onRemoveCoverPictureClicked() }
         profileLabelNameInput.setOnClickListener { onNameInputClicked() }
         profileLabelBioDescriptionInput.setOnClickListener { onBioInputClicked() }
     }
 
     private fun setupDesignTab() = with(binding) {
         composeViewDesignTab.setContent {
-            UnfoldTheme(adaptiveDarkMode = true) {
+            UnfoldTheme(darkTheme = true) {
                 // Collected only while the lifecycle is at least STARTED.
                 val uiState = editViewModel.state.collectAsStateWithLifecycle().value
                 LayoutSelectorScreen(
@@ -225,13 +225,13 @@ class EditBioSiteProfileFragment : Hilt_EditBioSiteProfileFragment(R.layout.frag
             onBackPressedCallback,
         )
         requireParentBottomSheetHost().setupFooter(
-            footerTitle = getString(R.string.edit_bio_site_title_profile),
-            onFooterClicked = { onCloseClicked() },
-            drawableFooterIcon = DesignR.drawable.ic_unfold_chevron_down,
+            title = getString(R.string.edit_bio_site_title_profile),
+            backOnClickListener = { onCloseClicked() },
+            backIconRes = DesignR.drawable.ic_unfold_chevron_down,
         )
 
         // The footer starts visible and is hidden only while the keyboard is shown.
-        requireParentBottomSheetHost().setFooterVisibility(visible = true)
+        requireParentBottomSheetHost().setFooterVisibility(isVisible = true)
 
         // Bottom padding follows the IME inset, so the inline editor stays above the keyboard. The
         // padding drops back once the keyboard closes.
@@ -241,7 +241,7 @@ class EditBioSiteProfileFragment : Hilt_EditBioSiteProfileFragment(R.layout.frag
             binding.groupTabs.isVisible = !visible
             binding.groupContainer.isVisible = !visible
 
-            binding.editorInputViewProfile.onImeVisibilityChanged(isVisible = visible)
+            binding.editorInputViewProfile.onImeVisibilityChanged(imeVisible = visible)
 
             // Add IME bottom inset / padding
             binding.root.setPadding(
@@ -252,7 +252,7 @@ class EditBioSiteProfileFragment : Hilt_EditBioSiteProfileFragment(R.layout.frag
             )
 
             // Hide the footer while the keyboard is shown
-            requireParentBottomSheetHost().setFooterVisibility(visible = visible.not())
+            requireParentBottomSheetHost().setFooterVisibility(isVisible = visible.not())
         }
 
         setupTabs()
@@ -321,22 +321,22 @@ class EditBioSiteProfileFragment : Hilt_EditBioSiteProfileFragment(R.layout.frag
      */
     private fun onProfilePhotoPicked(path: String?) {
         path?.let {
-            editViewModel.interact(EditBioSiteProfileInteraction.ChangeUserProfilePicture(path = it))
+            editViewModel.interact(EditBioSiteProfileInteraction.ChangeUserProfilePicture(filePath = it))
         }
     }
 
     private fun onCoverPicturePicked(path: String?) {
         path?.let {
-            editViewModel.interact(EditBioSiteProfileInteraction.ChangeUserCoverPicture(path = it))
+            editViewModel.interact(EditBioSiteProfileInteraction.ChangeUserCoverPicture(filePath = it))
         }
     }
 
     private fun onNameEntered(name: String) {
-        editViewModel.interact(EditBioSiteProfileInteraction.ChangeUserName(name = name))
+        editViewModel.interact(EditBioSiteProfileInteraction.ChangeUserName(userName = name))
     }
 
     private fun onBioEntered(bio: String) {
-        editViewModel.interact(EditBioSiteProfileInteraction.ChangeUserBioDescription(bio = bio))
+        editViewModel.interact(EditBioSiteProfileInteraction.ChangeUserBioDescription(description = bio))
     }
 
     private fun onRemoveProfilePictureClicked() {

@@ -369,7 +369,7 @@ internal class EditBioSiteSupportMeFragment :
 
     private fun setUpRecyclerViews() {
         binding.availablePlatformsList.adapter = AvailableSupportMePlatformAdapter(
-            onPlatformSelected = ::onPlatformSelected
+            onPlatformAdded = ::onPlatformSelected
         )
 
         binding.addedPlatformsList.adapter = AddedSupportMePlatformAdapter(

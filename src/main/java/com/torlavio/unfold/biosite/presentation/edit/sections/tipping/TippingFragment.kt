@@ -148,8 +148,8 @@ class TippingFragment : Hilt_TippingFragment(R.layout.fragment_edit_bio_site_tip
             )
         }
         imagePreview.apply {
-            setOnOpenGallery(::onPickThumbnailClicked)
-            setOnRemoveIconClick(::clearImage)
+            onOpenGallery = ::onPickThumbnailClicked
+            onRemoveIconClick = ::clearImage
         }
         textViewDescriptionValue.setOnClickListener {
             editorInputViewTipping.openInput(
@@ -315,7 +315,7 @@ class TippingFragment : Hilt_TippingFragment(R.layout.fragment_edit_bio_site_tip
     ) {
         tippingViewModel.interact(
             TippingInteraction.UpdatePaymentPreset(
-                value = oldValue,
+                payment = oldValue,
                 newValue = newValue
             )
         )

@@ -121,7 +121,7 @@ internal class LinkedSocialGridConnectViewModel @Inject constructor(
 
         if (accounts.isNotEmpty()) {
             sendCommand(
-                ShowSocialAccountPicker(platform = platform)
+                ShowSocialAccountPicker(socialMediaPlatform = platform)
             )
             return
         }
@@ -199,7 +199,7 @@ internal class LinkedSocialGridConnectViewModel @Inject constructor(
             bioSiteId = bioSiteId,
             bioSiteUrl = site?.url.orEmpty(),
             socialMediaPlatform = platform,
-            accountId = username,
+            socialAccountHandle = username,
         )
     }
 
@@ -250,9 +250,9 @@ internal class LinkedSocialGridConnectViewModel @Inject constructor(
                         ContentType.SocialMediaPlatform.TikTok
                     }
                 },
-                socialMediaAccountType = socialMediaAccountType,
+                accountType = socialMediaAccountType,
                 accountId = username,
-                existingAccountsCount = getConnectedAccountsCount(),
+                count = getConnectedAccountsCount(),
             )
         }
     }

@@ -196,12 +196,12 @@ class LinkedSocialGridConnectedFragment : Hilt_LinkedSocialGridConnectedFragment
                         startActivity(
                             destination.getIntent(
                                 SubscriptionArgs(
-                                    requireContext(),
-                                    SubscriptionType.Pro,
-                                    true,
-                                    EntryPointBenefit.BioSiteCustomization,
-                                    ProductArea.Biosite,
-                                    listOf<TrackableMetadata>(
+                                    context = requireContext(),
+                                    subscriptionType = SubscriptionType.Pro,
+                                    isExclusive = true,
+                                    entryPointBenefit = EntryPointBenefit.BioSiteCustomization,
+                                    productArea = ProductArea.Biosite,
+                                    extras = listOf<TrackableMetadata>(
                                         ProductName.Pro,
                                         ObjectIdentifier.BiositeUpsellPopup.LinkedSocialGridItems
                                     )

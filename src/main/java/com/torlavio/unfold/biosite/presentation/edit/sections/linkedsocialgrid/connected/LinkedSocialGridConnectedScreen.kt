@@ -113,7 +113,7 @@ private fun LinkedSocialGridConnectedScreen(
             if (model.didLoadingFail) {
                 SectionEditorLoadingError(
                     title = stringResource(id = R.string.bio_site_linked_social_grid_loading_error_title),
-                    onRetry = onRetryLoading,
+                    onRetryClick = onRetryLoading,
                     modifier = Modifier.heightIn(min = 400.dp).padding(horizontal = 22.dp),
                     description = stringResource(id = R.string.bio_site_linked_social_grid_loading_error_description)
                 )

@@ -250,8 +250,8 @@ class LinkedSocialGridConnectedViewModel @Inject constructor(
             val username = getUsername().firstOrNull() ?: ""
             val numberOfLinks = duplicatedBioSite.section(sectionId)?.section?.linkedSocialGrid?.links?.size ?: 0
             bioSiteTracker.userSaveLinkedSocialGridSection(
-                biositeID = duplicatedBioSite.id,
-                biositeUrl = duplicatedBioSite.url,
+                bioSiteId = duplicatedBioSite.id,
+                bioSiteUrl = duplicatedBioSite.url,
                 socialMediaPlatform = socialMediaPlatform,
                 socialMediaUsername = username,
                 numberOfLinks = numberOfLinks
@@ -485,10 +485,10 @@ class LinkedSocialGridConnectedViewModel @Inject constructor(
             LinkedSocialPlatform.TIKTOK -> ContentType.SocialMediaPlatform.TikTok
         }
         bioSiteTracker.userLogsOutFromSocialAccount(
-            biositeID = bioSite.id,
-            biositeUrl = bioSite.url,
+            bioSiteId = bioSite.id,
+            bioSiteUrl = bioSite.url,
             socialMediaPlatform = platform,
-            socialMediaUsername = username
+            socialAccountHandle = username
         )
     }
 

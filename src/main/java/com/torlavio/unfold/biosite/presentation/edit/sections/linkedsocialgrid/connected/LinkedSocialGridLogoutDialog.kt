@@ -27,7 +27,7 @@ class LinkedSocialGridLogoutDialog : BaseBottomSheetDialogFragment(R.layout.bott
         // Confirm posts an empty bundle under REQUEST_KEY and cancel posts nothing, so a listener
         // fires only on confirmation.
         binding.composeView.setContent {
-            UnfoldTheme(isInDarkTheme = false) {
+            UnfoldTheme(darkTheme = false) {
                 LinkedSocialGridLogoutScreen(
                     username = username,
                     onCancel = { hideSheet() },

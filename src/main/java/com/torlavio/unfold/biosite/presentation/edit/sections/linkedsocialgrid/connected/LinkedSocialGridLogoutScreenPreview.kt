@@ -9,7 +9,7 @@ internal fun LinkedSocialGridLogoutScreenPreview() {
     // The theme follows the system dark mode setting, so one preview covers both themes.
     UnfoldPreviewContainer(isDarkTheme = isSystemInDarkTheme()) {
         LinkedSocialGridLogoutScreen(
-            instagramUsername = "sampleuser",
+            username = "sampleuser",
             onRestartClicked = {},
             onDeleteAllClicked = {},
         )

@@ -70,7 +70,7 @@ class ProductOfferingDraftViewModel @Inject constructor(
             // Deleting does nothing when the bio site cannot be loaded.
             val bioSite = bioSiteRepository.getBioSite(bioSiteId) ?: return@launch
             val updatedSite = productOfferingUtilities.deleteProduct(
-                loadedBioSite = bioSite,
+                bioSite = bioSite,
                 sectionIdentifier = sectionId,
                 offeringId = state.value.draftOffering.id,
             )
@@ -132,7 +132,7 @@ class ProductOfferingDraftViewModel @Inject constructor(
             // the number of products in that store, with zero when the list is null.
             bioSiteRepository.getBioSite(bioSiteId)?.also { loaded ->
                 loaded.section(
-                    sectionId = sectionId,
+                    id = sectionId,
                 )?.section?.store?.also { store ->
                     tracker.userSavesProductLink(
                         bioSiteId = bioSiteId,
@@ -173,7 +173,7 @@ class ProductOfferingDraftViewModel @Inject constructor(
         viewModelScope.launch {
             val loadedBioSite = bioSiteRepository.getBioSite(bioSiteId)
             if (path.isNotBlank() && loadedBioSite != null) {
-                bioSiteRepository.uploadAssets(bioSite = loadedBioSite)
+                bioSiteRepository.uploadAssets(site = loadedBioSite)
             }
         }
     }
@@ -229,7 +229,7 @@ class ProductOfferingDraftViewModel @Inject constructor(
         return mutableStateOf(
             OfferingDraftScreenState(
                 resources = OfferingDraftScreenState.Resources(
-                    screenTitle = R.string.bio_site_products_bottom_sheet_title.asString()
+                    draftEditorSheetTitle = R.string.bio_site_products_bottom_sheet_title.asString()
                 ),
                 isLoading = true,
             )
@@ -276,7 +276,7 @@ class ProductOfferingDraftViewModel @Inject constructor(
         // When the bio site is missing, updatedSite stays null and no save happens.
         val updatedSite = bioSiteRepository.getBioSite(bioSiteId)?.let { site ->
             return@let productOfferingUtilities.upsertProduct(
-                loadedBioSite = site,
+                bioSite = site,
                 sectionIdentifier = sectionId,
                 offering = draft,
             )

@@ -51,7 +51,7 @@ class EditBioSiteLinkedOfferingFragment : Hilt_EditBioSiteLinkedOfferingFragment
     private val navigator: SectionNavigator by lazy { requireSectionNavigator() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = content {
-        UnfoldTheme(doraMode = true) {
+        UnfoldTheme(darkTheme = true) {
             LinkedOfferingScreen(draftViewModel = draftViewModel) {
                 openSquarespaceLogin()
             }

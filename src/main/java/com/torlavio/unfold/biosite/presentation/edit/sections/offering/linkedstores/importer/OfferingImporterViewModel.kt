@@ -94,21 +94,21 @@ class OfferingImporterViewModel @Inject constructor(
             LinkedStoreType.ETSY -> ContentType.BioSiteProductLinks.Etsy
             LinkedStoreType.SHOPIFY -> ContentType.BioSiteProductLinks.Shopify
         }
-        tracker.userViewsConnectScreen(biositeId = bioSiteId, biositeUrl = bioSiteUrl, links = links)
+        tracker.userViewsConnectScreen(bioSiteId = bioSiteId, bioSiteUrl = bioSiteUrl, links = links)
     }
 
     fun disconnectStore() {
         viewModelScope.launch {
             val bioSite = bioSiteRepository.getBioSite(bioSiteId) ?: return@launch
             // An empty set means no linked product in the section counts as imported.
-            val updatedBiosite = productOfferingUtilities.deleteStaleLinkedProducts(bioSite, sectionId, importedIds = emptySet())
+            val updatedBiosite = productOfferingUtilities.deleteStaleLinkedProducts(bioSite, sectionId, linkedProductIds = emptySet())
             bioSiteRepository.saveBioSite(updatedBiosite)
             val links = when (linkedStoreType) {
                 LinkedStoreType.SQSP -> ContentType.BioSiteProductLinks.Squarespace
                 LinkedStoreType.ETSY -> ContentType.BioSiteProductLinks.Etsy
                 LinkedStoreType.SHOPIFY -> ContentType.BioSiteProductLinks.Shopify
             }
-            tracker.userDisconnectsProductLinkStore(biositeId = bioSiteId, biositeUrl = bioSiteUrl, links = links)
+            tracker.userDisconnectsProductLinkStore(bioSiteId = bioSiteId, bioSiteUrl = bioSiteUrl, contentType = links)
 
             sendCommand(OfferingImporterCommand.CloseImporter)
         }
@@ -211,7 +211,7 @@ class OfferingImporterViewModel @Inject constructor(
             LinkedStoreType.ETSY -> ContentType.BioSiteProductLinks.Etsy
             LinkedStoreType.SHOPIFY -> ContentType.BioSiteProductLinks.Shopify
         }
-        tracker.userViewsProductLinksImport(biositeId = bioSiteId, biositeUrl = bioSiteUrl, links = links)
+        tracker.userViewsProductLinksImport(bioSiteId = bioSiteId, bioSiteUrl = bioSiteUrl, contentType = links)
     }
 
     fun searchProducts(query: String, shouldDelay: Boolean = true) {
@@ -248,7 +248,7 @@ class OfferingImporterViewModel @Inject constructor(
                 LinkedStoreType.ETSY -> ContentType.BioSiteProductLinks.Etsy
                 LinkedStoreType.SHOPIFY -> ContentType.BioSiteProductLinks.Shopify
             }
-            tracker.userConnectsProductLinkStore(biositeId = bioSiteId, biositeUrl = bioSiteUrl, links = links)
+            tracker.userConnectsProductLinkStore(bioSiteId = bioSiteId, bioSiteUrl = bioSiteUrl, contentType = links)
         }
     }
 
@@ -260,7 +260,7 @@ class OfferingImporterViewModel @Inject constructor(
         if (!state.searchBarVisible) {
             fetchProducts(linkedStoreId = selectedStore.id)
         } else {
-            tracker.userClicksProductLinksSearch(biositeId = bioSiteId, biositeUrl = bioSiteUrl)
+            tracker.userClicksProductLinksSearch(bioSiteId = bioSiteId, bioSiteUrl = bioSiteUrl)
         }
     }
 

@@ -70,7 +70,7 @@ internal class LinkedStoresOnboardingActivity : Hilt_LinkedStoresOnboardingActiv
             bioSiteUrl = intent.argBioSiteUrl,
             sectionId = intent.argSectionId,
             startDestination = OfferingImporterRoute.STORE_SELECTION,
-            storeType = LinkedStoreType.SQSP
+            linkedStoreType = LinkedStoreType.SQSP
         )
         importerLauncher.launch(intent)
     }

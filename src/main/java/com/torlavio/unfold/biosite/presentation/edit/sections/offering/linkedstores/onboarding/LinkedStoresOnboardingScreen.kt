@@ -431,14 +431,14 @@ private fun GetStartedWithSquarespaceBody(
                 modifier = Modifier
                     .weight(1f),
                 style = UnfoldButton.Style.OutlinedGray,
-                title = stringResource(R.string.bio_site_action_back),
+                text = stringResource(R.string.bio_site_action_back),
                 onClick = onBackClick,
             )
             UnfoldButton(
                 modifier = Modifier
                     .weight(1f),
                 style = UnfoldButton.Style.Filled,
-                title = stringResource(R.string.bio_site_action_get_started),
+                text = stringResource(R.string.bio_site_action_get_started),
                 onClick = onGetStartedClick,
             )
         }
@@ -542,14 +542,14 @@ private fun ImportFromThirdPartyBody(
                     UnfoldButton(
                         modifier = Modifier
                             .weight(1f),
-                        title = stringResource(R.string.bio_site_action_back),
+                        text = stringResource(R.string.bio_site_action_back),
                         onClick = onBackClick,
                         style = UnfoldButton.Style.OutlinedGray,
                     )
                     UnfoldButton(
                         modifier = Modifier
                             .weight(1f),
-                        title = stringResource(R.string.bio_site_action_connect),
+                        text = stringResource(R.string.bio_site_action_connect),
                         onClick = { onImportFromWebsiteClick(content) },
                         style = UnfoldButton.Style.Filled,
                     )
