@@ -50,6 +50,16 @@ import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
+import androidx.lifecycle.SavedStateHandle
+import com.torlavio.unfold.biosite.domain.biosite.entities.EmbedPlatform
+import com.torlavio.unfold.biosite.domain.biosite.entities.SectionEmbedMedia
+import com.torlavio.unfold.biosite.domain.biosite.interactors.EmbedValidationUseCase
+import com.torlavio.unfold.biosite.domain.embed.entities.EmbedValidation
+import com.torlavio.unfold.biosite.domain.embed.service.BioSiteEmbedValidationService
+import com.torlavio.unfold.biosite.presentation.edit.sections.embed.EditBioSiteEmbedCommand
+import com.torlavio.unfold.biosite.presentation.edit.sections.embed.EditBioSiteEmbedInteraction
+import com.torlavio.unfold.biosite.presentation.edit.sections.embed.EditBioSiteEmbedViewModel
+import kotlinx.coroutines.flow.flowOf
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -191,5 +201,40 @@ class BioSiteEditorRulesTest {
         assertEquals(listOf(paypal.copy(value = "ana2"), venmo), saved!!.section("pay").section.supportMe!!.links)
         assertEquals("userSaveSupportMeSection:2", tracked[0])
         assertEquals("userSelectsPaymentOption", tracked[1].substringBefore(':'))
+    }
+
+    @Test
+    fun anEmbedLinkIsSavedWithItsLabelOnlyWhenItMatchesThePlatformsPattern() {
+        val embed = SectionEmbedMedia(EmbedPlatform.YOUTUBE, label = "Watch")
+        val original = site(null).let { it.copy(body = it.body + Section("embed", SectionType.SECTION_EMBED_VIDEO, SectionObject(embedMedia = embed))) }
+        val saved = mutableListOf<BioSite>()
+        val repository = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BioSiteRepository::class.java)) { _, method, args ->
+            when (method.name) {
+                "loadBioSite" -> flowOf(original)
+                "getBioSite" -> original
+                "saveBioSite" -> saved.add(args[0] as BioSite).let { Unit }
+                else -> error("unexpected ${method.name}")
+            }
+        } as BioSiteRepository
+        val tracked = mutableListOf<String>()
+        val tracker = recordingTracker { name, args -> tracked += "$name:${args[2]}" }
+        val service = object : BioSiteEmbedValidationService {
+            override suspend fun loadEmbedValidations() =
+                listOf(EmbedValidation(EmbedPlatform.YOUTUBE, listOf("youtube.com/watch?v=ID", "youtu.be/ID"), "youtu\\.?be", null))
+        }
+        val viewModel = EditBioSiteEmbedViewModel(
+            SavedStateHandle(mapOf("bioSiteId" to "1", "sectionId" to "embed")),
+            DuplicateBioSiteUseCase(), tracker, EmbedValidationUseCase(service), repository
+        )
+        viewModel.interact(EditBioSiteEmbedInteraction.SubmitLink(EmbedPlatform.YOUTUBE, "https://vimeo.com/1"))
+        val refused = runBlocking { withTimeout(5_000) { viewModel.commandFlow.first() } }
+        assertEquals(EditBioSiteEmbedCommand.ShowEmbedUrlErrorMessage("youtube.com/watch?v=ID\nyoutu.be/ID"), refused)
+        assertTrue(saved.isEmpty())
+
+        viewModel.interact(EditBioSiteEmbedInteraction.SubmitLink(EmbedPlatform.YOUTUBE, "https://youtu.be/x"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(embed.copy(value = "https://youtu.be/x"), saved.single().section("embed").section.embedMedia)
+        assertEquals(BioSiteVisibility.LOCAL, saved.single().metadata.visibility)
+        assertEquals(listOf("userSaveEmbedVideoSection:${com.torlavio.unfold.tracker.ObjectIdentifier.EmbedMediaPlatform.Video.Youtube}"), tracked)
     }
 }

@@ -126,7 +126,7 @@ class EditBioSiteSocialsViewModel @Inject constructor(
                     site.id,
                     site.url,
                     handles.size,
-                    handles.map { handle -> handle.type to handle.value }
+                    handles.map { handle -> handle.type to handle.value.orEmpty() }
                 )
                 copy(section = section.copy(handles = handles))
             }
