@@ -10,7 +10,7 @@ import com.mellevik.templatedatakit.models.TemplateModel
  * called from a coroutine or another suspend function.
  */
 interface TemplatePreviewRepository {
-    suspend fun getTemplate(templateId: String): TemplateModel
+    suspend fun getTemplate(templateId: String): TemplateModel?
     suspend fun getTemplates(templateIds: List<String>): List<TemplateModel>
     suspend fun getFavorites(): List<TemplateModel>
     suspend fun isTemplateFavorite(templateId: String): Boolean
@@ -21,11 +21,11 @@ interface TemplatePreviewRepository {
      */
     suspend fun saveToFavorites(templateIds: List<String>): List<String>
     suspend fun removeFromFavorites(templateId: String): Boolean
-    suspend fun getGroupById(groupId: String): GroupWithTemplatesModel
+    suspend fun getGroupById(groupId: String): GroupWithTemplatesModel?
 
     suspend fun getSeasonalGroups(date: String): List<GroupWithTemplatesModel>
-    suspend fun getCollectionForTemplate(templateId: String): GroupWithTemplatesModel
+    suspend fun getCollectionForTemplate(templateId: String): GroupWithTemplatesModel?
     suspend fun searchForGroups(keyword: String): List<GroupWithTemplatesModel>
 
-    suspend fun getRandomTemplates(aspectRatio: AspectRatio, projectType: ProjectType?, limit: Int): List<TemplateModel>
+    suspend fun getRandomTemplates(aspectRatio: AspectRatio, projectType: ProjectType, limit: Int): List<TemplateModel>
 }

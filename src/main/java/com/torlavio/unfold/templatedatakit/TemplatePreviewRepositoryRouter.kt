@@ -27,7 +27,7 @@ class TemplatePreviewRepositoryRouter(
      */
     private val source by lazy { resolveSource() }
 
-    override suspend fun getCollectionForTemplate(templateId: String): GroupWithTemplatesModel {
+    override suspend fun getCollectionForTemplate(templateId: String): GroupWithTemplatesModel? {
         return source.getCollectionForTemplate(templateId)
     }
 
@@ -35,7 +35,7 @@ class TemplatePreviewRepositoryRouter(
         return source.getFavorites()
     }
 
-    override suspend fun getGroupById(groupId: String): GroupWithTemplatesModel {
+    override suspend fun getGroupById(groupId: String): GroupWithTemplatesModel? {
         return source.getGroupById(groupId)
     }
 
@@ -51,7 +51,7 @@ class TemplatePreviewRepositoryRouter(
         return source.getSeasonalGroups(date)
     }
 
-    override suspend fun getTemplate(templateId: String): TemplateModel {
+    override suspend fun getTemplate(templateId: String): TemplateModel? {
         return source.getTemplate(templateId)
     }
 

@@ -27,7 +27,7 @@ class IsTemplateLockedUseCase @Inject constructor(
 
                 // Unlocked by a paid subscription or by owning the base product. Owned products
                 // are fetched only when the subscription is not paid.
-                !latestActiveSubscription.value.isPaid() && !storeKit.getLatestOwnedProducts().contains(baseProductId)
+                !latestActiveSubscription.value.isPaid() && !storeKit.latestOwnedProducts.contains(baseProductId)
             }
             // The preference read runs on the io dispatcher.
             ProductType.FollowUnfold -> withContext(dispatchers.io) { !preferenceRepository.hasUserAlreadyFollowUnfoldOnInstagram() }

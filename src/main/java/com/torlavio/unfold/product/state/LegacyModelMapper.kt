@@ -30,7 +30,7 @@ fun com.torlavio.unfold.domain.models.ProductType.toModel(): ProductType = when 
  */
 fun TemplateInfo.toTemplateModel(): TemplateModel {
     return TemplateModel(
-        id = resolveTemplateId(),
+        templateId = resolveTemplateId(),
         aspectRatio = AspectRatio.fromRatioString(aspectRatio),
         preview = MediaPreview(
             image = preview.image!!,
@@ -46,11 +46,12 @@ fun TemplateInfo.toTemplateModel(): TemplateModel {
         },
         productType = productType.toModel(),
         projectType = if(durationInSeconds != null) ProjectType.Video else ProjectType.Classic,
+        createdAt = 0L,
         hasSound = preview.hasSound,
-        frames = countOfFrames,
-        name = title,
-        slideDuration = mediaRange?.toModel(),
-        durationOfVideo = durationInSeconds?.toLong(),
+        userMediaCount = countOfFrames,
+        title = title,
+        mediaRange = mediaRange?.toModel(),
+        durationSeconds = durationInSeconds?.toLong(),
     )
 }
 

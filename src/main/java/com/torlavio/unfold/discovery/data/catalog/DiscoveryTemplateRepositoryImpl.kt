@@ -119,7 +119,7 @@ class DiscoveryTemplateRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun loadTemplateInfo(templateId: String): TemplateInfo {
+    override suspend fun loadTemplateInfo(templateId: String): TemplateInfo? {
         return withContext(dispatchers.io) {
             localDataSource.loadTemplateInfo(templateId)
         }

@@ -16,6 +16,7 @@ import com.torlavio.unfold.discovery.data.templatepicker.TemplatePreviewReposito
 import com.torlavio.unfold.discovery.data.templatepicker.remote.TemplatePickerRemoteDataSource
 import com.torlavio.unfold.discovery.data.templatepicker.remote.TemplatePickerRemoteDataSourceImpl
 import com.torlavio.unfold.discovery.domain.catalog.DiscoveryTemplateRepository
+import com.torlavio.unfold.templatedatakit.TemplateDataKitLegacy
 import com.mellevik.templatedatakit.repository.TemplatePreviewRepository
 
 import dagger.Binds
@@ -55,11 +56,12 @@ internal abstract class DiscoveryModule {
     ): TemplatePickerRemoteDataSource
 
     /**
-     * Requests for TemplatePreviewRepository get the legacy bridge, one shared instance per
-     * component.
+     * Requests for the legacy TemplatePreviewRepository (the one TemplateDataKitModule's router
+     * falls back to) get the bridge, one shared instance per component.
      */
     @Binds
     @Singleton
+    @TemplateDataKitLegacy
     abstract fun legacyDataSource(legacyRepository: TemplatePreviewRepositoryLegacyBridge): TemplatePreviewRepository
 
     companion object {

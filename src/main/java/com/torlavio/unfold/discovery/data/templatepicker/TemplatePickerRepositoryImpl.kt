@@ -93,14 +93,14 @@ internal class TemplatePickerRepositoryImpl @Inject constructor(
         return localDataSource.loadAllCollections()
     }
 
-    override suspend fun loadCollectionInfoById(collectionId: String, minimumFrameCount: Int): CollectionInfo {
+    override suspend fun loadCollectionInfoById(collectionId: String, minimumFrameCount: Int): CollectionInfo? {
         return localDataSource.loadCollectionInfoById(collectionId = collectionId, minimumFrameCount = minimumFrameCount)
     }
 
     override fun observeCollectionFamily(collectionFamily: TemplatePickerFamily, minimumFrameCount: Int): Flow<List<CollectionInfo>> {
         return localDataSource.observeFamilyCollections(
-            familyId = collectionFamily.name,
-            aspectRatio = collectionFamily.aspectRatio,
+            family = collectionFamily.name,
+            aspectRation = collectionFamily.aspectRatio,
             minimumFrameCount = minimumFrameCount,
         )
     }

@@ -87,7 +87,7 @@ class TemplatePreviewRepositoryLegacyBridge @Inject constructor(
   private suspend fun CollectionInfo.toGroupModel() = GroupWithTemplatesModel(
     group = GroupModel(
       groupId = id,
-      groupType = GroupType.Collection,
+      type = GroupType.Collection,
       title = title.localiseFromEmbeddedTitle() ?: ""
     ),
     templates = templates.map { it.toTemplateModel() }
@@ -106,20 +106,18 @@ class TemplatePreviewRepositoryLegacyBridge @Inject constructor(
   private suspend fun TemplateInfo.toTemplateModel() = TemplateModel(
     templateId = resolveTemplateId(),
     aspectRatio = AspectRatio.fromRatioString(aspectRatio),
-    preview = MediaPreview(image = Objects.requireNonNull(preview.image), video = preview.video),
+    preview = MediaPreview(image = Objects.requireNonNull<String>(preview.image), video = preview.video),
     thumbnail = with(thumbnail ?: preview) {
-      MediaPreview(image = Objects.requireNonNull(image), video = video)
+      MediaPreview(image = Objects.requireNonNull<String>(image), video = video)
     },
     productType = productType.toModel(),
     projectType = if (durationInSeconds != null) ProjectType.Video else ProjectType.Classic,
     0L,
-    hasAudio = preview.hasSound,
-    numberOfFrames = countOfFrames,
+    hasSound = preview.hasSound,
+    userMediaCount = countOfFrames,
     title = title.localiseFromEmbeddedTitle(),
-    description = null,
-    categoryName = null,
     mediaRange = mediaRange?.toModel(),
-    duration = durationInSeconds?.toLong()
+    durationSeconds = durationInSeconds?.toLong()
   )
 
   private fun MediaRange.toModel() =

@@ -18,7 +18,7 @@ interface DiscoveryTemplateRepository {
 
     suspend fun initializeData()
 
-    suspend fun loadTemplateInfo(templateId: String): TemplateInfo
+    suspend fun loadTemplateInfo(templateId: String): TemplateInfo?
 
     suspend fun loadTemplatesForCollection(collectionId: String): List<TemplateInfo>
 

@@ -132,9 +132,9 @@ class ProductPreviewListAdapter(
                     itemBinding.root.context
                 )
 
-                darkOverlay.isVisible = state.template.isVideoTemplate
+                darkOverlay.isVisible = state.template.isVideoTemplate()
                 // The gradient is built only once per holder and then reused by later binds.
-                if (state.template.isVideoTemplate && darkOverlay.background == null) {
+                if (state.template.isVideoTemplate() && darkOverlay.background == null) {
                     darkOverlay.background = GradientDrawable(
                         GradientDrawable.Orientation.TOP_BOTTOM,
                         intArrayOf(
@@ -147,7 +147,7 @@ class ProductPreviewListAdapter(
                 }
 
                 // Custom icon size
-                if (state.template.isVideoTemplate) {
+                if (state.template.isVideoTemplate()) {
                     // Custom sizes
                     badgePackStatus.isVisible = state.isLocked
                     val badgeLp = badgePackStatus.layoutParams as ConstraintLayout.LayoutParams

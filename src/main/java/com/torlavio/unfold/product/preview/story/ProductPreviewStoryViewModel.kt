@@ -78,7 +78,7 @@ internal class ProductPreviewStoryViewModel @Inject constructor(
             isFavorite = templateState?.isFavorite == true,
             showTimeFrameViews = template?.durationSeconds != null,
             durationSelected = template?.durationSeconds?.toInt() ?: 0,
-            showAudioButton = !(template?.isEffect == true),
+            showAudioButton = !(template?.isEffect() == true),
             audioSelectedButton = template?.hasSound == true,
         )
     }

@@ -3,6 +3,11 @@ package com.torlavio.unfold.sdui.data.hydration
 import com.torlavio.unfold.sdui.domain.models.nodes.SduiNodeModel
 
 /**
+ * Hydrates a child model through the same hydrator chain; null when the child can't be hydrated.
+ */
+typealias SduiHydrateChildren = suspend (SduiNodeModel) -> SduiNodeModel?
+
+/**
  * Returning null from hydrate means the node could not be hydrated; list containers drop such
  * children.
  */

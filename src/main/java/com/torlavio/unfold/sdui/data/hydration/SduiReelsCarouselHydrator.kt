@@ -33,7 +33,7 @@ class SduiReelsCarouselHydrator @Inject constructor(
         // Templates that asSduiVideoTemplateData cannot convert are skipped, so the list may be
         // shorter than the group's, or empty.
         val templates = group.templates.mapNotNull { templateData ->
-            asSduiVideoTemplateData(templateData)
+            templateData.asSduiVideoTemplateData()
         }
 
         return model.copy(

@@ -30,7 +30,7 @@ class SduiReelsCatalogHydrator @Inject constructor(
         // Unconvertible templates are filtered out. An empty list still produces a catalog node,
         // not null.
         val templates = group.templates.mapNotNull { templateData ->
-            asSduiVideoTemplateData(templateData)
+            templateData.asSduiVideoTemplateData()
         }
 
         return model.copy(data = model.data.copy(templates = templates))

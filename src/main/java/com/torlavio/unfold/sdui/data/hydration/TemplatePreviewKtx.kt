@@ -35,18 +35,18 @@ fun MediaPreview.asSduiMediaPreview(hasSound: Boolean): SduiMediaPreviewModel {
 }
 
 /**
- * Always succeeds, unlike the video variant; productId is always null, and the template's hasSound
+ * Always succeeds, unlike the video variant; the model has no tags, and the template's hasSound
  * applies to both preview and thumbnail.
  */
 fun TemplateModel.asSduiProductTemplateData(): SduiProductTemplateData {
     return SduiProductTemplateData(
         id = templateId,
-        productId = null,
+        tags = null,
         productType = productType.asDomainProductType(),
         aspectRatio = aspectRatio.ratio,
         preview = preview.asSduiMediaPreview(hasSound),
         thumbnail = thumbnail.asSduiMediaPreview(hasSound),
-        maxClips = userMediaCount,
+        countOfFrames = userMediaCount,
         requirements = extractRequirements()
     )
 }
@@ -67,21 +67,21 @@ fun TemplateModel.asSduiVideoTemplateData(): SduiVideoTemplateData? {
     return SduiVideoTemplateData(
         id = templateId,
         title = title,
-        productId = null,
+        tags = null,
         productType = productType.asDomainProductType(),
         aspectRatio = aspectRatio.ratio,
-        maxClips = userMediaCount,
+        countOfFrames = userMediaCount,
         mediaRange = mediaRange.asDiscoveryMediaRange(),
-        durationSec = durationSeconds.toInt(),
+        durationSeconds = durationSeconds.toInt(),
         thumbnail = thumbnail.asSduiMediaPreview(hasSound),
-        videoPreview = preview.asSduiMediaPreview(hasSound),
+        preview = preview.asSduiMediaPreview(hasSound),
         requirements = extractRequirements()
     )
 }
 
 /**
- * A null minVersionAndroid gives a null minAppVersionSupported.
+ * A null minVersionAndroid gives a null minAppVersion.
  */
 fun TemplateModel.extractRequirements(): SduiRequirementsModel {
-    return SduiRequirementsModel(minAppVersionSupported = this.minVersionAndroid?.asString())
+    return SduiRequirementsModel(minAppVersion = this.minVersionAndroid?.asString())
 }

@@ -40,7 +40,7 @@ class ScreensRepository @Inject constructor(
     private val dispatchers: CoroutineDispatchers
 ) {
 
-    private var getScreenAsyncJobs = mutableMapOf<String, Deferred<String>>()
+    private var getScreenAsyncJobs = mutableMapOf<String, Deferred<String?>>()
     /**
      * A screen with no entry yet comes out as null from getScreenDataFlow.
      */
@@ -59,7 +59,7 @@ class ScreensRepository @Inject constructor(
         runCatching {
             sduiNodeDeserializer.fromJson(screenJson, SduiNodeModel::class.java).hydrate()
         }.onFailure {
-            errorReporter.e(null, it)
+            errorReporter.e(throwable = it)
         }.getOrNull()
     }
 
@@ -73,7 +73,7 @@ class ScreensRepository @Inject constructor(
         screen: String,
         region: String? = null,
         locale: String? = null
-    ): Deferred<String> = coroutineScope {
+    ): Deferred<String?> = coroutineScope {
         // Passing NonCancellable as the context detaches this request from the enclosing scope, so
         // coroutineScope returns at once with the Deferred, and the request keeps running if the
         // first caller is cancelled while others await it.

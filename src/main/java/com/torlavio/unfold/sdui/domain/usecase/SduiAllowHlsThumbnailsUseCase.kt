@@ -7,7 +7,7 @@ import com.torlavio.unfold.device_info.PerformanceClass
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
-internal class SduiAllowHlsThumbnailsUseCase @Inject constructor(
+class SduiAllowHlsThumbnailsUseCase @Inject constructor(
     @ApplicationContext private val context: Context,
     private val deviceSpecInfoRetriever: DeviceSpecInfoRetriever,
     private val remoteFeatureConfigProvider: RemoteFeatureConfigProvider,
@@ -19,6 +19,6 @@ internal class SduiAllowHlsThumbnailsUseCase @Inject constructor(
      */
     suspend operator fun invoke(): Boolean {
         val deviceInfo = deviceSpecInfoRetriever.retrieve(context)
-        return deviceInfo.performanceClass.level >= PerformanceClass.byKey(remoteFeatureConfigProvider.unfoldStabilityHlsDeviceClassMinLevel).level
+        return deviceInfo.performanceClass.level >= PerformanceClass.byKey(remoteFeatureConfigProvider.getUnfoldStabilityHlsDeviceClassMinLevel()).level
     }
 }

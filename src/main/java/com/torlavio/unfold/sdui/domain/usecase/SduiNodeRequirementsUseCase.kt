@@ -53,7 +53,7 @@ class SduiNodeRequirementsUseCase @Inject constructor(
 
     private suspend fun isActiveEntitlement(entitlement: String) =
         if (entitlement == "FREE") {
-            storeKit.latestActiveSubscription.isFree
+            storeKit.latestActiveSubscription.isFree()
         } else {
             storeKit.isEntitlementActive(entitlement)
         }
@@ -73,7 +73,7 @@ class SduiNodeRequirementsUseCase @Inject constructor(
             || (requirements.versionedConfigs == null && requirements.featureFlag != null && !remoteFeatureConfigProvider.checkGate(
                 requirements.featureFlag
             ))
-            || (requirements.isTrialAllowed == false && storeKit.latestActiveSubscription.isTrial)
+            || (requirements.isTrialAllowed == false && storeKit.latestActiveSubscription.isTrial())
         ) {
             return false
         }

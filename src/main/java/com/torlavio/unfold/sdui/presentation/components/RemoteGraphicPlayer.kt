@@ -27,8 +27,8 @@ fun RemoteGraphicPlayer(
             // The preview always loops with volume 0, so it plays silently.
             RemoteVideoComposable(
                 modifier = modifier,
-                manifest = state.preview.video,
-                placeHolder = state.preview.image,
+                videoUrl = state.preview.video,
+                placeholderUrl = state.preview.image,
                 scale = scale,
                 loop = true,
                 volume = 0f,

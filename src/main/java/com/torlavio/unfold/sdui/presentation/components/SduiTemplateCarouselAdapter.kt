@@ -170,7 +170,7 @@ internal class SduiTemplateCarouselAdapter(
             isLocked: Boolean,
             lockedReason: ProductPreviewTemplateLockedReason?,
         ) {
-            val isVideoTemplate = template.isVideoTemplate
+            val isVideoTemplate = template.isVideoTemplate()
             // Video cards are larger, so their lock badge and its margins use larger dimens.
             val size = if (isVideoTemplate) R.dimen.size_24 else R.dimen.size_20
             val topMargin = if (isVideoTemplate) R.dimen.size_10 else R.dimen.size_6
@@ -208,9 +208,9 @@ internal class SduiTemplateCarouselAdapter(
                 val params = layoutParams as ViewGroup.LayoutParams
                 params.run {
                     height = context.dp(
-                        if (template.isVideoTemplate) {
+                        if (template.isVideoTemplate()) {
                             VIDEO_HEIGHT
-                        } else if (template.isStoryTemplate) {
+                        } else if (template.isStoryTemplate()) {
                             STORY_HEIGHT
                         } else {
                             POST_HEIGHT
@@ -219,9 +219,9 @@ internal class SduiTemplateCarouselAdapter(
                 }
                 params.run {
                     width = context.dp(
-                        if (template.isVideoTemplate) {
+                        if (template.isVideoTemplate()) {
                             VIDEO_WIDTH
-                        } else if (template.isStoryTemplate) {
+                        } else if (template.isStoryTemplate()) {
                             STORY_WIDTH
                         } else {
                             POST_WIDTH
@@ -236,9 +236,9 @@ internal class SduiTemplateCarouselAdapter(
             template: TemplateModel,
             isSoundOn: Boolean,
         ) {
-            val isVideoTemplate = template.isVideoTemplate
+            val isVideoTemplate = template.isVideoTemplate()
             binding.previewImage.setAspectRatio(
-                if (isVideoTemplate || template.isStoryTemplate) {
+                if (isVideoTemplate || template.isStoryTemplate()) {
                     VIDEO_ASPECT_RATIO
                 } else {
                     POST_ASPECT_RATIO
@@ -263,12 +263,12 @@ internal class SduiTemplateCarouselAdapter(
         }
 
         private fun setupTitle(template: TemplateModel) {
-            binding.titleText.isVisible = template.isVideoTemplate
+            binding.titleText.isVisible = template.isVideoTemplate()
             binding.titleText.text = template.title
         }
 
         private fun setupMediaRangeLabel(template: TemplateModel) {
-            binding.mediaRangeBadge.isVisible = template.isVideoTemplate
+            binding.mediaRangeBadge.isVisible = template.isVideoTemplate()
             // The text is set even when the badge is hidden, so the label stays current if the
             // next bind shows it.
             binding.mediaRangeText.text = template.mediaRange.getDisplayText(binding.mediaRangeText.context)
@@ -288,7 +288,7 @@ internal class SduiTemplateCarouselAdapter(
             // The button only shows when the template has sound and a sound callback was supplied.
             // Otherwise a tap would have nothing to call.
             binding.toggleSoundButton.isVisible =
-                template.isVideoTemplate && template.hasSound && actionableSound
+                template.isVideoTemplate() && template.hasSound && actionableSound
             binding.toggleSoundButton.setImageResource(
                 if (isSoundOn) R.drawable.ic_volume_on else R.drawable.ic_volume_off
             )
@@ -303,7 +303,7 @@ internal class SduiTemplateCarouselAdapter(
                 isSoundOn = isSoundOn,
             )
             setupOverlay(
-                isOverlayVisible = template.isVideoTemplate,
+                isOverlayVisible = template.isVideoTemplate(),
             )
             setupTitle(
                 template = template,

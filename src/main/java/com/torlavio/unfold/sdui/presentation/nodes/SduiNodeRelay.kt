@@ -33,6 +33,13 @@ abstract class SduiNodeRelay<T : SduiNodeState>(
     open fun onLifecycleAttached() = Unit
 
     /**
+     * Sends [event] on the shared bus, in the scope of the lifecycle.
+     */
+    fun dispatchToEventBus(event: SduiEvent) {
+        lifecycle.coroutineScope.launch { eventBus.sendEvent(event) }
+    }
+
+    /**
      * Sets the lifecycle and handles the bus's events in its scope until it ends.
      */
     fun attach(lifecycle: Lifecycle) {

@@ -33,7 +33,7 @@ class FavoriteTemplateLocalDataSourceImpl @Inject constructor(
 
     override suspend fun addTemplateAsFavorite(templateId: String) = withContext(dispatchers.io) {
         val aspectRatio = templateInfoDatabase.templateInfoDao().loadTemplateInfo(templateId)?.aspectRatio
-            ?: runCatching { templatePreviewRepository.getTemplate(templateId).aspectRatio.ratio }
+            ?: runCatching { templatePreviewRepository.getTemplate(templateId)?.aspectRatio?.ratio }
                 .onFailure { errorReporter.e(LOG_TAG, it) }
                 .getOrNull()
             ?: return@withContext

@@ -36,7 +36,7 @@ class IsWatermarkRequiredUseCase @Inject constructor(
         // template is neither purchased nor an SFS carousel. && short-circuits, so no purchase
         // lookup runs otherwise.
         val result = featureConfig.isClassicEditorWatermark &&
-            storeKit.latestActiveSubscription.isFree && !(isTemplatePurchased(templateId) || isSFSCarousel(templateId))
+            storeKit.latestActiveSubscription.isFree() && !(isTemplatePurchased(templateId) || isSFSCarousel(templateId))
 
         return result
     }

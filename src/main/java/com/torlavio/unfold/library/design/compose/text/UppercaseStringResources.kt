@@ -27,3 +27,7 @@ fun uppercasePluralStringResource(@PluralsRes id: Int, count: Int, vararg format
 @Composable
 private fun currentLocale(): Locale =
     ConfigurationCompat.getLocales(LocalConfiguration.current)[0] ?: Locale.getDefault()
+
+/** This text in capitals, by the rules of the locale the screen is shown in. */
+@Composable
+fun String.platformUppercase(): String = uppercase(currentLocale())

@@ -24,15 +24,15 @@ data class SduiProductTemplateData(
     fun asTemplateInfo(productId: String): TemplateInfo {
         return TemplateInfo(
             productId = productId,
-            templateId = id.replace("${productId}_", "").toInt(),
+            templateIndex = id.replace("${productId}_", "").toInt(),
             aspectRatio = aspectRatio,
             countOfFrames = countOfFrames,
             productType = productType,
             preview = preview.legacyPreview(),
             thumbnail = thumbnail.legacyPreview(),
-            presetMetadata = null,
-            isOwned = null,
-            searchKeywords = null,
+            title = null,
+            mediaRange = null,
+            durationInSeconds = null,
         )
     }
 }

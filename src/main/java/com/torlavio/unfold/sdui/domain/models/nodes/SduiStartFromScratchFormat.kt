@@ -69,18 +69,18 @@ data class SduiStartFromScratchFormat(
         // The id must equal a remoteName exactly, case included; an unknown id yields null instead
         // of a partial result.
         val option = FormatOptions.fromRemoteName(id) ?: return null
-        // Only the first tag's name becomes the type, null if tags is null or empty; sub-options
+        // Only the first tag's name becomes the tag, null if tags is null or empty; sub-options
         // the mapper returns null for are dropped.
         return StartFromScratchTemplateInfo(
             title = translatedTitle,
-            type = tags?.firstOrNull()?.name,
-            style = option.name,
-            requiresSubscription = productType,
-            0,
+            tag = tags?.firstOrNull()?.name,
+            format = option.name,
+            productType = productType,
+            templateId = 0,
             collectionId = option.collectionId,
             aspectRatio = aspectRatio,
-            thumbnailSrc = thumbnail,
-            thumbnailDarkSrc = thumbnailDark,
+            thumbnail = thumbnail,
+            thumbnailDark = thumbnailDark,
             subOptions = subOptions.mapNotNull { subOptionsMapper(it, option) }
         )
     }

@@ -70,12 +70,12 @@ internal class SduiBiositesAnalyticsCardsView(
             // The handlers are passed as method references, so every click goes through this
             // view's event bus dispatch.
             SduiBiositesAnalyticsCardsContainer(
-                items = items,
-                cardText = cardText,
-                onSeeMoreClicked = ::onSeeMore,
-                onCardClicked = ::onCardClicked,
+                list = items,
+                text = cardText,
+                onSeeMore = ::onSeeMore,
+                onItemClick = ::onCardClicked,
                 isLoading = isLoading,
-                isError = isError,
+                hasError = isError,
                 onRetry = ::onRetry,
                 modifier = Modifier.padding(16.dp),
             )

@@ -36,7 +36,7 @@ internal class SduiBiositesMakeYoursPromoRelay @Inject constructor(
             is SduiBiositesMakeYoursPromoEvent.Claim -> {
                 val nodeId = event.nodeId
                 // Until updateState has run there is no path, so Claim does nothing.
-                val path = getCurrentState()?.path ?: return
+                val path = currentState?.path ?: return
                 val navigationEvent = SduiCommonEvent.RequestDeepLinkNavigation(
                     nodeId,
                     path,
@@ -53,7 +53,7 @@ internal class SduiBiositesMakeYoursPromoRelay @Inject constructor(
     private suspend fun dismissPromo() {
         // With no state there is no node id to remove, so nothing is removed and the dismissal is
         // not recorded.
-        val currentState = getCurrentState() ?: return
+        val currentState = this.currentState ?: return
         val nodeId = currentState.id ?: return
         dispatchToEventBus(SduiRequestNodeRemovalByIdEvent(nodeId))
         // Recording the dismissal makes the mapper return null for this promo from then on.

@@ -17,7 +17,7 @@ class SduiBrowseAllStateMapper @Inject constructor(
     override suspend fun map(
         model: SduiNodeModel,
         mapNested: suspend (SduiNodeModel) -> SduiNodeState?
-    ): SduiNodeState? = when (model) {
+    ): SduiNodeState? { return when (model) {
         is SduiBrowseAllModel -> {
             // The whole node maps to null when its own title has no translation or when no item
             // survives, so an empty browse section is never built.
@@ -31,8 +31,8 @@ class SduiBrowseAllStateMapper @Inject constructor(
                         // return@mapNotNull, and an exception while building the item also drops
                         // just that item.
                         SduiBrowseAllItemState(
-                            title = translationsRepository.getString(item.titleKey) ?: return@mapNotNull null,
-                            icon = item.icon,
+                            text = translationsRepository.getString(item.titleKey) ?: return@mapNotNull null,
+                            iconIdentifier = item.icon,
                             imageUrl = item.imageUrl,
                             tabPath = item.tabPath,
                         )
@@ -41,5 +41,5 @@ class SduiBrowseAllStateMapper @Inject constructor(
             )
         }
         else -> null
-    }
+    } }
 }

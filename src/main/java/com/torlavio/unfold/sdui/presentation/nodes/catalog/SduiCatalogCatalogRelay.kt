@@ -122,8 +122,8 @@ class SduiCatalogCatalogRelay @Inject constructor(
         val updatedTemplates = currentState.templates.map {
             it.copy(isLocked = isTemplateLockedUseCase.execute(
                 it.template,
-                subscription.isPlus,
-                subscription.isPro,
+                subscription.isPlus(),
+                subscription.isPro(),
                 ownedProducts
             ))
         }

@@ -37,7 +37,7 @@ class SduiCatalogStateMapper @Inject constructor(
         showDebugInfo: Boolean
     ): ProductPreviewTemplateState {
         val isLocked = isTemplateLockedUseCase.execute(
-            productId = template.productId,
+            collectionId = template.productId,
             productType = template.productType.toModel()
         )
         val accessTemplate = template.toTemplateModel()
@@ -53,7 +53,7 @@ class SduiCatalogStateMapper @Inject constructor(
             isLocked = isLocked,
             lockedReason = lockedReason,
             isFavorite = isFavorite,
-            isRecentlyPublished = false,
+            isSoundOn = false,
             showDebugInfo = showDebugInfo
         )
     }
@@ -84,7 +84,7 @@ class SduiCatalogStateMapper @Inject constructor(
                             video = if (allowVideo) it.thumbnail.video else null
                         )
                     )
-                    .asTemplateInfo(albumId = catalogId)
+                    .asTemplateInfo(productId = catalogId)
             } else {
                 null
             }

@@ -42,13 +42,13 @@ class SduiFanningCarouselStateMapper @Inject constructor(
 
                 states += FanningCarouselItemState(
                     id = item.id,
-                    dlUri = item.path,
+                    path = item.path,
                     aspectRatio = item.aspectRatio,
-                    title = title,
-                    iconUrl = item.icon,
-                    center = item.previews?.center ?: return@forEach,
-                    left = item.previews.left,
-                    right = item.previews.right,
+                    chipLabel = title,
+                    chipIconId = item.icon,
+                    centerCard = item.previews?.center ?: return@forEach,
+                    leftCard = item.previews.left,
+                    rightCard = item.previews.right,
                 )
             }
 

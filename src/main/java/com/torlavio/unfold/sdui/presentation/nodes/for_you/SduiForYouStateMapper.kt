@@ -26,7 +26,7 @@ internal class SduiForYouStateMapper @Inject constructor(
 
     override suspend fun map(
         model: SduiNodeModel,
-        mapNested: suspend (SduiNodeModel) -> SduiNodeState
+        mapNested: suspend (SduiNodeModel) -> SduiNodeState?
     ): SduiNodeState? {
         // A model of any other type maps to no state.
         if (model !is SduiForYouModel) {
@@ -40,7 +40,7 @@ internal class SduiForYouStateMapper @Inject constructor(
             type = SduiForYouType.fromType(model.data.type) ?: return null,
             product = GroupWithTemplatesModel(
                 group = GroupModel(
-                    id = "for_you",
+                    groupId = "for_you",
                     type = GroupType.Unknown,
                     title = context.getString(R.string.for_you_section)
                 ),

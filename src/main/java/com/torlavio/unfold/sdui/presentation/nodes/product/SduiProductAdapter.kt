@@ -130,7 +130,7 @@ internal class SduiProductAdapter(
             itemBinding.badgeInstagramStatus.isVisible = item.isLocked && item.lockedReason == ProductPreviewTemplateLockedReason.NEEDS_TO_FOLLOW_UNFOLD
             itemBinding.badgePackFavorite.isVisible = item.isFavorite
 
-            val isLandscape = context.isLargeScreenLandscape
+            val isLandscape = context.isLargeScreenLandscape()
             itemBinding.previewImage.render(
                 image = item.template.preview.image,
                 video = if (isLandscape) null else item.template.preview.video,

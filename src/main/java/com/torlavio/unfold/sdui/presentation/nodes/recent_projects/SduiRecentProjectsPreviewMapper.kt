@@ -33,9 +33,9 @@ fun List<ProjectInfo>.takeRecentProjectPreviews(): List<SduiRecentProjectsState.
 
     return recentProjects.mapIndexed { index, projectInfo ->
         if (hasBigPictureProjects && index == 0) {
-            BigPictureProjectPreview(projectInfo = projectInfo)
+            BigPictureProjectPreview(info = projectInfo)
         } else {
-            SmallPictureProjectPreview(projectInfo = projectInfo)
+            SmallPictureProjectPreview(info = projectInfo)
         }
     }
 }

@@ -128,7 +128,7 @@ class SduiReelsCarouselStateMapper @Inject constructor(
         return when {
             // With this flag on, the value is always used as the literal title and no
             // "context/key" lookup happens.
-            remoteConfig.isSocialMobileSduiTemplateDatasourceEnabled -> uri
+            remoteConfig.isSocialMobileSduiTemplateDatasourceEnabled() -> uri
             else -> {
                 // "ctx/key" gives a text lookup with context "ctx" and key "key". Text without a
                 // slash is shown as-is. "a/b/c" gives a null title.

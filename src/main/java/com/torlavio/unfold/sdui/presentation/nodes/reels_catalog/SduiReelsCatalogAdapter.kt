@@ -167,7 +167,7 @@ class SduiReelsCatalogAdapter(
                 // Video previews are skipped on large screens in landscape
                 binding.previewImage.render(
                     thumbnail = current.template.thumbnail.image,
-                    video = current.template.thumbnail.video.takeUnless { binding.root.context.isLargeScreenLandscape }
+                    video = current.template.thumbnail.video.takeUnless { binding.root.context.isLargeScreenLandscape() }
                 )
             }
             // Volume is full (1f) or muted (0f), set only when the sound flag changes or on first

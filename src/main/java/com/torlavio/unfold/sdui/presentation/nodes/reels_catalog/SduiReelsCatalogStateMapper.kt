@@ -117,7 +117,7 @@ class SduiReelsCatalogStateMapper @Inject constructor(
 
     private suspend fun resolveTitle(title: String): String? {
         // With the flag on, the title is returned raw, even if it contains slashes.
-        if (remoteConfig.isSocialMobileSduiTemplateDatasourceEnabled) {
+        if (remoteConfig.isSocialMobileSduiTemplateDatasourceEnabled()) {
             return title
         }
         // With the remote flag off, a title shaped "category/key" is looked up in the texts

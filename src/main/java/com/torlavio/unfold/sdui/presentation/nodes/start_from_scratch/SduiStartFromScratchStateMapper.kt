@@ -16,7 +16,7 @@ import dagger.Reusable
 import javax.inject.Inject
 
 @Reusable
-class SduiStartFromScratchStateMapper @Inject constructor(
+internal class SduiStartFromScratchStateMapper @Inject constructor(
     private val translationsRepository: TranslationsRepository,
     private val storeKit: StoreKit,
     private val requirementsUseCase: SduiNodeRequirementsUseCase,
@@ -32,10 +32,10 @@ class SduiStartFromScratchStateMapper @Inject constructor(
 
         // Fetched once before the loop so every format's lock state uses the same subscription
         // result.
-        val latestSubscription = storeKit.getLatestSubscription()
+        val latestSubscription = storeKit.latestActiveSubscription
 
         return SduiStartFromScratchState(
-            nodeId = model.id,
+            id = model.id,
             templates = model.data.formats.mapNotNull { format ->
                 if (!requirementsUseCase.areNodeRequirementsMet(format.requirements)) {
                     // Formats whose requirements are not met are left out of the list instead of
@@ -47,10 +47,10 @@ class SduiStartFromScratchStateMapper @Inject constructor(
                 // gives null. Only PAID formats can be locked, and only when the latest
                 // subscription is not pro. Null tags count as no NEW badge.
                 StartFromScratchTemplateState(
-                    template = format.toLegacy(
-                        title = translationsRepository.getString(format.title) ?: return@mapNotNull null,
-                        type = format.productType.toProductType(),
-                        subOptionToStartFromScratchTemplateInfo = { subOption, formatOptions ->
+                    templateInfo = format.toLegacy(
+                        translatedTitle = translationsRepository.getString(format.title) ?: return@mapNotNull null,
+                        productType = format.productType.toProductType(),
+                        subOptionsMapper = { subOption, formatOptions ->
                             if (!requirementsUseCase.areNodeRequirementsMet(subOption.requirements)) {
                                 // A sub-option gives null when its requirements are not met or its
                                 // title has no translation.
@@ -58,13 +58,13 @@ class SduiStartFromScratchStateMapper @Inject constructor(
                             }
 
                             subOption.toLegacy(
-                                title = translationsRepository.getString(subOption.title) ?: return@toLegacy null,
-                                isBeta = betaFeatureEnabledUseCase.isStartFromScratchSubOptionBetaFeature(subOption, formatOptions)
+                                translatedTitle = translationsRepository.getString(subOption.title) ?: return@toLegacy null,
+                                isBetaFeature = betaFeatureEnabledUseCase.isStartFromScratchSubOptionBetaFeature(subOption, formatOptions)
                             )
                         }
                     ) ?: return@mapNotNull null,
-                    isLocked = format.productType.toProductType() == ProductType.PRO && latestSubscription.isPro.not(),
-                    isNewTag = format.tags.orEmpty().contains(Badge.NEW)
+                    isLocked = format.productType.toProductType() == ProductType.PRO && latestSubscription.isPro().not(),
+                    isNew = format.tags.orEmpty().contains(Badge.NEW)
                 )
             }
         )

@@ -66,7 +66,7 @@ class SduiTabContainerRelay @Inject constructor(
 
         // Removal is requested through the bus. This relay doesn't edit its own state here.
         allCoachmarkNodeIds.forEach { relevantNodeIds ->
-            dispatchToEventBus(SduiRequestNodeRemovalByIdEvent(requestedId = relevantNodeIds))
+            dispatchToEventBus(SduiRequestNodeRemovalByIdEvent(nodeId = relevantNodeIds))
         }
 
         dismissCoachMarkUseCase.execute()
@@ -241,7 +241,7 @@ class SduiTabContainerRelay @Inject constructor(
 
     private fun trackTabNavigation(tabState: SduiTabContainerPageState) {
         discoveryTracker.userClicksTabNavigation(
-            objectIdentifier = ObjectIdentifier.DiscoverIdentifier.Dynamic(tabState.analyticsIdentifier),
+            identifier = ObjectIdentifier.DiscoverIdentifier.Dynamic(tabState.analyticsIdentifier),
         )
     }
 

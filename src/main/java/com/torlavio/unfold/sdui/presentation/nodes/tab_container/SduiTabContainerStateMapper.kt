@@ -61,7 +61,7 @@ internal class SduiTabContainerStateMapper @Inject constructor(
                         id = childModel.id,
                         path = childModel.path,
                         analyticsIdentifier = childModel.analyticsIdentifier,
-                        contents = childContent.ifEmpty {
+                        content = childContent.ifEmpty {
                             // ifEmpty is inline, so this return leaves the whole async block, not
                             // just the lambda.
                             return@async null
@@ -69,9 +69,9 @@ internal class SduiTabContainerStateMapper @Inject constructor(
                     )
 
                     UnfoldTabItemState.Remote(
-                        content = pageState,
-                        initiallySelected = index == initialSelectionIndex,
-                        icon = childModel.icon,
+                        item = pageState,
+                        isSelected = index == initialSelectionIndex,
+                        iconIdentifier = childModel.icon,
                         title = childModel.titleKey
                             ?.let { translationsRepository.getString(it) ?: return@async null }, // a title key without a translation means the tab's data is broken
                     )
@@ -81,7 +81,7 @@ internal class SduiTabContainerStateMapper @Inject constructor(
 
         return SduiTabContainerState(
             id = model.id,
-            state = UnfoldTabsState(items = childMapping.awaitAll().filterNotNull()),
+            tabsState = UnfoldTabsState(tabs = childMapping.awaitAll().filterNotNull()),
         )
     }
 

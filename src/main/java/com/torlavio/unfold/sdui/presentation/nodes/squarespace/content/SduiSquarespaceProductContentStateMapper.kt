@@ -35,7 +35,7 @@ internal class SduiSquarespaceProductContentStateMapper @Inject constructor(
         // The subscription is read even for logged-out users, where the claim behavior ends up
         // unused.
         val storeKitSubscription = storeKit.latestActiveSubscription
-        val isPaid = storeKitSubscription.isPaid
+        val isPaid = storeKitSubscription.isPaid()
         // Paid subscribers get the code by email; everyone else copies it. This only applies to
         // UNCLAIMED components, and all others get None.
         val claimBehaviourIfNeeded =
@@ -96,8 +96,8 @@ internal class SduiSquarespaceProductContentStateMapper @Inject constructor(
     override suspend fun map(
         model: SduiNodeModel,
         mapNested: suspend (SduiNodeModel) -> SduiNodeState?
-    ): SduiNodeState? =
-        when (model) {
+    ): SduiNodeState? {
+        return when (model) {
             // canHandle should keep other models from reaching here. Returning null keeps map
             // total anyway.
             !is SduiSquarespaceProductContentModel -> null
@@ -113,14 +113,14 @@ internal class SduiSquarespaceProductContentStateMapper @Inject constructor(
                         // card type alike.
                         when (model) {
                             is SduiSquarespaceInfoHeaderCardModel -> SduiSquarespaceInfoHeaderCardState(
-                                key = model.id,
+                                id = model.id,
                                 title = sqsTitle,
                                 preview = model.preview,
-                                action = asStateAction(model.cta) ?: return null,
+                                cta = asStateAction(model.cta) ?: return null,
                             )
 
                             is SduiSquarespaceInfoCardModel -> SduiSquarespaceInfoCardState(
-                                key = model.id,
+                                id = model.id,
                                 preview = model.preview,
                                 title = sqsTitle,
                                 arrangement = model.arrangement,
@@ -128,16 +128,17 @@ internal class SduiSquarespaceProductContentStateMapper @Inject constructor(
                             )
 
                             is SduiSquarespaceInfoFooterCardModel -> SduiSquarespaceInfoFooterCardState(
-                                key = model.id,
+                                id = model.id,
                                 preview = model.preview,
                                 title = sqsTitle,
-                                action = asStateAction(model.cta) ?: return null,
+                                cta = asStateAction(model.cta) ?: return null,
                             )
                         }
                     }
                 }
             }
         }
+    }
 
     // endregion
 }
