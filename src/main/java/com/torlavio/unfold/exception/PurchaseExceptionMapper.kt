@@ -9,7 +9,7 @@ object PurchaseExceptionMapper {
      */
     fun map(throwable: Throwable): RestorePurchaseException = when (throwable) {
         is RestorePurchaseException -> throwable
-        is UnfoldApiException -> RestorePurchaseException.Consolidate
-        else -> RestorePurchaseException.Unknown
+        is UnfoldApiException -> RestorePurchaseException.Consolidate(throwable)
+        else -> RestorePurchaseException.Unknown(throwable)
     }
 }

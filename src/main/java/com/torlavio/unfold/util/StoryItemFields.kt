@@ -1,6 +1,6 @@
 package com.torlavio.unfold.util
 
-import com.torlavio.unfold.models.FieldType
+import com.torlavio.unfold.models.type.FieldType
 import com.torlavio.unfold.models.StoryItemField
 import java.io.File
 
