@@ -1,11 +1,16 @@
 package com.torlavio.unfold.duration_picker
 
 import android.view.ContextThemeWrapper
+import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.torlavio.unfold.duration_picker.components.preset.DefaultVideoLengthPresetsFactory
 import com.torlavio.unfold.duration_picker.components.preset.DurationPreset
 import com.torlavio.unfold.duration_picker.components.preset.DurationPresetParams
 import com.torlavio.unfold.duration_picker.components.preset.DurationPresetsView
+import com.torlavio.unfold.video_editor.domain.project.entities.VideoTrackUserInputMediaType
+import com.torlavio.unfold.video_editor.presentation.components.clip.ImageClipLengthSelectorViewModel
+import com.torlavio.unfold.video_editor.presentation.components.clip.MediaClipSelectorParams
+import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -56,4 +61,44 @@ class DurationPresetsTest {
 
         assertEquals(listOf(DurationPreset.Custom, fiveSeconds), selections)
     }
+
+    @Test
+    fun imageClipLengthSelectorPicksTheMatchingPresetAndKeepsTheLengthForCustom() {
+        val viewModel = imageClipViewModel(DurationPresetParams.DEFAULT, clipDuration = 5.seconds)
+
+        val initial = viewModel.getState()
+        assertEquals(DurationPreset.Fixed(5.seconds, enabled = true), initial.presetsState.selectedPreset)
+        assertEquals(false, initial.customLengthEnabled)
+
+        viewModel.selectPreset(DurationPreset.Custom)
+        viewModel.updateSelectedDuration(7.seconds)
+        assertEquals(true, viewModel.getState().customLengthEnabled)
+        assertEquals(7.seconds, viewModel.getState().selectedClipLength)
+
+        viewModel.selectPreset(DurationPreset.Fixed(2.seconds))
+        assertEquals(2.seconds, viewModel.getState().selectedClipLength)
+        assertEquals(false, viewModel.getState().customLengthEnabled)
+
+        // A length no fixed preset has falls back to custom; without presets nothing is selected.
+        val unmatched = imageClipViewModel(DurationPresetParams.DEFAULT, clipDuration = 6.seconds)
+        assertEquals(DurationPreset.Custom, unmatched.getState().presetsState.selectedPreset)
+        val withoutPresets = imageClipViewModel(DurationPresetParams.NONE, clipDuration = 5.seconds)
+        assertEquals(null, withoutPresets.getState().presetsState.selectedPreset)
+    }
+
+    private fun imageClipViewModel(params: DurationPresetParams, clipDuration: Duration) =
+        ImageClipLengthSelectorViewModel(
+            SavedStateHandle(
+                mapOf(
+                    "clipSelectorParams" to MediaClipSelectorParams(
+                        mediaUri = "file:///image.jpg",
+                        mediaType = VideoTrackUserInputMediaType.IMAGE,
+                        clipOffset = Duration.ZERO,
+                        clipDuration = clipDuration,
+                        durationPresetParams = params,
+                        maxClipLength = 10.seconds,
+                    )
+                )
+            )
+        )
 }

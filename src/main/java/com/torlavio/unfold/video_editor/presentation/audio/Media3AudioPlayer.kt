@@ -30,7 +30,7 @@ class Media3AudioPlayer @Inject constructor(
     private var playerListener: Player.Listener? = null
     private var source: AudioPlayer.Source? = null
     private val scopeHolder = HandlerThreadCoroutineScopeHolder("audio-player")
-    private var volume: AudioPlayer.Volume = AudioPlayer.Volume.fullVolume
+    private var volume: AudioPlayer.Volume = AudioPlayer.Volume.FullVolume
 
     private suspend fun buildPlayer(): ExoPlayer = withContext(scopeHolder.context) {
         return@withContext ExoPlayer.Builder(context)
@@ -74,8 +74,15 @@ class Media3AudioPlayer @Inject constructor(
         }
     }
 
-    override suspend fun changeSource(nextSource: AudioPlayer.Source) {
+    override suspend fun changeSource(nextSource: AudioPlayer.Source?) {
         return withContext(scopeHolder.context) {
+            if (nextSource == null) {
+                // Without a source the player is emptied and the source's duration forgotten.
+                playerInstance?.clearMediaItems()
+                this@Media3AudioPlayer.source = null
+                originalAudioDurationTask = null
+                return@withContext
+            }
             // Passing false keeps the current playback position instead of resetting to the start.
             playerInstance?.setMediaSource(nextSource.toMediaSource(), false)
             this@Media3AudioPlayer.source = nextSource
@@ -139,7 +146,7 @@ class Media3AudioPlayer @Inject constructor(
         originalAudioDurationTask?.cancel()
         originalAudioDurationTask = null
         source = null
-        volume = AudioPlayer.Volume.fullVolume
+        volume = AudioPlayer.Volume.FullVolume
         scopeHolder.close()
     }
 
@@ -164,7 +171,7 @@ class Media3AudioPlayer @Inject constructor(
     override suspend fun volume(): AudioPlayer.Volume {
         return withContext(scopeHolder.context) {
             val currentVolume = playerInstance?.volume
-                ?.let(AudioPlayer.Volume::toVolume)
+                ?.let { with(AudioPlayer.Volume) { it.toVolume() } }
                 ?: volume
 
             currentVolume

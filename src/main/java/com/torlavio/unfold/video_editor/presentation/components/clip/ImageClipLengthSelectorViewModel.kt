@@ -25,12 +25,12 @@ class ImageClipLengthSelectorViewModel @Inject constructor(
 
     private fun createInitialState(): ImageClipLengthSelectorState {
         val presets = DefaultVideoLengthPresetsFactory.create(
-            params = clipSelectorParams.durationPresetParams,
-            maxLength = clipSelectorParams.maxClipLength
+            presetParams = clipSelectorParams.durationPresetParams,
+            maxDuration = clipSelectorParams.maxClipLength
         )
         // Without preset params nothing is selected; otherwise pick the matching fixed preset or fall back to custom.
         var preset: DurationPreset? = null
-        if (clipSelectorParams.durationPresetParams.isNotEmpty()) {
+        if (!clipSelectorParams.durationPresetParams.isEmpty()) {
             // Only Fixed presets are checked, and the duration must match exactly; any other
             // clipDuration falls back to Custom.
             preset = presets.filterIsInstance<DurationPreset.Fixed>().find {
