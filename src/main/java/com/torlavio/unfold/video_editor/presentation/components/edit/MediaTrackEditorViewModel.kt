@@ -35,13 +35,13 @@ class MediaTrackEditorViewModel @Inject constructor(
      * Seeds the state with the subscription known at creation. Later changes arrive through
      * activeSubscriptionChanged.
      */
-    private val initialActiveSubscription = storeKit.getLatestActiveSubscription()
+    private val initialActiveSubscription = storeKit.latestActiveSubscription
 
     private val _state = MutableStateFlow(
         MediaTrackEditorState(initialConfig, initialActiveSubscription)
     )
 
-    val state: StateFlow<MediaTrackEditorState> = _state.asStateFlow()
+    internal val state: StateFlow<MediaTrackEditorState> = _state.asStateFlow()
 
     init {
         tracker.userViewVideoEffectsPopup()
@@ -62,7 +62,7 @@ class MediaTrackEditorViewModel @Inject constructor(
 
     fun onTabSelected(tab: MediaTrackEditorTabsState.Tab) = _state.update { state ->
         tracker.userSelectVideoEffectsTab(tab.asProductPage())
-        state.copy(tabsState = state.tabsState.copy(selectedTab = tab))
+        state.copy(tabsState = state.tabsState.copy(selected = tab))
     }
 
     fun onEffectClicked(effectItem: EffectItem) = _state.update { state ->
@@ -78,8 +78,8 @@ class MediaTrackEditorViewModel @Inject constructor(
             val realizedCollectionName = effectItem.collection.name.lowercase()
 
             tracker.userSelectVideoEffect(
-                effect = realizedEffectName,
-                collection = realizedCollectionName
+                effectId = realizedEffectName,
+                collectionId = realizedCollectionName
             )
         }
 
@@ -91,9 +91,9 @@ class MediaTrackEditorViewModel @Inject constructor(
         if (selectedEffect?.requiresPlus == true && !state.effectsState.userHasPaidActiveSubscription) {
             state.copy(
                 paywallState = MediaTrackEditorPaywallState(
-                    paywallPlacement = paywallPlacement,
+                    placement = paywallPlacement,
                     objectIdentifier = ObjectIdentifier.Effects,
-                    onDismiss = { onLockedEffectPaywallDismissed(effectItem) }
+                    onPaywallDismissed = { onLockedEffectPaywallDismissed(effectItem) }
                 )
             )
         } else {
@@ -112,7 +112,7 @@ class MediaTrackEditorViewModel @Inject constructor(
             // Reads the subscription from storeKit at dismissal, not the cached state flag, so a
             // purchase completed while the paywall was open applies the effect. Otherwise the
             // previous selection is kept.
-            val fallbackSelectedWineEffect = if (storeKit.getLatestActiveSubscription().isPaid()) {
+            val fallbackSelectedWineEffect = if (storeKit.latestActiveSubscription.isPaid()) {
                 dismissedEffectItem
             } else {
                 currentlySelectedEffectItem
@@ -140,8 +140,8 @@ class MediaTrackEditorViewModel @Inject constructor(
                 val realizedCollectionName = effect.collection.name.lowercase()
 
                 tracker.userApplyVideoEffect(
-                    effect = realizedEffectName,
-                    collection = realizedCollectionName
+                    effectId = realizedEffectName,
+                    collectionId = realizedCollectionName
                 )
             }
         }
