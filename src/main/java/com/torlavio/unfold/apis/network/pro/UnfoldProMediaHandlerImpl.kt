@@ -78,7 +78,7 @@ class UnfoldProMediaHandlerImpl @Inject constructor(
                 cursor = context.contentResolver.query(uri, null, null, null, null)
                 cursor?.moveToFirst()
             }
-            getFileDetails(cursor, uri)
+            cursor.getFileDetails(uri)
         } finally {
             cursor?.close()
         }
@@ -413,8 +413,8 @@ class UnfoldProMediaHandlerImpl @Inject constructor(
 
         // A font file is accepted only for a FONTS upload, and a non-font file only for STICKERS.
         // Anything else is marked ERROR and skipped.
-        res.resourceStatus = if ((isFont(res.fileName) && type == UnfoldProUploadType.FONTS) ||
-            (!isFont(res.fileName) && type == UnfoldProUploadType.STICKERS)
+        res.resourceStatus = if ((res.fileName.isFont() && type == UnfoldProUploadType.FONTS) ||
+            (!res.fileName.isFont() && type == UnfoldProUploadType.STICKERS)
         ) ResourceStatus.UPLOADING else ResourceStatus.ERROR
 
         changeResourceStatus(res)
@@ -425,7 +425,7 @@ class UnfoldProMediaHandlerImpl @Inject constructor(
         }
 
         uploadUnfoldProResource(context, res.uri, res.fileName, type) { success ->
-            res.resourceStatus = if (success) ResourceStatus.COMPLETED else ResourceStatus.ERROR
+            res.resourceStatus = if (success) ResourceStatus.UPLOADED else ResourceStatus.ERROR
             changeResourceStatus(res)
             uploadNextResource(res, type, changeResourceStatus, refreshLayout, notifyUploadFinished)
         }
@@ -467,7 +467,7 @@ class UnfoldProMediaHandlerImpl @Inject constructor(
                 cursor?.moveToFirst()
                 uri = fileUri
             }
-            getFileDetails(cursor, uri)
+            cursor.getFileDetails(uri)
         } finally {
             cursor?.close()
         }
@@ -504,7 +504,7 @@ class UnfoldProMediaHandlerImpl @Inject constructor(
         }
 
         val resourceLocation =
-            "${proFileStorage.getProResourceDir()}/${type.assetsDir()}"
+            "${proFileStorage.proResourceDir}/${type.assetsDir()}"
 
         val dir = File(resourceLocation)
 
