@@ -138,15 +138,15 @@ internal class PlannerBenefitBottomDialog : Hilt_PlannerBenefitBottomDialog(R.la
                 )
             val intent = destination.getIntent(
                 SubscriptionArgs(
-                    activity = requireActivity(),
+                    context = requireActivity(),
                     subscriptionType = when {
                         // Every pro-requiring type, MULTIPLE_ACCOUNTS included, opens the Pro
                         // screen with the scheduling benefit.
                         requiresProSubscription -> SubscriptionType.Pro
                         else -> SubscriptionType.Plus
                     },
-                    requiresProSubscription,
-                    benefit = when {
+                    isExclusive = requiresProSubscription,
+                    entryPointBenefit = when {
                         requiresProSubscription -> EntryPointBenefit.PlannerScheduling
                         else -> EntryPointBenefit.UnlimitedImports
                     },
@@ -162,7 +162,7 @@ internal class PlannerBenefitBottomDialog : Hilt_PlannerBenefitBottomDialog(R.la
             MessageType.SCHEDULING -> {
                 videoView.showPlannerSchedulingVideo(
                     lifecycle = lifecycle,
-                    remoteVideoPlayer = remoteVideoPlayerProvider.get(),
+                    videoPlayer = remoteVideoPlayerProvider.get(),
                 )
             }
             // Both of these types share the onboarding video.
@@ -170,12 +170,12 @@ internal class PlannerBenefitBottomDialog : Hilt_PlannerBenefitBottomDialog(R.la
             MessageType.ADD_MORE -> {
                 videoView.showPlannerOnboardVideo(
                     lifecycle = lifecycle,
-                    remoteVideoPlayer = remoteVideoPlayerProvider.get(),
+                    videoPlayer = remoteVideoPlayerProvider.get(),
                 )
             }
             MessageType.MULTIPLE_ACCOUNTS -> videoView.showAccountsImage(
                 lifecycle = lifecycle,
-                remoteVideoPlayer = remoteVideoPlayerProvider.get(),
+                videoPlayer = remoteVideoPlayerProvider.get(),
             )
         }
     }
@@ -223,9 +223,9 @@ internal class PlannerBenefitBottomDialog : Hilt_PlannerBenefitBottomDialog(R.la
         // The root's maxWidth and maxHeight feed the helper, so the bound set in bindView shapes
         // the guides.
         val startPercent = PlannerVideoDimensionHelper.getStartGuidePercentage(
-            maxWidth = root.maxWidth.toFloat(),
-            maxHeight = root.maxHeight.toFloat(),
-            minPercentage = when (messageType) {
+            containerWidth = root.maxWidth.toFloat(),
+            containerHeight = root.maxHeight.toFloat(),
+            minStartPercent = when (messageType) {
                 MessageType.SCHEDULING -> PLANNER_SCHEDULING_VIDEO_MIN_START_PERCENT
                 else -> PLANNER_ONBOARD_VIDEO_MIN_START_PERCENT
             }
