@@ -95,6 +95,7 @@ public final class R {
   public static final class drawable {
     public static int circle_translucent = 0x7f08e701;
     public static int circle_translucent_inset = 0x7f08e702;
+    public static int ic_logo_plus = 0x7f08e7a1;
     public static int background_add_more_brand_assets = 2131230857;
 
     public static int background_brand_replace_button = 2131230863;

@@ -11,5 +11,9 @@ data class SideMenuState(
     /**
      * Defines if the side menu is open.
      */
-    val isOpen: Boolean
+    val isOpen: Boolean,
+    /**
+     * Where the toggle button's animation stands.
+     */
+    val animationState: SideMenuAnimationState = if (isOpen) SideMenuAnimationState.OPEN else SideMenuAnimationState.CLOSED,
 ): Parcelable

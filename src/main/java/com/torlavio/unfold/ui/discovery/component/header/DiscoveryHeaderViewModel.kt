@@ -204,7 +204,7 @@ class DiscoveryHeaderViewModel @Inject constructor(
         bioSiteTracker.userClicksLoginFromOnboarding()
     }
 
-    private suspend fun onSubscriptionClickInteraction(): Boolean =
+    private suspend fun onSubscriptionClickInteraction() =
         withContext(dispatchers.io) {
             val headerCommand = when {
                 subscriptionRepository.isBrandUser() && subscriptionRepository.isBrandLogged() -> {
@@ -239,7 +239,7 @@ class DiscoveryHeaderViewModel @Inject constructor(
             }
         }
 
-    private suspend fun onUnfoldClickInteraction(): Boolean =
+    private suspend fun onUnfoldClickInteraction() =
         withContext(dispatchers.io) {
             val headerCommand = when {
                 // Same precedence as the subscription button, without analytics: brand kit, brand
@@ -285,7 +285,7 @@ class DiscoveryHeaderViewModel @Inject constructor(
         // Increment first so the tracked count includes this revisit.
         subscriptionPreferences.incrementSubscriptionConfirmationRevisitCount()
         subscriptionTracker.userRevisitSubscriptionConfirmationScreen(
-            revisitTimes = subscriptionPreferences.countSubscriptionConfirmationRevisit(),
+            revisitCount = subscriptionPreferences.countSubscriptionConfirmationRevisit(),
         )
     }
 
