@@ -11,6 +11,9 @@ object TextContainers {
     const val TABLE_NAME = "texts_container"
 
     private const val DEFAULT_LANGUAGE = "en"
+    private const val KEY_DESCRIPTION = "description"
+    private const val KEY_LONG_DESCRIPTION = "long_description"
+    private const val KEY_ADDITIONAL_INFO = "additional_info"
 
     fun byId(id: String): TextsContainer? = dbHelper.textsContainerDao().queryForId(id)
 
@@ -28,6 +31,15 @@ object TextContainers {
         return textOf(language, id, key)
             ?: textOf(DEFAULT_LANGUAGE, id, key).takeIf { language != DEFAULT_LANGUAGE }
     }
+
+    /** The short description of the pack [id] ([getText] under its key). */
+    fun getPackDescription(id: String): String? = getText(id, KEY_DESCRIPTION)
+
+    /** The long description of the pack [id], shown on the membership's cards. */
+    fun getPackLongDescription(id: String): String? = getText(id, KEY_LONG_DESCRIPTION)
+
+    /** The additional information of the pack [id]. */
+    fun getPackAdditionalInfo(id: String): String? = getText(id, KEY_ADDITIONAL_INFO)
 
     private fun textOf(language: String, id: String, key: String): String? =
         byId(language)?.texts?.get(id)?.get(key)

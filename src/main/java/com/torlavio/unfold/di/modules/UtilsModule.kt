@@ -1,10 +1,13 @@
 package com.torlavio.unfold.di.modules
 
 import com.torlavio.unfold.android.util.lifecycle.ActivityReferenceProvider
+import com.torlavio.unfold.config.RemoteConfig
 import com.torlavio.unfold.export.helper.ShareHelper
 import com.torlavio.unfold.tracker.util.ProvidedTrackingUtilities
+import com.torlavio.unfold.util.SetupProjectParametersRemoteConfigCallback
 import com.torlavio.unfold.util.UnfoldUtil
-import com.torlavio.unfold.util.analytics.UnfoldProvidedTrackingUtilities
+// Waits, with its binding below, on UnfoldProvidedTrackingUtilities (kept out with the screens it reads).
+// import com.torlavio.unfold.util.analytics.UnfoldProvidedTrackingUtilities
 
 import dagger.Module
 import dagger.Provides
@@ -27,19 +30,26 @@ internal object UtilsModule {
     /**
      * Reusable: instances may be cached or recreated, so none should hold state callers depend on.
      */
-    @Provides
-    @Reusable
-    fun providesUnfoldTrackingUtil(
-        activityReferenceProvider: ActivityReferenceProvider
-    ): ProvidedTrackingUtilities {
-        return UnfoldProvidedTrackingUtilities(
-            activityReferenceProvider
-        )
-    }
+    // @Provides
+    // @Reusable
+    // fun providesUnfoldTrackingUtil(
+    //     activityReferenceProvider: ActivityReferenceProvider
+    // ): ProvidedTrackingUtilities {
+    //     return UnfoldProvidedTrackingUtilities(
+    //         activityReferenceProvider
+    //     )
+    // }
 
     @Provides
     @Singleton
     fun providesUtilsModule(): UnfoldUtil {
         return UnfoldUtil
+    }
+
+    /** What the remote config runs once its values are loaded: the project parameters (video length). */
+    @Provides
+    @Singleton
+    fun providesRemoteConfigOnDataLoadedCallback(): RemoteConfig.OnDataLoadedCallback {
+        return SetupProjectParametersRemoteConfigCallback
     }
 }

@@ -5,13 +5,13 @@ interface PreferenceRepository {
      * Keyed by both account and plan type, so a request for one plan does not mark another.
      */
     suspend fun hasUserRequestedSquarespacePromoDiscount(
-        memberAccountId: String,
-        planType: String
+        memberAccountId: String?,
+        planType: String?
     ): Boolean
 
     suspend fun setUserRequestedSquarespacePromoDiscount(
-        memberAccountId: String,
-        planType: String,
+        memberAccountId: String?,
+        planType: String?,
         hasRequested: Boolean
     )
 

@@ -3,6 +3,7 @@ package com.torlavio.unfold.util.storage
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import com.google.gson.Gson
+import com.torlavio.unfold.storage.stringSetPreference
 import javax.inject.Inject
 
 /**
@@ -19,7 +20,11 @@ class UnfoldPreferences @Inject constructor(
         get() = sharedPreferences.getBoolean(KEY_ROOT_ACCESS_REPORTED, false)
         set(value) = sharedPreferences.edit { putBoolean(KEY_ROOT_ACCESS_REPORTED, value) }
 
+    /** The benefits of the plans bought on this device, kept under the key the legacy `Prefs` uses. */
+    var benefitItems: Set<String> by sharedPreferences.stringSetPreference(KEY_BENEFIT_ITEMS)
+
     private companion object {
         const val KEY_ROOT_ACCESS_REPORTED = "root_access_reported"
+        const val KEY_BENEFIT_ITEMS = "benefit_items"
     }
 }
