@@ -965,6 +965,7 @@ public final class R {
         public static int bio_site = 2131951690;
         public static int bio_site_account_verification_check_inbox = 2131951691;
         public static int bio_site_account_verification_email_sent_to = 2131951692;
+        public static int bio_site_account_verification_resend_error = 0x7f134f37;
         public static int bio_site_account_verification_resend_link = 2131951693;
         public static int bio_site_account_verification_title = 2131951694;
         public static int bio_site_action_back = 2131951695;

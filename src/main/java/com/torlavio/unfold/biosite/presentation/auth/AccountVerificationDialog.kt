@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Bottom sheet asking the user to verify the e-mail address of their account.
  */
 @AndroidEntryPoint
-class AccountVerificationDialog : BaseBottomSheetDialogFragment(
+class AccountVerificationDialog : Hilt_AccountVerificationDialog(
     R.layout.bottom_dialog_compose_view
 ) {
 

@@ -27,14 +27,14 @@ import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
 
 /**
  * A verification prompt inside a bottom sheet. Only resendLinkState changes the content: the
- * resend label, its spinner and the error line.
+ * resend label, its spinner and the error line. It is null until a resend is asked for.
  */
 @Composable
 fun AccountVerificationScreen(
     email: String,
     onVerificationCheck: () -> Unit,
     onVerificationResend: () -> Unit,
-    resendLinkState: ComponentState<Unit>,
+    resendLinkState: ComponentState<Unit>?,
     modifier: Modifier = Modifier
 ) {
     UnfoldBottomSheetLayout(
@@ -77,7 +77,7 @@ fun AccountVerificationScreen(
                 modifier = Modifier
                     .padding(top = 40.dp)
                     .weight(weight = 1f, fill = false)
-                    .fillWidthOfParent(horizontalPadding = 20.dp),
+                    .fillWidthOfParent(parentPadding = 20.dp),
                 contentScale = ContentScale.Crop
             )
             UnfoldButton(
@@ -131,7 +131,7 @@ private fun AccountVerificationScreenPreview() {
             email = LoremIpsum(3).values.first(),
             onVerificationCheck = { },
             onVerificationResend = { },
-            resendLinkState = ComponentState.Pending()
+            resendLinkState = null
         )
     }
 }
@@ -158,7 +158,7 @@ private fun AccountVerificationScreenErrorPreview() {
             email = LoremIpsum(3).values.first(),
             onVerificationCheck = { },
             onVerificationResend = { },
-            resendLinkState = ComponentState.Error("")
+            resendLinkState = ComponentState.Error()
         )
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import androidx.annotation.StringRes
 import androidx.fragment.app.FragmentManager
 import com.torlavio.unfold.android.util.extension.fragmentArgs
@@ -88,7 +89,7 @@ internal class BioSiteErrorDialog : Hilt_BioSiteErrorDialog(R.layout.bottom_dial
         when (cause) {
             is BioSiteException.ValidationException.EmptyUserNameException -> {
                 BottomSheetHost.show(
-                    viewGroup = requireActivity().window.decorView.findViewById(android.R.id.content),
+                    viewGroup = requireActivity().window.decorView.findViewById<ViewGroup>(android.R.id.content),
                     fragmentManager = requireActivity().supportFragmentManager,
                     fragment = EditBioSiteProfileFragment.newInstance(bioSiteId),
                 )

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.fragment.compose.content
 import com.torlavio.unfold.architecture.extensions.bindFlow
-import com.torlavio.unfold.biosite.presentation.auth.AuthDelegate
+import com.torlavio.unfold.authentication.AuthDelegate
 import com.torlavio.unfold.biosite.presentation.edit.EditBioSiteLauncher
 import com.torlavio.unfold.library.design.bottomsheet.requireParentBottomSheetHost
 import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme

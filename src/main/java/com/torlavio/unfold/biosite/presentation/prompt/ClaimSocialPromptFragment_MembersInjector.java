@@ -1,6 +1,6 @@
 package com.torlavio.unfold.biosite.presentation.prompt;
 
-import com.torlavio.unfold.biosite.presentation.auth.AuthDelegate;
+import com.torlavio.unfold.authentication.AuthDelegate;
 import com.torlavio.unfold.biosite.presentation.edit.EditBioSiteLauncher;
 
 import dagger.MembersInjector;

@@ -11,7 +11,7 @@ import com.torlavio.unfold.architecture.SingleLiveEvent
 import com.torlavio.unfold.architecture.ViewCommand
 import com.torlavio.unfold.biosite.domain.featureflag.FeatureFlagProvider
 import com.torlavio.unfold.biosite.presentation.R
-import com.torlavio.unfold.biosite.presentation.auth.AuthDelegate
+import com.torlavio.unfold.authentication.AuthDelegate
 import com.torlavio.unfold.biosite.presentation.databinding.FragmentQuickStartOptionsBinding
 import com.torlavio.unfold.biosite.presentation.edit.EditBioSiteLauncher
 import com.torlavio.unfold.biosite.presentation.platform.ResizableNestedNavHostDialogFragment

@@ -1,7 +1,7 @@
 package com.torlavio.unfold.biosite.presentation.quickstart.options;
 
 import com.torlavio.unfold.biosite.domain.featureflag.FeatureFlagProvider;
-import com.torlavio.unfold.biosite.presentation.auth.AuthDelegate;
+import com.torlavio.unfold.authentication.AuthDelegate;
 import com.torlavio.unfold.biosite.presentation.edit.EditBioSiteLauncher;
 
 import dagger.MembersInjector;
