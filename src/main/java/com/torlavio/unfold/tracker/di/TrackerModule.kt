@@ -48,6 +48,7 @@ object TrackerModule {
 
     /** What every tracker of the app sends its events through (see AppTrackersModule). */
     @Provides
+    @Singleton
     fun providesTrackerBuilder(
         tracker: Tracker,
         scope: CoroutineScope,

@@ -16,6 +16,8 @@ import com.torlavio.unfold.discovery.data.templatepicker.TemplatePreviewReposito
 import com.torlavio.unfold.discovery.data.templatepicker.remote.TemplatePickerRemoteDataSource
 import com.torlavio.unfold.discovery.data.templatepicker.remote.TemplatePickerRemoteDataSourceImpl
 import com.torlavio.unfold.discovery.domain.catalog.DiscoveryTemplateRepository
+import com.torlavio.unfold.network.di.Networking
+import com.torlavio.unfold.network.di.Networking.Specifier.MOBILE_ASSETS
 import com.torlavio.unfold.templatedatakit.TemplateDataKitLegacy
 import com.mellevik.templatedatakit.repository.TemplatePreviewRepository
 
@@ -68,7 +70,7 @@ internal abstract class DiscoveryModule {
 
         @Provides
         @Singleton
-        fun providesMobileAssetDeclarativeUiApi(retrofit: Retrofit): MobileAssetDeclarativeUiAPI {
+        fun providesMobileAssetDeclarativeUiApi(@Networking(MOBILE_ASSETS) retrofit: Retrofit): MobileAssetDeclarativeUiAPI {
             // One service instance for the component, built on the shared Retrofit client.
             return CommonUtils.createService(retrofit, MobileAssetDeclarativeUiAPI::class.java)
         }
