@@ -4,7 +4,10 @@ import android.content.Context
 
 import coil3.ImageLoader
 import coil3.network.okhttp.OkHttpNetworkFetcherFactory
+import com.torlavio.unfold.data.glide.DefaultGlideProvider
+import com.torlavio.unfold.data.glide.GlideProvider
 
+import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -15,6 +18,9 @@ import okhttp3.OkHttpClient
 
 @Module
 abstract class ImageLoadingModule {
+
+    @Binds
+    abstract fun bindsGlideProvider(provider: DefaultGlideProvider): GlideProvider
 
     companion object {
 
