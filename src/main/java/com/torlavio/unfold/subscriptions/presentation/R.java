@@ -93,6 +93,7 @@ public final class R {
 		public static int background_unfold_plus_label = 0x7f08014e;
 
 		public static int background_unfold_pro_label = 0x7f08014f;
+		public static int ic_close = 0x7f0802b3;
 
 		public static int ic_infinite = 0x7f080303;
 
@@ -439,6 +440,8 @@ public final class R {
 		public static int subscription_confirmation_welcome_pro = 0x7f1306b2;
 
 		public static int subscription_lifetime_disclaimer = 0x7f1306b3;
+		public static int subscription_lifetime_purchase_description = 0x7f13a901;
+		public static int subscription_plan_lifetime_purchase_title = 0x7f13a902;
 
 		public static int subscription_manage_or_cancel_disclaimer = 0x7f1306b4;
 

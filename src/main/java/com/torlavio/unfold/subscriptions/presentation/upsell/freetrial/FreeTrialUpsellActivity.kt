@@ -240,7 +240,7 @@ class FreeTrialUpsellActivity : Hilt_FreeTrialUpsellActivity() {
         setContentView(binding.root)
         setupInsets()
 
-        bindFlow(viewModel.freeTrialUpsellScreenState, ::consumeScreenState)
+        bindFlow(viewModel.freeTrialUpsellScreenState, block = ::consumeScreenState)
         // Only commands of this screen are handled; others are ignored
         (viewModel.commandObservable as SingleLiveEvent<ViewCommand>).observe(lifecycle.toString(), this) { command ->
             if (command is FreeTrialUpsellCommand) {

@@ -11,6 +11,7 @@ import com.torlavio.unfold.subscriptions.domain.entity.Result
 import com.torlavio.unfold.subscriptions.domain.interactors.CheckUserFreeTrialEligibilityUseCase
 import com.torlavio.unfold.subscriptions.domain.interactors.FormatCurrencyCodeUseCase
 import com.torlavio.unfold.subscriptions.domain.interactors.GetSubscriptionProductDetailsUseCase
+import com.torlavio.unfold.subscriptions.presentation.shared.util.SubscriptionPeriod
 import com.torlavio.unfold.subscriptions.presentation.shared.util.asSubscriptionPeriod
 import com.torlavio.unfold.subscriptions.presentation.shared.util.asTrialDisclaimerInformation
 import com.torlavio.unfold.tracker.CheckoutTracker
@@ -48,28 +49,28 @@ class FreeTrialUpsellViewModel @Inject constructor(
     }
 
     private suspend fun handleLoadFreeTrialProductInformationInteraction(productId: String) {
-        _freeTrialUpsellScreenState.update { it.copy(isLoading = true) }
+        _freeTrialUpsellScreenState.update { it.copy(isPriceLoading = true) }
         when (val result = getSubscriptionProductDetailsUseCase.execute(productId = productId)) {
             is Result.Success -> {
                 // Success with null data leaves the state untouched and sends no command.
                 result.data?.let { productDetail ->
                     val trialDays = productDetail.trialPeriod?.let { period -> period.days }
-                    val trialPeriod = productDetail.subscriptionPeriod.asSubscriptionPeriod()
+                    val trialPeriod = productDetail.subscriptionPeriod?.asSubscriptionPeriod() ?: SubscriptionPeriod.Lifetime
                     val priceText = formatCurrencyCodeUseCase.execute(
-                        amount = productDetail.priceAmount,
+                        price = productDetail.priceAmount,
                         currencyCode = productDetail.priceCurrencyCode
                     )
                     _freeTrialUpsellScreenState.update {
                         it.copy(
-                            isLoading = false,
-                            isLoaded = true,
-                            priceText = priceText,
-                            trialDaysText = trialDays.toString(),
-                            isSevenDayTrial = trialDays == WEEK_SIZE,
+                            isPriceLoading = false,
+                            isPurchaseButtonEnabled = true,
+                            fullPrice = priceText,
+                            freeTrialDaysAmount = trialDays.toString(),
+                            isWeekTrial = trialDays == WEEK_SIZE,
                             subscriptionPeriod = trialPeriod,
                             disclaimerInformation = productDetail.trialPeriod.asTrialDisclaimerInformation(
-                                priceText = priceText,
-                                trialPeriod = trialPeriod
+                                price = priceText,
+                                period = trialPeriod
                             )
                         )
                     }
@@ -93,7 +94,7 @@ class FreeTrialUpsellViewModel @Inject constructor(
         when (result) {
             is StoreKitPurchaseResult.Success -> {
                 appsFlyerTracker.trackUserStartsFreeTrialFromUpsell(productId = result.productDetails.id)
-                checkoutTracker.userSuccessfullyPurchaseFreeTrial(productId = result.productDetails.id)
+                checkoutTracker.userSuccessfullyPurchaseFreeTrial(subscriptionPlanId = result.productDetails.id)
                 sendCommand(FreeTrialUpsellCommand.CloseFreeTrialUpsellScreen)
             }
             else -> Unit
@@ -101,7 +102,7 @@ class FreeTrialUpsellViewModel @Inject constructor(
     }
 
     private suspend fun handleRestorePurchaseInteraction(productId: String) {
-        _freeTrialUpsellScreenState.update { it.copy(isRestoring = true) }
+        _freeTrialUpsellScreenState.update { it.copy(isRestoreLoading = true) }
         // Only one restore collector runs at a time; a repeated tap drops the earlier one before
         // subscribing again.
         restoreJob?.cancel()
@@ -118,9 +119,9 @@ class FreeTrialUpsellViewModel @Inject constructor(
                     else -> return@onEach
                 }
                 // Reached only for a success or error result. Any other state returns early, which
-                // keeps isRestoring true and the collector alive. The first final result clears
+                // keeps isRestoreLoading true and the collector alive. The first final result clears
                 // the flag and stops collecting.
-                _freeTrialUpsellScreenState.update { it.copy(isRestoring = false) }
+                _freeTrialUpsellScreenState.update { it.copy(isRestoreLoading = false) }
                 restoreJob?.cancel()
             }
             .launchIn(viewModelScope)

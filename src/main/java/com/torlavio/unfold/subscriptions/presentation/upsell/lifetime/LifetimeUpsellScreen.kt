@@ -129,7 +129,7 @@ fun LifetimeUpsellScreen(
 }
 
 @Composable
-fun LifetimeUpsellBackground(
+internal fun LifetimeUpsellBackground(
     lifecycle: Lifecycle,
     entryPoint: LifetimeUpsellEntryPoint,
 ) {
@@ -143,12 +143,12 @@ fun LifetimeUpsellBackground(
             val placeholder = context.assets?.let { assets ->
                 PlaceholderReferenceFactory.create(
                     assets = assets,
-                    fileName = LIFETIME_UPSELL_BACKGROUND_PLACEHOLDER
+                    filePath = LIFETIME_UPSELL_BACKGROUND_PLACEHOLDER
                 )
             }
             view.registerLifecycle(lifecycle)
             view.setPlaceholder(placeholder)
-            view.setVideoPlayer(player = player)
+            view.setVideoPlayer(videoPlayer = player)
             view.setVideoUrl(LIFETIME_UPSELL_BACKGROUND_VIDEO_URL)
             view.playWhenReady()
             view
@@ -258,9 +258,8 @@ fun LifetimeUpsellContent(
                     end.linkTo(parent.end, 20.dp)
                     bottom.linkTo(disclaimerText.top, 12.dp)
                 },
-            gradient = UnfoldGradients.gradient6,
+            brush = UnfoldGradients.gradient6,
             shape = UnfoldShapes.mediumRoundedCornerShape,
-            enabled = true,
         )
 
         Text(

@@ -45,12 +45,12 @@ class OfferUpsellViewModel @Inject constructor(
         get() = _offerUpsellScreenState
 
     private suspend fun loadSubscriptionProductData() {
-        // isLoaded is cleared so that a retry shows loading again instead of stale prices.
+        // isPurchaseButtonEnabled is cleared so that a retry shows loading again instead of stale prices.
         _offerUpsellScreenState.update {
             it.copy(
-                isLoading = true,
-                isLoaded = false,
-                discountPercentage = discount
+                isPriceLoading = true,
+                isPurchaseButtonEnabled = false,
+                discount = discount
             )
         }
 
@@ -63,24 +63,24 @@ class OfferUpsellViewModel @Inject constructor(
                     // from it and the discount percentage.
                     val fullPrice = calculateProductFullPriceUseCase.execute(priceAmount, discount)
                     val price = formatCurrencyCodeUseCase.execute(
-                        priceAmount = priceAmount,
+                        price = priceAmount,
                         currencyCode = productDetails.priceCurrencyCode
                     )
-                    val subscriptionPeriod = productDetails.subscriptionPeriod.asSubscriptionPeriod()
+                    val subscriptionPeriod = productDetails.subscriptionPeriod?.asSubscriptionPeriod() ?: SubscriptionPeriod.Lifetime
 
                     _offerUpsellScreenState.update {
                         it.copy(
-                            isLoading = false,
-                            isLoaded = true,
+                            isPriceLoading = false,
+                            isPurchaseButtonEnabled = true,
                             fullPrice = formatCurrencyCodeUseCase.execute(
-                                priceAmount = fullPrice,
+                                price = fullPrice,
                                 currencyCode = productDetails.priceCurrencyCode
                             ),
-                            price = price,
+                            discountPrice = price,
                             subscriptionPeriod = subscriptionPeriod,
-                            disclaimerInformation = productDetails.trialPeriod.asTrialDisclaimerInformation(
+                            trialDisclaimerInformation = productDetails.trialPeriod.asTrialDisclaimerInformation(
                                 price = price,
-                                subscriptionPeriod = subscriptionPeriod
+                                period = subscriptionPeriod
                             ),
                         )
                     }
@@ -115,7 +115,7 @@ class OfferUpsellViewModel @Inject constructor(
                 // Only a successful purchase is tracked and closes the screen; other results leave
                 // the screen unchanged.
                 checkoutTracker.userSuccessfullyPurchaseSkuUpsell(
-                    productId = result.productDetails.id
+                    subscriptionPlanId = result.productDetails.id
                 )
                 sendCommand(OfferUpsellCommand.CloseOfferUpsellScreen)
             }
@@ -137,7 +137,7 @@ class OfferUpsellViewModel @Inject constructor(
 
     private suspend fun restorePurchaseInteraction() {
         _offerUpsellScreenState.update {
-            it.copy(isRestoring = true)
+            it.copy(isRestoreLoading = true)
         }
 
         // Cancels any earlier restore observer so repeated restore taps never leave two collectors
@@ -157,7 +157,7 @@ class OfferUpsellViewModel @Inject constructor(
                     else -> return@onEach
                 }
                 _offerUpsellScreenState.update {
-                    it.copy(isRestoring = false)
+                    it.copy(isRestoreLoading = false)
                 }
                 // The job cancels itself after the first success or error, so later agent
                 // emissions are ignored until the next restore request.
