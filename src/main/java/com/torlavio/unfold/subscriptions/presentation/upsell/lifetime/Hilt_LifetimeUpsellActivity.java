@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -21,8 +20,6 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 public abstract class Hilt_LifetimeUpsellActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
-
-  private SavedStateHandleHolder savedStateHandleHolder;
 
   private final Object componentManagerLock = new Object();
 
@@ -86,22 +83,16 @@ public abstract class Hilt_LifetimeUpsellActivity extends AppCompatActivity impl
   @Override
   public void onDestroy() {
     super.onDestroy();
-    SavedStateHandleHolder holder = savedStateHandleHolder;
-    if (holder != null) {
-      holder.clear();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      componentManager().clearSavedStateHandleHolders();
     }
   }
 
   private void initSavedStateHandleHolder() {
-    // The holder is set only when the application holds a component. Otherwise it stays null, and
-    // onDestroy skips clear.
+    // The holders are set only when the application holds a component; onDestroy clears them
+    // under the same condition. (Hilt 2.59's component manager keeps the holders itself.)
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
-      // Extras are set only while the holder is invalid, so a holder that is already valid keeps
-      // its existing extras.
-      if (savedStateHandleHolder.isInvalid()) {
-        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
-      }
+      componentManager().initSavedStateHandleHolders();
     }
   }
 
