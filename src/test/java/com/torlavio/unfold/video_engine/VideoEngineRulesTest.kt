@@ -38,7 +38,7 @@ class VideoEngineRulesTest {
     }
 
     @Test
-    fun linearRetry_stopsOnProceedOrAfterTheLastAttempt() {
+    fun linearRetry_stopsOnProceedOrAfterTheLastAttempt() = kotlinx.coroutines.runBlocking {
         var attempts = 0
         val policy = LinearRetryPolicy(3)
         assertTrue(policy { if (++attempts == 2) RetryPolicy.Signal.Proceed else RetryPolicy.Signal.Retry })

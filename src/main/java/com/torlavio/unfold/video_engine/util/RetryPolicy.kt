@@ -11,7 +11,7 @@ interface RetryPolicy {
         Retry
     }
 
-    operator fun invoke(step: () -> Signal): Boolean
+    suspend operator fun invoke(step: suspend () -> Signal): Boolean
 }
 
 /**
@@ -23,7 +23,7 @@ class LinearRetryPolicy(private val maxAttempts: Int) : RetryPolicy {
         require(maxAttempts > 0) { "At least one attempt is needed, got $maxAttempts" }
     }
 
-    override fun invoke(step: () -> RetryPolicy.Signal): Boolean {
+    override suspend fun invoke(step: suspend () -> RetryPolicy.Signal): Boolean {
         repeat(maxAttempts) {
             if (step() == RetryPolicy.Signal.Proceed) return true
         }

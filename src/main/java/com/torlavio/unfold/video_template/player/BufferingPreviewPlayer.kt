@@ -103,8 +103,8 @@ internal class BufferingPreviewPlayer(
 
             val videoFormat = Videos.defaultVideoFormat(
                 resolution = previewSettings.resolution,
-                frameRate = previewSettings.frameRate,
-                bitRate = previewSettings.bitrate
+                fps = previewSettings.frameRate,
+                bitrate = previewSettings.bitrate
             )
 
             if (verbose) Timber.i("Preparing player: previewSettings=$previewSettings")
@@ -114,15 +114,15 @@ internal class BufferingPreviewPlayer(
             playerClock = DefaultElapsedTimeClock(source.duration())
             reader = readerFactory.create(
                 contentSource = source,
-                videoFormat = videoFormat,
-                maxBufferTime = previewSettings.maxBufferTime
+                format = videoFormat,
+                bufferingTimeSpan = previewSettings.maxBufferTime
             )
             reader.start()
 
             outputRenderer = ExternalInputRenderer(
-                surface = surface,
-                outputSize = previewSettings.resolution,
-                callback = ::handleError
+                outputWindowSurface = surface,
+                outputWindowViewportSize = previewSettings.resolution,
+                onError = ::handleError
             )
 
             // warm-up
@@ -422,8 +422,8 @@ internal class BufferingPreviewPlayer(
      */
     private fun asyncDecoderInitializer(): Deferred<IntervalDecoder> = decoderTask ?: scopeHolder.scope.async {
         intervalDecoderFactory.create(
-            outputSurface = outputRenderer.inputSurface(),
-            videoFormat = reader.requireOutputFormat()
+            surface = outputRenderer.inputSurface(),
+            format = reader.requireOutputFormat()
         ).also { intervalDecoder = it }
     }
 
