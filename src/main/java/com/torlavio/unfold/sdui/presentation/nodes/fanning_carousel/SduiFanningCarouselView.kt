@@ -40,7 +40,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.torlavio.unfold.library.design.compose.icon.UnfoldIcon
 import com.torlavio.unfold.library.design.compose.modifier.clickable
@@ -63,7 +62,7 @@ import kotlin.math.abs
 import unnamed.GeneralHelpers
 
 @AndroidEntryPoint
-class SduiFanningCarouselView(context: Context) : Hilt_SduiFanningCarouselView<SduiFanningCarouselState>(context) {
+internal class SduiFanningCarouselView(context: Context) : Hilt_SduiFanningCarouselView<SduiFanningCarouselState>(context) {
 
     /**
      * Resolved through the Hilt entry point on first access rather than when the view is
@@ -102,12 +101,12 @@ class SduiFanningCarouselView(context: Context) : Hilt_SduiFanningCarouselView<S
 
             ExploreTemplatesComponentPager(
                 title = renderState.title,
-                items = renderState.items,
-                onClick = { dlUrl ->
+                list = renderState.items,
+                onItemClick = { dlUrl ->
                     dispatchToEventBus(
                         SduiCommonEvent.RequestDeepLinkNavigation(
                             nodeId = renderState.id,
-                            uri = dlUrl
+                            path = dlUrl
                         )
                     )
                 },
@@ -167,7 +166,6 @@ fun ExploreItemNameChip(
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Visible,
             maxLines = 1,
-            additionalOffsetCorrectionSp = 8.sp,
             style = UnfoldTheme.typography.captionMedium.copy(color = Color.White)
         )
     }
@@ -195,9 +193,8 @@ fun ExploreTemplatePreview(
     ) {
         RemoteVideoComposable(
             videoUrl = video,
-            videoThumbUrl = image,
-            mute = selected,
-            cornerRadius = 0.dp,
+            placeholderUrl = image,
+            volume = if (selected) 0f else 1f,
         )
     }
 }
