@@ -448,6 +448,8 @@ public class Resources {
     Set<String> pkgs = new TreeSet<>();
     Pattern imp = Pattern.compile("^import ([\\w.]+)\\.R(\\.\\w+)?;?\\s*$", Pattern.MULTILINE);
     Pattern pkg = Pattern.compile("^package ([\\w.]+)", Pattern.MULTILINE);
+    // An app package's R named in full in the code (com.torlavio.unfold.export.R.string.x).
+    Pattern qualified = Pattern.compile("(?<![\\w.])(com\\.torlavio(?:\\.\\w+)+)\\.R\\.(?:id|layout|string|drawable|color|dimen|style|styleable|attr|plurals|array|raw|font|anim|integer|bool|menu|xml|mipmap)\\b");
     Pattern use = Pattern.compile("(?<![\\w.])R\\.(id|layout|string|drawable|color|dimen|style|styleable|attr|plurals|array|raw|font|anim|integer|bool|menu|xml|mipmap|animator|interpolator|navigation|transition)\\b");
     try (Stream<Path> s = Files.walk(sources)) {
       for (Path f : s.filter(p -> p.toString().endsWith(".kt") || p.toString().endsWith(".java")).collect(Collectors.toList())) {
@@ -455,6 +457,8 @@ public class Resources {
         Matcher i = imp.matcher(text);
         boolean imported = false;
         while (i.find()) { pkgs.add(i.group(1)); imported = true; }
+        Matcher q = qualified.matcher(text);
+        while (q.find()) pkgs.add(q.group(1));
         if (!imported && use.matcher(text).find()) {
           Matcher p = pkg.matcher(text);
           if (p.find()) pkgs.add(p.group(1));

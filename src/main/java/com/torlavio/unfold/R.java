@@ -1397,6 +1397,8 @@ public final class R {
 
     public static int item_adjustment = 2131558686;
 
+    public static int item_brand_attribute = 0x7f0d0700;
+
     public static int item_brand_color = 2131558691;
 
     public static int item_brand_font = 2131558692;

@@ -100,6 +100,17 @@ sealed class ObjectIdentifier(value: String) : TrackableMetadata(key = "object_i
      * "effects" is shared with DiscoverIdentifier.Effects.
      */
     data object Effects : ObjectIdentifier(value = "effects")
+
+    data object BackgroundRemoval : ObjectIdentifier(value = "background-removal")
+
+    /**
+     * The upsell that removes the watermark, by the kind of project it was opened from.
+     */
+    sealed class WatermarkRemoval(value: String) : ObjectIdentifier(value) {
+        data object Stories : WatermarkRemoval(value = "watermark-removal-stories")
+        data object Posts : WatermarkRemoval(value = "watermark-removal-posts")
+        data object Video : WatermarkRemoval(value = "watermark-removal-video")
+    }
     data object ContactHelpButton : ObjectIdentifier(value = "contact-help-button")
     data object CopyStoryLink : ObjectIdentifier(value = "copy-story-link")
 

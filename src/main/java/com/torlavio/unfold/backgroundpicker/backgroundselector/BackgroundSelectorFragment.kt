@@ -21,13 +21,12 @@ import com.torlavio.unfold.backgroundpicker.BackgroundPickerViewModel
 import com.torlavio.unfold.backgroundpicker.R
 import com.torlavio.unfold.backgroundpicker.colorpicker.ColorPalettePickerFragment
 import com.torlavio.unfold.backgroundpicker.databinding.FragmentBackgroundSelectorBinding
-import com.torlavio.unfold.backgroundpicker.getConstraints
+import com.torlavio.unfold.backgroundpicker.constraints
 import com.torlavio.unfold.backgroundpicker.launcher.UnfoldProAdminLauncher
 import com.torlavio.unfold.backgroundpicker.model.Background
 import com.torlavio.unfold.backgroundpicker.model.BrandColorAvailability
 import com.torlavio.unfold.backgroundpicker.requireBackgroundPickerDataSource
-import com.torlavio.unfold.backgroundpicker.setConstraints
-import com.torlavio.unfold.backgroundpicker.setDataSourceKey
+import com.torlavio.unfold.backgroundpicker.dataSourceKey
 import com.torlavio.unfold.library.design.extension.colorResOf
 import com.torlavio.unfold.library.design.extension.dimenResOf
 import com.torlavio.unfold.library.design.extension.getChildren
@@ -64,8 +63,8 @@ internal class BackgroundSelectorFragment : Hilt_BackgroundSelectorFragment(
         ) = BackgroundSelectorFragment().apply {
             // Key and constraints are stored before the fragment is attached.
             // requireBackgroundPickerDataSource and getConstraints read them later.
-            setDataSourceKey(dataSourceKey)
-            setConstraints(constraints)
+            this.dataSourceKey = dataSourceKey
+            this.constraints = constraints
         }
     }
 
@@ -126,7 +125,7 @@ internal class BackgroundSelectorFragment : Hilt_BackgroundSelectorFragment(
         if (background is Background.Image && background.isLocked) {
             val trackingData = backgroundPickerDataSource.getTrackingDataForPage(
                 page = BackgroundPickerPage.BackgroundSelector,
-                background = background
+                selection = background
             )
             // Throws when SubscriptionDestination is not bound in the navigator's map. A missing
             // binding fails loudly instead of silently doing nothing.
@@ -152,7 +151,7 @@ internal class BackgroundSelectorFragment : Hilt_BackgroundSelectorFragment(
             backgroundPickerDataSource.handleInteraction(
                 BackgroundPickerInteraction.UpsellDisplayed(
                     page = BackgroundPickerPage.BackgroundSelector,
-                    currentSelection = background
+                    selection = background
                 )
             )
             return
@@ -168,12 +167,12 @@ internal class BackgroundSelectorFragment : Hilt_BackgroundSelectorFragment(
 
     private fun setUpViews() {
         // Each constraint is optional. A null leaves the layout's own size untouched.
-        getConstraints().contentMinHeight?.let {
+        constraints.contentMinHeight?.let {
             binding.root.minHeight = requireContext().dimenResOf(it)
         }
         // The colors grid and the brand group get the same height, so switching tabs doesn't
         // resize the sheet.
-        getConstraints().optionsGridHeight?.let {
+        constraints.optionsGridHeight?.let {
             with(binding.colorsList) {
                 // The cast requires the parent to be a ConstraintLayout and throws
                 // ClassCastException otherwise.

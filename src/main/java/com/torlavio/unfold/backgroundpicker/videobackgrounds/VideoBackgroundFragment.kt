@@ -10,10 +10,9 @@ import com.torlavio.unfold.backgroundpicker.BackgroundPickerInteraction
 import com.torlavio.unfold.backgroundpicker.BackgroundPickerPage
 import com.torlavio.unfold.backgroundpicker.BackgroundPickerTab
 import com.torlavio.unfold.backgroundpicker.R
-import com.torlavio.unfold.backgroundpicker.getConstraints
+import com.torlavio.unfold.backgroundpicker.constraints
 import com.torlavio.unfold.backgroundpicker.requireBackgroundPickerDataSource
-import com.torlavio.unfold.backgroundpicker.setConstraints
-import com.torlavio.unfold.backgroundpicker.setDataSourceKey
+import com.torlavio.unfold.backgroundpicker.dataSourceKey
 import com.torlavio.unfold.backgroundpicker.databinding.FragmentVideoBackgroundBinding
 import com.torlavio.unfold.backgroundpicker.model.Background
 import com.torlavio.unfold.library.design.extension.dimenResOf
@@ -54,7 +53,7 @@ internal class VideoBackgroundFragment :
 
         // A null value keeps the layout's own minimum height; otherwise it holds a dimension
         // resource id.
-        getConstraints().contentMinHeight?.let {
+        constraints.contentMinHeight?.let {
             binding.root.minHeight = requireContext().dimenResOf(it)
         }
 
@@ -102,14 +101,14 @@ internal class VideoBackgroundFragment :
         when (isLocked) {
             false -> backgroundPickerDataSource.handleInteraction(
                 interaction = BackgroundPickerInteraction.BackgroundSelection(
-                    data = video,
+                    background = video,
                     page = BackgroundPickerPage.VideoBackgroundSelector
                 )
             )
             true -> {
                 val trackingData = backgroundPickerDataSource.getTrackingDataForPage(
                     page = BackgroundPickerPage.VideoBackgroundSelector,
-                    data = video
+                    selection = video
                 )
                 // Throws if the destination is not bound, so a locked tap crashes instead of doing
                 // nothing.
@@ -135,7 +134,7 @@ internal class VideoBackgroundFragment :
                 backgroundPickerDataSource.handleInteraction(
                     interaction = BackgroundPickerInteraction.UpsellDisplayed(
                         page = BackgroundPickerPage.VideoBackgroundSelector,
-                        data = video
+                        selection = video
                     )
                 )
             }
@@ -153,8 +152,8 @@ internal class VideoBackgroundFragment :
             constraints: BackgroundPickerTab.Constraints
         ): VideoBackgroundFragment =
             VideoBackgroundFragment().apply {
-                setDataSourceKey(dataSourceKey)
-                setConstraints(constraints)
+                this.dataSourceKey = dataSourceKey
+                this.constraints = constraints
             }
     }
 }

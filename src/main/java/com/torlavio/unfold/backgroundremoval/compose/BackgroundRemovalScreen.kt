@@ -190,21 +190,21 @@ internal fun BackgroundRemovalScreen(
     if (viewModel.state.showErrorDialog) {
         InfoPopupDialog(
             title = stringResource(com.torlavio.unfold.library.design.R.string.went_wrong),
-            onConfirmClick = {
+            onDismissClick = {
                 viewModel.onDismissErrorDialog()
             },
-            confirmText = stringResource(android.R.string.ok),
+            dismissText = stringResource(android.R.string.ok),
         )
     }
 
     if (viewModel.state.showNetworkErrorDialog) {
         InfoPopupDialog(
             title = stringResource(com.torlavio.unfold.library.design.R.string.went_wrong),
-            message = stringResource(R.string.check_connection),
-            onConfirmClick = {
+            body = stringResource(R.string.check_connection),
+            onDismissClick = {
                 viewModel.onDismissErrorDialog()
             },
-            confirmText = stringResource(android.R.string.ok),
+            dismissText = stringResource(android.R.string.ok),
         )
     }
 }
@@ -236,9 +236,9 @@ internal fun Context.openUpsell(
             args = SubscriptionArgs(
                 context = this,
                 subscriptionType = SubscriptionType.Pro,
-                entryPoint = EntryPointBenefit.BackgroundRemoval,
+                entryPointBenefit = EntryPointBenefit.BackgroundRemoval,
                 productArea = ProductArea.BackgroundRemoval,
-                objectIdentifiers = listOf(ObjectIdentifier.BackgroundRemoval),
+                extras = listOf(ObjectIdentifier.BackgroundRemoval),
             ),
         )
         .let { subsLauncher.launch(it) }

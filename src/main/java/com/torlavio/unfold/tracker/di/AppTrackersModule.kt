@@ -3,6 +3,7 @@ package com.torlavio.unfold.tracker.di
 import com.lorroza.android.tracker2.InstallationIdProvider
 import com.torlavio.unfold.tracker.AppPreferencesTracker
 import com.torlavio.unfold.tracker.AuthTracker
+import com.torlavio.unfold.tracker.BackgroundRemovalTracker
 import com.torlavio.unfold.tracker.BioSiteTracker
 import com.torlavio.unfold.tracker.BrandsTracker
 import com.torlavio.unfold.tracker.CameraTracker
@@ -26,6 +27,7 @@ import com.torlavio.unfold.tracker.internal.Schema
 import com.torlavio.unfold.tracker.internal.TrackerBuilder
 import com.torlavio.unfold.tracker.internal.implementation.UnfoldAppPreferencesTracker
 import com.torlavio.unfold.tracker.internal.implementation.UnfoldAuthTracker
+import com.torlavio.unfold.tracker.internal.implementation.UnfoldBackgroundRemovalTracker
 import com.torlavio.unfold.tracker.internal.implementation.UnfoldBioSiteTracker
 import com.torlavio.unfold.tracker.internal.implementation.UnfoldBrandsTracker
 import com.torlavio.unfold.tracker.internal.implementation.UnfoldCameraTracker
@@ -116,6 +118,10 @@ object AppTrackersModule {
     @Provides
     fun providesBrandsTracker(trackerBuilder: TrackerBuilder): BrandsTracker =
         UnfoldBrandsTracker(trackerBuilder.build(Schema.Unfold))
+
+    @Provides
+    fun providesBackgroundRemovalTracker(trackerBuilder: TrackerBuilder): BackgroundRemovalTracker =
+        UnfoldBackgroundRemovalTracker(trackerBuilder.build(Schema.Unfold))
 
     @Provides
     fun providesAppPreferencesTracker(trackerBuilder: TrackerBuilder): AppPreferencesTracker =

@@ -1,9 +1,12 @@
 package com.torlavio.unfold.library.design.color;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -13,13 +16,16 @@ import androidx.annotation.Nullable;
 
 /**
  * A filled circle of the circle colour; when selected, a ring is drawn around it and the circle
- * shrinks to leave room for it.
+ * shrinks to leave room for it. With the transparent colour background shown, a checkerboard
+ * under the circle shows how transparent its colour is.
  */
 public class ColoredCircleButton extends View {
 
     private final Paint circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint selectionPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint checkerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private boolean hasSelection = false;
+    private boolean showTransparentColorBackground = false;
 
     public ColoredCircleButton(@NonNull Context context) {
         this(context, null);
@@ -35,6 +41,15 @@ public class ColoredCircleButton extends View {
         selectionPaint.setStyle(Paint.Style.STROKE);
         selectionPaint.setColor(Color.WHITE);
         selectionPaint.setStrokeWidth(2 * getResources().getDisplayMetrics().density);
+        int cell = Math.max(1, Math.round(4 * getResources().getDisplayMetrics().density));
+        Bitmap checker = Bitmap.createBitmap(2 * cell, 2 * cell, Bitmap.Config.ARGB_8888);
+        checker.eraseColor(Color.WHITE);
+        Canvas checkerCanvas = new Canvas(checker);
+        Paint grey = new Paint();
+        grey.setColor(Color.LTGRAY);
+        checkerCanvas.drawRect(0, 0, cell, cell, grey);
+        checkerCanvas.drawRect(cell, cell, 2 * cell, 2 * cell, grey);
+        checkerPaint.setShader(new BitmapShader(checker, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
     }
 
     @ColorInt
@@ -53,6 +68,12 @@ public class ColoredCircleButton extends View {
         invalidate();
     }
 
+    public void setShowTransparentColorBackground(boolean show) {
+        if (showTransparentColorBackground == show) return;
+        showTransparentColorBackground = show;
+        invalidate();
+    }
+
     @Override
     protected void onDraw(@NonNull Canvas canvas) {
         super.onDraw(canvas);
@@ -62,9 +83,14 @@ public class ColoredCircleButton extends View {
         if (hasSelection) {
             float ring = selectionPaint.getStrokeWidth();
             canvas.drawCircle(cx, cy, outerRadius - ring / 2, selectionPaint);
-            canvas.drawCircle(cx, cy, outerRadius - 2 * ring, circlePaint);
+            drawColor(canvas, cx, cy, outerRadius - 2 * ring);
         } else {
-            canvas.drawCircle(cx, cy, outerRadius, circlePaint);
+            drawColor(canvas, cx, cy, outerRadius);
         }
+    }
+
+    private void drawColor(Canvas canvas, float cx, float cy, float radius) {
+        if (showTransparentColorBackground) canvas.drawCircle(cx, cy, radius, checkerPaint);
+        canvas.drawCircle(cx, cy, radius, circlePaint);
     }
 }
