@@ -99,7 +99,7 @@ class BackgroundToolsTest {
     }
 
     private fun setOnline(online: Boolean) {
-        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
         if (online) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
@@ -107,7 +107,10 @@ class BackgroundToolsTest {
 
     private fun removalViewModel(repository: BackgroundRemovalRepository, tracker: RecordingTracker) =
         BackgroundRemovalViewModel(context, repository, errorReporter, dispatchers, DebugStoreKit(), tracker)
-            .also { ShadowLooper.idleMainLooper() }
+            .also {
+                it.initialize()
+                ShadowLooper.idleMainLooper()
+            }
 
     @Test
     fun backgroundRemovalSpendsACutoutThenOffersTheUpsellToAFreeUser() {
