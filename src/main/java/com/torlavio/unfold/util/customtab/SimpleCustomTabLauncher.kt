@@ -168,9 +168,9 @@ class SimpleCustomTabLauncher @Inject constructor(
                 fragmentActivity.supportFragmentManager,
                 InfoPopupOptions.SingleActionInfoPopupOptions(
                     title = requireNotNull(fragmentActivity.getString(com.torlavio.unfold.R.string.went_wrong)),
-                    content = SpannableString(fragmentActivity.getString(com.torlavio.unfold.R.string.no_browser_app_available)),
-                    mainActionTitle = requireNotNull(fragmentActivity.getString(com.torlavio.unfold.R.string.close)),
-                    requestesCancelReply = true
+                    body = SpannableString(fragmentActivity.getString(com.torlavio.unfold.R.string.no_browser_app_available)),
+                    action = requireNotNull(fragmentActivity.getString(com.torlavio.unfold.R.string.close)),
+                    dismissOnAction = true
                 )
             )
         }
