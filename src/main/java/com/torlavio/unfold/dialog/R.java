@@ -6,6 +6,18 @@ public final class R {
     }
 
     public static final class id {
+        public static int apply_button = 0x7f0a3b4f;
+
+        public static int drag_line = 0x7f0a3b50;
+
+        public static int filter_all = 0x7f0a3b51;
+
+        public static int filter_posts = 0x7f0a3b52;
+
+        public static int filter_stories = 0x7f0a3b53;
+
+        public static int filter_title = 0x7f0a3b54;
+
 
         private id() {
         }
@@ -45,6 +57,8 @@ public final class R {
     }
 
     public static final class layout {
+        public static int bottom_sheet_template_filter = 0x7f0d0b42;
+
 
         private layout() {
         }

@@ -2,6 +2,9 @@ package com.torlavio.unfold.library.design.color
 
 import android.graphics.Color
 
+/** Opaque white, the text colour of unselected button tabs. */
+const val WHITE_COLOR: Int = Color.WHITE
+
 /**
  * The colour as "#AARRGGBB", the form the models store colours in.
  */

@@ -13,6 +13,10 @@ fun Context.getThemeColor(@AttrRes colorId: Int): Int {
     return typedValue.data
 }
 
+@ColorInt
+@JvmName("themeColorOf")
+fun getThemeColor(context: Context, @AttrRes colorId: Int): Int = context.getThemeColor(colorId)
+
 /**
  * Alpha is dropped; for example, 0x80FF0000 gives "#FF0000".
  */

@@ -52,3 +52,6 @@ val Context.navigationBarHeight: Int
 
 val Context.statusBarHeight: Int
     get() = resourceDimensionPixelSize(resources.getDimensionIdentifier("status_bar_height"))
+
+@JvmName("dpFOfContext")
+fun dpF(context: Context, value: Float): Float = context.dpF(value)
