@@ -2,7 +2,14 @@
 // the values of one config, read by key with the caller's default for a missing or mistyped value.
 package com.statsig.androidsdk
 
-class DynamicConfig(val name: String, private val jsonValue: Map<String, Any> = emptyMap()) {
+class DynamicConfig(
+    val name: String,
+    private val jsonValue: Map<String, Any> = emptyMap(),
+    val ruleID: String = "",
+    val groupName: String? = null,
+    val isExperimentActive: Boolean = false,
+    val isUserInExperiment: Boolean = false,
+) {
 
     val value: Map<String, Any> get() = jsonValue
 

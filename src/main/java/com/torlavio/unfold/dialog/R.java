@@ -8,7 +8,7 @@ public final class R {
     public static final class id {
         public static int apply_button = 0x7f0a3b4f;
 
-        public static int drag_line = 0x7f0a3b50;
+        public static int drag_line = 0x7f0a02bd;
 
         public static int filter_all = 0x7f0a3b51;
 
@@ -16,7 +16,7 @@ public final class R {
 
         public static int filter_stories = 0x7f0a3b53;
 
-        public static int filter_title = 0x7f0a3b54;
+        public static int filter_title = 0x7f0a038a;
 
 
         private id() {

@@ -6,6 +6,7 @@ import com.j256.ormlite.field.ForeignCollectionField
 import com.j256.ormlite.table.DatabaseTable
 import com.torlavio.unfold.db.Products
 import java.io.Serializable
+import java.util.Locale
 
 /**
  * A collection (pack) of templates, textures, stickers and fonts, as its metadata file describes
@@ -115,6 +116,26 @@ class Product : Serializable {
 
     @DatabaseField(columnName = Products.COLUMN_BASE_PACK_TITLE)
     var basePackTitle: String? = null
+
+    /** Adds this pack, with its bundled base or post counterpart, to the packs owned on this device. */
+    fun addToOwned() = Products.addToOwned(setOf(id))
+
+    /**
+     * Whether the pack may be used in [locale]: it is in [allowedForLocales] when that list is given,
+     * and not in [bannedForLocales]. A list names a country ("US"), a language ("en") or both ("en_US").
+     */
+    fun isAllowedForLocale(locale: Locale = Locale.getDefault()): Boolean {
+        val names = setOf(locale.country, locale.language, locale.toString(), locale.toLanguageTag())
+            .filter { it.isNotEmpty() }
+            .map { it.lowercase() }
+        fun List<String>.matches() = any { it.lowercase().replace('-', '_') in names || it.lowercase() in names }
+        val allowed = allowedForLocales
+        if (!allowed.isNullOrEmpty() && !allowed.matches()) return false
+        return bannedForLocales?.matches() != true
+    }
+
+    /** Whether the pack's templates are stored, as many as it has previews. */
+    fun isPackDownloaded(): Boolean = Products.exists(id)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -27,6 +27,10 @@ fun getTextureImagesDirectory(context: Context, packId: String): File =
 fun getPackVideosDirectory(context: Context, packId: String): File =
     collectionDirectory(context, packId, "videos")
 
+/** The intro videos and images of the collection [packId], which the discovery screens show. */
+fun getPackIntrosDirectory(context: Context, packId: String): File =
+    collectionDirectory(context, packId, "intros")
+
 fun Context.getPackFontsDirectory(packId: String): File =
     collectionDirectory(this, packId, "fonts")
 

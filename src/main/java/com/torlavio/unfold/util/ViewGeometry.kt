@@ -37,3 +37,6 @@ var View.scale: Float
         scaleX = value
         scaleY = value
     }
+
+/** The size in whole pixels, each side cut to its integer part. */
+fun android.util.SizeF.toSize(): android.util.Size = android.util.Size(width.toInt(), height.toInt())

@@ -2,6 +2,10 @@ package com.torlavio.unfold.data.di
 
 import com.torlavio.unfold.data.appstart.AbandonedDataCleaner
 import com.torlavio.unfold.data.appstart.ClassicEditorAbandonedDataCleaner
+import com.torlavio.unfold.data.file.AndroidFilesRepository
+import com.torlavio.unfold.data.purchase.product.LegacyPurchaseProductPreferenceRepository
+import com.torlavio.unfold.domain.file.FilesRepository
+import com.torlavio.unfold.domain.purchase.products.PurchaseProductRepository
 import dagger.Binds
 import dagger.Module
 
@@ -14,4 +18,10 @@ interface DataModule {
      */
     @Binds
     fun abandonedDataCleaner(cleaner: ClassicEditorAbandonedDataCleaner): AbandonedDataCleaner
+
+    @Binds
+    fun purchaseProductRepository(repository: LegacyPurchaseProductPreferenceRepository): PurchaseProductRepository
+
+    @Binds
+    fun filesRepository(repository: AndroidFilesRepository): FilesRepository
 }

@@ -15,8 +15,8 @@ class DiscoveryFeatureFlagProviderImpl @Inject constructor(
     /**
      * Re-read per access, so the SKU follows config changes without rebuilding this object.
      */
-    override val freeTrialProductId: String
-        get() = featureConfig.growthDynamicFreeTrialUpsellSku
+    override fun getFreeTrialProductId(): String =
+        featureConfig.growthDynamicFreeTrialUpsellSku
 
     override fun isOfferUpsellEnabled(): Boolean =
         featureConfig.isGrowthSkuUpsellEnabled

@@ -13,11 +13,11 @@ class UnfoldExperimentsAttributeProvider @Inject constructor(
 ) : ExperimentsAttributeProvider {
 
     /**
-     * Uses the cached subscription; a failed or empty lookup (null) counts as free, so a plan type
+     * A failed or empty lookup (null) counts as free, so a plan type
      * is always reported.
      */
     private suspend fun getUserPlanType(): String =
-        when (storeKit.getUserSubscription(useCache = true).dataOrNull()) {
+        when (storeKit.getUserSubscription().dataOrNull()) {
             is StoreKitSubscription.Paid.Pro -> "pro"
             is StoreKitSubscription.Paid.Plus -> "plus"
             is StoreKitSubscription.Free, null -> "free"

@@ -1726,35 +1726,35 @@ public final class R {
     public static final class id {
         public static int gradient_background = 0x7f0a3b00;
 
-        public static int caption = 0x7f0a3b01;
+        public static int caption = 0x7f0a0175;
 
-        public static int negative_button = 0x7f0a3b02;
+        public static int negative_button = 0x7f0a0547;
 
-        public static int positive_button = 0x7f0a3b03;
+        public static int positive_button = 0x7f0a05f0;
 
-        public static int title = 0x7f0a3b04;
+        public static int title = 0x7f0a0838;
 
-        public static int cancel_button = 0x7f0a3b05;
+        public static int cancel_button = 0x7f0a0172;
 
-        public static int placeholder_1 = 0x7f0a3b06;
+        public static int placeholder_1 = 0x7f0a05cf;
 
-        public static int placeholder_2 = 0x7f0a3b07;
+        public static int placeholder_2 = 0x7f0a05d1;
 
-        public static int placeholder_3 = 0x7f0a3b08;
+        public static int placeholder_3 = 0x7f0a05d2;
 
-        public static int placeholder_4 = 0x7f0a3b09;
+        public static int placeholder_4 = 0x7f0a05d3;
 
-        public static int placeholder_5 = 0x7f0a3b0a;
+        public static int placeholder_5 = 0x7f0a05d4;
 
-        public static int placeholder_6 = 0x7f0a3b0b;
+        public static int placeholder_6 = 0x7f0a05d5;
 
-        public static int placeholder_7 = 0x7f0a3b0c;
+        public static int placeholder_7 = 0x7f0a05d6;
 
-        public static int placeholder_8 = 0x7f0a3b0d;
+        public static int placeholder_8 = 0x7f0a05d7;
 
-        public static int placeholder_9 = 0x7f0a3b0e;
+        public static int placeholder_9 = 0x7f0a05d8;
 
-        public static int placeholder_10 = 0x7f0a3b0f;
+        public static int placeholder_10 = 0x7f0a05d0;
         public static int container = 2131362366;
         public static int announcement_container = 2131361922;
 
@@ -1864,9 +1864,9 @@ public final class R {
     public static final class layout {
         public static int layout_unfold_gift_card_view = 0x7f0d0b00;
 
-        public static int layout_simple_unfold_modal = 0x7f0d0b01;
+        public static int layout_simple_unfold_modal = 0x7f0d0178;
 
-        public static int layout_placeholder_picker_unfold_modal = 0x7f0d0b02;
+        public static int layout_placeholder_picker_unfold_modal = 0x7f0d0173;
         public static int layout_unfold_modal = 2131558791;
         public static int bottom_dialog_upsell = 2131558479;
 

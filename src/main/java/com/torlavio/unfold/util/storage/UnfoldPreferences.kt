@@ -3,7 +3,7 @@ package com.torlavio.unfold.util.storage
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import com.google.gson.Gson
-import com.torlavio.unfold.storage.stringSetPreference
+import com.torlavio.unfold.util.Prefs
 import javax.inject.Inject
 
 /**
@@ -20,11 +20,23 @@ class UnfoldPreferences @Inject constructor(
         get() = sharedPreferences.getBoolean(KEY_ROOT_ACCESS_REPORTED, false)
         set(value) = sharedPreferences.edit { putBoolean(KEY_ROOT_ACCESS_REPORTED, value) }
 
-    /** The benefits of the plans bought on this device, kept under the key the legacy `Prefs` uses. */
-    var benefitItems: Set<String> by sharedPreferences.stringSetPreference(KEY_BENEFIT_ITEMS)
+    /**
+     * The benefits of the plans bought on this device, in the legacy `Prefs` file, where the members
+     * dialog writes them.
+     */
+    var benefitItems: Set<String>
+        get() = Prefs.benefitItems
+        set(value) {
+            Prefs.benefitItems = value
+        }
+
+    /**
+     * The ids of the packs owned on this device (the free pack "cs1" by default), in the legacy
+     * `Prefs` file, where `Products.addToOwned` writes them.
+     */
+    val packs: Set<String> get() = Prefs.packs.toSet()
 
     private companion object {
         const val KEY_ROOT_ACCESS_REPORTED = "root_access_reported"
-        const val KEY_BENEFIT_ITEMS = "benefit_items"
     }
 }

@@ -45,7 +45,7 @@ class CreateNewWidgetForSlideshowUseCase @Inject constructor(
             orderNumber = widgetOrderNumber
             this.storyItem = storyItem
             fieldId = mediaElementId
-            slideshow = true
+            isSlideshow = true
             left = marginLeft
             top = marginTop
             this.width = width

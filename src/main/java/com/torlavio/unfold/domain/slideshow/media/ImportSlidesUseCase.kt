@@ -45,7 +45,7 @@ class ImportSlidesUseCase @Inject constructor(
             slideFile.parentFile?.mkdirs()
 
             slideImageImporter.import(
-                UriImageParameters(uri, dimension = 2560), outputFile = slideFile
+                UriImageParameters(uri, resolutionUpperLimit = 2560), targetFile = slideFile
             ).last().takeIf {
                 // Only the last state emitted by the import counts, and the file must also exist
                 // on disk.
@@ -55,7 +55,7 @@ class ImportSlidesUseCase @Inject constructor(
 
         return slideFiles.map { file ->
             SlideState(
-                slideType = SlideType.Media, contentFilePath = file.path
+                type = SlideType.Media, mediaPath = file.path
             )
         }
     }

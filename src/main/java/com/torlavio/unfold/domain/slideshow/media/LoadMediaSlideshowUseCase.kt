@@ -40,8 +40,8 @@ class LoadMediaSlideshowUseCase @Inject constructor(
         val firstSlide = if (!pageWidget.isSlideshow && originalPath != null) {
             val slideFile = copyFirstSlideFile(originalPath)
             SlideState(
-                slideType = SlideType.Media,
-                contentFilePath = slideFile.path,
+                type = SlideType.Media,
+                mediaPath = slideFile.path,
             )
         } else null
 
@@ -51,9 +51,9 @@ class LoadMediaSlideshowUseCase @Inject constructor(
             savedSlides
                 .map {
                     SlideState(
-                        id = it.id,
-                        slideType = SlideType.Media,
-                        contentFilePath = it.contentFilePath,
+                        slideEntityId = it.id,
+                        type = SlideType.Media,
+                        mediaPath = it.contentFilePath,
                     )
                 }
 
@@ -67,7 +67,7 @@ class LoadMediaSlideshowUseCase @Inject constructor(
         val slideshowSpeedPreset = savedSlides.firstOrNull()?.let {
             // The preset comes from the first saved slide only, and an unmatched duration falls
             // back to Normal.
-            SlideshowSpeedPreset.ofSlideDuration(it.durationMs)
+            SlideshowSpeedPreset.ofSlideDuration(it.durationMs.toLong())
                 ?: SlideshowSpeedPreset.Normal
         } ?: SlideshowSpeedPreset.Normal
 
@@ -76,8 +76,8 @@ class LoadMediaSlideshowUseCase @Inject constructor(
         slides =
             slides.plus(
                 SlideState(
-                    slideType = SlideType.Add,
-                    isAddButtonEnabled = slides.size < 30,
+                    type = SlideType.Add,
+                    enabled = slides.size < 30,
                 )
             )
 

@@ -57,7 +57,7 @@ class SaveMediaSlideshowUseCase @Inject constructor(
         )
 
         slideshowStoryItemField.apply {
-            this.slideshow = true
+            this.isSlideshow = true
 
             // At this point, the slideshow video is stored just like a video edit...
             this.originalPath = slideshowVideo.path
