@@ -3,18 +3,21 @@ package com.torlavio.unfold.base
 import android.content.Context
 import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
+import com.torlavio.unfold.apis.network.pro.models.toColor
+import com.torlavio.unfold.apis.network.pro.models.toFontType
 import com.torlavio.unfold.data.discovery.DduiGlideRequestResolver
 import com.torlavio.unfold.data.discovery.DiscoveryGlideRequest
 import com.torlavio.unfold.data.slideshow.SlideEditRepositoryOrmLiteImpl
 import com.torlavio.unfold.data.widgets.PageWidgetRepositoryOrmLiteImpl
 import com.torlavio.unfold.db.DatabaseHelper
 import com.torlavio.unfold.domain.slideshow.media.LoadMediaSlideshowUseCase
-import com.torlavio.unfold.models.FieldType
+import com.torlavio.unfold.models.type.FieldType
 import com.torlavio.unfold.models.SlideEdit
 import com.torlavio.unfold.models.Story
 import com.torlavio.unfold.models.StoryItem
 import com.torlavio.unfold.models.StoryItemField
 import com.torlavio.unfold.network.releaseNetworkConfigProvider
+import com.torlavio.unfold.pro.domain.response.MediaResponse
 import com.torlavio.unfold.ui.edit.slideshow.SlideType
 import com.torlavio.unfold.ui.edit.slideshow.SlideshowSpeedPreset
 import com.torlavio.unfold.util.getPackIntrosDirectory
@@ -99,5 +102,16 @@ class BaseDataRulesTest {
         assertEquals("/slides/0.jpg", saved.slides[0].mediaPath)
         assertFalse("the add tile is off at 30 slides", saved.slides.last().enabled)
         assertEquals(SlideshowSpeedPreset.Slow, saved.speedPreset)
+    }
+
+    @Test
+    fun proMediaBecomesBrandColoursAndFontTypes() {
+        val response = MediaResponse(uuid = "u1", createdAt = 5L, value = "#FFFF0000", desc = "brand.ttf", displayName = "Brand Sans")
+
+        val color = response.toColor(isBrand = true)
+        assertEquals(listOf("u1", "#FFFF0000", 5L, true), listOf(color.id, color.value, color.createdAt, color.isBrand))
+
+        val fontType = response.toFontType(isBrand = false)
+        assertEquals(listOf("u1", "Brand Sans", false), listOf(fontType.id, fontType.name, fontType.isBrand))
     }
 }

@@ -10,7 +10,7 @@ import com.torlavio.unfold.pro.domain.response.MediaResponse
 fun MediaResponse.toColor(isBrand: Boolean): Color {
     return Color().also {
         it.id = uuid
-        it.brand = isBrand
+        it.isBrand = isBrand
         it.createdAt = createdAt
         it.value = value
     }
@@ -45,6 +45,6 @@ fun MediaResponse.toFontType(isBrand: Boolean): FontType {
     return FontType().also {
         it.id = uuid
         it.name = displayName
-        it.brand = isBrand
+        it.isBrand = isBrand
     }
 }
