@@ -4,8 +4,11 @@ import com.j256.ormlite.field.DataType
 import com.j256.ormlite.field.DatabaseField
 import com.j256.ormlite.field.ForeignCollectionField
 import com.j256.ormlite.table.DatabaseTable
+import com.torlavio.unfold.app
 import com.torlavio.unfold.db.Products
+import com.torlavio.unfold.util.getPackImagesDirectory
 import java.io.Serializable
+import java.util.Locale
 
 /**
  * A collection (pack) of templates, textures, stickers and fonts, as its metadata file describes
@@ -115,6 +118,25 @@ class Product : Serializable {
 
     @DatabaseField(columnName = Products.COLUMN_BASE_PACK_TITLE)
     var basePackTitle: String? = null
+
+    /** Marks the collection as owned (with its bundled base or post collection). */
+    fun addToOwned() = Products.addToOwned(setOf(id))
+
+    /**
+     * Whether the collection may be unlocked where the user is: a locale it is banned for says no,
+     * and a list of allowed locales must name it. A locale matches by its country, its language or
+     * both ("en_US").
+     */
+    fun isAllowedForLocale(locale: Locale = Locale.getDefault()): Boolean {
+        val names = setOf(locale.country, locale.language, locale.toString()).filter { it.isNotEmpty() }
+        fun List<String>?.names() = orEmpty().any { entry -> names.any { it.equals(entry, ignoreCase = true) } }
+        if (bannedForLocales.names()) return false
+        return allowedForLocales.isNullOrEmpty() || allowedForLocales.names()
+    }
+
+    /** Whether the collection is stored and its images are on the device. */
+    fun isPackDownloaded(): Boolean =
+        Products.exists(id) && getPackImagesDirectory(app, id).list().orEmpty().isNotEmpty()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -17,7 +17,7 @@ import com.torlavio.unfold.discovery.domain.common.CollectionInfo
 import com.torlavio.unfold.discovery.domain.download.TemplateDownloader
 import com.torlavio.unfold.discovery.domain.templatepicker.TemplatePickerRepository
 import com.torlavio.unfold.libraries.clock.Clock
-import com.torlavio.unfold.storage.ZipUtil
+import com.torlavio.unfold.util.ZipUtil
 import com.torlavio.unfold.threading.CoroutineDispatchers
 import com.torlavio.unfold.video_editor.domain.template.VideoTemplateAssetStorage
 import java.io.File
@@ -102,9 +102,9 @@ class TemplateDownloaderImpl @Inject constructor(
     ): Unit = withContext(dispatchers.io) {
         zipDownloaderUseCase
             .execute(
-                downloadURl = "$templateId/data.zip",
-                downloadFile = { videoTemplateApi.downloadAssetFile(templateId = templateId) },
-                onFileDownloaded = { zippedFile ->
+                zipName = "$templateId/data.zip",
+                prepareDownload = { videoTemplateApi.downloadAssetFile(templateId = templateId) },
+                consumeDownloadedResponse = { zippedFile ->
                     unzipAndCopyCollection(templateId = templateId, tempZippedFile = zippedFile)
                     fileDownloaderMetric.stop()
                 },
@@ -138,7 +138,7 @@ class TemplateDownloaderImpl @Inject constructor(
         // This uses "" in place of a missing label or aspect ratio. The block below returns early
         // for those instead, so nothing is saved in that case.
         val categoryExists = dao.loadFamilyId(
-            collectionLabel = familyLabel,
+            family = familyLabel,
             aspectRatio = aspectRatio,
         ) != null
 
@@ -153,24 +153,24 @@ class TemplateDownloaderImpl @Inject constructor(
             TemplatePickerFamilyRoomEntity(
                 aspectRatio = aspectRatio,
                 label = familyLabel,
-                sortIndex = dao.maxOrder() + 1,
-                hidden = 1,
-                labelColor = jsonDecoder.toJson(labelColor),
-                productId = collectionId,
-                created = currentTime,
+                order = dao.maxOrder() + 1,
+                version = 1,
+                button = jsonDecoder.toJson(labelColor),
+                collections = collectionId,
+                lastUpdated = currentTime,
             ).let { family ->
                 // Collections.
                 val collections = listOf(collection).asLocalList(
-                    labels = jsonDecoder,
-                    familyId = family.label,
+                    jsonDecoder = jsonDecoder,
+                    family = family.label,
                     aspectRatio = family.aspectRatio,
-                    currentTime = currentTime,
+                    saveTime = currentTime,
                 )
 
                 // Templates.
                 val templates = collection.templates.asLocalList(
-                    labels = jsonDecoder,
-                    currentTime = clock.currentTimeInMillis,
+                    jsonDecoder = jsonDecoder,
+                    saveTime = clock.currentTimeInMillis,
                 )
 
                 // Family, collections and templates commit together or not at all.

@@ -7,7 +7,7 @@ interface ProductRepository {
      * Lookups may return null, so callers must handle a missing product.
      */
     suspend fun loadById(id: String): Product?
-    suspend fun save(product: Product)
+    suspend fun save(product: Product?): Unit?
     suspend fun count(): Int
     suspend fun isDownloaded(item: Product): Boolean
     suspend fun unlockCollection(item: Product)

@@ -153,7 +153,7 @@ class ProductRepositoryImpl @Inject constructor(
     override suspend fun isProductDownloaded(productId: String): Boolean {
         return withContext(dispatchers.io) {
             // Only checks that a database record exists, not that its files are on disk.
-            return@withContext dao.exists(id = productId)
+            return@withContext dao.exists(productId = productId)
         }
     }
 
@@ -161,7 +161,7 @@ class ProductRepositoryImpl @Inject constructor(
         withContext(dispatchers.io) {
             runCatching {
                 dao.updateVersion(
-                    id = productId,
+                    productId = productId,
                     version = version,
                 )
             }.onFailure(logger::e)

@@ -3,6 +3,7 @@ package com.torlavio.unfold.di.modules
 import com.torlavio.unfold.data.sync.api.MobileAssetCollectionAPI
 import com.torlavio.unfold.data.sync.api.MobileAssetGeneralAPI
 import com.torlavio.unfold.data.sync.api.MobileAssetSubscriptionAPI
+import com.torlavio.unfold.data.sync.api.MobileAssetVideoTemplateAPI
 import com.torlavio.unfold.network.di.Networking
 import com.torlavio.unfold.network.di.Networking.Specifier.MOBILE_ASSETS
 import com.torlavio.unfold.subscriptions.data.source.remote.api.MobileAssetsDeclarativeSubscriptionApi
@@ -26,6 +27,10 @@ class MobileBackendAssetModule {
     @Provides
     fun providesMobileAssetSubscriptionApi(@Networking(MOBILE_ASSETS) retrofit: Retrofit): MobileAssetSubscriptionAPI =
         CommonUtils.createService(retrofit, MobileAssetSubscriptionAPI::class.java)
+
+    @Provides
+    fun providesMobileAssetVideoTemplateApi(@Networking(MOBILE_ASSETS) retrofit: Retrofit): MobileAssetVideoTemplateAPI =
+        CommonUtils.createService(retrofit, MobileAssetVideoTemplateAPI::class.java)
 
     @Provides
     fun providesMobileAssetsSubscriptionDeclarativeApi(

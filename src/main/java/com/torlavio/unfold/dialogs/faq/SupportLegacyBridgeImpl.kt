@@ -38,9 +38,9 @@ class SupportLegacyBridgeImpl @Inject constructor(
             locale = Locale.getDefault().language
             lastUser = preferences.getSquarespaceUserId()
             installationId = environment.provideInstallationId()
-            billingId = storeKit.getLatestBillingId()
+            billingId = storeKit.latestBillingId
             // Stores "FREE", "PLUS" or "PRO". build() maps this to the form's tier value.
-            tier = storeKit.getLatestActiveSubscription().toUserMetadataValue()
+            tier = storeKit.latestActiveSubscription.toUserMetadataValue()
             biositesRendererVersion = rendererRepository.getLatestRendererVersion()
         }.build().open(
             context,

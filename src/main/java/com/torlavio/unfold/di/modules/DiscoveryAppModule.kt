@@ -1,0 +1,19 @@
+package com.torlavio.unfold.di.modules
+
+import com.torlavio.unfold.data.discovery.TemplateDownloaderImpl
+import com.torlavio.unfold.data.membership.MembershipStatusBroadcastNotifier
+import com.torlavio.unfold.data.membership.MembershipStatusNotifier
+import com.torlavio.unfold.discovery.domain.download.TemplateDownloader
+import dagger.Binds
+import dagger.Module
+
+/** The app's side of the discovery: where its collections and video templates are downloaded, and who hears of membership changes. */
+@Module
+abstract class DiscoveryAppModule {
+
+    @Binds
+    abstract fun bindsTemplateDownloader(downloader: TemplateDownloaderImpl): TemplateDownloader
+
+    @Binds
+    abstract fun bindsMembershipStatusNotifier(notifier: MembershipStatusBroadcastNotifier): MembershipStatusNotifier
+}
