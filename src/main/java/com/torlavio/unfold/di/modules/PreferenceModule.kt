@@ -3,12 +3,18 @@ package com.torlavio.unfold.di.modules
 import android.app.Application
 import android.content.SharedPreferences
 import android.preference.PreferenceManager
+import com.torlavio.unfold.data.preference.PreferenceRepositoryImpl
+import com.torlavio.unfold.domain.preference.PreferenceRepository
 
+import dagger.Binds
 import dagger.Module
 import dagger.Provides
 
 @Module
 abstract class PreferenceModule {
+
+    @Binds
+    abstract fun bindsPreferenceRepository(repository: PreferenceRepositoryImpl): PreferenceRepository
 
     companion object {
 
