@@ -39,14 +39,14 @@ class SduiProductHydrator @Inject constructor(
             }
         }
 
-        // Data is rebuilt entirely from the repository except the id. Tags are always empty, so
-        // incoming title, badges and tags are replaced.
+        // Data is rebuilt entirely from the repository except the id. The tags hold the badges and
+        // the keywords are always empty, so incoming title, tags and keywords are replaced.
         return model.copy(
             data = SduiProductData(
                 id = groupId,
                 title = groupData.group.title,
-                badges = badges,
-                tags = emptyList(),
+                tags = badges,
+                keywords = emptyList(),
                 templates = groupData.templates.map { it.asSduiProductTemplateData() }
             )
         )

@@ -77,7 +77,7 @@ class SduiProductStateMapper @Inject constructor(
         val collectionInfo = CollectionInfo(
             id = collectionId,
             title = title,
-            badge = sduiProductModel.data.tags?.firstOrNull(),
+            tag = sduiProductModel.data.tags?.firstOrNull(),
             keywords = sduiProductModel.data.keywords,
             templates = templates,
         )
@@ -87,7 +87,7 @@ class SduiProductStateMapper @Inject constructor(
 
         return SduiProductState(
             id = model.id,
-            collection = collectionInfo,
+            product = collectionInfo,
             templates = templates.map { mapTemplate(it, favourites, displayDebugInfo) },
         )
     }
@@ -109,9 +109,9 @@ class SduiProductStateMapper @Inject constructor(
                 ProductType.FOLLOW_UNFOLD -> ProductPreviewTemplateLockedReason.NEEDS_TO_FOLLOW_UNFOLD
                 else -> ProductPreviewTemplateLockedReason.PREMIUM_CONTENT
             },
-            isFavourite = favourites.contains(templateInfo.resolveTemplateId()),
-            isPreview = false,
-            displayDebugInfo = displayDebugInfo
+            isFavorite = favourites.contains(templateInfo.resolveTemplateId()),
+            isSoundOn = false,
+            showDebugInfo = displayDebugInfo
         )
     }
 }

@@ -17,7 +17,7 @@ data class SduiReelsCarouselState(
      */
     fun toUiComponentState() = ProductPreviewState(
         title = product.title,
-        productId = product.id,
-        media = templates
+        groupId = product.id,
+        templates = templates
     )
 }

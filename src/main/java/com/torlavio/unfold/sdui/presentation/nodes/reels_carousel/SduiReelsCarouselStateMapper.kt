@@ -54,12 +54,12 @@ class SduiReelsCarouselStateMapper @Inject constructor(
 
         // The subscription is read once and applied to every template, so the lock states match
         // the subscription at mapping time.
-        val subscription = storeKit.getLatestSubscription()
+        val subscription = storeKit.latestSubscription
         val allowHlsThumbnails = allowHlsThumbnailsUseCase()
 
         // If the title has no translation, the whole carousel maps to null.
         val collectionInfo = CollectionInfo(
-            type = "video-template",
+            id = m.data.id,
             title = translationsRepository.getString(m.data.title) ?: return null,
             templates = withContext(dispatchers.io) {
                 m.data.templates.orEmpty()
@@ -87,7 +87,7 @@ class SduiReelsCarouselStateMapper @Inject constructor(
             if (buildConfigProvider.isDebugBuild) {
                 throw exception
             } else {
-                errorReporter.e(exception = exception)
+                errorReporter.e(throwable = exception)
                 return null
             }
         }
@@ -95,11 +95,11 @@ class SduiReelsCarouselStateMapper @Inject constructor(
         val showDebugInfo = developerSettingsRepository.shouldDisplayDebugInfo()
 
         return SduiReelsCarouselState(
-            nodeId = m.id,
-            collection = collectionInfo,
-            templateStates = collectionInfo.templates.map {
+            id = m.id,
+            product = collectionInfo,
+            templates = collectionInfo.templates.map {
                 it.toPreviewState(
-                    isPaid = subscription.isPaid,
+                    isPaid = subscription.isPaid(),
                     showDebugInfo = showDebugInfo
                 )
             }
@@ -110,16 +110,16 @@ class SduiReelsCarouselStateMapper @Inject constructor(
         data: SduiVideoTemplateData
     ): TemplateInfo {
         return TemplateInfo(
-            id = data.id,
+            productId = data.id,
             0,
             aspectRatio = data.aspectRatio,
-            framesCount = data.countOfFrames,
-            type = data.productType,
-            mediaPreview = data.thumbnail.legacyPreview(),
-            highQualityMediaPreview = data.preview.legacyPreview(),
+            countOfFrames = data.countOfFrames,
+            productType = data.productType,
+            preview = data.preview.legacyPreview(),
+            thumbnail = data.thumbnail.legacyPreview(),
             title = resolveTitle(data.title),
             mediaRange = data.mediaRange,
-            durationSeconds = data.durationSeconds,
+            durationInSeconds = data.durationSeconds,
         )
     }
 
@@ -138,7 +138,7 @@ class SduiReelsCarouselStateMapper @Inject constructor(
                     1 -> uri
                     // Context and key
                     2 -> textsRepository.getText(
-                        context = parts[0],
+                        id = parts[0],
                         key = parts[1]
                     )
                     else -> null
@@ -157,8 +157,8 @@ private fun TemplateInfo.toPreviewState(
     showDebugInfo: Boolean
 ) = ProductPreviewTemplateState(
     template = toTemplateModel(),
-    isPremiumLocked = isPremium && !isPaid,
-    premiumLockedReason = ProductPreviewTemplateLockedReason.PREMIUM_CONTENT,
+    isLocked = isPremium && !isPaid,
+    lockedReason = ProductPreviewTemplateLockedReason.PREMIUM_CONTENT,
     false,
     false,
     showDebugInfo = showDebugInfo

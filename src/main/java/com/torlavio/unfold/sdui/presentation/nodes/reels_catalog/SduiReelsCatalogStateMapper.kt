@@ -50,7 +50,7 @@ class SduiReelsCatalogStateMapper @Inject constructor(
 
         // Both values are read once, so every template in this node sees the same subscription and
         // HLS setting.
-        val subscription = storeKit.getLatestSubscription()
+        val subscription = storeKit.latestSubscription
         val hlsSetting = allowHlsThumbnailsUseCase()
 
         val collectionInfo = withContext(dispatchers.io) {
@@ -85,16 +85,16 @@ class SduiReelsCatalogStateMapper @Inject constructor(
             return if (buildConfigProvider.isDebugBuild) {
                 error(message)
             } else {
-                errorReporter.e(error = IllegalStateException(message))
+                errorReporter.e(throwable = IllegalStateException(message))
                 null
             }
         }
 
         return SduiReelsCatalogState(
             id = model.id,
-            collectionInfo = collectionInfo,
-            previewTemplates = collectionInfo.templates.toPreviewStateList(
-                subscription.isPaid,
+            product = collectionInfo,
+            templates = collectionInfo.templates.toPreviewStateList(
+                subscription.isPaid(),
                 developerSettingsRepository.shouldDisplayDebugInfo()
             )
         )
@@ -102,7 +102,7 @@ class SduiReelsCatalogStateMapper @Inject constructor(
 
     private suspend fun SduiVideoTemplateData.mapTemplateInfo(): TemplateInfo {
         return TemplateInfo(
-            id = id,
+            productId = id,
             0,
             aspectRatio = aspectRatio,
             countOfFrames = countOfFrames,
@@ -111,7 +111,7 @@ class SduiReelsCatalogStateMapper @Inject constructor(
             preview = preview.legacyPreview(),
             title = resolveTitle(title),
             mediaRange = mediaRange,
-            durationSeconds = durationSeconds
+            durationInSeconds = durationSeconds
         )
     }
 
@@ -127,7 +127,7 @@ class SduiReelsCatalogStateMapper @Inject constructor(
         val titleData = title.split("/")
         return when (titleData.size) {
             1 -> titleData[0]
-            2 -> textsRepository.getText(category = titleData[0], key = titleData[1])
+            2 -> textsRepository.getText(id = titleData[0], key = titleData[1])
             else -> null
         }
     }
@@ -142,10 +142,10 @@ class SduiReelsCatalogStateMapper @Inject constructor(
             val locked = it.isPremium && !isPremiumUser
             ProductPreviewTemplateState(
                 template = it.toTemplateModel(),
-                locked = locked,
+                isLocked = locked,
                 lockedReason = ProductPreviewTemplateLockedReason.PREMIUM_CONTENT,
-                showLoading = false,
-                isSelected = false,
+                isFavorite = false,
+                isSoundOn = false,
                 showDebugInfo = showDebugInfo
             )
         }

@@ -94,61 +94,61 @@ fun SduiStudioSliderBarPreview() {
                     SduiStudioSliderBarShortcutButtonState(
                         iconIdentifier = "ic_unfold_reels",
                         templateInfo = StartFromScratchTemplateInfo(
-                            title = "Reel",
-                            creatorName = null,
-                            designId = "SFS-Reel",
-                            plan = ProductType.FREE,
-                            usageCount = 0,
-                            category = "SFS",
-                            aspectRatio = "9:16",
-                            coverMedia = DiscoveryTemplateMediaPreview(),
-                            previewMedia = DiscoveryTemplateMediaPreview(),
-                            topics = emptyList()
+                            "Reel",
+                            null,
+                            "SFS-Reel",
+                            ProductType.FREE,
+                            0,
+                            "SFS",
+                            "9:16",
+                            DiscoveryTemplateMediaPreview(),
+                            DiscoveryTemplateMediaPreview(),
+                            emptyList()
                         )
                     ),
                     SduiStudioSliderBarShortcutButtonState(
                         iconIdentifier = "ic_unfold_story",
                         templateInfo = StartFromScratchTemplateInfo(
-                            title = "Story",
-                            creatorName = null,
-                            designId = "SFS-Reel",
-                            plan = ProductType.FREE,
-                            usageCount = 0,
-                            category = "SFS",
-                            aspectRatio = "9:16",
-                            coverMedia = DiscoveryTemplateMediaPreview(),
-                            previewMedia = DiscoveryTemplateMediaPreview(),
-                            topics = emptyList()
+                            "Story",
+                            null,
+                            "SFS-Reel",
+                            ProductType.FREE,
+                            0,
+                            "SFS",
+                            "9:16",
+                            DiscoveryTemplateMediaPreview(),
+                            DiscoveryTemplateMediaPreview(),
+                            emptyList()
                         )
                     ),
                     SduiStudioSliderBarShortcutButtonState(
                         iconIdentifier = "ic_unfold_instagram",
                         templateInfo = StartFromScratchTemplateInfo(
-                            title = "Post",
-                            creatorName = null,
-                            designId = "SFS-Reel",
-                            plan = ProductType.FREE,
-                            usageCount = 0,
-                            category = "SFS",
-                            aspectRatio = "9:16",
-                            coverMedia = DiscoveryTemplateMediaPreview(),
-                            previewMedia = DiscoveryTemplateMediaPreview(),
-                            topics = emptyList()
+                            "Post",
+                            null,
+                            "SFS-Reel",
+                            ProductType.FREE,
+                            0,
+                            "SFS",
+                            "9:16",
+                            DiscoveryTemplateMediaPreview(),
+                            DiscoveryTemplateMediaPreview(),
+                            emptyList()
                         )
                     ),
                     SduiStudioSliderBarShortcutButtonState(
                         iconIdentifier = "ic_unfold_carousel_small",
                         templateInfo = StartFromScratchTemplateInfo(
-                            title = "Carousel",
-                            creatorName = null,
-                            designId = "SFS-Reel",
-                            plan = ProductType.FREE,
-                            usageCount = 0,
-                            category = "SFS",
-                            aspectRatio = "9:16",
-                            coverMedia = DiscoveryTemplateMediaPreview(),
-                            previewMedia = DiscoveryTemplateMediaPreview(),
-                            topics = emptyList()
+                            "Carousel",
+                            null,
+                            "SFS-Reel",
+                            ProductType.FREE,
+                            0,
+                            "SFS",
+                            "9:16",
+                            DiscoveryTemplateMediaPreview(),
+                            DiscoveryTemplateMediaPreview(),
+                            emptyList()
                         )
                     ),
                 )

@@ -17,7 +17,7 @@ import dagger.Reusable
 import javax.inject.Inject
 
 @Reusable
-class SduiStudioSliderBarStateMapper @Inject constructor(
+internal class SduiStudioSliderBarStateMapper @Inject constructor(
     private val translationsRepository: TranslationsRepository,
     private val requirementsUseCase: SduiNodeRequirementsUseCase,
     private val betaFeatureEnabledUseCase: SduiBetaFeatureEnabledUseCase
@@ -33,8 +33,8 @@ class SduiStudioSliderBarStateMapper @Inject constructor(
         // sub-option with unmet requirements or no translated title is dropped alone, and the
         // button keeps its other sub-options.
         return SduiStudioSliderBarShortcutButtonState(
-            shortcutIcon = icon,
-            shortcutTemplate = StartFromScratchTemplateInfo(
+            iconIdentifier = icon,
+            templateInfo = StartFromScratchTemplateInfo(
                 translationsRepository.getString(key = title) ?: return null,
                 null,
                 templateFormat.name,
@@ -47,8 +47,8 @@ class SduiStudioSliderBarStateMapper @Inject constructor(
                 subOptions.mapNotNull { it: SduiStartFromScratchSubOption ->
                     if (!requirementsUseCase.areNodeRequirementsMet(it.requirements)) return@mapNotNull null
                     it.toLegacy(
-                        title = translationsRepository.getString(key = it.title) ?: return@mapNotNull null,
-                        isBeta = betaFeatureEnabledUseCase.isStartFromScratchSubOptionBetaFeature(it, templateFormat)
+                        translatedTitle = translationsRepository.getString(key = it.title) ?: return@mapNotNull null,
+                        isBetaFeature = betaFeatureEnabledUseCase.isStartFromScratchSubOptionBetaFeature(it, templateFormat)
                     )
                 }
             )

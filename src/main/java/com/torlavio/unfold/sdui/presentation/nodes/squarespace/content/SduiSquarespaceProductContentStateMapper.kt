@@ -66,15 +66,15 @@ internal class SduiSquarespaceProductContentStateMapper @Inject constructor(
         val state = selectedComponentState.state ?: return null
         val text = translationsRepository.getString(selectedComponentState.textKey) ?: return null
         return SduiSquarespaceProductContentCtaState.Action(
-            key = model.id,
-            component = SduiSquarespaceProductContentCtaState.ComponentState(
-                model = state,
+            id = model.id,
+            currentState = SduiSquarespaceProductContentCtaState.ComponentState(
+                state = state,
                 text = text,
                 claimBehavior = claimBehaviourIfNeeded.takeIf { selectedComponentState.isUnclaimed } ?: ClaimBehavior.None,
             ),
-            components = model.states.map {
+            availableStates = model.states.map {
                 SduiSquarespaceProductContentCtaState.ComponentState(
-                    model = it.state,
+                    state = it.state ?: return null,
                     text = translationsRepository.getString(it.textKey) ?: return null,
                     claimBehavior = claimBehaviourIfNeeded.takeIf { _ -> it.isUnclaimed } ?: ClaimBehavior.None,
                 )

@@ -1,4 +1,4 @@
-package com.torlavio.unfold.sdui.presentation.nodes.studio.slider
+package com.torlavio.unfold.sdui.presentation.nodes.studio_slider_bar
 
 import com.torlavio.unfold.sdui.presentation.nodes.SduiNodeState
 import java.util.UUID

@@ -1,4 +1,4 @@
-package com.torlavio.unfold.sdui.presentation.nodes.studio.slider
+package com.torlavio.unfold.sdui.presentation.nodes.studio_slider_bar
 
 import android.content.Context
 
@@ -27,7 +27,7 @@ import dagger.hilt.android.components.ViewComponent
 @AndroidEntryPoint
 internal class SduiStudioSliderBarView(
     context: Context
-) : SduiNodeView<SduiStudioSliderBarState>(context = context) {
+) : Hilt_SduiStudioSliderBarView<SduiStudioSliderBarState>(context) {
 
     override val relay: SduiNodeRelay<SduiStudioSliderBarState> by lazy {
         EntryPointAccessors.fromView<StudioSliderBarEntryPoint>(this)
@@ -40,10 +40,10 @@ internal class SduiStudioSliderBarView(
         val componentId = relay.currentState?.id ?: return
         val event: SduiEvent = when (state) {
             is SduiStudioSliderBarPlusButtonState -> SduiStudioSliderBarPlusButtonClicked(
-                componentId = componentId
+                nodeId = componentId
             )
             is SduiStudioSliderBarShortcutButtonState -> SduiStudioSliderBarShortcutButtonClicked(
-                componentId = componentId,
+                nodeId = componentId,
                 templateInfo = state.templateInfo
             )
         }

@@ -1,10 +1,10 @@
-package com.torlavio.unfold.sdui.presentation.nodes.studio.slider
+package com.torlavio.unfold.sdui.presentation.nodes.studio_slider_bar
 
 import com.torlavio.unfold.sdui.presentation.eventbus.SduiEvent
 import com.torlavio.unfold.sdui.presentation.eventbus.SduiEventBus
 import com.torlavio.unfold.sdui.presentation.nodes.SduiNodeRelay
 import javax.inject.Inject
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
@@ -21,7 +21,7 @@ class SduiStudioSliderBarRelay @Inject constructor(
         _state.value = state
     }
 
-    override val state: Flow<SduiStudioSliderBarState?> = _state.asStateFlow()
+    override val state: StateFlow<SduiStudioSliderBarState?> = _state.asStateFlow()
     /**
      * Events are ignored; this node's state changes only through updateState.
      */
