@@ -17,6 +17,7 @@ import com.torlavio.unfold.android.util.extension.viewBinding
 import com.torlavio.unfold.architecture.extensions.bindFlow
 import com.torlavio.unfold.backgroundpicker.databinding.FragmentBackgroundPickerBinding
 import com.torlavio.unfold.library.design.bottomsheet.isDirectChildOfBottomSheetHost
+import com.torlavio.unfold.library.design.bottomsheet.isDirectChildOfBottomSheetHost
 import com.torlavio.unfold.library.design.bottomsheet.requireParentBottomSheetHost
 import com.torlavio.unfold.library.design.R as DesignR
 import com.torlavio.unfold.library.design.extension.colorResOf
@@ -82,18 +83,18 @@ class BackgroundPickerFragment : Hilt_BackgroundPickerFragment(R.layout.fragment
         }
         backgroundPickerDataSource().handleInteraction(BackgroundPickerInteraction.PageSelectionEvent(page))
         // The eyedrop page never dismisses the sheet on outside clicks
-        requireParentBottomSheetHost().setDismissOnClickOutside(dismissOnClickOutside && page !is BackgroundPickerPage.EyeDrop)
+        requireParentBottomSheetHost().dismissOnClickOutside = dismissOnClickOutside && page !is BackgroundPickerPage.EyeDrop
     }
 
     private fun setupViews() {
         // Swiping is disabled; pages change only through tab selection.
         binding.backgroundPickerPages.isUserInputEnabled = false
 
-        binding.addBrandColor.setOnBackPressed {
+        binding.addBrandColor.onBackPressed = {
             backgroundPickerViewModel.setAddColorUiEnabled(false)
         }
 
-        binding.addBrandColor.setOnColorAdded { color ->
+        binding.addBrandColor.onColorAdded = { color ->
             viewLifecycleOwner.lifecycleScope.launch {
                 brandColorsDataSource.addBrandColor(color)
                 Toast.makeText(requireContext(), R.string.color_successfully_added, Toast.LENGTH_SHORT).show()
@@ -132,7 +133,7 @@ class BackgroundPickerFragment : Hilt_BackgroundPickerFragment(R.layout.fragment
 
         binding.backgroundPickerPages.adapter =
             BackgroundPickerPagerAdapter(
-                fm = childFragmentManager,
+                fragmentManager = childFragmentManager,
                 lifecycle = viewLifecycleOwner.lifecycle,
                 tabs = tabs,
                 constraints = constraints,
@@ -175,7 +176,7 @@ class BackgroundPickerFragment : Hilt_BackgroundPickerFragment(R.layout.fragment
         val host = requireParentBottomSheetHost()
         // Back taps in the footer are routed through the activity dispatcher, not handled
         // directly.
-        host.setupFooter(title, { activity?.onBackPressedDispatcher?.onBackPressed() }, backIconRes, isDirectChildOfBottomSheetHost().not())
+        host.setupFooter(title, { activity?.onBackPressedDispatcher?.onBackPressed() }, backIconRes)
         host.setFooterVisibility(true)
     }
 
@@ -208,7 +209,7 @@ class BackgroundPickerFragment : Hilt_BackgroundPickerFragment(R.layout.fragment
             )
         }
 
-        if (isDirectChildOfBottomSheetHost()) {
+        if (isDirectChildOfBottomSheetHost) {
             // Only a direct child owns back handling; the footer's back action goes through this
             // same dispatcher, so both paths hide the host.
             activity?.onBackPressedDispatcher?.addCallback(requireActivity(), onBackPressedCallback)
@@ -216,8 +217,8 @@ class BackgroundPickerFragment : Hilt_BackgroundPickerFragment(R.layout.fragment
 
         // handlePageSelected runs for every page the ViewModel emits, including pages that have no
         // tab.
-        bindFlow(backgroundPickerViewModel.currentPage, action = ::handlePageSelected)
-        bindFlow(backgroundPickerViewModel.addColorUiEnabled, action = ::enableColorAddUi)
+        bindFlow(backgroundPickerViewModel.currentPage, block = ::handlePageSelected)
+        bindFlow(backgroundPickerViewModel.addColorUiEnabled, block = ::enableColorAddUi)
     }
 
     companion object {

@@ -31,7 +31,7 @@ sealed class BackgroundPickerTab {
             // Only the colors tab is wrapped in a nested nav host, so it can navigate inside
             // itself. The image and video tabs return their fragments directly.
             return NestedNavHostFragment.newInstance(
-                startDestinationFragment = BackgroundSelectorFragment
+                initialContent = BackgroundSelectorFragment
                     .newInstance(dataSourceKey = dataSourceKey, constraints = constraints)
             )
         }

@@ -14,7 +14,7 @@ import android.view.View
 import android.widget.RelativeLayout
 
 import com.torlavio.unfold.library.design.extension.clipPath
-import com.torlavio.unfold.util.children
+import com.torlavio.unfold.library.design.extension.children
 import com.torlavio.unfold.views.paint.GuidePaint
 
 class UnfoldVideoHolder(context: Context) : RelativeLayout(context) {

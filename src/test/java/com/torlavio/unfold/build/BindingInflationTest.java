@@ -8,7 +8,6 @@ import android.app.Application;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.viewbinding.ViewBinding;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -28,8 +27,9 @@ public class BindingInflationTest {
 
   @Test
   public void everyBindingInflatesItsLayout() throws Exception {
+    // A Hilt-free host for the Hilt views that some layouts hold.
     LayoutInflater inflater = LayoutInflater.from(
-        new ContextThemeWrapper(RuntimeEnvironment.getApplication(), com.google.android.material.R.style.Theme_Material3_DayNight_NoActionBar));
+        new HiltFreeViewHost(RuntimeEnvironment.getApplication(), com.google.android.material.R.style.Theme_Material3_DayNight_NoActionBar));
     List<String> failures = new ArrayList<>();
     int inflated = 0;
     for (Class<?> type : BuildClasses.named(n -> n.endsWith("Binding"))) {

@@ -75,7 +75,7 @@ internal class BackgroundSelectorFragment : Hilt_BackgroundSelectorFragment(
     lateinit var unfoldProAdminLauncher: UnfoldProAdminLauncher
 
     private val colorPickerAdapter = ColorPickerAdapter(
-        onColorPickerClicked = {
+        onItemClick = {
             colorSelectorViewModel.interact(
                 ColorSelectorInteraction.ColorPickerSelected
             )
@@ -99,7 +99,7 @@ internal class BackgroundSelectorFragment : Hilt_BackgroundSelectorFragment(
      * Brand colors skip the lock check and always go straight to selection.
      */
     private val brandColorsListAdapter = BackgroundPickerColorsAdapter(
-        onItemSelected = {
+        onColorSelected = {
             backgroundPickerDataSource.handleInteraction(
                 BackgroundPickerInteraction.BackgroundSelection(
                     it,
@@ -141,7 +141,7 @@ internal class BackgroundSelectorFragment : Hilt_BackgroundSelectorFragment(
                         requireContext(),
                         subscriptionType = trackingData.subscriptionType ?: SubscriptionType.Plus,
                         entryPointBenefit = trackingData.entryPointBenefit,
-                        productAreaTrackingData = trackingData.productArea,
+                        productArea = trackingData.productArea,
                         extras = trackingData.extras
                     )
                 )
@@ -160,7 +160,7 @@ internal class BackgroundSelectorFragment : Hilt_BackgroundSelectorFragment(
         backgroundPickerDataSource.handleInteraction(
             interaction = BackgroundPickerInteraction.BackgroundSelection(
                 background = background,
-                backgroundPickerPage = BackgroundPickerPage.BackgroundSelector
+                page = BackgroundPickerPage.BackgroundSelector
             )
         )
     }
@@ -246,16 +246,16 @@ internal class BackgroundSelectorFragment : Hilt_BackgroundSelectorFragment(
         // This registers this page as current in the activity-scoped view model each time the view
         // is created.
         backgroundPickerViewModel.setCurrentPage(
-            page = BackgroundPickerPage.BackgroundSelector
+            backgroundPickerPage = BackgroundPickerPage.BackgroundSelector
         )
 
         // Every adapter gets the current selection, not just the visible one. The highlight is
         // then already right when the user switches tabs.
         bindFlow(backgroundPickerDataSource.currentSelection) { backgroundOption ->
-            unfoldColorsListAdapter.setSelectedBackground(backgroundOption)
-            colorsListAdapter.setSelectedBackground(backgroundOption)
-            brandColorsListAdapter.setSelectedBackground(backgroundOption)
-            gradientColorsListAdapter.setSelectedBackground(backgroundOption)
+            unfoldColorsListAdapter.selectedBackground = backgroundOption
+            colorsListAdapter.selectedBackground = backgroundOption
+            brandColorsListAdapter.selectedBackground = backgroundOption
+            gradientColorsListAdapter.selectedBackground = backgroundOption
         }
 
         // combine emits only after both sources have emitted once. Before that, no tab visibility
@@ -311,7 +311,7 @@ internal class BackgroundSelectorFragment : Hilt_BackgroundSelectorFragment(
         }
 
         bindFlow(backgroundPickerDataSource.isColorPickerUnlocked) { isColorPickerUnlocked ->
-            colorPickerAdapter.setShowSubscriptionLock(!isColorPickerUnlocked)
+            colorPickerAdapter.showSubscriptionLock = !isColorPickerUnlocked
         }
 
         (colorSelectorViewModel.commandObservable as SingleLiveEvent<ViewCommand>).observe(
@@ -342,9 +342,9 @@ internal class BackgroundSelectorFragment : Hilt_BackgroundSelectorFragment(
                                 requireContext(),
                                 subscriptionType = trackingData.subscriptionType
                                     ?: SubscriptionType.Pro,
-                                exclusive = trackingData.isExclusive ?: true,
+                                isExclusive = trackingData.isExclusive ?: true,
                                 entryPointBenefit = trackingData.entryPointBenefit,
-                                productAreaTrackingData = trackingData.productArea,
+                                productArea = trackingData.productArea,
                                 extras = trackingData.extras
                             )
                         )
@@ -360,7 +360,7 @@ internal class BackgroundSelectorFragment : Hilt_BackgroundSelectorFragment(
                     ColorSelectorCommand.OpenAddBrandColor -> {
                         // The add-color UI is owned by the activity-scoped view model, so the
                         // change is visible beyond this fragment.
-                        backgroundPickerViewModel.setAddColorUiEnabled(isAddColorUiEnabled = true)
+                        backgroundPickerViewModel.setAddColorUiEnabled(value = true)
                     }
                     ColorSelectorCommand.OpenLoginFlow -> {
                         val destination = navigator.destinations[UnfoldProLoginDestination::class.java]?.get()

@@ -55,23 +55,23 @@ class ColorPalettePickerFragment : Hilt_ColorPalettePickerFragment(R.layout.frag
 
         // Set on every resume, so the page is marked again each time this fragment comes back to
         // the front.
-        backgroundPickerViewModel.setCurrentPage(page = BackgroundPickerPage.PalettePicker)
+        backgroundPickerViewModel.setCurrentPage(backgroundPickerPage = BackgroundPickerPage.PalettePicker)
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Only the first emission is read, so the picker is set once per resume and does not
             // follow later selection changes.
-            when (val background = backgroundPickerDataSource.getCurrentSelection().first()) {
+            when (val background = backgroundPickerDataSource.currentSelection.first()) {
                 is Background.Solid -> {
-                    binding.colorPalettePicker.setCurrentColor(color = background.color)
+                    binding.colorPalettePicker.currentColor = background.color
                 }
                 is Background.Gradient -> {
                     // Uses the gradient's first stop. This needs at least one stop, and its value
                     // must be a string that Color.parseColor accepts, or it throws.
-                    binding.colorPalettePicker.setCurrentColor(color = Color.parseColor(background.colors[0].value))
+                    binding.colorPalettePicker.currentColor = Color.parseColor(background.colors[0].value)
                 }
                 else -> {
                     // Any other background type starts the picker at white.
-                    binding.colorPalettePicker.setCurrentColor(color = Color.WHITE)
+                    binding.colorPalettePicker.currentColor = Color.WHITE
                 }
             }
         }
@@ -88,8 +88,8 @@ class ColorPalettePickerFragment : Hilt_ColorPalettePickerFragment(R.layout.frag
             binding.root.updatePadding(bottom = if (!visible) 0 else imeHeight)
         }
 
-        bindFlow(flow = backgroundPickerDataSource.isOpacityPickerAvailable()) { visible ->
-            binding.colorPalettePicker.setOpacityPickerVisible(visible = visible)
+        bindFlow(flow = backgroundPickerDataSource.isOpacityPickerAvailable) { visible ->
+            binding.colorPalettePicker.opacityPickerVisible = visible
         }
     }
 
@@ -97,12 +97,12 @@ class ColorPalettePickerFragment : Hilt_ColorPalettePickerFragment(R.layout.frag
         binding.colorPalettePicker.apply {
             // Start, change and stop all use the same debounced handler, so the colour at the end
             // of a drag is always sent.
-            setOnColorChanged { color -> onPaletteColorSelected(color) }
-            setOnStartColorChange { color -> onPaletteColorSelected(color) }
-            setOnStopColorChange { color -> onPaletteColorSelected(color) }
+            onColorChanged = { color -> onPaletteColorSelected(color) }
+            onStartColorChange = { color -> onPaletteColorSelected(color) }
+            onStopColorChange = { color -> onPaletteColorSelected(color) }
 
-            setEyeDropToggleVisible(visible = true)
-            setOnEyeDropToggleClick {
+            eyeDropToggleVisible = true
+            onEyeDropToggleClick = {
                 // Hide the keyboard before pushing the eye-drop screen so it does not stay over
                 // it.
                 binding.root.hideSoftwareKeyboard()

@@ -44,24 +44,24 @@ internal class EyeDropFragment
         super.onViewCreated(view, savedInstanceState)
         setupViews()
 
-        bindFlow(backgroundPickerDataSource.getCurrentEyeDropColor()) { color ->
-            binding.eyeDropView.setCurrentEyeDropColor(color)
+        bindFlow(backgroundPickerDataSource.currentEyeDropColor) { color ->
+            binding.eyeDropView.currentEyeDropColor = color
         }
 
-        bindFlow(eyeDropViewModel.getRecentColorsDataSource()) { colors ->
-            binding.eyeDropView.setRecentColors(colors)
+        bindFlow(eyeDropViewModel.recentColorsDataSource) { colors ->
+            binding.eyeDropView.recentColors = colors
         }
     }
 
     private fun setupViews() {
-        binding.eyeDropView.setEyeDropToggleVisible(false)
+        binding.eyeDropView.eyeDropToggleVisible = false
         // One pick does two things: it applies the color as a solid background, then reports it to
         // the eye-drop view model.
-        binding.eyeDropView.setOnEyeDropColorSelected { color ->
+        binding.eyeDropView.onEyeDropColorSelected = { color ->
             backgroundPickerDataSource.handleInteraction(
                 BackgroundPickerInteraction.BackgroundSelection(
                     background = Background.Solid(color),
-                    backgroundPickerPage = BackgroundPickerPage.EyeDrop
+                    page = BackgroundPickerPage.EyeDrop
                 )
             )
             eyeDropViewModel.interact(

@@ -27,7 +27,7 @@ import com.torlavio.unfold.discovery.domain.catalog.interactors.ObserveStartFrom
 import com.torlavio.unfold.discovery.domain.catalog.state.StartFromScratchTemplateState
 import com.torlavio.unfold.discovery.domain.common.StartFromScratchSubOption
 import com.torlavio.unfold.domain.UnfoldResult
-import com.torlavio.unfold.domain.project.IsWatermarkRequiredUseCase
+import com.torlavio.unfold.discovery.domain.catalog.interactors.IsWatermarkRequiredUseCase
 import com.torlavio.unfold.editor.domain.usecases.LoadEditorDimensionUseCase
 import com.torlavio.unfold.esusagereporter.EpidemicSoundsUsageReporter
 import com.torlavio.unfold.export.ExportScreenDialog

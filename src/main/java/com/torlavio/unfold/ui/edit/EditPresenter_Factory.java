@@ -10,7 +10,7 @@ import com.torlavio.unfold.data.template.TemplateRepository;
 import com.torlavio.unfold.data.trimmer.VideoTrimmerEditRepository;
 import com.torlavio.unfold.db.DatabaseHelper;
 import com.torlavio.unfold.discovery.domain.catalog.interactors.ObserveStartFromScratchSectionUseCase;
-import com.torlavio.unfold.domain.project.IsWatermarkRequiredUseCase;
+import com.torlavio.unfold.discovery.domain.catalog.interactors.IsWatermarkRequiredUseCase;
 import com.torlavio.unfold.editor.domain.usecases.LoadEditorDimensionUseCase;
 import com.torlavio.unfold.esusagereporter.EpidemicSoundsUsageReporter;
 import com.torlavio.unfold.models.StoryItem;

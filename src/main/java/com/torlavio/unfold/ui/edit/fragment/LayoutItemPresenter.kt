@@ -761,20 +761,19 @@ class LayoutItemPresenter @Inject constructor(
             )
         fragment.startActivityForResult(
             PickerActivity.createIntent(
-                activity = fragment.requireActivity(),
-                mIsSlideshow = template.isSlideshowTemplate(),
-                maxVideoMilliseconds = limit,
-                mediaSelectionConstraints = mediaSelectionConstraints.takeIf {
+                context = fragment.requireActivity(),
+                // A slideshow takes up to its maximum count of media at once, a plain slot one.
+                selectionLimit = if (template.isSlideshowTemplate()) maxMediaCount.coerceAtLeast(1) else 1,
+                popupMessage = mediaSelectionConstraints.takeIf {
                     // The constraint message is passed only for slideshow templates with a
                     // positive minimum count.
                     template.isSlideshowTemplate() && minMediaCount > 0
                 },
-                mStoryerProjectId = story.id.toString(),
-                screenTag = Analytics.resolveProductAreaAsString(storyItem),
-                storyItemId = story.id.toString(),
-                pageId = storyItem.id.toString(),
+                projectId = story.id.toString(),
+                productArea = Analytics.resolveProductAreaAsString(storyItem),
+                projectPageId = storyItem.id.toString(),
                 templateId = template.templates?.id,
-                groupId = template.id,
+                collectionId = template.id,
                 aspectRatio = aspectRatio
                     ?.takeIf { storyItem.isStartFromScratch() }
                     ?.value

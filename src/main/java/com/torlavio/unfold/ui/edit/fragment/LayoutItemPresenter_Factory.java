@@ -11,7 +11,7 @@ import com.torlavio.unfold.data.template.TemplateRepository;
 import com.torlavio.unfold.data.widgets.PageWidgetRepository;
 import com.torlavio.unfold.db.DatabaseHelper;
 import com.torlavio.unfold.domain.media.MediaImporter;
-import com.torlavio.unfold.domain.project.IsWatermarkRequiredUseCase;
+import com.torlavio.unfold.discovery.domain.catalog.interactors.IsWatermarkRequiredUseCase;
 import com.torlavio.unfold.planner.data.auth.local.PlannerAuthLocalDataSource;
 import com.torlavio.unfold.planner.domain.auth.PlannerAuthRepository;
 import com.torlavio.unfold.threading.CoroutineDispatchers;

@@ -4,7 +4,7 @@ import android.content.Context
 import com.torlavio.unfold.config.RemoteFeatureConfigProvider
 import com.torlavio.unfold.data.page.PageRepository
 import com.torlavio.unfold.data.template.TemplateRepository
-import com.torlavio.unfold.domain.project.IsWatermarkRequiredUseCase
+import com.torlavio.unfold.discovery.domain.catalog.interactors.IsWatermarkRequiredUseCase
 import com.torlavio.unfold.models.Element
 import com.torlavio.unfold.models.StoryItem
 import com.torlavio.unfold.models.StoryItemField

@@ -3,7 +3,7 @@ package com.torlavio.unfold.ui.edit.preview;
 import com.torlavio.unfold.config.RemoteFeatureConfigProvider;
 import com.torlavio.unfold.data.page.PageRepository;
 import com.torlavio.unfold.data.template.TemplateRepository;
-import com.torlavio.unfold.domain.project.IsWatermarkRequiredUseCase;
+import com.torlavio.unfold.discovery.domain.catalog.interactors.IsWatermarkRequiredUseCase;
 import com.torlavio.unfold.threading.CoroutineDispatchers;
 import com.torlavio.unfold.ui.edit.usecase.ComputeProjectPageDurationUseCase;
 import com.torlavio.unfold.ui.edit.usecase.SelectUnfoldBadgeUseCase;

@@ -38,12 +38,12 @@ class ComputeProjectPageDurationUseCase @Inject constructor(
 
         val fieldsWithMediaContent = fields.filter(StoryItemField::hasMediaContent)
         val animatedFieldsWithVideo = fieldsWithMediaContent.filter { field ->
-            (field.isUserVideo && field.hasMediaContent()) || field.isVideoBackground
+            (field.isUserVideo() && field.hasMediaContent()) || field.isVideoBackground()
         }
         val animatedFieldsWithCutoutVideo =
             fields.filter { it.trackEdit != null }
 
-        val hasAnimatedSticker = fields.any { it.isAnimatedSticker }
+        val hasAnimatedSticker = fields.any { it.isAnimatedSticker() }
 
         // Keyed by path, so fields sharing a video file share one metadata entry.
         val containsVideo = animatedFieldsWithVideo
@@ -57,7 +57,7 @@ class ComputeProjectPageDurationUseCase @Inject constructor(
             when {
                 is2020 -> exportVideoDuration
 
-                isSlideshowTemplate -> calculateSlideshowCutTimeMillis(
+                isSlideshowTemplate() -> calculateSlideshowCutTimeMillis(
                     fieldsContainingPhotoSlideshow,
                     exportVideoDuration,
                     minMediaCount

@@ -192,20 +192,20 @@ class FindPaidContentUseCase @Inject constructor(
     } ?: false
 
     if (stickerPaid) {
-      content += PaidContent.Plus.Sticker(stickerId = element.stickerId)
+      content += PaidContent.Plus.Sticker(key = element.stickerId)
     }
 
     if (fontType != null && fontType.isPremium) {
-      content += PaidContent.Plus.Font(fontId = fontType.name)
+      content += PaidContent.Plus.Font(key = fontType.name)
     }
     if (textColorIsPaid) {
       // Colours are uppercased on both the page and template sides, so a difference only in letter
       // case does not make the diff at the top report a colour.
-      content += PaidContent.Plus.TextColor(color = textColor?.uppercase())
+      content += PaidContent.Plus.TextColor(key = textColor?.uppercase())
     }
 
     if (textBackgroundColorIsPaid) {
-      content += PaidContent.Plus.TextBackgroundColor(color = backgroundColor?.uppercase())
+      content += PaidContent.Plus.TextBackgroundColor(key = backgroundColor?.uppercase())
     }
 
     return content
@@ -233,12 +233,12 @@ class FindPaidContentUseCase @Inject constructor(
     content += evalSlideshow(field)
 
     if (effectIsPaid) {
-      content += PaidContent.Plus.Effect(effectId = field.filterInfo?.filterName)
+      content += PaidContent.Plus.Effect(key = field.filterInfo?.filterName)
     }
 
     if (trackIsPaid) {
       // The track title is used as the id.
-      content += PaidContent.Plus.MusicTrack(trackId = field.trackEdit?.track?.title)
+      content += PaidContent.Plus.MusicTrack(key = field.trackEdit?.track?.title)
     }
 
     return content
@@ -261,10 +261,10 @@ class FindPaidContentUseCase @Inject constructor(
     val textureIsPaid = texture != null && texture.isPremium
 
     if (backgroundColorIsPaid) {
-      content += PaidContent.Plus.BackgroundColor(color = backgroundColor.uppercase())
+      content += PaidContent.Plus.BackgroundColor(key = backgroundColor.uppercase())
     }
     if (textureIsPaid) {
-      content += PaidContent.Plus.BackgroundTexture(textureId = item.backgroundTextureId)
+      content += PaidContent.Plus.BackgroundTexture(key = item.backgroundTextureId)
     }
     return content
   }
@@ -292,11 +292,11 @@ class FindPaidContentUseCase @Inject constructor(
     val paidEffectIsPaid = paidEffect != null && paidEffect.isPremium()
 
     if (themeColorIsPaid) {
-      content += PaidContent.Plus.BackgroundColor(color = themeColor?.uppercase())
+      content += PaidContent.Plus.BackgroundColor(key = themeColor?.uppercase())
     }
 
     if (paidEffectIsPaid) {
-      content += PaidContent.Plus.Effect(effectId = template.defaultEffectsName)
+      content += PaidContent.Plus.Effect(key = template.defaultEffectsName)
     }
 
     return content
@@ -334,9 +334,9 @@ class FindPaidContentUseCase @Inject constructor(
     // Brand and logo stickers are checked first, so such a sticker is reported only as Pro and
     // never also as Plus.
     if (sticker?.isBrand() == true || sticker?.isLogo() == true) {
-      content += PaidContent.Pro.BrandSticker(stickerId = field.stickerId)
+      content += PaidContent.Pro.BrandSticker(key = field.stickerId)
     } else if (stickerIsPaid) {
-      content += PaidContent.Plus.Sticker(stickerId = field.stickerId)
+      content += PaidContent.Plus.Sticker(key = field.stickerId)
     }
 
     return content
@@ -361,17 +361,17 @@ class FindPaidContentUseCase @Inject constructor(
 
     // As with stickers, a brand font is reported only as Pro, even if it is also premium.
     if (fontType?.isBrand() == true) {
-      content += PaidContent.Pro.BrandFont(fontId = fontType.name)
+      content += PaidContent.Pro.BrandFont(key = fontType.name)
     } else if (fontType?.isPremium == true) {
-      content += PaidContent.Plus.Font(fontId = fontType.name)
+      content += PaidContent.Plus.Font(key = fontType.name)
     }
 
     if (textColorIsPaid) {
-      content += PaidContent.Plus.TextColor(color = textColor?.uppercase())
+      content += PaidContent.Plus.TextColor(key = textColor?.uppercase())
     }
 
     if (textBackgroundColorIsPaid) {
-      content += PaidContent.Plus.TextBackgroundColor(color = textBackgroundColor?.uppercase())
+      content += PaidContent.Plus.TextBackgroundColor(key = textBackgroundColor?.uppercase())
     }
 
     return content

@@ -22,10 +22,10 @@ class SelectUnfoldBadgeUseCase @Inject constructor(
         if (projectPage == null) return@withContext BadgeState.None
         val carouselState =  CarouselState(
             countOfPages = countOfCarouselPages,
-            maxFreePages = remoteFeatureConfigProvider.unfoldClassicEditorPostCarouselMaxFreePages.toInt()
+            maxFreePages = remoteFeatureConfigProvider.getUnfoldClassicEditorPostCarouselMaxFreePages().toInt()
         ).takeIf {
             // null when the page is not a start-from-scratch carousel
-            projectPage.isStartFromScratchCarousel
+            projectPage.isStartFromScratchCarousel()
         }
 
         val isBrand = checkPlusPlanAvailableUseCase.execute()

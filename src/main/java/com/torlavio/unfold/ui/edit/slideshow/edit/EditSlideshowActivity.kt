@@ -32,7 +32,7 @@ import com.torlavio.unfold.ui.edit.slideshow.SlideState
 import com.torlavio.unfold.ui.edit.slideshow.analytics.SlideshowAnalyticsExtra
 import com.torlavio.unfold.ui.edit.slideshow.media.MediaSlideshowBottomSheetFragment
 import com.torlavio.unfold.ui.edit.slideshow.media.MediaSlideshowResultState
-import com.torlavio.unfold.util.children
+import com.torlavio.unfold.library.design.extension.children
 import com.torlavio.unfold.util.intTag
 import com.torlavio.unfold.util.showLongToast
 import com.torlavio.unfold.util.toRadians

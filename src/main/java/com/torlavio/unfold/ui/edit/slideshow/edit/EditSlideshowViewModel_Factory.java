@@ -4,7 +4,7 @@ import com.torlavio.unfold.data.element.ElementRepository;
 import com.torlavio.unfold.data.page.PageRepository;
 import com.torlavio.unfold.data.template.TemplateRepository;
 import com.torlavio.unfold.data.widgets.PageWidgetRepository;
-import com.torlavio.unfold.domain.project.IsWatermarkRequiredUseCase;
+import com.torlavio.unfold.discovery.domain.catalog.interactors.IsWatermarkRequiredUseCase;
 import com.torlavio.unfold.domain.slideshow.media.CreateNewWidgetForSlideshowUseCase;
 import com.torlavio.unfold.domain.slideshow.media.DeleteMediaSlideshowUseCase;
 import com.torlavio.unfold.domain.slideshow.media.LoadSlideImageBitmapFromPathUseCase;
