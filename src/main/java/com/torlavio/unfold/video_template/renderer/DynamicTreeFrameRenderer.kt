@@ -45,7 +45,7 @@ public class DynamicTreeFrameRenderer(
 
       // GL resources are created against the current context, so this must follow makeCurrent.
       val resourcesHolder = GlResourcesHolder(glCanvas, renderContext)
-      renderTreeFactory.install(renderResourcesHolder = resourcesHolder)
+      renderTreeFactory.install(resources = resourcesHolder)
     }
   }
 
@@ -58,7 +58,7 @@ public class DynamicTreeFrameRenderer(
     }
   }
 
-  override suspend fun render(frameTimeUs: Long, dstTexture: GlTexture) {
+  override suspend fun render(frameTimeUs: Long, dstTexture: GlTexture?) {
     withContext(context = renderContext) {
       glCanvas.glContext.makeCurrent()
       // Presentation time goes in nanoseconds and must be set before swapBuffers; 33_333 µs
@@ -73,10 +73,10 @@ public class DynamicTreeFrameRenderer(
   override suspend fun requestFrame(frameTimeUs: Long) {
     withContext(context = renderContext) {
       val time = frameTimeUs.toDuration(DurationUnit.MICROSECONDS)
-      val renderNode = renderTreeFactory.build(timeUs = time)
-      renderNode.render(timeUs = time)
+      val renderNode = renderTreeFactory.build(frameTime = time)
+      renderNode.render(frameTime = time)
       // Only a changed tree updates the recorded time.
-      if (renderTreeFactory.hasChanged(timeUs = time)) {
+      if (renderTreeFactory.hasChanged(frameTime = time)) {
         lastRenderedFrameTime = time
       }
       // Signals apply to one requested frame, so a ForceDrawSignal is dropped after this frame.

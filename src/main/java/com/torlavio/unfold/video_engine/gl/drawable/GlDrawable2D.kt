@@ -18,13 +18,14 @@ abstract class GlDrawable2D(vertices: FloatArray = FULL_QUAD_VERTICES) {
         TRIANGLE_FAN(GLES20.GL_TRIANGLE_FAN)
     }
 
-    open val drawingMode: DrawingMode = DrawingMode.TRIANGLE_STRIP
+    /** The UV map node redraws a texture as a triangle mesh: the mode and vertices can be set. */
+    var drawingMode: DrawingMode = DrawingMode.TRIANGLE_STRIP
 
     val modelMatrix: FloatArray = FloatArray(16).also { Matrix.setIdentityM(it, 0) }
 
-    val vertexBuffer: FloatBuffer = vertices.toFloatBuffer()
+    var vertexBuffer: FloatBuffer = vertices.toFloatBuffer()
 
-    val vertexCount: Int = vertices.size / COORDINATES_PER_VERTEX
+    val vertexCount: Int get() = vertexBuffer.limit() / COORDINATES_PER_VERTEX
 
     open fun release() = Unit
 

@@ -26,7 +26,7 @@ class GlTexture(
     val isExternal: Boolean get() = target == Target.TextureExternal
 
     /** Texture coordinates of the quad's vertices, in the vertex order of the quad. */
-    val textureBuffer: FloatBuffer = TEXTURE_COORDINATES.toFloatBuffer()
+    var textureBuffer: FloatBuffer = TEXTURE_COORDINATES.toFloatBuffer()
 
     val textureMatrix: FloatArray = FloatArray(16).also { Matrix.setIdentityM(it, 0) }
 

@@ -42,7 +42,7 @@ class MaskPassRenderNode(
 
         pass.render(
             options = options.withDynamicExtras(dynamicExtras),
-            target = texture
+            dst = texture
         )
         // Recycled only after pass.render returns, because the pass still reads these extras while
         // drawing.
@@ -53,7 +53,7 @@ class MaskPassRenderNode(
         // Each frame gets a fresh texture from the pool.
         RenderNode.Result.ContentTexture(
             texture = texture,
-            isTemporary = true
+            isMutable = true
         )
     }
 

@@ -97,9 +97,9 @@ internal class MergerPassRenderNode(
         this@MergerPassRenderNode.options.renderTimeUs = frameTime.inWholeMicroseconds
         // renderTimeUs is set just above, so 1.5 s becomes 1500000 µs.
         pass.render(
-            target = GlDrawable2DContent(sourceContent.texture),
+            content = GlDrawable2DContent(sourceContent.texture),
             options = this@MergerPassRenderNode.options,
-            canvasTexture = compositeTexture
+            dst = compositeTexture
         )
 
         // The source is recycled only after the pass has drawn it. Immutable source textures are

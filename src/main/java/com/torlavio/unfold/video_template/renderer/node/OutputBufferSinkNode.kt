@@ -70,8 +70,8 @@ class OutputBufferSinkNode(
                 // Draw a placeholder rectangle over the cleared black background.
                 logger.i("The tree was empty, drawing a placeholder rectangle.")
                 passthroughPass.render(
-                    drawable = GlDrawable2DContent(GlRect()),
-                    renderOptions = passthroughOptions,
+                    content = GlDrawable2DContent(GlRect()),
+                    options = passthroughOptions,
                 )
 
                 return@coroutineScope RenderNode.Result.Empty
@@ -91,8 +91,8 @@ class OutputBufferSinkNode(
             logger.i("Sink drawing: ${result.texture}")
 
             pass.render(
-                drawable = GlDrawable2DContent(result.texture),
-                renderOptions = passthroughOptions,
+                content = GlDrawable2DContent(result.texture),
+                options = passthroughOptions,
             )
 
             // Only mutable textures go back to the pool, and only after the pass has drawn them,

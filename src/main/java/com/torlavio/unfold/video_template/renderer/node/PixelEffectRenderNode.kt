@@ -95,7 +95,7 @@ class PixelEffectRenderNode(
             this@PixelEffectRenderNode.pass.render(
                 content = GlDrawable2DContent(sourceContent.texture),
                 options = options.withDynamicExtras(dynamicOptions),
-                target = targetTexture,
+                destination = targetTexture,
             )
 
             // Only a mutable source texture goes back to the pool here, and only after the pass

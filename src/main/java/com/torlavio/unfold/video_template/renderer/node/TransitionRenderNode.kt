@@ -85,10 +85,10 @@ internal constructor(
       } else resources.glCanvas.texturePool.obtain(viewportSize())
 
       pass.render(
-        inputA = fromSourceContent.texture,
-        inputB = toSourceContent.texture,
+        fromSrc = fromSourceContent.texture,
+        toSrc = toSourceContent.texture,
         options = options.withDynamicExtras(dynamicParameters),
-        dest = dest,
+        dst = dest,
       )
 
       // Recycled only after the pass has read them, and only when mutable; non-mutable textures

@@ -66,12 +66,12 @@ internal class UVMapEffectNode(
         // mutable.
         sourceTexture.vertexBuffer = vertexBuffer
         sourceTexture.textureBuffer = textureBuffer
-        sourceTexture.drawingMode = GlDrawable2D.DrawingMode.GL_TRIANGLES
+        sourceTexture.drawingMode = GlDrawable2D.DrawingMode.TRIANGLES
 
         pass.render(
-            config = GlDrawable2DContent(source.texture),
+            content = GlDrawable2DContent(source.texture),
             options = options,
-            into = into
+            dst = into
         )
 
         // The source texture goes back to the pool; only `into` outlives this call.
@@ -103,14 +103,13 @@ internal class UVMapEffectNode(
     private val pass: PassthroughRenderPass by lazy {
         PassthroughRenderPass(
             glCanvas = resources.glCanvas,
-            frameBufferSize = treeSource.viewportSize(),
-            clearCanvasBeforeRendering = true
+            viewportSize = treeSource.viewportSize(),
         )
     }
 
     override fun key(): RenderNode.Key {
         // The random UUID makes each instance's key unique, even with equal extras.
-        return RenderNode.Key(key = makeKeyString(uuid, keyExtras))
+        return RenderNode.Key(value = makeKeyString(uuid, keyExtras))
     }
 
     companion object {

@@ -73,7 +73,7 @@ internal class RectangularMaskRenderPass(
         if (fitsInViewport) {
             // Fit according to crop size.
             FrameRenderPass.prepareMatrixFor(
-                textureMatrix = source.modelMatrix,
+                dstMatrix = source.modelMatrix,
                 options = options.frameRenderOptions,
                 viewportSize = viewportSize,
                 withFlipY = withFlipY,
@@ -82,16 +82,16 @@ internal class RectangularMaskRenderPass(
 
             // Render according to the matrix above.
             cropTextureRenderPass.render(
-                source = source,
+                src = source,
                 options = options.cropRenderOptions,
-                destination = destination,
+                dst = destination,
             )
         }
         else {
             frameRenderPass.render(
-                source = source,
+                src = source,
                 options = options.frameRenderOptions,
-                destination = destination,
+                dst = destination,
             )
         }
     }

@@ -37,7 +37,7 @@ class PixelEffectRenderPass(
         // The program is compiled from the first options' shader source and reused afterwards.
         // Later shader source is ignored until release.
         val program = genericVfxProgram ?: GlVFXCanvasProgram(
-            vertexShaderSourceCode = options.shaderSourceCode,
+            dynamicFragmentCode = options.shaderSourceCode,
         ).also {
             genericVfxProgram = it
         }
@@ -49,14 +49,14 @@ class PixelEffectRenderPass(
         // Pass time to calculations.
         program.injectRedundancyInput(
             redundantInput = GlShaderParameter.OfFloat(
-                name = UNIFORM_TIME,
+                key = UNIFORM_TIME,
                 value = timeS,
             )
         )
         // The viewport size is sent in pixels, as the width and height pair.
         program.injectRedundancyInput(
             redundantInput = GlShaderParameter.OfVector2(
-                name = UNIFORM_VIEWPORT_SIZE,
+                key = UNIFORM_VIEWPORT_SIZE,
                 value = viewportAsVector,
             ),
         )
@@ -67,8 +67,8 @@ class PixelEffectRenderPass(
         // Pass source texture.
         program.injectRequiredInput(
             requiredInput = GlShaderParameter.OfTexture(
-                name = UNIFORM_SRC_TEXTURE_NAME,
-                value = source,
+                key = UNIFORM_SRC_TEXTURE_NAME,
+                texture = source,
             ),
         )
 
@@ -78,7 +78,7 @@ class PixelEffectRenderPass(
             if (!enableBlending) {
                 // Enable viewport for drawing.
                 GLES20.glViewport(0, 0, viewportSize.width, viewportSize.height)
-                program.withProgram { draw() }
+                program.withProgram { it.draw() }
             } else {
                 // Enable blending.
                 GLES20.glEnable(GLES20.GL_BLEND)
@@ -90,7 +90,7 @@ class PixelEffectRenderPass(
                 GLES20.glViewport(0, 0, viewportSize.width, viewportSize.height)
 
                 // Actually draw.
-                program.withProgram { draw() }
+                program.withProgram { it.draw() }
 
                 // Disable blending.
                 GLES20.glDisable(GLES20.GL_BLEND)
@@ -107,7 +107,7 @@ class PixelEffectRenderPass(
                 GLES20.glViewport(0, 0, viewportSize.width, viewportSize.height)
 
                 // Actually draw.
-                program.withProgram { draw() }
+                program.withProgram { it.draw() }
             } else {
                 // Enable blending.
                 GLES20.glEnable(GLES20.GL_BLEND)
@@ -118,7 +118,7 @@ class PixelEffectRenderPass(
                 GLES20.glViewport(0, 0, viewportSize.width, viewportSize.height)
 
                 // Actually draw.
-                program.withProgram { draw() }
+                program.withProgram { it.draw() }
 
                 // Disable blending.
                 GLES20.glDisable(GLES20.GL_BLEND)

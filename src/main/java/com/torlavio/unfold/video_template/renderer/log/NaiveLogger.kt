@@ -1,0 +1,22 @@
+package com.torlavio.unfold.video_template.renderer.log
+
+import timber.log.Timber
+
+/**
+ * The renderer's log: nodes and factories write what they draw and build through it.
+ */
+interface NaiveLogger {
+    fun i(message: String)
+}
+
+/** Writes nothing. */
+object NoopLogger : NaiveLogger {
+    override fun i(message: String) = Unit
+}
+
+/** Writes to Timber under [tag]. */
+class TimberLogger(private val tag: String = "VideoTemplateRenderer") : NaiveLogger {
+    override fun i(message: String) {
+        Timber.tag(tag).i(message)
+    }
+}
