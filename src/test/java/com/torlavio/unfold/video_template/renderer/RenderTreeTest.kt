@@ -14,6 +14,9 @@ import com.torlavio.unfold.video_template.renderer.node.TransitionRenderNode
 import com.torlavio.unfold.video_template.renderer.node.mixin.CompositionNodeMixin
 import com.torlavio.unfold.video_template.renderer.node.mixin.RenderNodeMixin
 import com.torlavio.unfold.video_template.renderer.node.nodeByKey
+import com.torlavio.unfold.video_template.renderer.node_factory.StopMotionRenderNodeFactory
+import com.torlavio.unfold.video_template.core.models.TrackContent
+import com.torlavio.unfold.video_template.core.models.VfxParameter
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
@@ -70,6 +73,25 @@ class RenderTreeTest {
 
         assertTrue(runCatching { node.attachChild(leaf, Mask) }.exceptionOrNull() is IllegalArgumentException)
         node.dropChildren()
+        assertEquals(emptyMap<RenderNode.Behavior, RenderNode>(), node.children())
+    }
+
+    @Test
+    fun stopMotionFactory_readsTheFrameDurationInSecondsAndReusesItsNode() = runBlocking {
+        val factory = StopMotionRenderNodeFactory(
+            TrackContent.Effect("stopMotion", setOf(VfxParameter.FloatType("frameDuration", 0.2999f))),
+            NoopLogger
+        )
+        assertTrue(runCatching { factory.hasChanged(Duration.ZERO) }.exceptionOrNull() is IllegalArgumentException)
+        val leaf = Leaf()
+        val node = factory.build(Duration.ZERO)
+        node.attachChild(leaf)
+        listOf(0, 299, 300).forEach { node.render(it.milliseconds) }
+        // 0.2999s is 299ms
+        assertEquals(listOf(0, 0, 300).map { it.milliseconds }, leaf.times)
+        assertTrue(factory.hasChanged(300.milliseconds))
+
+        assertSame(node, factory.build(400.milliseconds))
         assertEquals(emptyMap<RenderNode.Behavior, RenderNode>(), node.children())
     }
 

@@ -9,6 +9,7 @@ import com.torlavio.unfold.video_template.renderer.GlResourcesHolder
 import com.torlavio.unfold.video_template.renderer.log.NaiveLogger
 import com.torlavio.unfold.video_template.renderer.node.MergerPassRenderNode
 import com.torlavio.unfold.video_template.renderer.node.RenderNode
+import kotlin.time.Duration
 import kotlinx.coroutines.coroutineScope
 
 internal class MergerNodeFactory(
@@ -37,14 +38,14 @@ internal class MergerNodeFactory(
         options = PassthroughRenderOptions()
     }
 
-    override suspend fun build(frameTime: Long): RenderNode = coroutineScope {
+    override suspend fun build(frameTime: Duration): RenderNode = coroutineScope {
         // A new node is built each call, but it wraps the same pass and options.
         MergerPassRenderNode(
-            outputSize = compViewportSize,
+            viewportSize = compViewportSize,
             options = options,
             pass = pass,
-            resourcesHolder = resourcesHolder,
-            key = MERGER_NODE_KEY_SUFFIX,
+            resources = resourcesHolder,
+            keyExtras = MERGER_NODE_KEY_SUFFIX,
             logger = logger
         )
     }
@@ -52,7 +53,7 @@ internal class MergerNodeFactory(
     /**
      * Always false, whatever the frame time.
      */
-    override fun hasChanged(frameTime: Long): Boolean = false
+    override fun hasChanged(frameTime: Duration): Boolean = false
 
     override suspend fun release() { /* Nothing to do here */ }
 }

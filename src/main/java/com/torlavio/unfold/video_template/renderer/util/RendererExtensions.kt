@@ -1,10 +1,25 @@
 package com.torlavio.unfold.video_template.renderer.util
 
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.PointF
 import android.util.Size
 import android.util.SizeF
 import com.torlavio.unfold.video_engine.gl.program.GlShaderParameter
 import com.torlavio.unfold.video_template.core.models.VfxParameter
+import com.torlavio.unfold.video_engine.util.FileMediaSource
+import com.torlavio.unfold.video_engine.util.InputStreamMediaSource
+import com.torlavio.unfold.video_engine.util.MediaSource
+import com.torlavio.unfold.video_engine.util.PathMediaSource
+import com.torlavio.unfold.video_engine.util.ResourceLifespan
+import com.torlavio.unfold.video_engine.util.UriMediaSource
+import com.torlavio.unfold.video_engine.util.downSampleTo
+import com.torlavio.unfold.video_template.core.models.AssetLocation
+import com.torlavio.unfold.video_template.core.models.TimeWindow
+import java.io.File
+import java.io.InputStream
+import kotlin.math.abs
 import kotlin.math.roundToInt
 
 /** The size in whole pixels. */
@@ -18,3 +33,39 @@ fun VfxParameter.asGenericShaderParameter(): GlShaderParameter = when (this) {
     is VfxParameter.ArrayOfVector2Type -> GlShaderParameter.OfVector2Array(name, value.map { PointF(it.x, it.y) })
 }
 
+/** The lifespan of what a track shows: the track's playback window. */
+fun TimeWindow.asResourceLifespan(): ResourceLifespan = ResourceLifespan.TimeRange(offset, offset + duration)
+
+/** The resolution of a video shown turned by its [rotation] hint (in degrees). */
+fun adjustForRotation(resolution: Size, rotation: Float): Size {
+    val angle = rotation.roundToInt()
+    return if (abs(angle % 180) == 90) Size(resolution.height, resolution.width) else resolution
+}
+
+/** An asset bundled with the app (read from the assets) or a file on disk. */
+fun AssetLocation.asMediaSource(context: Context): MediaSource = when (this) {
+    is AssetLocation.AppBundle -> InputStreamMediaSource { context.assets.open(path) }
+    is AssetLocation.DiskFile -> PathMediaSource(path)
+}
+
+/**
+ * Decodes the image, its shorter side brought down to [resolutionLimit] as [downSampleTo] does
+ * (-1 keeps the image's own resolution).
+ */
+fun MediaSource.readImage(resolutionLimit: Int): Bitmap {
+    val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+    openStream().use { BitmapFactory.decodeStream(it, null, bounds) }
+    val target = Size(bounds.outWidth, bounds.outHeight).downSampleTo(resolutionLimit)
+    val options = BitmapFactory.Options().apply {
+        inSampleSize = if (target.width > 0) (bounds.outWidth / target.width).coerceAtLeast(1) else 1
+    }
+    return openStream().use { BitmapFactory.decodeStream(it, null, options) }
+        ?: throw IllegalArgumentException("Cannot decode an image from $this")
+}
+
+private fun MediaSource.openStream(): InputStream = when (this) {
+    is PathMediaSource -> File(path).inputStream()
+    is FileMediaSource -> file.inputStream()
+    is UriMediaSource -> requireNotNull(context.contentResolver.openInputStream(uri)) { "Cannot open $uri" }
+    is InputStreamMediaSource -> stream()
+}

@@ -43,24 +43,24 @@ class VideoContentFrameStreamFactory @Inject constructor(
         }
 
         return DecoderFrameStream(
-            videoDecoder = SynchronousFlowVideoDecoder(
+            decoder = SynchronousFlowVideoDecoder(
                 DecoderConfig(
-                    videoSource = purpose.source,
-                    trimSegment = purpose.videoTrimSegment?.let {
+                    source = purpose.source,
+                    trim = purpose.trimSegment?.let {
                         // The trim offset becomes the decoder's start timestamp. Without a trim
                         // segment, TrimSegment.UNCUT is used.
                         TrimSegment(
-                            startTimestamp = it.offset,
+                            offset = it.offset,
                             duration = it.duration
                         )
                     } ?: TrimSegment.UNCUT
                 ),
-                metaData = videoMetaData
+                preloadedVideoMetadata = videoMetaData
             ),
             glCanvas = resources.glCanvas,
             lifespan = purpose.lifespan,
-            desiredFrameResolution = downSampledResolution,
-            renderThreadContext = resources.renderThreadContext,
+            outResolution = downSampledResolution,
+            renderContext = resources.renderThreadContext,
         )
     }
 
