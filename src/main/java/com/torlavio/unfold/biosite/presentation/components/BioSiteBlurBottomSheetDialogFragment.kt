@@ -16,7 +16,8 @@ internal abstract class BioSiteBlurBottomSheetDialogFragment(@LayoutRes layoutRe
      * requireActivity throws if the fragment is detached.
      */
     override suspend fun takeBackgroundScreenshot(): Bitmap? {
-        return activityDecorView().takeViewSizedWindowScreenshot(
+        return takeViewSizedWindowScreenshot(
+            activityDecorView(),
             requireActivity().window,
             rootWindowIndents(),
         )

@@ -89,7 +89,7 @@ internal class BioSiteErrorDialog : Hilt_BioSiteErrorDialog(R.layout.bottom_dial
         when (cause) {
             is BioSiteException.ValidationException.EmptyUserNameException -> {
                 BottomSheetHost.show(
-                    viewGroup = requireActivity().window.decorView.findViewById<ViewGroup>(android.R.id.content),
+                    viewGroup = requireActivity().window.decorView.requireViewById<ViewGroup>(android.R.id.content),
                     fragmentManager = requireActivity().supportFragmentManager,
                     fragment = EditBioSiteProfileFragment.newInstance(bioSiteId),
                 )

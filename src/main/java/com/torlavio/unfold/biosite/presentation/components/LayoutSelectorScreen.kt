@@ -42,6 +42,8 @@ import com.torlavio.unfold.biosite.domain.biosite.entities.AvailableLayout
 import com.torlavio.unfold.biosite.presentation.R
 import com.torlavio.unfold.library.design.compose.color.Gray500
 import com.torlavio.unfold.library.design.compose.color.Gray800
+import com.torlavio.unfold.library.design.compose.divider.UnfoldDivider
+import com.torlavio.unfold.library.design.compose.divider.UnfoldDividerOrientation
 import com.torlavio.unfold.library.design.compose.icon.UnfoldLockBadge
 import com.torlavio.unfold.library.design.compose.shape.UnfoldShapes
 import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
@@ -82,8 +84,8 @@ fun LayoutSelectorScreen(
             )
             is ComponentState.Error -> SectionEditorLoadingError(
                 title = stringResource(id = R.string.links_design_loading_error_title),
-                onRetry = onRetry,
-                message = stringResource(id = R.string.bio_site_loading_error_internet),
+                onRetryClick = onRetry,
+                description = stringResource(id = R.string.bio_site_loading_error_internet),
             )
         }
     }
@@ -271,6 +273,17 @@ private fun LayoutItem(
     }
 }
 
+/** The vertical line between two categories of layouts in the picker's row. */
+@Composable
+private fun DividerPreview() {
+    UnfoldDivider(
+        modifier = Modifier
+            .padding(horizontal = 8.dp)
+            .size(width = 1.5.dp, height = 48.dp),
+        orientation = UnfoldDividerOrientation.VERTICAL,
+    )
+}
+
 @PreviewLightDark
 @Composable
 private fun LayoutPickerPreview() {
@@ -280,8 +293,9 @@ private fun LayoutPickerPreview() {
             list = listOf(
                 AvailableLayout(
                     id = "id",
-                    productId = "",
-                    iconUrl = "iconUrl",
+                    iconSelected = "iconUrl",
+                    iconUnselected = "iconUrl",
+                    availability = emptyList(),
                     category = "Test",
                     defaultName = "DefaultTesdfgdfgsdfgsdfg",
                     isLocked = true,
@@ -289,8 +303,9 @@ private fun LayoutPickerPreview() {
                 ),
                 AvailableLayout(
                     id = "id",
-                    productId = "",
-                    iconUrl = "iconUrl",
+                    iconSelected = "iconUrl",
+                    iconUnselected = "iconUrl",
+                    availability = emptyList(),
                     category = "Test",
                     defaultName = "Default",
                     isLocked = false,
@@ -298,8 +313,9 @@ private fun LayoutPickerPreview() {
                 ),
                 AvailableLayout(
                     id = "id",
-                    productId = "",
-                    iconUrl = "iconUrl",
+                    iconSelected = "iconUrl",
+                    iconUnselected = "iconUrl",
+                    availability = emptyList(),
                     category = "Test2",
                     defaultName = "DefaultTesdfgdfgsdfgsdfg2",
                     isLocked = false,
@@ -307,8 +323,9 @@ private fun LayoutPickerPreview() {
                 ),
                 AvailableLayout(
                     id = "id",
-                    productId = "",
-                    iconUrl = "iconUrl",
+                    iconSelected = "iconUrl",
+                    iconUnselected = "iconUrl",
+                    availability = emptyList(),
                     category = "Test2",
                     defaultName = "DefaultTesdfgdfgsdfgsdfg2",
                     isLocked = true,
@@ -316,8 +333,9 @@ private fun LayoutPickerPreview() {
                 ),
                 AvailableLayout(
                     id = "id",
-                    productId = "",
-                    iconUrl = "iconUrl",
+                    iconSelected = "iconUrl",
+                    iconUnselected = "iconUrl",
+                    availability = emptyList(),
                     category = "Test2",
                     defaultName = "DefaultTesdfgdfgsdfgsdfg2",
                     isLocked = false,

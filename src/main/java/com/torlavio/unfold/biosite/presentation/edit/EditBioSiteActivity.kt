@@ -137,6 +137,8 @@ class EditBioSiteActivity : Hilt_EditBioSiteActivity(), BottomSheetHostManager {
                 command.scrollToSectionType?.let { SectionManagerDeepLink.ScrollToSection(it) }
             )
             EditBioSiteCommand.OpenDesignDialog -> showSheet(BioSiteStyleFragment.newInstance(bioSiteId))
+            // The design sheets answer this command themselves, each closing its own sheet.
+            EditBioSiteCommand.CloseDesignDialogs -> Unit
             EditBioSiteCommand.OpenPublishDialog -> editBioSiteLauncher.openPublishDialog(bioSiteId)
             is EditBioSiteCommand.OpenAuthDialog -> AuthenticationDialogFragment.showNewInstance(
                 supportFragmentManager,

@@ -252,7 +252,8 @@ class OnboardingClaimUsernameActivity : Hilt_OnboardingClaimUsernameActivity() {
                 }
                 is ComponentState.Error -> {
                     binding.textViewError.isVisible = true
-                    binding.textViewError.text = errorMessageMapper.invoke(state.reason)
+                    binding.textViewError.text = state.error?.let { errorMessageMapper.invoke(it) }
+                        ?: getString(com.torlavio.unfold.biosite.presentation.R.string.bio_site_error_general_error)
                 }
             }
         }
@@ -273,11 +274,11 @@ class OnboardingClaimUsernameActivity : Hilt_OnboardingClaimUsernameActivity() {
                             ?: error("Destination not found. Please use @Binds @LazyClassKey(${SubscriptionDestination::class.java}) to add this `ActivityDestination` to the map.")
                         val intent = destination.getIntent(
                             SubscriptionArgs(
-                                this@OnboardingClaimUsernameActivity,
-                                SubscriptionType.Pro,
-                                entryPoint = EntryPointBenefit.MultiBioSites,
+                                context = this@OnboardingClaimUsernameActivity,
+                                subscriptionType = SubscriptionType.Pro,
+                                entryPointBenefit = EntryPointBenefit.MultiBioSites,
                                 productArea = ProductArea.Biosite,
-                                objectIdentifiers = listOf(ObjectIdentifier.BiositeUpsellPopup.MaxBioSiteLimit)
+                                extras = listOf(ObjectIdentifier.BiositeUpsellPopup.MaxBioSiteLimit)
                             )
                         )
                         startActivity(intent)
@@ -316,7 +317,7 @@ class OnboardingClaimUsernameActivity : Hilt_OnboardingClaimUsernameActivity() {
         // it, which also clears a claim error shown earlier.
         binding.textViewError.isVisible = urlValidation is UrlValidation.Failure
         if (urlValidation is UrlValidation.Failure) {
-            binding.textViewError.text = urlValidation.errorMessage()
+            binding.textViewError.setText(urlValidation.errorMessage())
         }
 
         // These flags gate claiming, both from the buttons and from the post-authentication

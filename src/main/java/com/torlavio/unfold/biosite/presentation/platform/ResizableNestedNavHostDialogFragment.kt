@@ -89,7 +89,7 @@ class ResizableNestedNavHostDialogFragment :
 
         (dialog as? BottomSheetDialog)
             ?.behavior
-            ?.isSkipCollapsed = true
+            ?.skipCollapsed = true
 
         return dialog
     }

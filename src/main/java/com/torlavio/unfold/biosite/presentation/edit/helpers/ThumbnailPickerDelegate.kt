@@ -100,9 +100,9 @@ internal class ThumbnailPickerDelegate(
         fragment.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // A missing intent or output URI from the cropper also ends without calling the
             // callback.
-            val cropResultUri =
-                ImageCroppingActivity.getOutputUri(it.data ?: return@registerForActivityResult)
-                    ?: return@registerForActivityResult
+            val cropResult = it.data ?: return@registerForActivityResult
+            val cropResultUri = with(ImageCroppingActivity) { cropResult.outputUri as Uri? }
+                ?: return@registerForActivityResult
             handleCropResult(cropResultUri)
         }
 
@@ -171,7 +171,7 @@ internal class ThumbnailPickerDelegate(
                     SimpleUnfoldModal.showNewInstance(
                         fragmentManager,
                         title = context.getString(R.string.bio_site_image_picker_file_too_large_title),
-                        confirmButtonText = context.getString(R.string.bio_site_image_picker_file_too_large_button)
+                        primaryButtonText = context.getString(R.string.bio_site_image_picker_file_too_large_button)
                     )
                 }
                 is Result.Failure -> {

@@ -120,7 +120,6 @@ class BioSiteSectionEditorFragment : BaseSectionEditorFragment(), SectionNavigat
             SECTION_STORE -> EditBioSiteOfferingFragment.newInstance(
                 OfferingViewModelFactory.Key.STORE,
                 bioSiteId = argBioSiteId,
-                biositeUrl = argBioSiteUrl,
                 sectionId = sectionId,
             )
             SECTION_DIGITAL_DOWNLOAD -> DigitalDownloadsFragment.newInstance(
@@ -141,7 +140,7 @@ class BioSiteSectionEditorFragment : BaseSectionEditorFragment(), SectionNavigat
         }
     }
 
-    override fun getContentFragment(): Fragment {
+    override val contentFragment: Fragment get() {
         // A SectionEditor link with an empty sectionId falls back to the section manager, as does
         // a null link. The manager gets a scroll target only from a ScrollToSection link.
         return currentSectionEditor?.takeIf { it.sectionId.isNotEmpty() }?.let { sectionEditor ->
@@ -159,8 +158,8 @@ class BioSiteSectionEditorFragment : BaseSectionEditorFragment(), SectionNavigat
                 sectionDeepLink = sectionEditor.sectionDeepLink,
             )
         } ?: EditBioSiteSectionManagerFragment.newInstance(
-            id = argBioSiteId,
-            url = argBioSiteUrl,
+            bioSiteId = argBioSiteId,
+            bioSiteUrl = argBioSiteUrl,
             scrollToSectionType = currentScrollToSection?.sectionType,
         )
     }
@@ -169,7 +168,7 @@ class BioSiteSectionEditorFragment : BaseSectionEditorFragment(), SectionNavigat
      * The footer is derived from the deep link only. Without a SectionEditor link it shows the
      * section manager label and no action.
      */
-    override fun getFooterState(): FooterState {
+    override val footerState: FooterState get() {
         val pageTabTitle: Int
         val footerAction: FooterAction
         val sectionType = currentSectionEditor?.sectionType
@@ -177,7 +176,7 @@ class BioSiteSectionEditorFragment : BaseSectionEditorFragment(), SectionNavigat
             // The platform values are nullable here, because the link may not carry them for
             // non-embed or non-grid types.
             pageTabTitle = sectionType.asPageTabTitle(
-                embedPlatform =  currentSectionEditor?.embedPlatform,
+                platform = currentSectionEditor?.embedPlatform,
                 linkedSocialPlatform = currentSectionEditor?.linkedSocialPlatform,
             )
             footerAction = if (sectionType.shouldShowEditIcon()) FooterAction.Edit() else FooterAction.None
@@ -207,13 +206,13 @@ class BioSiteSectionEditorFragment : BaseSectionEditorFragment(), SectionNavigat
             )
         )
         showFragment(
-            content = EditBioSiteEmbedFragment.newInstance(
+            fragment = EditBioSiteEmbedFragment.newInstance(
                 bioSiteId = argBioSiteId,
                 sectionId = section.id,
             ),
             footerState = FooterState(
                 title = getString(section.type.asPageTabTitle(
-                    embedPlatform = section.section.embedMedia?.platform)
+                    platform = section.section.embedMedia?.platform)
                 )!!
             )
         )
@@ -242,7 +241,7 @@ class BioSiteSectionEditorFragment : BaseSectionEditorFragment(), SectionNavigat
                 }
             }
             showFragment(
-                content = ImagePickerFragment.newInstance(
+                fragment = ImagePickerFragment.newInstance(
                     cropOptions = cropOptions
                 ),
                 footerState = FooterState(
@@ -283,7 +282,7 @@ class BioSiteSectionEditorFragment : BaseSectionEditorFragment(), SectionNavigat
             ),
             footerState = FooterState(
                 title = getString(section.type.asPageTabTitle(
-                    embedPlatform =  section.section.embedMedia?.platform,
+                    platform = section.section.embedMedia?.platform,
                     linkedSocialPlatform = section.section.linkedSocialGrid?.social
                 ))!!,
                 footerAction = if (section.type.shouldShowEditIcon()) FooterAction.Edit() else FooterAction.None

@@ -132,7 +132,7 @@ class PaymentsProviderPrerequisitesBottomDialogFragment :
         content.textViewError.isVisible =
             content.textViewError.text.isNotEmpty() || state.publishErrorMessage != null
 
-        content.progress.text = state.publishingButtonText
+        content.progress.setText(state.publishingButtonText)
 
         content.progress.isVisible = state.publishState == PublishState.Publishing
 
@@ -477,7 +477,7 @@ class PaymentsProviderPrerequisitesBottomDialogFragment :
         /**
          * Shows the sheet under DIALOG_TAG, starting at AUTH unless a different step is given.
          */
-        fun showNewInstance(
+        internal fun showNewInstance(
             fragmentManager: FragmentManager,
             bioSiteId: String,
             initialStep: PaymentsProviderPrerequisiteStep = PaymentsProviderPrerequisiteStep.AUTH

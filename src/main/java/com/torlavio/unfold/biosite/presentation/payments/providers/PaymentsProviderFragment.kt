@@ -227,7 +227,7 @@ class PaymentsProviderFragment :
         PaymentsProviderPrerequisitesBottomDialogFragment.showNewInstance(
             fragmentManager = parentFragmentManager,
             bioSiteId = bioSiteId,
-            intialStep = initialStep
+            initialStep = initialStep
         )
     }
 
@@ -235,7 +235,7 @@ class PaymentsProviderFragment :
         currentProviderIdentifier: PaymentProviderIdentifier,
         bundle: Bundle
     ) {
-        when (PaymentsProviderPrerequisitesBottomDialogFragment.getResult(bundle)) {
+        when (with(PaymentsProviderPrerequisitesBottomDialogFragment) { bundle.result }) {
             // On success the original connect click is replayed, so the flow continues for the
             // same provider.
             PaymentsProviderPrerequisitesBottomDialogFragment.Result.SUCCESS -> when (currentProviderIdentifier) {
@@ -264,7 +264,7 @@ class PaymentsProviderFragment :
         }
         PaymentsProviderExplainerBottomDialogFragment.showNewInstance(
             fragmentManager = parentFragmentManager,
-            information = when (paymentProviderIdentifier) {
+            explainerInformation = when (paymentProviderIdentifier) {
                 PaymentProviderIdentifier.STRIPE -> {
                     PaymentsProviderExplainerInformation.STRIPE
                 }

@@ -175,12 +175,12 @@ internal class PaymentsProviderViewModel @Inject constructor(
                     try {
                         val onboardingResponse = paymentsRepository.getOnboardingUrl(
                             bioSiteId = bioSiteId,
-                            paymentProviderIdentifier = paymentProviderIdentifier
+                            provider = paymentProviderIdentifier
                         )
                         sendCommand(
                             PaymentsProviderCommand.OpenOnboarding(
                                 paymentProviderIdentifier,
-                                onboardingUrl = onboardingResponse.onboardingUrl
+                                url = onboardingResponse.onboardingUrl
                             )
                         )
                     } catch (e: Exception) {
@@ -189,9 +189,9 @@ internal class PaymentsProviderViewModel @Inject constructor(
 
                     bioSite?.let { site ->
                         tracker.userStartsPaymentProcessorOnboarding(
-                            siteId = site.id,
-                            siteUrl = site.url,
-                            provider = paymentProviderIdentifier.toPaymentProcessor()
+                            bioSiteId = site.id,
+                            bioSiteUrl = site.url,
+                            paymentProcessor = paymentProviderIdentifier.toPaymentProcessor()
                         )
                     }
                 }
@@ -266,10 +266,10 @@ internal class PaymentsProviderViewModel @Inject constructor(
                     }
                     sendCommand(
                         PaymentsProviderCommand.ShowIntegrationDetails(
-                            stripe = stripeSetupStatus,
-                            paypal = paypalSetupStatus,
+                            stripeStatus = stripeSetupStatus,
+                            paypalStatus = paypalSetupStatus,
                             contactEmail = bioSite.commerce?.contactEmail,
-                            currentCurrency = paymentSettings.storeCurrency,
+                            storeCurrency = paymentSettings.storeCurrency,
                             availableCurrencies = paymentSettings.availableCurrencies
                         )
                     )
@@ -303,13 +303,13 @@ internal class PaymentsProviderViewModel @Inject constructor(
             val fetchedUrl = errorRecoveryUrl
                 ?: paymentsRepository.getOnboardingUrl(
                     bioSiteId = bioSiteId,
-                    paymentProviderIdentifier = paymentProviderIdentifier
+                    provider = paymentProviderIdentifier
                 ).onboardingUrl
 
             sendCommand(
                 PaymentsProviderCommand.OpenOnboarding(
                     paymentProviderIdentifier,
-                    onboardingUrl = fetchedUrl
+                    url = fetchedUrl
                 )
             )
         } catch (e: Exception) {
@@ -363,10 +363,10 @@ internal class PaymentsProviderViewModel @Inject constructor(
             } else {
                 sendCommand(
                     PaymentsProviderCommand.ShowIntegrationDetails(
-                        stripe = setupStatus.stripe,
-                        paypal = setupStatus.paypal,
+                        stripeStatus = setupStatus.stripe,
+                        paypalStatus = setupStatus.paypal,
                         contactEmail = bioSite.commerce?.contactEmail,
-                        currentCurrency = setupStatus.paymentSettings.storeCurrency,
+                        storeCurrency = setupStatus.paymentSettings.storeCurrency,
                         availableCurrencies = setupStatus.paymentSettings.availableCurrencies
                     )
                 )
@@ -377,16 +377,16 @@ internal class PaymentsProviderViewModel @Inject constructor(
             updateOnboardingStartedFlag { paymentProviderIdentifier ->
                 if (setupStatus.isReadyToUse) {
                     tracker.userCompletesPaymentProcessorOnboarding(
-                        siteId = bioSite.id,
-                        siteUrl = bioSite.url,
-                        provider = paymentProviderIdentifier.toPaymentProcessor()
+                        bioSiteId = bioSite.id,
+                        bioSiteUrl = bioSite.url,
+                        paymentProcessor = paymentProviderIdentifier.toPaymentProcessor()
                     )
                 } else {
                     tracker.userPausesPaymentProcessorOnboarding(
-                        siteId = bioSite.id,
-                        siteUrl = bioSite.url,
-                        provider = paymentProviderIdentifier.toPaymentProcessor(),
-                        reason = ContentType.BioSitePaymentProviderSetupPauseReason.Error
+                        bioSiteId = bioSite.id,
+                        bioSiteUrl = bioSite.url,
+                        paymentProcessor = paymentProviderIdentifier.toPaymentProcessor(),
+                        contentType = ContentType.BioSitePaymentProviderSetupPauseReason.Error
                     )
                 }
             }
@@ -400,10 +400,10 @@ internal class PaymentsProviderViewModel @Inject constructor(
             // abandoned.
             updateOnboardingStartedFlag { paymentProviderIdentifier ->
                 tracker.userPausesPaymentProcessorOnboarding(
-                    siteId = bioSite.id,
-                    siteUrl = bioSite.url,
-                    provider = paymentProviderIdentifier.toPaymentProcessor(),
-                    reason = ContentType.BioSitePaymentProviderSetupPauseReason.Abandon
+                    bioSiteId = bioSite.id,
+                    bioSiteUrl = bioSite.url,
+                    paymentProcessor = paymentProviderIdentifier.toPaymentProcessor(),
+                    contentType = ContentType.BioSitePaymentProviderSetupPauseReason.Abandon
                 )
             }
             _loading.value = false
@@ -511,10 +511,10 @@ internal class PaymentsProviderViewModel @Inject constructor(
             }
             sendCommand(
                 PaymentsProviderCommand.ShowIntegrationDetails(
-                    stripe = stripeSetupStatus,
-                    paypal = paypalSetupStatus,
+                    stripeStatus = stripeSetupStatus,
+                    paypalStatus = paypalSetupStatus,
                     contactEmail = touchedBioSite.commerce?.contactEmail,
-                    currentCurrency = paymentSettings.storeCurrency,
+                    storeCurrency = paymentSettings.storeCurrency,
                     availableCurrencies = paymentSettings.availableCurrencies
                 )
             )
@@ -578,10 +578,10 @@ internal class PaymentsProviderViewModel @Inject constructor(
 
             sendCommand(
                 PaymentsProviderCommand.ShowIntegrationDetails(
-                    stripe = stripeSetupStatus,
-                    paypal = paypalSetupStatus,
+                    stripeStatus = stripeSetupStatus,
+                    paypalStatus = paypalSetupStatus,
                     contactEmail = touchedBioSite.commerce?.contactEmail,
-                    currentCurrency = paymentSettings.storeCurrency,
+                    storeCurrency = paymentSettings.storeCurrency,
                     availableCurrencies = paymentSettings.availableCurrencies
                 )
             )
@@ -614,9 +614,9 @@ internal class PaymentsProviderViewModel @Inject constructor(
                 // Tracked for every non-null result, including calls made from handleScreenViewed
                 // with the current currency.
                 tracker.userSwitchesCurrency(
-                    siteId = bioSiteId,
-                    siteUrl = bioSite.url,
-                    currencyCode = storeCurrency
+                    bioSiteId = bioSiteId,
+                    bioSiteUrl = bioSite.url,
+                    currency = storeCurrency
                 )
                 val stripeProvider = paymentSettings.providers
                     .filterIsInstance<PaymentProvider.Stripe>()
@@ -653,10 +653,10 @@ internal class PaymentsProviderViewModel @Inject constructor(
 
                 sendCommand(
                     PaymentsProviderCommand.ShowIntegrationDetails(
-                        stripe = stripeSetupStatus,
-                        paypal = paypalSetupStatus,
+                        stripeStatus = stripeSetupStatus,
+                        paypalStatus = paypalSetupStatus,
                         contactEmail = bioSite.commerce?.contactEmail,
-                        currentCurrency = paymentSettings.storeCurrency,
+                        storeCurrency = paymentSettings.storeCurrency,
                         availableCurrencies = paymentSettings.availableCurrencies
                     )
                 )

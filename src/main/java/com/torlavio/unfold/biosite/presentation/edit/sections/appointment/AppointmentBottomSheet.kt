@@ -53,8 +53,8 @@ class AppointmentBottomSheet : Hilt_AppointmentBottomSheet(R.layout.bottom_dialo
                 // If startActivity throws, for example when nothing can handle ACTION_VIEW, the
                 // tracking call and hideSheet are skipped.
                 AppointmentScreen(
-                    hideSheet = ::hideSheet,
-                    openWebEditor = {
+                    onBack = ::hideSheet,
+                    onOpen = {
                         startActivity(
                             Intent(Intent.ACTION_VIEW, Uri.parse(webEditorUrl))
                         )

@@ -77,7 +77,7 @@ internal class CampaignCompletionBottomDialog : Hilt_CampaignCompletionBottomDia
         // The editor is hosted on the activity's content view and fragment manager rather than on
         // this dialog. This lets it stay up after the dialog is dismissed below.
         BottomSheetHost.show(
-            viewGroup = requireActivity().window.decorView.findViewById<ViewGroup>(android.R.id.content),
+            viewGroup = requireActivity().window.decorView.requireViewById<ViewGroup>(android.R.id.content),
             fragmentManager = requireActivity().supportFragmentManager,
             fragment = BioSiteSectionEditorFragment.newInstance(
                 bioSiteId = argBioSiteId,

@@ -18,6 +18,9 @@ import com.torlavio.unfold.biosite.domain.biosite.entities.SectionCrowdfunding
 import com.torlavio.unfold.biosite.domain.payments.MonetaryValue
 import com.torlavio.unfold.biosite.domain.payments.PaymentsOnboarding
 import com.torlavio.unfold.biosite.domain.payments.PaymentsOnboarding.Status
+import com.torlavio.unfold.architecture.extensions.bindFlow
+import com.torlavio.unfold.biosite.domain.payments.SupportedCurrency
+import com.torlavio.unfold.biosite.domain.payments.getCurrencySymbol
 import com.torlavio.unfold.biosite.presentation.R
 import com.torlavio.unfold.biosite.presentation.components.BioSiteEditorInputView
 import com.torlavio.unfold.biosite.presentation.databinding.FragmentEditBioSiteCrowdfundingBinding
@@ -83,7 +86,7 @@ class CrowdfundingFragment : Hilt_CrowdfundingFragment(R.layout.fragment_edit_bi
     private fun setupViewModels() {
         // Initialize before observing so the first state comes from the initialized view model.
         crowdfundingViewModel.initialize()
-        crowdfundingViewModel.crowdfundingViewState.observe(viewLifecycleOwner, ::consumeCrowdfundingViewState)
+        bindFlow(crowdfundingViewModel.crowdfundingViewState) { consumeCrowdfundingViewState(it) }
         // Commands are delivered once per view lifecycle owner, keyed by its string form
         (crowdfundingViewModel.commandObservable as SingleLiveEvent<ViewCommand>).observe(
             viewLifecycleOwner.toString(),
@@ -97,7 +100,6 @@ class CrowdfundingFragment : Hilt_CrowdfundingFragment(R.layout.fragment_edit_bi
                         fragment = PaymentsProviderFragment.newInstance(
                             bioSiteId = bioSiteId,
                             sectionId = sectionId,
-                            isCreation = false
                         ),
                         title = getString(R.string.bio_site_crowdfunding_payment_header)
                     )
@@ -115,8 +117,10 @@ class CrowdfundingFragment : Hilt_CrowdfundingFragment(R.layout.fragment_edit_bi
         )
         binding.containerSetupPayment.setOnClickListener(::onSetupPaymentClicked)
         binding.presetPaymentsList.adapter = CrowdfundingPresetsAdapter(
-            onPresetRemoved = ::onPresetPaymentRemoved,
-            onPresetClicked = ::onPresetPaymentInputOpened,
+            onValueSelected = { value, currency ->
+                onPresetPaymentInputOpened(value, currency.currencyCode.getCurrencySymbol())
+            },
+            onValueRemoved = ::onPresetPaymentRemoved,
         )
         binding.buttonAddPresetPaymentAmount.setOnClickListener(::onAddPresetPaymentClicked)
         binding.textViewButtonCopyValue.setOnClickListener(::onButtonTextClicked)
@@ -143,19 +147,20 @@ class CrowdfundingFragment : Hilt_CrowdfundingFragment(R.layout.fragment_edit_bi
             paypalStatus = viewState.paypalStatus
         )
         consumeSectionCrowdfunding(crowdfunding = viewState.sectionCrowdfunding)
-        consumeCurrency(currencyPrefix = viewState.currency)
+        consumeCurrency(currency = viewState.supportedCurrency)
     }
 
-    private fun consumeCurrency(currencyPrefix: String) {
+    private fun consumeCurrency(currency: SupportedCurrency) {
+        val currencyPrefix = currency.currencyCode.getCurrencySymbol()
         // The trailing space keeps the prefix apart from the amount; the same prefix is reused as
         // the numeric editor's suffix.
         binding.textInputLayoutTargetEntry.prefixText = "$currencyPrefix "
-        (binding.presetPaymentsList.adapter as? CrowdfundingPresetsAdapter)?.setCurrencyPrefix(currencyPrefix)
+        (binding.presetPaymentsList.adapter as? CrowdfundingPresetsAdapter)?.supportedCurrency = currency
     }
 
     private fun consumeIntegrationStatus(
-        stripeStatus: Status,
-        paypalStatus: Status,
+        stripeStatus: Status?,
+        paypalStatus: Status?,
     ) {
         // Once a status arrives, the loading indicator gives way to the provider controls.
         binding.progressBarSetupPayment.isVisible = false
@@ -191,10 +196,7 @@ class CrowdfundingFragment : Hilt_CrowdfundingFragment(R.layout.fragment_edit_bi
 
     private fun onTitleChanged(title: String) {
         crowdfundingViewModel.interact(
-            ChangeTitle(
-                title = title,
-                defaultValue = getString(R.string.bio_site_crowdfunding_section_input_title_hint)
-            )
+            ChangeTitle(title = title)
         )
     }
 
@@ -262,10 +264,7 @@ class CrowdfundingFragment : Hilt_CrowdfundingFragment(R.layout.fragment_edit_bi
 
     private fun onButtonTextChanged(value: String) {
         crowdfundingViewModel.interact(
-            ChangeButtonText(
-                value = value,
-                defaultValue = getString(R.string.bio_site_crowdfunding_default_button_text)
-            )
+            ChangeButtonText(buttonText = value)
         )
     }
 
@@ -337,7 +336,7 @@ class CrowdfundingFragment : Hilt_CrowdfundingFragment(R.layout.fragment_edit_bi
         }
     }
 
-    private fun setupPaymentButtonText(stripeStatus: Status, paypalStatus: Status) {
+    private fun setupPaymentButtonText(stripeStatus: Status?, paypalStatus: Status?) {
         val redColor = ContextCompat.getColor(requireContext(), DesignR.color.color_universal_red)
 
         // Builds the provider label, e.g. Stripe completed and PayPal in progress gives "Stripe,

@@ -63,7 +63,7 @@ class EditBioSiteSectionManagerFragment : Hilt_EditBioSiteSectionManagerFragment
    * Lazy so that requireSectionNavigator is first called when a command arrives, after the
    * fragment is attached.
    */
-  private val navigator by lazy { requireSectionNavigator(this) }
+  private val navigator by lazy { requireSectionNavigator() }
 
   /**
    * Registered as a property initializer so the launcher exists before the fragment reaches
@@ -146,13 +146,11 @@ class EditBioSiteSectionManagerFragment : Hilt_EditBioSiteSectionManagerFragment
           is EditBioSiteSectionsCommand.OpenSection -> navigator.openSection(command.section)
           is EditBioSiteSectionsCommand.OpenEmbedSection -> navigator.openEmbedSection(command.section)
           is EditBioSiteSectionsCommand.OpenOnboardingSection -> {
-            sectionOnboardingLauncher.launch(
-              command.sectionType.getOnboardingIntent(
-                context = requireContext(),
-                bioSiteId = bioSiteId,
-                bioSiteUrl = bioSiteUrl,
-              ),
-            )
+            command.sectionType.getOnboardingIntent(
+              context = requireContext(),
+              bioSiteId = bioSiteId,
+              bioSiteUrl = bioSiteUrl,
+            )?.let(sectionOnboardingLauncher::launch)
           }
           is EditBioSiteSectionsCommand.OpenWebOnlySection -> {
             when (val sectionType = command.sectionType) {

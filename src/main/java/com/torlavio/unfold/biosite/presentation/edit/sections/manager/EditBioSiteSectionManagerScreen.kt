@@ -57,6 +57,8 @@ import com.torlavio.unfold.library.design.compose.color.Gray700
 import com.torlavio.unfold.library.design.compose.color.Gray800
 import com.torlavio.unfold.library.design.compose.color.Gray900
 import com.torlavio.unfold.library.design.compose.modifier.clickable
+import com.torlavio.unfold.library.design.compose.icon.UnfoldIcon
+import com.torlavio.unfold.biosite.presentation.edit.sections.getDisplayName
 import com.torlavio.unfold.library.design.compose.text.AutoSizeText
 import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
 import kotlinx.coroutines.launch
@@ -64,7 +66,7 @@ import sh.calvin.reorderable.ReorderableItem
 import sh.calvin.reorderable.rememberReorderableLazyListState
 
 @Composable
-fun EditBioSiteSectionManagerScreen(
+internal fun EditBioSiteSectionManagerScreen(
     viewModel: EditBioSiteSectionManagerViewModel = hiltViewModel(),
     onDeleteSection: (Section) -> Unit,
 ) {
@@ -201,7 +203,7 @@ private fun EditBioSiteSectionManagerScreen(
                     Modifier
                         .fillMaxWidth()
                         .padding(start = 20.dp, top = 8.dp, end = 20.dp, bottom = 24.dp),
-                text = stringResource(R.string.section_manager_more_sections_label),
+                text = stringResource(R.string.section_manager_add_more_sections_label),
                 style = UnfoldTheme.typography.largeTitleBook.copy(
                     color = Color.White,
                     fontSize = 21.sp
@@ -272,7 +274,7 @@ private fun EditBioSiteSectionManagerScreen(
                         onSectionClicked = onSectionAdded,
                     )
 
-                is SectionManagerItem.EmbedSections ->
+                is SectionManagerItem.EmbedSection ->
                     AvailableEmbedSectionItemRow(
                         models = availableSection.value,
                         onSectionClicked = onSectionAdded,
@@ -462,6 +464,52 @@ private fun AvailableSectionItem(
             label = "AvailableSectionItem_AddIcon"
         ) { isProFeature ->
             Text(text = if (isProFeature) "PRO" else "+")
+        }
+    }
+}
+
+/**
+ * A section of the site: tapping it opens its editor. Expanded, the row shows the delete button
+ * and the handle that drags it into another place.
+ */
+@Composable
+private fun CurrentSectionItem(
+    model: SectionUiModel,
+    isExpanded: Boolean,
+    onOpenSection: (Section) -> Unit,
+    onDeleteSection: (Section) -> Unit,
+    dragHandleModifier: Modifier,
+) {
+    Row(
+        verticalAlignment = Alignment.CenterVertically,
+        modifier = Modifier
+            .padding(horizontal = 20.dp, vertical = 4.dp)
+            .fillMaxWidth()
+            .height(68.dp)
+            .clickable(enabled = !isExpanded, onClick = { onOpenSection(model.section) })
+            .background(
+                Gray800,
+                shape = UnfoldTheme.shapes.largeRoundedCornerShape
+            )
+            .padding(horizontal = 12.dp, vertical = 8.dp),
+        horizontalArrangement = Arrangement.spacedBy(12.dp)
+    ) {
+        SectionIcon(
+            url = model.iconUrl,
+            description = stringResource(id = model.name),
+        )
+        AutoSizeText(
+            text = model.getDisplayName() ?: stringResource(id = model.name),
+            modifier = Modifier.weight(1f),
+            style = UnfoldTheme.typography.bodyBook.copy(color = Color.White),
+            overflow = TextOverflow.Ellipsis,
+            maxLines = 1
+        )
+        if (isExpanded) {
+            IconButton(onClick = { onDeleteSection(model.section) }) {
+                UnfoldIcon(painter = UnfoldTheme.icons.trash, tint = Color.White)
+            }
+            UnfoldIcon(painter = UnfoldTheme.icons.reorder, tint = Color.White, modifier = dragHandleModifier)
         }
     }
 }

@@ -182,8 +182,8 @@ internal class EditBioSiteSectionManagerViewModel @Inject constructor(
             if (availableCommerce.isNotEmpty()) {
                 add(
                     SectionManagerItem.Header(
-                        titleRes = R.string.section_manager_group_sell,
-                        titleShortRes = R.string.section_manager_group_sell,
+                        title = R.string.section_manager_group_sell,
+                        shortTitle = R.string.section_manager_group_sell,
                         contentType = ContentType.BioSiteSectionEditorShortcut.Sell,
                     )
                 )
@@ -192,8 +192,8 @@ internal class EditBioSiteSectionManagerViewModel @Inject constructor(
             if (availableContent.isNotEmpty()) {
                 add(
                     SectionManagerItem.Header(
-                        titleRes = R.string.section_manager_group_content,
-                        titleShortRes = R.string.section_manager_group_content,
+                        title = R.string.section_manager_group_content,
+                        shortTitle = R.string.section_manager_group_content,
                         contentType = ContentType.BioSiteSectionEditorShortcut.Content,
                     )
                 )
@@ -202,8 +202,8 @@ internal class EditBioSiteSectionManagerViewModel @Inject constructor(
             if (availableCollect.isNotEmpty()) {
                 add(
                     SectionManagerItem.Header(
-                        titleRes = R.string.section_manager_group_collect,
-                        titleShortRes = R.string.section_manager_group_collect_short,
+                        title = R.string.section_manager_group_collect,
+                        shortTitle = R.string.section_manager_group_collect_short,
                         contentType = ContentType.BioSiteSectionEditorShortcut.Audience,
                     )
                 )
@@ -212,8 +212,8 @@ internal class EditBioSiteSectionManagerViewModel @Inject constructor(
             if (availableMix.isNotEmpty()) {
                 add(
                     SectionManagerItem.Header(
-                        titleRes = R.string.section_manager_group_music,
-                        titleShortRes = R.string.section_manager_group_music_short,
+                        title = R.string.section_manager_group_music,
+                        shortTitle = R.string.section_manager_group_music_short,
                         contentType = ContentType.BioSiteSectionEditorShortcut.Music,
                     )
                 )
@@ -222,8 +222,8 @@ internal class EditBioSiteSectionManagerViewModel @Inject constructor(
             if (availableContentVideo.isNotEmpty()) {
                 add(
                     SectionManagerItem.Header(
-                        titleRes = R.string.section_manager_group_video,
-                        titleShortRes = R.string.section_manager_group_video_short,
+                        title = R.string.section_manager_group_video,
+                        shortTitle = R.string.section_manager_group_video_short,
                         contentType = ContentType.BioSiteSectionEditorShortcut.Video,
                     )
                 )
@@ -232,8 +232,8 @@ internal class EditBioSiteSectionManagerViewModel @Inject constructor(
             if (availableEmbedsSocial.isNotEmpty()) {
                 add(
                     SectionManagerItem.Header(
-                        titleRes = R.string.section_manager_group_post,
-                        titleShortRes = R.string.section_manager_group_post_short,
+                        title = R.string.section_manager_group_post,
+                        shortTitle = R.string.section_manager_group_post_short,
                         contentType = ContentType.BioSiteSectionEditorShortcut.Social,
                     )
                 )
@@ -244,8 +244,8 @@ internal class EditBioSiteSectionManagerViewModel @Inject constructor(
             if (nftSection != null) {
                 add(
                     SectionManagerItem.Header(
-                        titleRes = R.string.section_manager_group_nft,
-                        titleShortRes = R.string.section_manager_group_nft,
+                        title = R.string.section_manager_group_nft,
+                        shortTitle = R.string.section_manager_group_nft,
                         contentType = ContentType.BioSiteSectionEditorShortcut.Nft,
                     )
                 )
@@ -272,7 +272,7 @@ internal class EditBioSiteSectionManagerViewModel @Inject constructor(
         bioSiteRepository.getBioSite(bioSiteId)?.let { bioSite ->
             tracker.userClicksSectionShortcut(
                 bioSiteId = bioSite.id,
-                userName = bioSite.url,
+                bioSiteUrl = bioSite.url,
                 contentType = header.contentType,
             )
         }
@@ -291,7 +291,7 @@ internal class EditBioSiteSectionManagerViewModel @Inject constructor(
                 // requiresPro is only computed when applySubscriptionCheck is true, and is false
                 // otherwise.
                 entity.toSectionUi(
-                    buildConfig = networkBuildConfigProvider,
+                    networkBuildConfigProvider = networkBuildConfigProvider,
                     resourceProvider = resourceProvider,
                     commerce = bioSite.commerce,
                     requiresPro = applySubscriptionCheck && subscriptionRequired(
@@ -314,9 +314,9 @@ internal class EditBioSiteSectionManagerViewModel @Inject constructor(
         val contentType = sectionType.asTrackingContentType() ?: return
         tracker.userAddsNewSection(
             bioSiteId = bioSite.id,
-            userName = bioSite.url,
+            bioSiteUrl = bioSite.url,
             contentType = contentType,
-            linkedSocialGridPlatform = linkedSocialGridPlatform,
+            objectIdentifier = linkedSocialGridPlatform,
         )
     }
 

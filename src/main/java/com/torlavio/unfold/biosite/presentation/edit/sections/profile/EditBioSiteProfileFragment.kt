@@ -128,10 +128,10 @@ class EditBioSiteProfileFragment : Hilt_EditBioSiteProfileFragment(R.layout.frag
                 // Collected only while the lifecycle is at least STARTED.
                 val uiState = editViewModel.state.collectAsStateWithLifecycle().value
                 LayoutSelectorScreen(
-                    layouts = uiState.availableLayouts,
-                    getCategoryName = ::getCategoryLabel,
+                    state = uiState.availableLayouts,
+                    getSdkLayoutErrorMessageById = ::getCategoryLabel,
                     onLayoutSelected = ::onLayoutSelected,
-                    onRetryClick = ::onRetryLoadingClicked,
+                    onRetry = ::onRetryLoadingClicked,
                     itemWidth = 102.dp,
                     itemHeight = 173.dp,
                 )
@@ -259,7 +259,7 @@ class EditBioSiteProfileFragment : Hilt_EditBioSiteProfileFragment(R.layout.frag
         setupViewModel()
         // Sent after setupViewModel, so state collection is already running. The deep link comes
         // from the arguments set in newInstance and may be null.
-        editViewModel.interact(EditBioSiteProfileInteraction.SectionFirstOpened(linkRequested = argSectionDeepLink))
+        editViewModel.interact(EditBioSiteProfileInteraction.SectionFirstOpened(sectionDeepLink = argSectionDeepLink))
     }
 
     /**
@@ -298,21 +298,20 @@ class EditBioSiteProfileFragment : Hilt_EditBioSiteProfileFragment(R.layout.frag
     private fun onPickProfilePhotoClicked() {
         thumbnailPickerDelegate.pickThumbnail(
             cropOptions = ImageCopyHelper.CropOptions(
-                isHeightForced = true,
-                cropFrameTitle = getString(R.string.profile_label_profile_photo),
-                cropFrameAspectRatio = 1f to 1f,
-                destinationMaxSize = IMAGE_PROFILE_MAX_SIZE,
+                toolbarTitle = getString(R.string.profile_label_profile_photo),
+                aspectRatio = 1f to 1f,
+                maxResolutionSize = IMAGE_PROFILE_MAX_SIZE,
             ),
-            onPhotoPicker = { profilePhoto -> onProfilePhotoPicked(profilePhoto) },
+            callback = { profilePhoto -> onProfilePhotoPicked(profilePhoto) },
         )
     }
 
     private fun onPickCoverPhotoClicked() {
         thumbnailPickerDelegate.pickThumbnail(
             cropOptions = ImageCopyHelper.CropOptions(
-                cropFrameTitle = getString(R.string.profile_label_cover_photo),
+                toolbarTitle = getString(R.string.profile_label_cover_photo),
             ),
-            onPhotoPicker = { coverPhoto -> onCoverPicturePicked(coverPhoto) },
+            callback = { coverPhoto -> onCoverPicturePicked(coverPhoto) },
         )
     }
 

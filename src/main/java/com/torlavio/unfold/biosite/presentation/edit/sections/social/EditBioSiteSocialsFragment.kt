@@ -50,7 +50,7 @@ class EditBioSiteSocialsFragment : Hilt_EditBioSiteSocialsFragment(R.layout.frag
         super.onResume()
         baseBottomDialogViewModel.interact(
             EditBioSiteBottomDialogInteraction.OnSectionEditorViewed(
-                ObjectIdentifier.BioSiteSectionEditor.SocialSelect
+                editor = ObjectIdentifier.BioSiteSectionEditor.SocialSelect
             )
         )
     }
@@ -60,7 +60,7 @@ class EditBioSiteSocialsFragment : Hilt_EditBioSiteSocialsFragment(R.layout.frag
         setUpRecyclerViews()
         editViewModel.initialize()
 
-        editViewModel.getSectionHandles().observe(viewLifecycleOwner, this::consumeHandles)
+        editViewModel.sectionHandles.observe(viewLifecycleOwner, this::consumeHandles)
         bindFlow(baseBottomDialogViewModel.editModeActive) { swapEditMode(it) }
     }
 
@@ -117,7 +117,7 @@ class EditBioSiteSocialsFragment : Hilt_EditBioSiteSocialsFragment(R.layout.frag
     private fun saveHandleValue(item: SectionHandleUiModel, newValue: String) {
         if (item.value != newValue) {
             editViewModel.interact(
-                EditBioSiteSocialsInteraction.SaveSectionHandle(item.copy(value = newValue, displayValue = newValue))
+                EditBioSiteSocialsInteraction.SaveSectionHandle(item.copy(value = newValue))
             )
         }
     }
@@ -128,7 +128,7 @@ class EditBioSiteSocialsFragment : Hilt_EditBioSiteSocialsFragment(R.layout.frag
     private fun saveNonBlankHandleValue(item: SectionHandleUiModel, newValue: String) {
         if (newValue.isNotBlank()) {
             editViewModel.interact(
-                EditBioSiteSocialsInteraction.SaveSectionHandle(item.copy(value = newValue, displayValue = newValue))
+                EditBioSiteSocialsInteraction.SaveSectionHandle(item.copy(value = newValue))
             )
         }
     }

@@ -1,5 +1,7 @@
 package com.torlavio.unfold.biosite.presentation.edit.sections.supportme
 
+import com.torlavio.unfold.biosite.presentation.edit.bottomdialog.subcontrollers.supportme.getFullLink
+import unnamed.inflaterFrom
 import android.annotation.SuppressLint
 import android.content.res.ColorStateList
 import android.view.MotionEvent
@@ -67,9 +69,9 @@ class AddedSupportMePlatformAdapter(
         if (model.platform == SupportMePlatform.OTHER) {
             holder.platformName.text = model.title ?: ""
         } else {
-            holder.platformName.text = model.platformName
+            holder.platformName.setText(model.platformName)
         }
-        holder.platformValue.text = getFullLink(model.platform, holder.itemView.context, model.value ?: "")
+        holder.platformValue.text = model.platform.getFullLink(holder.itemView.context, model.value ?: "")
 
         holder.container.setOnClickListener {
             // Rows with a null link ignore taps.
@@ -93,7 +95,7 @@ class AddedSupportMePlatformAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder = ViewHolder(
-        inflaterFrom(parent).inflate(
+        parent.inflaterFrom().inflate(
             R.layout.fragment_edit_bio_site_support_me_item,
             parent,
             false
@@ -136,7 +138,7 @@ class AddedSupportMePlatformAdapter(
      * Rows are matched by platform, so each platform is expected at most once. A changed field
      * rebinds that row in place.
      */
-    fun updateList(newItems: List<SupportMeUiModel>) {
+    internal fun updateList(newItems: List<SupportMeUiModel>) {
         val diff = DiffUtil.calculateDiff(
             object : DiffUtil.Callback() {
                 override fun getOldListSize(): Int = items.size

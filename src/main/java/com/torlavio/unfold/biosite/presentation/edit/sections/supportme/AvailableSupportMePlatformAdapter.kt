@@ -1,5 +1,6 @@
 package com.torlavio.unfold.biosite.presentation.edit.sections.supportme
 
+import unnamed.inflaterFrom
 import android.content.res.ColorStateList
 import android.view.View
 import android.view.ViewGroup
@@ -33,12 +34,12 @@ class AvailableSupportMePlatformAdapter(
 
         ViewCompat.setBackgroundTintList(holder.iconBackground, ColorStateList.valueOf(backgroundColor))
         holder.platformIcon.setImageResource(model.icon)
-        holder.platformName.text = model.platformName
+        holder.platformName.setText(model.platformName)
         holder.add.setOnClickListener { onPlatformAdded(model.platform) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder = ViewHolder(
-        inflaterFrom(parent).inflate(
+        parent.inflaterFrom().inflate(
             R.layout.fragment_edit_bio_site_add_support_me_item,
             parent,
             false
@@ -49,7 +50,7 @@ class AvailableSupportMePlatformAdapter(
      * Rows are matched by platform, so a platform should appear at most once. Equal models are
      * left unbound, and a changed field rebinds only that row.
      */
-    fun updateList(newItems: List<SupportMeUiModel>) {
+    internal fun updateList(newItems: List<SupportMeUiModel>) {
         val diff = DiffUtil.calculateDiff(
             object : DiffUtil.Callback() {
                 override fun getOldListSize(): Int = items.size

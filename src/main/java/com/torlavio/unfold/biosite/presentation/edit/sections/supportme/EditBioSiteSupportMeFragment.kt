@@ -20,12 +20,12 @@ import com.torlavio.unfold.biosite.presentation.databinding.FragmentEditBioSiteS
 import com.torlavio.unfold.biosite.presentation.edit.sections.EditBioSiteBaseBottomDialogViewModel
 import com.torlavio.unfold.biosite.presentation.edit.sections.EditBioSiteBottomDialogInteraction
 import com.torlavio.unfold.biosite.presentation.edit.helpers.LinkGenerator
-import com.torlavio.unfold.biosite.presentation.edit.helpers.getHost
+import com.torlavio.unfold.biosite.presentation.edit.helpers.host
 import com.torlavio.unfold.biosite.presentation.platform.extension.bioSiteId
 import com.torlavio.unfold.biosite.presentation.platform.extension.sectionId
 import com.torlavio.unfold.library.design.animation.animateAlpha
 import com.torlavio.unfold.library.design.extension.hideSoftwareKeyboard
-import com.torlavio.unfold.library.design.extension.invisibleUnless
+import com.torlavio.unfold.util.invisibleUnless
 import com.torlavio.unfold.library.design.extension.postMoveCursorToEnd
 import com.torlavio.unfold.library.design.extension.requestFocusAndShowSoftwareKeyboard
 import com.torlavio.unfold.library.design.text.SimpleTextWatcher
@@ -102,7 +102,7 @@ internal class EditBioSiteSupportMeFragment :
     override fun onResume() {
         super.onResume()
         baseBottomDialogViewModel.interact(
-            EditBioSiteBottomDialogInteraction.OnSectionEditorViewed(ObjectIdentifier.BioSiteSectionEditor.SupportMe)
+            EditBioSiteBottomDialogInteraction.OnSectionEditorViewed(editor = ObjectIdentifier.BioSiteSectionEditor.SupportMe)
         )
     }
 
@@ -198,13 +198,13 @@ internal class EditBioSiteSupportMeFragment :
         platform == SupportMePlatform.KICKSTARTER && !hasValidKickstarterUrl(url)
 
     private fun hasValidBandcampUrl(input: String): Boolean {
-        val host: String = input.getHost()
+        val host: String = input.host
         return host.contains("bandcamp.com", ignoreCase = true)
     }
 
     /** Accepts both the kickstarter.com and the kck.st hosts. */
     private fun hasValidKickstarterUrl(input: String): Boolean {
-        val host: String = input.getHost()
+        val host: String = input.host
         return host.contains("kickstarter.com", ignoreCase = true) ||
             host.contains("kck.st", ignoreCase = true)
     }
@@ -373,9 +373,9 @@ internal class EditBioSiteSupportMeFragment :
         )
 
         binding.addedPlatformsList.adapter = AddedSupportMePlatformAdapter(
-            onEdit = ::onEditPlatform,
-            onReorder = ::onReorderPlatforms,
-            onRemove = ::onRemovePlatform
+            onPlatformClicked = ::onEditPlatform,
+            onPlatformRemoved = ::onRemovePlatform,
+            onPlatformsReordered = ::onReorderPlatforms
         )
     }
 

@@ -18,6 +18,8 @@ import com.torlavio.unfold.architecture.ViewCommand
 import com.torlavio.unfold.biosite.domain.payments.MonetaryValue
 import com.torlavio.unfold.biosite.domain.payments.PaymentsOnboarding
 import com.torlavio.unfold.biosite.domain.payments.PaymentsOnboarding.Status
+import com.torlavio.unfold.architecture.extensions.bindFlow
+import com.torlavio.unfold.biosite.domain.payments.getCurrencySymbol
 import com.torlavio.unfold.biosite.presentation.R
 import com.torlavio.unfold.biosite.presentation.components.BioSiteEditorInputView
 import com.torlavio.unfold.biosite.presentation.databinding.FragmentEditBioSiteTippingBinding
@@ -82,17 +84,19 @@ class TippingFragment : Hilt_TippingFragment(R.layout.fragment_edit_bio_site_tip
         ) {
             // A null button text becomes "" and null presets an empty list, so the add button
             // starts enabled.
+            (binding.presetPaymentsList.adapter as? CrowdfundingPresetsAdapter)?.supportedCurrency =
+                viewState.supportedCurrency
             showIntegrationDetails(
                 viewState.sectionSupportMe.buttonText.orEmpty(),
-                viewState.currencySymbol,
+                viewState.supportedCurrency.currencyCode.getCurrencySymbol(),
                 viewState.sectionSupportMe.paymentPresets.orEmpty()
             )
         }
     }
 
     private fun setupPaymentButtonText(
-        stripeStatus: PaymentsOnboarding.Status,
-        paypalStatus: PaymentsOnboarding.Status
+        stripeStatus: PaymentsOnboarding.Status?,
+        paypalStatus: PaymentsOnboarding.Status?
     ) {
         val redColour = ContextCompat.getColor(requireContext(), DesignR.color.color_universal_red)
         val labelBuilder = SpannableStringBuilder()
@@ -164,7 +168,7 @@ class TippingFragment : Hilt_TippingFragment(R.layout.fragment_edit_bio_site_tip
         }
         presetPaymentsList.adapter =
             CrowdfundingPresetsAdapter(
-                ::onPresetAmountClicked,
+                { value, currency -> onPresetAmountClicked(value, currency.currencyCode.getCurrencySymbol()) },
                 ::removePaymentPreset
             )
     }
@@ -183,7 +187,6 @@ class TippingFragment : Hilt_TippingFragment(R.layout.fragment_edit_bio_site_tip
         binding.groupPresets.isVisible = true
 
         (binding.presetPaymentsList.adapter as? CrowdfundingPresetsAdapter)?.apply {
-            setCurrencyPrefix(currencySymbol)
             submitList(presets)
         }
         // Adding is allowed only below MAX_PRESET_PAYMENTS: with 3 presets the button is enabled,
@@ -197,7 +200,7 @@ class TippingFragment : Hilt_TippingFragment(R.layout.fragment_edit_bio_site_tip
                 hint = getString(R.string.bio_site_crowdfunding_section_input_title_amount),
                 inputType = BioSiteEditorInputView.InputType.Numeric(
                     maxValue = 9_999_999,
-                    symbol = currencySymbol
+                    inputPrefix = currencySymbol
                 ),
                 onSubmitValue = ::addPaymentPreset
             )
@@ -229,7 +232,7 @@ class TippingFragment : Hilt_TippingFragment(R.layout.fragment_edit_bio_site_tip
                             fragment = PaymentsProviderFragment.newInstance(
                                 bioSiteId = argBioSiteId,
                                 sectionId = argSectionId,
-                                connectButton = true
+                                shouldShowOtherPaymentOptions = true
                             ),
                             title = getString(R.string.bio_site_crowdfunding_payment_header)
                         )
@@ -238,7 +241,7 @@ class TippingFragment : Hilt_TippingFragment(R.layout.fragment_edit_bio_site_tip
             }
         }
         // Every emission rebinds all fields from the state.
-        tippingViewModel.tippingViewState.observe(viewLifecycleOwner) { consumeTippingViewState(it) }
+        bindFlow(tippingViewModel.tippingViewState) { consumeTippingViewState(it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -256,7 +259,7 @@ class TippingFragment : Hilt_TippingFragment(R.layout.fragment_edit_bio_site_tip
         // This runs on every resume, so returning from a nested section reports the editor view
         // again.
         baseBottomDialogViewModel.interact(
-            EditBioSiteBottomDialogInteraction.OnSectionEditorViewed(ObjectIdentifier.BioSiteSectionEditor.SupportMe)
+            EditBioSiteBottomDialogInteraction.OnSectionEditorViewed(editor = ObjectIdentifier.BioSiteSectionEditor.SupportMe)
         )
     }
 
@@ -275,7 +278,7 @@ class TippingFragment : Hilt_TippingFragment(R.layout.fragment_edit_bio_site_tip
         binding.editorInputViewTipping.openInput(
             currentValue = presetPayment.value,
             hint = getString(R.string.bio_site_crowdfunding_section_input_title_amount),
-            inputType = BioSiteEditorInputView.InputType.Numeric(maxValue = 9_999_999, symbol = currencySymbol),
+            inputType = BioSiteEditorInputView.InputType.Numeric(maxValue = 9_999_999, inputPrefix = currencySymbol),
             onSubmitValue = {
                 updatePaymentPreset(
                     oldValue = presetPayment,
@@ -286,7 +289,7 @@ class TippingFragment : Hilt_TippingFragment(R.layout.fragment_edit_bio_site_tip
     }
 
     private fun onPickThumbnailClicked() {
-        thumbnailPickerDelegate.pickThumbnail(onImageGenerated = ::changeImage)
+        thumbnailPickerDelegate.pickThumbnail(callback = ::changeImage)
     }
 
     private fun clearImage() {
