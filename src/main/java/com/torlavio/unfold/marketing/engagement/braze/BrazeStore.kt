@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.core.content.edit
 import com.braze.Braze
-import com.braze.support.DateTimeUtils
+import com.braze.support.getTimeFromEpochInSeconds
 import com.torlavio.unfold.device_info.PerformanceClass
 import com.torlavio.unfold.marketing.engagement.braze.event.BrazeAttribute
 import com.torlavio.unfold.marketing.engagement.braze.event.BrazeAttributeFactory
@@ -153,10 +153,10 @@ internal class BrazeStore @Inject constructor(
     }
 
     fun setCurrentPlanTypeAndPeriod(subscription: String) {
-        val planType: String = BrazeAttributeFactory.typeOf(skuId = subscription).value
+        val planType: String = BrazeAttributeFactory.typeOf(subscription = subscription).value
         // A null period unsets the Braze attribute. putString with null removes the cached key, so
         // the default reads null again.
-        val planPeriod: String? = BrazeAttributeFactory.periodOf(skuId = subscription)?.value
+        val planPeriod: String? = BrazeAttributeFactory.periodOf(subscription = subscription)?.value
         val currentPlanType = preferences.getString("plan_type", null)
         val currentPlanPeriod = preferences.getString("plan_period", null)
         logger.d("Attempt to set plan type: $currentPlanType -> $planType")
@@ -184,7 +184,7 @@ internal class BrazeStore @Inject constructor(
 
     fun setDevicePerformanceClass(performanceClass: PerformanceClass) {
         // This value is not cached; every call reaches Braze.
-        setBrazeAttribute(BrazeAttribute.DevicePerfClass.KEY.value, performanceClass.level)
+        setBrazeAttribute(BrazeAttribute.DevicePerfClass.KEY.key, performanceClass.level)
         logger.d("Device perf class set: ${performanceClass.level}")
     }
 
@@ -212,7 +212,7 @@ internal class BrazeStore @Inject constructor(
     }
 
     fun setLastBioSiteCreateDate(date: Date) {
-        val lastBioSiteCreateDateSeconds = DateTimeUtils.getTimeFromEpochInSeconds(date)
+        val lastBioSiteCreateDateSeconds = date.getTimeFromEpochInSeconds()
         // The -1 default means an epoch time of -1 s would never be sent.
         val currentCreateDate = preferences.getLong("last_biosite_create_date", -1)
         logger.d("Attempt to set the date for the last Bio Site create date: $lastBioSiteCreateDateSeconds")
@@ -229,7 +229,7 @@ internal class BrazeStore @Inject constructor(
     }
 
     fun setLastBioSitePublishDate(date: Date) {
-        val lastBioSiteCreateDateSeconds = DateTimeUtils.getTimeFromEpochInSeconds(date)
+        val lastBioSiteCreateDateSeconds = date.getTimeFromEpochInSeconds()
         val currentCreateDate = preferences.getLong("last_biosite_publish_date", -1)
         logger.d("Attempt to set the date for the last Bio Site publish date: $lastBioSiteCreateDateSeconds")
         if (lastBioSiteCreateDateSeconds != currentCreateDate) {

@@ -36,7 +36,7 @@ import timber.log.Timber
  * every call launches another set of collectors and registers another lifecycle listener.
  */
 @Singleton
-class UnfoldBraze @Inject constructor(
+class UnfoldBraze @Inject internal constructor(
     private val application: Application,
     private val braze: Braze,
     private val store: BrazeStore,
@@ -164,7 +164,7 @@ class UnfoldBraze @Inject constructor(
     private suspend fun refreshCustomAttributes() {
         withContext(brazeIOContext) {
             store.setAppDownloadDate(getFirstInstallTime())
-            store.setDevicePerformanceClass(devicePerformanceClass = devicePerformanceClass.get())
+            store.setDevicePerformanceClass(performanceClass = devicePerformanceClass.get())
             refreshStoryExportCountAttribute()
             refreshBioSitePublishCount()
             val userSubscriptionResult = storeKit.getUserSubscription()
@@ -215,10 +215,10 @@ class UnfoldBraze @Inject constructor(
             store.setCurrentPlanTypeAndPeriod(productId)
             store.setCurrentPlanStatus(state)
             store.setPlanStartAndExpireDate(
-                productId = productId,
+                subscription = productId,
                 isTrial = isTrialPlan,
-                startTime = startDate,
-                expiryTime = expireDate
+                subscriptionStartTime = startDate,
+                subscriptionExpireTime = expireDate
             )
             store.setPlanProductId(productId)
         }
@@ -285,7 +285,7 @@ class UnfoldBraze @Inject constructor(
 
     fun logEvent(event: BrazeEvent) {
         brazeScope.launch {
-            store.logEvent(event = event)
+            store.logEvent(brazeEvent = event)
         }
     }
 
@@ -323,7 +323,7 @@ class UnfoldBraze @Inject constructor(
     }
 
     fun pauseInAppMessage() {
-        iamManagerListener.inAppMessagePaused = true
+        iamManagerListener.isInAppMessagePaused = true
     }
 
     /**
@@ -331,7 +331,7 @@ class UnfoldBraze @Inject constructor(
      * lifts the pause.
      */
     fun resumeInAppMessage(requestNextMessageInStack: Boolean) {
-        iamManagerListener.inAppMessagePaused = false
+        iamManagerListener.isInAppMessagePaused = false
         if (requestNextMessageInStack) {
             inAppMessageManager.requestDisplayInAppMessage()
         }

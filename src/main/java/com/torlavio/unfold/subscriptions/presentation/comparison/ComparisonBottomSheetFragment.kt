@@ -43,7 +43,7 @@ class ComparisonBottomSheetFragment : Hilt_ComparisonBottomSheetFragment(
     private fun setupBottomSheetBehavior() {
         bottomSheetBehavior.apply {
             // A downward swipe from expanded goes straight to hidden, with no half-height stop.
-            isSkipCollapsed = true
+            skipCollapsed = true
             addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
                     // While the list is scrolled away from its first row, a drag snaps the sheet

@@ -39,7 +39,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SubscriptionConfirmationActivity : AppCompatActivity() {
+class SubscriptionConfirmationActivity : Hilt_SubscriptionConfirmationActivity() {
 
     @Inject
     lateinit var authDelegate: AuthDelegate
@@ -80,7 +80,7 @@ class SubscriptionConfirmationActivity : AppCompatActivity() {
             initialize()
         }
 
-        bindFlow(viewModel.subscriptionConfirmationScreenState, consumeState = ::consumeScreenState)
+        bindFlow(viewModel.subscriptionConfirmationScreenState, block = ::consumeScreenState)
         bindCommand(viewModel, ::consumeCommand)
 
         authDelegate.prepareForAuth(
@@ -224,10 +224,10 @@ class SubscriptionConfirmationActivity : AppCompatActivity() {
                     isSquarespaceAccount = true,
                     shouldShowOnboardingAnimation = false,
                     isFromSubscriptionConfirmation = true,
-                    placeholder = SUBSCRIPTION_CONFIRMATION_BIOSITE_BACKGROUND_PLACEHOLDER,
-                    videoUrl = SUBSCRIPTION_CONFIRMATION_BIOSITE_BACKGROUND_VIDEO_URL,
+                    backgroundVideoPlaceholder = SUBSCRIPTION_CONFIRMATION_BIOSITE_BACKGROUND_PLACEHOLDER,
+                    backgroundVideoUrl = SUBSCRIPTION_CONFIRMATION_BIOSITE_BACKGROUND_VIDEO_URL,
                     tracking = OnboardingClaimUsernameArgs.Tracking(
-                        contentType = ContentType.PublishConfirmation.AccountCreation
+                        trackingContentType = ContentType.PublishConfirmation.AccountCreation
                     )
                 )
             )

@@ -82,22 +82,22 @@ class SubscriptionSectionViewModel @Inject constructor(
         _subscriptionSectionScreenState.update { state ->
             state.copy(
                 isSwipeToCompareVisible = sectionConfig.isSwipeToCompareVisible,
-                isLoading = true,
-                isDataLoaded = false,
+                isPriceLoading = true,
+                isPurchaseButtonEnabled = false,
                 firstTier = sectionConfig.tiers
                     .getOrNull(FIRST_TIER)
                     ?.let { tier ->
-                        Tier(productId = tier.productId, isEnabled = true)
+                        Tier(productId = tier.productId, isLoading = true)
                     },
                 secondTier = sectionConfig.tiers
                     .getOrNull(SECOND_TIER)
                     ?.let { tier ->
-                        Tier(productId = tier.productId, isEnabled = true)
+                        Tier(productId = tier.productId, isLoading = true)
                     },
                 thirdTier = sectionConfig.tiers
                     .getOrNull(THIRD_TIER)
                     ?.let { tier ->
-                        Tier(productId = tier.productId, isEnabled = true)
+                        Tier(productId = tier.productId, isLoading = true)
                     },
                 sectionTrackingData = state.sectionTrackingData.copy(sectionId = sectionConfig.id)
             )
@@ -108,7 +108,7 @@ class SubscriptionSectionViewModel @Inject constructor(
             // position.
             SubscriptionSectionBenefitsSlideState(
                 benefits = sectionConfig.benefits,
-                currentPosition = sectionConfig.defaultBenefitPosition
+                defaultPosition = sectionConfig.defaultBenefitPosition
             )
         }
 
@@ -122,11 +122,11 @@ class SubscriptionSectionViewModel @Inject constructor(
     private fun handleBenefitsSlidePositionUpdate(currentPosition: Int) {
         _subscriptionSectionScreenState.update { state ->
             state.copy(
-                title = sectionConfiguration?.benefits?.get(currentPosition)?.title,
-                description = sectionConfiguration?.benefits?.get(currentPosition)?.description,
+                benefitTitle = sectionConfiguration?.benefits?.get(currentPosition)?.title,
+                benefitDescription = sectionConfiguration?.benefits?.get(currentPosition)?.description,
                 gradientId = sectionConfiguration?.benefits?.get(currentPosition)?.gradientId,
                 sectionTrackingData = state.sectionTrackingData.copy(
-                    benefitId = sectionConfiguration?.benefits?.get(currentPosition)?.id
+                    currentBenefitId = sectionConfiguration?.benefits?.get(currentPosition)?.id
                 )
             )
         }
@@ -145,19 +145,19 @@ class SubscriptionSectionViewModel @Inject constructor(
                     THIRD_TIER -> state.thirdTier?.isFreeTrial ?: false
                     else -> false
                 },
-                isLifetimePlusSelected =
+                showLifetimeDisclaimer =
                 currentSelectedTierProductId == "lifetime_plus",
                 firstTier = state.firstTier?.copy(
-                    isSelected = tierOption == FIRST_TIER
+                    isTierSelected = tierOption == FIRST_TIER
                 ),
                 secondTier = state.secondTier?.copy(
-                    isSelected = tierOption == SECOND_TIER
+                    isTierSelected = tierOption == SECOND_TIER
                 ),
                 thirdTier = state.thirdTier?.copy(
-                    isSelected = tierOption == THIRD_TIER
+                    isTierSelected = tierOption == THIRD_TIER
                 ),
                 sectionTrackingData = state.sectionTrackingData.copy(
-                    selectedTierProductId = currentSelectedTierProductId
+                    currentPlanId = currentSelectedTierProductId
                 )
             )
         }
@@ -174,7 +174,7 @@ class SubscriptionSectionViewModel @Inject constructor(
 
     /**
      * Tiers are fetched one at a time, in configuration order. The first failure aborts the whole
-     * load, so no partial tier list is published and the state stays isLoading = true until
+     * load, so no partial tier list is published and the state stays isPriceLoading = true until
      * RetryLoadTiersData.
      */
     private suspend fun loadTiersProductsDetails() {
@@ -191,26 +191,26 @@ class SubscriptionSectionViewModel @Inject constructor(
             val subscriptionPeriod = if (productDetails.id == "lifetime_plus") {
                 SubscriptionPeriod.Lifetime
             } else {
-                productDetails.subscriptionPeriod.asSubscriptionPeriod()
+                productDetails.subscriptionPeriod?.asSubscriptionPeriod() ?: SubscriptionPeriod.Lifetime
             }
             // A tier counts as a free trial exactly when the product reports a trial period.
             val isTrial = productDetails.trialPeriod != null
             val priceText = formatCurrencyCodeUseCase.execute(
-                amount = productDetails.priceAmount,
+                price = productDetails.priceAmount,
                 currencyCode = productDetails.priceCurrencyCode
             )
             Tier(
                 productId = tier.productId,
-                isEnabled = false,
-                priceText = priceText,
+                isLoading = false,
+                price = priceText,
                 isFreeTrial = isTrial,
-                isSelected = index == FIRST_TIER,
-                trialDaysText = productDetails.trialPeriod?.days?.toString(),
-                hasCompareDiscount = tier.compareDiscountProductId != null,
-                discountPercent = tier.compareDiscountProductId?.let { monthlyProductId ->
+                isTierSelected = index == FIRST_TIER,
+                freeTrialAmountDays = productDetails.trialPeriod?.days?.toString(),
+                isSaleTier = tier.compareDiscountProductId != null,
+                saleAmount = tier.compareDiscountProductId?.let { monthlyProductId ->
                     getAnnualSubscriptionDiscountPercentUseCase.execute(
-                        priceAmount = productDetails.priceAmount,
-                        monthlyProductId = monthlyProductId
+                        annualPrice = productDetails.priceAmount,
+                        monthlyComparisonProductId = monthlyProductId
                     ) ?: run {
                         // A tier that names a compare product but gets no discount percent fails
                         // the whole load, the same way a missing product does.
@@ -220,26 +220,26 @@ class SubscriptionSectionViewModel @Inject constructor(
                 },
                 period = subscriptionPeriod,
                 disclaimerInformation = productDetails.trialPeriod.asTrialDisclaimerInformation(
-                    priceText = priceText,
-                    subscriptionPeriod = subscriptionPeriod
+                    price = priceText,
+                    period = subscriptionPeriod
                 )
             )
         }
 
-        // Selection goes back to the first tier after every load, matching isSelected = index ==
+        // Selection goes back to the first tier after every load, matching isTierSelected = index ==
         // FIRST_TIER. With no tiers it becomes null.
         currentSelectedTierProductId = tiers.firstOrNull()?.productId
 
         _subscriptionSectionScreenState.update { state ->
             state.copy(
-                isLoading = false,
+                isPriceLoading = false,
                 isFreeTrial = tiers.firstOrNull()?.isFreeTrial ?: state.isFreeTrial,
-                isDataLoaded = true,
+                isPurchaseButtonEnabled = true,
                 firstTier = tiers.getOrNull(FIRST_TIER),
                 secondTier = tiers.getOrNull(SECOND_TIER),
                 thirdTier = tiers.getOrNull(THIRD_TIER),
                 sectionTrackingData = state.sectionTrackingData.copy(
-                    selectedTierProductId = tiers.firstOrNull()?.productId
+                    currentPlanId = tiers.firstOrNull()?.productId
                 )
             )
         }
@@ -255,10 +255,10 @@ class SubscriptionSectionViewModel @Inject constructor(
     ): SubscriptionSectionConfiguration {
         return configuration.takeIf {
             val tiersProductIds = it.tiers.map(SubscriptionSectionConfiguration.SubscriptionSectionTier::productId)
-            tiersProductIds.contains(subscriptionProductsProvider.getPlusLifetime())
+            tiersProductIds.contains(subscriptionProductsProvider.plusLifetime)
         }?.copy(
             tiers = configuration.tiers.filter {
-                it.productId != subscriptionProductsProvider.getPlusLifetime()
+                it.productId != subscriptionProductsProvider.plusLifetime
             }
         ) ?: configuration
     }

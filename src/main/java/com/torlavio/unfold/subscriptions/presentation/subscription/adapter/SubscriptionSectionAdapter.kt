@@ -11,16 +11,16 @@ import com.torlavio.unfold.subscriptions.presentation.subscription.SubscriptionS
  * The section list is fixed at construction, and each page position indexes it directly.
  */
 class SubscriptionSectionAdapter(
-    activity: AppCompatActivity,
-    private val sections: List<SubscriptionSectionConfiguration>
-) : FragmentStateAdapter(activity) {
+    fragmentActivity: AppCompatActivity,
+    private val configurations: List<SubscriptionSectionConfiguration>
+) : FragmentStateAdapter(fragmentActivity) {
 
     /**
      * The pager may call this again for a position, so it builds a new fragment each time.
      */
     override fun createFragment(position: Int): Fragment {
-        return SubscriptionSectionFragment.getInstance(sections[position])
+        return SubscriptionSectionFragment.getInstance(configurations[position])
     }
 
-    override fun getItemCount(): Int = sections.size
+    override fun getItemCount(): Int = configurations.size
 }
