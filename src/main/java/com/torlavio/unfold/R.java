@@ -2592,6 +2592,7 @@ public final class R {
     public static int user_account_login_caption = 2131953515;
 
     public static int user_account_mandatory_account_creation_message = 2131953516;
+    public static int user_account_mandatory_account_creation_secondary = 2131992576;
 
     public static int user_account_mandatory_account_creation_returning_user_body = 2131953517;
 

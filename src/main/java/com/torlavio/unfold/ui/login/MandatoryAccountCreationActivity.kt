@@ -127,11 +127,11 @@ class MandatoryAccountCreationActivity : Hilt_MandatoryAccountCreationActivity()
         setContent {
             UnfoldTheme(true) {
                 MandatoryAccountCreationScreen(
-                    isDismissible = intent.isDismissible,
-                    onClose = { finish() },
+                    showCloseButton = intent.isDismissible,
+                    onCloseClick = { finish() },
                     isReturningUser = isReturningUser,
-                    onSignUpClicked = { launchSignupFromContent() },
-                    onLogInClicked = { launchLoginFromContent() }
+                    onSignUpClick = { launchSignupFromContent() },
+                    onSecondaryClick = { launchLoginFromContent() }
                 )
             }
         }

@@ -50,7 +50,7 @@ internal class MandatoryAccountCreationViewModel @Inject constructor(
 
             sendCommand(
                 MandatoryAccountCreationCommand.ShowMandatoryAccountCreation(
-                    shouldShowMandatoryAccountCreationScreen = shouldShowFullUpsell.not()
+                    isReturningUser = shouldShowFullUpsell.not()
                 )
             )
         }
