@@ -114,6 +114,11 @@ class UnfoldMediaView(
         invalidate()
     }
 
+    /** The slot's video layer (the video holder's first child), when the slot holds a video. */
+    val videoView: UnfoldVideoView?
+        get() = (0 until childCount).map(::getChildAt).filterIsInstance<UnfoldVideoHolder>().firstOrNull()
+            ?.takeIf { it.childCount > 0 }?.getChildAt(0) as? UnfoldVideoView
+
     /** Slot holds no image or video yet (only its icon, if any). */
     fun isEmpty(): Boolean = (0 until childCount).none { getChildAt(it) !== iconView }
 
