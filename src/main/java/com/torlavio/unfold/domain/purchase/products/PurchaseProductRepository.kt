@@ -1,6 +1,8 @@
 package com.torlavio.unfold.domain.purchase.products
 
-/** The ids of the products (packs) the user has bought, as the store's purchases recorded them. */
+/**
+ * The ids of the products (packs) bought on this device.
+ */
 interface PurchaseProductRepository {
     suspend fun loadPurchasedProductIds(): Set<String>
 }
