@@ -44,6 +44,16 @@ interface SduiNodeState {
         internal inline fun <reified T : SduiNodeState> SduiNodeState.safeCast(): T = requireType()
 
         /**
+         * The state as the view's own state type, failing like [requireType].
+         */
+        internal inline fun <reified T : SduiNodeState> SduiNodeState.asTypeOrThrowInState(): T = requireType()
+
+        /**
+         * The state as the view's own state type, or null when it is of another type.
+         */
+        internal inline fun <reified T : SduiNodeState> SduiNodeState.expect(): T? = this as? T
+
+        /**
          * Hands the state to [consume] as the view's own state type, failing like [requireType].
          */
         internal inline fun <reified T : SduiNodeState> requireSameStateTypeAndConsume(

@@ -43,7 +43,7 @@ import com.torlavio.unfold.sdui.presentation.components.RemoteGraphicPlayer
 import com.torlavio.unfold.sdui.presentation.components.RemoteGraphicState
 
 @Composable
-fun SduiBiositesMakeYoursPromoCardView(
+internal fun SduiBiositesMakeYoursPromoCardView(
     state: SduiBiositesMakeYoursPromoState,
     onClose: () -> Unit,
     onClick: () -> Unit,
@@ -128,7 +128,7 @@ fun SduiBiositesMakeYoursPromoCardView(
                         end = 30.dp,
                         bottom = 6.dp,
                     ),
-                contentScale = ContentScale.FillWidth,
+                scale = ContentScale.FillWidth,
                 state = state.graphic,
             )
 
@@ -144,7 +144,7 @@ fun SduiBiositesMakeYoursPromoCardView(
                 text = state.buttonText,
                 onClick = onClick,
                 style = UnfoldButton.Style.Outlined(
-                    color = tintColor,
+                    tintColor = tintColor,
                 ),
                 modifier = Modifier
                     .padding(
@@ -246,15 +246,15 @@ private fun SduiBiositesMakeYoursPromoPreview() {
     // come out opaque.
     val promoState = SduiBiositesMakeYoursPromoState(
         id = "id",
-        url = "path",
+        path = "path",
         promoText = "Stand out and\nshare your online world in one link",
         buttonText = "MAKE YOURS",
         linkIconId = "ic_unfold_link2",
         backgroundColor = android.graphics.Color.parseColor("#F8B2A3"),
         tintColor = android.graphics.Color.parseColor("#2E5038"),
         graphic = RemoteGraphicState.Lottie(
-            replacementImageId = "image.png",
-            url = "lottie.json",
+            placeholderUrl = "image.png",
+            lottieUrl = "lottie.json",
         ),
     )
 

@@ -5,6 +5,7 @@ import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.torlavio.unfold.sdui.presentation.nodes.SduiNodeRelay
 import com.torlavio.unfold.sdui.presentation.nodes.SduiNodeState
+import com.torlavio.unfold.sdui.presentation.nodes.SduiNodeState.Companion.expect
 import com.torlavio.unfold.sdui.presentation.nodes.SduiNodeView
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
@@ -14,7 +15,7 @@ import dagger.hilt.android.components.ViewComponent
 
 @AndroidEntryPoint
 internal class SduiBiositesMakeYoursPromoView(context: Context) :
-    SduiNodeView<SduiBiositesMakeYoursPromoState>(context) {
+    Hilt_SduiBiositesMakeYoursPromoView<SduiBiositesMakeYoursPromoState>(context) {
 
     override val relay: SduiNodeRelay<SduiBiositesMakeYoursPromoState> by lazy {
         // Looked up on first access, not at construction, from this view's Hilt component.

@@ -57,9 +57,9 @@ class SduiRestoreRelay @Inject constructor(
                         eventBus.sendEvent(
                             SduiCommonEvent.ShowInfoPopupDialog(
                                 nodeId = event.nodeId,
-                                header = R.string.success_exclamation,
-                                message = R.string.restored_purchases_successfully,
-                                actionTitle = R.string.ok,
+                                titleRes = R.string.success_exclamation,
+                                bodyRes = R.string.restored_purchases_successfully,
+                                actionRes = R.string.ok,
                             ),
                         )
 
@@ -88,9 +88,9 @@ class SduiRestoreRelay @Inject constructor(
                         eventBus.sendEvent(
                             SduiCommonEvent.ShowInfoPopupDialog(
                                 nodeId = event.nodeId,
-                                header = R.string.failed_exclamation,
-                                message = message,
-                                actionTitle = R.string.ok,
+                                titleRes = R.string.failed_exclamation,
+                                bodyRes = message,
+                                actionRes = R.string.ok,
                             ),
                         )
 

@@ -11,7 +11,7 @@ import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.android.components.ViewComponent
 
 @AndroidEntryPoint
-internal class SduiRestoreView(context: Context) : SduiNodeView<SduiRestoreState>(context) {
+internal class SduiRestoreView(context: Context) : Hilt_SduiRestoreView<SduiRestoreState>(context) {
 
     @EntryPoint
     @InstallIn(ViewComponent::class)

@@ -79,7 +79,7 @@ internal class SduiSearchBarRelay @Inject constructor(
                 // first two jobs, so only "cat" is tracked.
                 trackSearchQueryJob = scope.launch(dispatchers.default) {
                     delay(SEARCH_EVENT_DELAY)
-                    discoveryTracker.userClicksEnterOnSearchBar(query = query)
+                    discoveryTracker.userClicksEnterOnSearchBar(searchInput = query)
                 }
             }
         }
@@ -89,7 +89,7 @@ internal class SduiSearchBarRelay @Inject constructor(
         this.currentState?.takeIf { it.id == nodeId }?.run {
             // Drops the pending delayed track so the submitted query is reported once, right away.
             trackSearchQueryJob?.cancel()
-            discoveryTracker.userClicksEnterOnSearchBar(query = query)
+            discoveryTracker.userClicksEnterOnSearchBar(searchInput = query)
         }
     }
 

@@ -30,14 +30,14 @@ internal class SduiSearchBarView(
         EntryPointAccessors.fromView(this, SearchBarEntryPoint::class.java).searchBarRelay()
 
     @Composable
-    private fun composeSearchBar(view: SduiSearchBarView, composeView: ComposeView) {
+    private fun composeSearchBar(view: SduiSearchBarView) {
         val state by relay.state.collectAsStateWithLifecycle()
 
         state?.let {
             SduiSearchBar(
                 state = it,
                 onQueryChange = { query -> onQueryTextChanged(view, it, query) },
-                onSearchAction = { query -> onSearchActionSubmitted(view, it, query) },
+                onSearch = { query -> onSearchActionSubmitted(view, it, query) },
             )
         }
     }
@@ -49,7 +49,7 @@ internal class SduiSearchBarView(
 
         // The compose view is added before the relay has state. It shows nothing until
         // relay.updateState runs below.
-        addThemedComposeView { composeSearchBar(view = this, composeView = it) }
+        addThemedComposeView { composeSearchBar(view = this) }
 
         when (state) {
             is SduiSearchBarState -> {

@@ -38,9 +38,9 @@ internal fun SduiSearchBar(
         contentAlignment = Alignment.TopStart,
     ) {
         UnfoldSearchBar(
-            query = state.query,
-            hint = stringResource(R.string.search),
-            onQueryChange = onQueryChange,
+            inputText = state.query,
+            searchLabel = stringResource(R.string.search),
+            onEachInput = onQueryChange,
             onSearch = onSearch,
         )
     }

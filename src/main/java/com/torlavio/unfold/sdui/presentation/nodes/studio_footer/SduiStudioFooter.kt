@@ -119,8 +119,7 @@ fun SduiStudioFooter(
 @Composable
 private fun SduiStudioFooterPreview() {
     UnfoldPreviewTheme {
-        // Only spacing is given here. The socials and the support link come from the state's
-        // defaults.
-        SduiStudioFooter(state = SduiStudioFooterState(spacing = 16))
+        // No socials and an empty support link.
+        SduiStudioFooter(state = SduiStudioFooterState(supportLink = "", socials = emptyList()))
     }
 }

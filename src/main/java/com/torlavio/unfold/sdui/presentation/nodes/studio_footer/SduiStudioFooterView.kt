@@ -21,7 +21,7 @@ import dagger.hilt.components.SingletonComponent
 @AndroidEntryPoint
 internal class SduiStudioFooterView(
   context: Context,
-) : SduiNodeView<SduiStudioFooterState>(context) {
+) : Hilt_SduiStudioFooterView<SduiStudioFooterState>(context) {
 
   @EntryPoint
   @InstallIn(SingletonComponent::class)
@@ -51,8 +51,8 @@ internal class SduiStudioFooterView(
 
         SduiStudioFooter(
           state = state,
-          onSocialIconClicked = uriHandler::openUri,
-          onHelpAndSupportClicked = ::onHelpAndSupportClicked,
+          onSocialLinkClicked = uriHandler::openUri,
+          onSupportLinkClicked = ::onHelpAndSupportClicked,
         )
       }
     }
@@ -63,8 +63,8 @@ internal class SduiStudioFooterView(
     relay.currentState?.let {
       dispatchToEventBus(
         SduiCommonEvent.RequestDeepLinkNavigation(
-          originNodeId = it.id,
-          destination = link,
+          nodeId = it.id,
+          path = link,
         )
       )
     }
