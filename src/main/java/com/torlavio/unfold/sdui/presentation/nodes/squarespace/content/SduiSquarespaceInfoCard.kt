@@ -33,7 +33,7 @@ import com.torlavio.unfold.sdui.domain.models.common.SduiSquarespaceProductArran
  * vertical padding apply to every arrangement.
  */
 @Composable
-fun SduiSquarespaceInfoCard(
+internal fun SduiSquarespaceInfoCard(
     state: SduiSquarespaceInfoCardState
 ) {
     Box(

@@ -97,17 +97,17 @@ internal fun SduiSquarespaceInfoFooterCard(
 @Composable
 @ThemePreviews
 private fun UnfoldSduiSquarespaceProductContent()  {
-    // Preview data only; id and offerUrl are left empty.
+    // Preview data only; id and infoUrl are left empty.
     val action = SduiSquarespaceProductContentCtaState.Action(
         id = "",
         currentState = SduiSquarespaceProductContentCtaState.ComponentState(
             state = SduiSquarespaceProductStateModel.LOGGED_OUT,
             text = "Logged out",
-            onClick = ClaimBehavior.None
+            claimBehavior = ClaimBehavior.None
         ),
-        appearance = emptyList(),
-        availabilityCondition = null,
-        offerUrl = "",
+        availableStates = emptyList(),
+        discountCode = null,
+        infoUrl = "",
     )
     UnfoldPreviewTheme {
         Column {

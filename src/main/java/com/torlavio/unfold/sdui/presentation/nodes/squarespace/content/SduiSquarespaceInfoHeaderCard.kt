@@ -82,7 +82,7 @@ fun SduiSquarespaceInfoHeaderCard(
                     modifier = Modifier.padding(start = 20.dp, top = 32.dp, end = 20.dp),
                     text = state.cta.currentState.text,
                     enabled = state.cta.currentState.state != SduiSquarespaceProductStateModel.CLAIMED,
-                    icon = if (isLoggedOut) UnfoldTheme.icons.squarespaceLogo else emptyPainter,
+                    leadingIcon = if (isLoggedOut) UnfoldTheme.icons.squarespaceLogo else emptyPainter,
                     onClick = onButtonClick,
                     style = UnfoldButton.Style.Filled,
                 )
@@ -113,15 +113,15 @@ private fun UnfoldSduiSquarespaceProductContent() {
                     title = "Title - Product Squarespace Card",
                     preview = SduiMediaPreviewModel(),
                     cta = SduiSquarespaceProductContentCtaState.Action(
-                        text = "",
+                        id = "",
                         currentState = SduiSquarespaceProductContentCtaState.ComponentState(
                             state = SduiSquarespaceProductStateModel.LOGGED_OUT,
                             text = "Logged out",
                             claimBehavior = ClaimBehavior.None,
                         ),
-                        transition = emptyList(),
-                        onClickIntercept = null,
-                        onClickViewType = "",
+                        availableStates = emptyList(),
+                        discountCode = null,
+                        infoUrl = "",
                     ),
                 ),
                 onClick = {},

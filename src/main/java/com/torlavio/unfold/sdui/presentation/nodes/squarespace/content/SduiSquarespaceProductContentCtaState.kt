@@ -2,7 +2,7 @@ package com.torlavio.unfold.sdui.presentation.nodes.squarespace.content
 
 import com.torlavio.unfold.sdui.domain.models.common.SduiSquarespaceProductStateModel
 
-interface SduiSquarespaceProductContentCtaState {
+sealed interface SduiSquarespaceProductContentCtaState {
     val cta: Action
 
     /**

@@ -20,7 +20,7 @@ import dagger.hilt.android.components.ViewComponent
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SduiSquarespaceProductContentView(
+internal class SduiSquarespaceProductContentView(
     context: Context
 ) : Hilt_SduiSquarespaceProductContentView<SduiSquarespaceProductContentState>(context) {
 
@@ -103,7 +103,6 @@ class SduiSquarespaceProductContentView(
     @Composable
     private fun composeStateContent(
         sduiNodeState: SduiNodeState,
-        composeView: ComposeView,
     ) {
         // A null state renders nothing. The node state passed in is the initial value until the
         // relay emits.
@@ -120,11 +119,11 @@ class SduiSquarespaceProductContentView(
 
     override fun updateState(state: SduiNodeState) {
         // The relay is updated before the compose view is added.
-        SduiNodeState.require<SduiSquarespaceProductContentState>(state) {
+        SduiNodeState.requireSameStateTypeAndConsume<SduiSquarespaceProductContentState>(state) {
             relay.updateState(it)
 
             addThemedComposeView {
-                composeStateContent(state, it)
+                composeStateContent(state)
             }
         }
     }
