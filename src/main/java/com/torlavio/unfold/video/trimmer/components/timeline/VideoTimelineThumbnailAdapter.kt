@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.torlavio.unfold.library.design.recyclerview.SimpleItemDiffCallback
-import com.torlavio.unfold.video.trimmer.R
-import com.torlavio.unfold.video.trimmer.VideoFrameThumbnailState
-import com.torlavio.unfold.video.trimmer.databinding.VideoTrimmerTimelineItemBinding
+import com.torlavio.unfold.duration_picker.R
+import com.torlavio.unfold.duration_picker.components.timeline.VideoFrameThumbnailState
+import com.torlavio.unfold.duration_picker.databinding.VideoThumbnailTimelineItemBinding
 import kotlin.math.ceil
 
 /**
@@ -27,7 +27,7 @@ internal class VideoTimelineThumbnailAdapter :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = VideoTrimmerTimelineItemBinding.inflate(
+        val binding = VideoThumbnailTimelineItemBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false,
@@ -64,7 +64,7 @@ internal class VideoTimelineThumbnailAdapter :
     }
 
     inner class ViewHolder(
-        private val binding: VideoTrimmerTimelineItemBinding,
+        private val binding: VideoThumbnailTimelineItemBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(state: VideoFrameThumbnailState) {
             with(binding) {

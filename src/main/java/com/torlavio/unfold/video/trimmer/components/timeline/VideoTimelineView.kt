@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.torlavio.unfold.video.trimmer.VideoFrameThumbnailState
+import com.torlavio.unfold.duration_picker.components.timeline.VideoFrameThumbnailState
 
 internal class VideoTimelineView @JvmOverloads constructor(
     context: Context,
