@@ -3,7 +3,12 @@ package com.torlavio.unfold.models
 import com.j256.ormlite.field.DataType
 import com.j256.ormlite.field.DatabaseField
 import com.j256.ormlite.table.DatabaseTable
+import android.content.Context
+import com.torlavio.unfold.app
 import com.torlavio.unfold.db.Stickers
+import com.torlavio.unfold.pro.domain.entity.UnfoldProMediaType
+import com.torlavio.unfold.util.getStickerImagesDirectory
+import java.io.File
 
 /**
  * A sticker of a pack (or a brand sticker or logo the user uploaded, whose id is its uuid). Its
@@ -57,6 +62,30 @@ class Sticker : Media() {
     var stickers: StickersContainer? = null
 
     fun isGif(): Boolean = fileName?.endsWith(".gif", ignoreCase = true) == true
+
+    fun imagePath(): String? = stickerImagePath(fileName)
+
+    fun invertedImagePath(): String? = stickerImagePath(invertedFileName)
+
+    /**
+     * Brand stickers and logos sit in the pro resource folder (the "uxb" private dir of
+     * UnfoldProFileStorageImpl) under their media type's folder; pack stickers in their pack's.
+     */
+    private fun stickerImagePath(name: String?): String? {
+        if (name == null) return null
+        val brandType = when (category) {
+            StickerCategory.BRAND_STICKER -> UnfoldProMediaType.STICKER
+            StickerCategory.BRAND_LOGO -> UnfoldProMediaType.LOGO
+            else -> null
+        }
+        if (brandType != null) {
+            val proDir = app.getDir("uxb", Context.MODE_PRIVATE)
+            return File(File(proDir, brandType.getAssetDir()), name).absolutePath
+        }
+        return stickers?.product?.id?.let { productId ->
+            File(getStickerImagesDirectory(app, productId), name).absolutePath
+        }
+    }
 
     fun isVector(): Boolean = fileName?.endsWith(".json", ignoreCase = true) == true
 }

@@ -8,10 +8,10 @@ internal suspend fun UnfoldProMediaRepository.createStickerBlock(
     media: MediaResponse,
     category: StickerCategory,
 ) {
-    // Stickers from pro media are stored under the given category and never marked new.
+    // Stickers from pro media are stored under the given category and never invertible.
     val newSticker = media.toSticker(
         category = category,
-        isNew = false,
+        isInvertible = false,
     )
     stickersDao.createOrUpdate(newSticker)
 }

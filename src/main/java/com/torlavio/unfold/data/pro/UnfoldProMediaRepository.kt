@@ -158,12 +158,12 @@ class UnfoldProMediaRepository @Inject constructor(
      */
     suspend fun removeSticker(sticker: Sticker, removeFromStories: Boolean = true) =
         withContext(dispatchers.io) {
-            val uuid = sticker.uuid
+            val uuid = checkNotNull(sticker.id)
             // The local row and its story references are deleted before the server call. If
             // removeMedia throws, the local deletion has already happened.
-            stickersDao.deleteByUuid(uuid)
+            stickersDao.removeById(uuid)
             if (removeFromStories) {
-                storyItemFieldsDao.deleteByAssetId(uuid)
+                storyItemFieldsDao.removeSticker(uuid)
             }
             removeMedia(uuid)
         }
@@ -174,11 +174,11 @@ class UnfoldProMediaRepository @Inject constructor(
     suspend fun removeFont(font: Font, removeFromStories: Boolean = true): Int {
         return withContext(dispatchers.io) {
             // A font without a uuid is left untouched locally and remotely, and 0 is returned.
-            font.uuid
+            font.id
                 ?.let { uuid ->
                     val removedResult = fontRepository.removeFontByUuid(uuid)
                     if (removeFromStories) {
-                        storyItemFieldsDao.deleteByAssetId(uuid)
+                        storyItemFieldsDao.removeFont(uuid)
                     }
                     removeMedia(uuid)
                     removedResult
@@ -204,11 +204,8 @@ class UnfoldProMediaRepository @Inject constructor(
      */
     internal suspend fun createColor(media: MediaResponse) =
         withContext(dispatchers.io) {
-            val color = media.toColor().apply {
-                // The color is marked valid before it is saved.
-                valid = true
-            }
-            colorRepository.save(color)
+            val color = media.toColor(isBrand = true)
+            colorRepository.createOrUpdate(color)
         }
 
     /**
@@ -221,12 +218,12 @@ class UnfoldProMediaRepository @Inject constructor(
             val fontType = checkNotNull(
                 fontTypeRepository
                     .createIfNotExists(
-                        media.toFontType(simplifyFontTypeName = true)
+                        media.toFontType(isBrand = true)
                     )
             )
             val font = media.toFont(
                 fontType = fontType,
-                simplifyName = true
+                isDefault = true
             )
             fontRepository.createOrUpdate(font)
         }
@@ -236,38 +233,20 @@ class UnfoldProMediaRepository @Inject constructor(
      */
     internal suspend fun createSticker(media: MediaResponse, category: StickerCategory) {
         withContext(dispatchers.io) {
-            stickersDao.save(media.toSticker(category))
+            stickersDao.createOrUpdate(media.toSticker(category, isInvertible = false))
         }
     }
 
     /**
-     * This flow returns the media pro json parsed in resources. It emits a [UploadState.Downloading]
-     * event for each new resource that is tried to persist and it will emit a [UploadState.Complete]
-     * when all the resources are fetched.
+     * Uploads each resource in list order, emitting [UploadState.ProcessingItem], then
+     * [UploadState.ItemSuccess] or [UploadState.ItemError] for each, and [UploadState.Finished] at
+     * the end. A file above MAX_FILE_SIZE fails its item with [MaxUploadSizeExceededException].
      */
-    fun uploadResourcesFlow(
+    internal fun uploadResourcesFlow(
         mediaResources: List<UploadAssetsDataItem>,
         uploadType: UnfoldProUploadType
     ): Flow<UploadState> = flow {
-        val resourcesIterator = mediaResources.iterator()
-        while (resourcesIterator.hasNext()) {
-            val resource = resourcesIterator.next()
-            // Resources whose preferredSize is above MAX_FILE_SIZE are skipped without any event,
-            // so 10.0 is uploaded and 10.5 is not. Only items within the limit produce a
-            // Downloading event.
-            if (resource.preferredSize > MAX_FILE_SIZE) continue
-
-            emit(UploadState.Downloading)
-            uploadAsset(
-                fileUri = resource.uri,
-                filename = resource.name,
-                uploadType,
-            )
-        }
-
-        // Complete is emitted once after the loop, even when every item was skipped or the list
-        // was empty. If an upload throws, the flow ends before Complete.
-        emit(UploadState.Complete)
+        collectUploadResources(mediaResources, this@UnfoldProMediaRepository, uploadType)
     }
 
     /**
@@ -279,7 +258,7 @@ class UnfoldProMediaRepository @Inject constructor(
     internal fun saveUnfoldProResource(
         mediaType: UnfoldProMediaType, filename: String, inputStream: InputStream?
     ) {
-        val assetsDir = File("${proFileStorage.proResourceDir}/${mediaType.assetDir}")
+        val assetsDir = File("${proFileStorage.proResourceDir}/${mediaType.getAssetDir()}")
         assetsDir.mkdirs()
 
         val filePath = "${assetsDir.path}/$filename"
@@ -296,7 +275,7 @@ class UnfoldProMediaRepository @Inject constructor(
      * Deletes the specified filename from the pro resource directory of the media type.
      */
     internal fun deleteUnfoldProResource(filename: String, mediaType: UnfoldProMediaType) {
-        val assetsDir = File("${proFileStorage.proResourceDir}/${mediaType.assetDir}")
+        val assetsDir = File("${proFileStorage.proResourceDir}/${mediaType.getAssetDir()}")
         val filePath = File("${assetsDir.path}/$filename")
         // A file that does not exist is a no-op.
         if (filePath.exists()) filePath.delete()
@@ -359,16 +338,19 @@ class UnfoldProMediaRepository @Inject constructor(
                 // Non-success results are ignored without creating a font or sticker.
                 when (val uploadResult = proRepository.addMedia("font", filePath)) {
                     is UnfoldResult.Success -> createFont(uploadResult.result)
+                    else -> Unit
                 }
             }
             UnfoldProUploadType.STICKERS -> {
                 when (val uploadResult = proRepository.addMedia("image", filePath)) {
                     is UnfoldResult.Success -> createSticker(uploadResult.result, StickerCategory.BRAND_STICKER)
+                    else -> Unit
                 }
             }
             UnfoldProUploadType.LOGOS -> {
                 when (val uploadResult = proRepository.addMedia("logo", filePath)) {
                     is UnfoldResult.Success -> createSticker(uploadResult.result, StickerCategory.BRAND_LOGO)
+                    else -> Unit
                 }
             }
             else -> error("System can't upload this type of brand kit asset.")
@@ -459,14 +441,15 @@ class UnfoldProMediaRepository @Inject constructor(
                 if (!containsMedia) {
                     // A media type not listed here creates no local row, but its file is still
                     // downloaded below.
-                    when (it.media) {
-                        MEDIA_FONT -> createFont(it)
-                        MEDIA_COLOR -> createColor(it)
-                        MEDIA_STICKER -> createSticker(it, StickerCategory.BRAND_STICKER)
-                        MEDIA_LOGO -> createSticker(
+                    when (UnfoldProMediaType.entries.firstOrNull { type -> type.code == it.type }) {
+                        UnfoldProMediaType.FONT -> createFont(it)
+                        UnfoldProMediaType.COLOR -> createColor(it)
+                        UnfoldProMediaType.STICKER -> createSticker(it, StickerCategory.BRAND_STICKER)
+                        UnfoldProMediaType.LOGO -> createSticker(
                             it,
                             StickerCategory.BRAND_LOGO
                         )
+                        else -> Unit
                     }
                     // The download result is not checked, so a failed download leaves the row
                     // created above in place.

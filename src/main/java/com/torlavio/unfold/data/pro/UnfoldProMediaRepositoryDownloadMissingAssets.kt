@@ -50,7 +50,7 @@ internal suspend fun UnfoldProMediaRepository.downloadMissingAssets(mediaResourc
                 // rename.
                 val displayName = font.fontType?.name
                 if (displayName != media.displayName) {
-                    updateFontName(font, media.displayName)
+                    media.displayName?.let { updateFontName(font, it) }
                 }
             }
         }

@@ -1,6 +1,5 @@
 package com.torlavio.unfold.data.pro
 
-import com.torlavio.unfold.db.removeFont
 import com.torlavio.unfold.models.Font
 import com.torlavio.unfold.pro.domain.entity.UnfoldProMediaType
 

@@ -1,8 +1,5 @@
 package com.torlavio.unfold.data.pro
 
-import com.torlavio.unfold.db.getStickerUsagesByName
-import com.torlavio.unfold.db.removeById
-import com.torlavio.unfold.db.removeSticker
 import com.torlavio.unfold.models.Sticker
 import com.torlavio.unfold.pro.domain.entity.UnfoldProMediaType
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.yield
 /**
  * Emits ProcessingItem, then ItemSuccess or ItemError for each item in list order.
  */
-private suspend fun FlowCollector<UploadState>.collectUploadResources(
+internal suspend fun FlowCollector<UploadState>.collectUploadResources(
     mediaResources: List<UploadAssetsDataItem>,
     repository: UnfoldProMediaRepository,
     uploadType: UnfoldProUploadType
@@ -20,9 +20,9 @@ private suspend fun FlowCollector<UploadState>.collectUploadResources(
         try {
             emit(UploadState.ProcessingItem(it))
             repository.uploadAsset(
-                uri = it.uri,
-                fileName = it.fileName,
-                type = uploadType
+                fileUri = it.uri,
+                filename = it.fileName,
+                uploadType = uploadType
             )
             emit(UploadState.ItemSuccess(it))
         } catch (throwable: Exception) {

@@ -5,7 +5,7 @@ import com.torlavio.unfold.ui.brandkitv2.editing.upload.UploadAssetsDataItem
 /**
  * The per-item states carry their item. Finished and Error refer to the whole upload.
  */
-sealed class UploadState {
+internal sealed class UploadState {
     data class ProcessingItem(val item: UploadAssetsDataItem) : UploadState()
     data class ItemSuccess(val item: UploadAssetsDataItem) : UploadState()
     data class ItemError(val item: UploadAssetsDataItem, val error: Throwable) : UploadState()
