@@ -72,7 +72,7 @@ internal fun KSDeclaration.getConfigProviderName(): String {
     // absent.
     val providerName = getAnnotationArgumentValue("ConfigProvider", "providerName") ?: ""
     return if (providerName.isEmpty()) {
-        simpleName.shortName + "Provider"
+        simpleName.getShortName() + "Provider"
     } else {
         providerName
     }
