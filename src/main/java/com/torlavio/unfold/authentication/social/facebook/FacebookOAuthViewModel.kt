@@ -46,7 +46,7 @@ internal class FacebookOAuthViewModel @Inject constructor(
         }
     }
 
-    private suspend fun handleNewIntentReceived(data: String) {
+    private suspend fun handleNewIntentReceived(data: String?) {
         authenticationMutex.withLock {
             receivedIntent = data
             hasReceivedNewIntent = true

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-internal class InstagramOAuthDialog : OAuthAuthenticationDialog(),
+internal class InstagramOAuthDialog : Hilt_InstagramOAuthDialog(),
     InfoPopupDialog.InteractionListener {
 
     @Inject
@@ -82,8 +82,8 @@ internal class InstagramOAuthDialog : OAuthAuthenticationDialog(),
             fragmentManager = childFragmentManager,
             options = InfoPopupOptions.SingleActionInfoPopupOptions(
                 title = getString(R.string.oops),
-                message = SpannableString(getString(R.string.facebook_login_for_personal_accounts_warning)),
-                onActionButtonTitle = getString(R.string.ok)
+                body = SpannableString(getString(R.string.facebook_login_for_personal_accounts_warning)),
+                action = getString(R.string.ok)
             )
         )
 

@@ -29,7 +29,7 @@ import com.torlavio.unfold.dialog.infopopup.InfoPopupDialog
 import com.torlavio.unfold.dialog.infopopup.InfoPopupInteraction
 import com.torlavio.unfold.dialog.infopopup.InfoPopupOptions
 import com.torlavio.unfold.dialog.loader.FullScreenLoader
-import com.torlavio.unfold.library.design.modal.RetryUnfoldModal
+import com.torlavio.unfold.dialog.modal.RetryUnfoldModal
 import com.torlavio.unfold.library.design.theme.ThemeUtils
 import com.torlavio.unfold.network.di.ForNetworkNotConnected
 import com.torlavio.unfold.planner.domain.auth.entity.BusinessAccount
@@ -174,7 +174,7 @@ class ConnectedAccountsDialog : Hilt_ConnectedAccountsDialog(R.layout.fragment_c
         // so the user can pick one in the selector dialog.
         if (cause is OAuthException.MultipleBusinessAccountsException) {
             viewModel.interact(MultipleAccountsInteraction.UserHasMultipleAccounts(
-                multipleAccountsPacket = MultipleAccountsPacket.fromOAuthException(cause)
+                data = MultipleAccountsPacket.fromOAuthException(cause)
             ))
         } else {
             viewModel.interact(ConnectedAccountsInteraction.UserFailedToConnectToInstagram)
@@ -206,7 +206,7 @@ class ConnectedAccountsDialog : Hilt_ConnectedAccountsDialog(R.layout.fragment_c
         // state keeps the previously shown accounts.
         binding.progressBar.isGone = state !is ComponentState.Loading
         if (state is ComponentState.Success) {
-            connectedAccountsAdapter.updateDataset(newItems = state.result)
+            connectedAccountsAdapter.updateDataset(dataset = state.result)
         }
     }
 
@@ -242,7 +242,6 @@ class ConnectedAccountsDialog : Hilt_ConnectedAccountsDialog(R.layout.fragment_c
             }
             is ConnectedAccountsCommand.ShowSomethingWentWrongErrorMessage -> showSomethingWentWrongErrorMessage()
             is ConnectedAccountsCommand.ReAuthenticateAccount -> authenticateAccount(viewCommand.isProfessionalAccount)
-            is ConnectedAccountsCommand.RefreshBlurredBackground -> applyBlurredBackground()
             is ConnectedAccountsCommand.DisconnectLastAccount -> listener?.onDisconnectLastAccount()
             is ConnectedAccountsCommand.NotifyAccountSelected -> listener?.onAccountSelected(viewCommand.account)
             is ConnectedAccountsCommand.ShowLogoutFailedErrorMessage -> showRetryLogout()
@@ -335,8 +334,8 @@ class ConnectedAccountsDialog : Hilt_ConnectedAccountsDialog(R.layout.fragment_c
         RetryUnfoldModal.Builder(
             title = title,
             message = message,
-            cancelButtonText = nope,
-            retryButtonText = yes
+            cancelLabel = nope,
+            retryLabel = yes
         ).build().showNow(childFragmentManager, RETRY_LOGOUT_TAG)
     }
 
@@ -383,7 +382,7 @@ class ConnectedAccountsDialog : Hilt_ConnectedAccountsDialog(R.layout.fragment_c
     ) {
         viewModel.interact(
             interaction = MultipleAccountsInteraction.AddSpecificAccountButtonClicked(
-                businessAccount = businessAccount,
+                account = businessAccount,
                 accessToken = accessToken
             )
         )

@@ -64,7 +64,7 @@ internal class MultipleAccountsListAdapter(
         fun bind(account: BusinessAccount) {
             val binding = ViewAccountSelectorBinding.bind(itemView)
 
-            binding.accountCard.setLabel(account.username)
+            binding.accountCard.label = account.username
 
             Glide.with(itemView.context)
                 .load(account.profilePictureUrl)

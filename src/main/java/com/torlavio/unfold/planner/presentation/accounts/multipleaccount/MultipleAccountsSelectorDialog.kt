@@ -117,7 +117,7 @@ internal class MultipleAccountsSelectorDialog :
                 // The packet is stored in the fragment arguments so it survives when the fragment
                 // is recreated.
                 arguments = buildBundle(1) {
-                    it.putSerializable(EXTRA_MULTIPLE_ACCOUNT_DATA_PACKET, multipleAccountsPacket)
+                    putSerializable(EXTRA_MULTIPLE_ACCOUNT_DATA_PACKET, multipleAccountsPacket)
                 }
             }
 
