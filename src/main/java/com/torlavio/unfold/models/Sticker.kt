@@ -56,6 +56,12 @@ class Sticker : Media() {
     )
     var stickers: StickersContainer? = null
 
+    /** A brand sticker the user uploaded. */
+    fun isBrand(): Boolean = category == StickerCategory.BRAND_STICKER
+
+    /** A brand logo the user uploaded. */
+    fun isLogo(): Boolean = category == StickerCategory.BRAND_LOGO
+
     fun isGif(): Boolean = fileName?.endsWith(".gif", ignoreCase = true) == true
 
     fun isVector(): Boolean = fileName?.endsWith(".json", ignoreCase = true) == true

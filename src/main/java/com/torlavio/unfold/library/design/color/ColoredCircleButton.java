@@ -26,6 +26,8 @@ public class ColoredCircleButton extends View {
     private final Paint checkerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private boolean hasSelection = false;
     private boolean showTransparentColorBackground = false;
+    private final Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private boolean hasStroke = false;
 
     public ColoredCircleButton(@NonNull Context context) {
         this(context, null);
@@ -41,6 +43,8 @@ public class ColoredCircleButton extends View {
         selectionPaint.setStyle(Paint.Style.STROKE);
         selectionPaint.setColor(Color.WHITE);
         selectionPaint.setStrokeWidth(2 * getResources().getDisplayMetrics().density);
+        strokePaint.setStyle(Paint.Style.STROKE);
+        strokePaint.setStrokeWidth(getResources().getDisplayMetrics().density);
         int cell = Math.max(1, Math.round(4 * getResources().getDisplayMetrics().density));
         Bitmap checker = Bitmap.createBitmap(2 * cell, 2 * cell, Bitmap.Config.ARGB_8888);
         checker.eraseColor(Color.WHITE);
@@ -74,6 +78,27 @@ public class ColoredCircleButton extends View {
         invalidate();
     }
 
+    public boolean getHasStroke() {
+        return hasStroke;
+    }
+
+    /** Outlines the colour circle with the stroke colour, so that a colour close to the background stays visible. */
+    public void setHasStroke(boolean hasStroke) {
+        if (this.hasStroke == hasStroke) return;
+        this.hasStroke = hasStroke;
+        invalidate();
+    }
+
+    @ColorInt
+    public int getStrokeColor() {
+        return strokePaint.getColor();
+    }
+
+    public void setStrokeColor(@ColorInt int color) {
+        strokePaint.setColor(color);
+        invalidate();
+    }
+
     @Override
     protected void onDraw(@NonNull Canvas canvas) {
         super.onDraw(canvas);
@@ -92,5 +117,6 @@ public class ColoredCircleButton extends View {
     private void drawColor(Canvas canvas, float cx, float cy, float radius) {
         if (showTransparentColorBackground) canvas.drawCircle(cx, cy, radius, checkerPaint);
         canvas.drawCircle(cx, cy, radius, circlePaint);
+        if (hasStroke) canvas.drawCircle(cx, cy, radius - strokePaint.getStrokeWidth() / 2, strokePaint);
     }
 }

@@ -5,6 +5,7 @@ import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import androidx.annotation.ColorInt
 import androidx.core.view.isVisible
 import com.torlavio.unfold.library.design.R
 import com.torlavio.unfold.library.design.databinding.LayoutPlusBadgeComponentBinding
@@ -38,6 +39,11 @@ class PlusBadgeView @JvmOverloads constructor(
         } finally {
             attributes.recycle()
         }
+    }
+
+    /** Tints the lock icon, as the `lockColor` attribute does. */
+    fun setLockTintColor(@ColorInt color: Int) {
+        binding.lockIcon.imageTintList = ColorStateList.valueOf(color)
     }
 
     companion object {

@@ -19,7 +19,7 @@ import com.torlavio.unfold.models.type.ElementType
 import com.torlavio.unfold.models.type.FieldType
 import com.torlavio.unfold.product.interactors.IsTemplateLockedUseCase
 import com.torlavio.unfold.sounds.domain.entities.TrackTier
-import com.torlavio.unfold.templatedatakit.extensions.getInferProductId
+import com.torlavio.unfold.templatedatakit.extensions.inferProductId
 import com.torlavio.unfold.templatedatakit.extensions.getTemplateIndex
 import com.torlavio.unfold.threading.CoroutineDispatchers
 import com.torlavio.unfold.ui.edit.slideshow.SlideshowSpeedPreset
@@ -72,13 +72,13 @@ class FindPaidContentUseCase @Inject constructor(
       // with the repository calls that follow. If any child fails, the whole call fails.
       val pageContent = async { collectPaidContent(page, allPaidColors) }
       // Get all page's widgets.
-      val widgets = pageWidgetRepository.widgetsForPageId(page.id)
+      val widgets = pageWidgetRepository.widgetsForPageId(page.id).orEmpty()
       val widgetsContent = widgets.map { widget ->
         async { collectPaidContent(widget, allPaidColors) }
       }
       val templateContent = async { collectPaidContent(template, allPaidColors) }
       // Get all elements that template has.
-      val elements = elementRepository.elementsByTemplateId(templateId)
+      val elements = elementRepository.elementsByTemplateId(templateId).orEmpty()
       val elementsContent = elements.map { element ->
         async { collectPaidContent(element, allPaidColors) }
       }
@@ -125,8 +125,8 @@ class FindPaidContentUseCase @Inject constructor(
     val templateLocked = page.pack?.let { packId ->
       templatePreviewRepository.getGroupById(packId)
     }?.let { group ->
-      val template = group.templates.find { it.getTemplateIndex(boundsCheck = true) == templateIndex }
-      template?.let { isTemplateLockedUseCase.execute(group.group.getInferProductId(), template.productType) }
+      val template = group.templates.find { it.getTemplateIndex() == templateIndex }
+      template?.let { isTemplateLockedUseCase.execute(group.group.inferProductId, template.productType) }
     } ?: false
 
     if (templateLocked) {
@@ -149,7 +149,7 @@ class FindPaidContentUseCase @Inject constructor(
     }
     // A start-from-scratch template with product type "PREMIUM" requires Pro whatever the page
     // contains.
-    if (template.isStartFromScratch() && template.productType == "PREMIUM") {
+    if (template.isStartFromScratch && template.productType == "PREMIUM") {
       return@withContext true
     }
 
@@ -224,7 +224,7 @@ class FindPaidContentUseCase @Inject constructor(
     val track = field.trackEdit?.track
     val trackIsPaid = track?.tier == TrackTier.PAID
     val effect = field.filterInfo?.filterName?.let { filtersAndEffectsRepository.byName(it) }
-    val effectIsPaid = effect != null && effect.isPremium()
+    val effectIsPaid = effect != null && effect.isPremium
 
     content += evalSticker(field)
 
@@ -289,7 +289,7 @@ class FindPaidContentUseCase @Inject constructor(
     val paidEffect = template.defaultEffectsName?.let { effectId ->
       filtersAndEffectsRepository.byName(effectId)
     }
-    val paidEffectIsPaid = paidEffect != null && paidEffect.isPremium()
+    val paidEffectIsPaid = paidEffect != null && paidEffect.isPremium
 
     if (themeColorIsPaid) {
       content += PaidContent.Plus.BackgroundColor(key = themeColor?.uppercase())
@@ -308,7 +308,7 @@ class FindPaidContentUseCase @Inject constructor(
     val slideEdits = slideEditRepository.allSlidesForSlideshow(field.id)
     // One non-Normal preset is enough. Durations that match no preset are ignored.
     val speedPresetOverride = slideEdits.any {
-      val preset = SlideshowSpeedPreset.ofSlideDuration(it.durationMs)
+      val preset = SlideshowSpeedPreset.ofSlideDuration(it.durationMs.toLong())
       preset != null && preset != SlideshowSpeedPreset.Normal
     }
 
@@ -360,7 +360,7 @@ class FindPaidContentUseCase @Inject constructor(
         && freeColors.none { textColor sameColorAs it }
 
     // As with stickers, a brand font is reported only as Pro, even if it is also premium.
-    if (fontType?.isBrand() == true) {
+    if (fontType?.isBrand == true) {
       content += PaidContent.Pro.BrandFont(key = fontType.name)
     } else if (fontType?.isPremium == true) {
       content += PaidContent.Plus.Font(key = fontType.name)
