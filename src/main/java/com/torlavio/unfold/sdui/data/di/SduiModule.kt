@@ -5,6 +5,7 @@ import androidx.room.Room
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.Gson
 import com.torlavio.unfold.android.util.logging.FeatureDebugLogger
+import com.torlavio.unfold.sdui.data.SduiBiositesInfoProviderImpl
 import com.torlavio.unfold.sdui.data.api.SduiApi
 import com.torlavio.unfold.sdui.data.db.SduiDatabase
 import com.torlavio.unfold.sdui.data.db.dao.TranslationsDao
@@ -17,6 +18,7 @@ import com.torlavio.unfold.sdui.data.hydration.SduiReelsCatalogHydrator
 import com.torlavio.unfold.sdui.data.hydration.SduiSquarespaceProductCarouselHydrator
 import com.torlavio.unfold.sdui.data.hydration.SduiTabContainerHydrator
 import com.torlavio.unfold.sdui.data.repositories.TranslationsRepository
+import com.torlavio.unfold.sdui.domain.SduiBiositesInfoProvider
 import com.torlavio.unfold.sdui.domain.models.nodes.SduiNodeModel
 import com.torlavio.unfold.sdui.domain.usecase.SduiNodeRequirementsUseCase
 import com.torlavio.unfold.sdui.presentation.nodes.SduiStateMapperFactory
@@ -162,6 +164,16 @@ internal class SduiModule {
     return CoroutineScope(
       context = Job() + CoroutineName("sdui-scope") + exceptionHandler,
     )
+  }
+
+  /**
+   * The bio site counts and analytics that node requirements and the analytics cards read.
+   */
+  @Provides
+  fun biositesInfoProvider(
+    impl: SduiBiositesInfoProviderImpl,
+  ): SduiBiositesInfoProvider {
+    return impl
   }
 
   @Provides
