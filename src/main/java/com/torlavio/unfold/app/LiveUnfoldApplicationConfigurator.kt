@@ -109,7 +109,7 @@ class LiveUnfoldApplicationConfigurator @Inject constructor(
      */
     private fun onRemoteConfigsAvailable() {
         // The remote value is read as seconds, so 60 becomes a 60-second Duration.
-        Videos.setMaxDuration(remoteFeatureConfigProvider.get().unfoldClassicEditorVideoExportMaxDurationSeconds.seconds)
+        Videos.maxDuration = remoteFeatureConfigProvider.get().getUnfoldClassicEditorVideoExportMaxDurationSeconds().seconds
     }
 
     /**
@@ -145,7 +145,7 @@ class LiveUnfoldApplicationConfigurator @Inject constructor(
     private suspend fun configureInternalModules(application: Application) {
         networkConnectivityManager.get().init()
         // Debug mode is switched off before init() so the instance starts with it already set.
-        StoreKit.setDebugMode(false)
+        StoreKit.debugMode = false
         storeKit.get().init()
         bioSiteAuthWatcher.get().init()
         userCapabilitiesKit.get().init()
