@@ -74,9 +74,7 @@ fun <T> SavedStateHandle.savedState(key: String? = null, defaultValue: T? = null
         @Suppress("UNCHECKED_CAST")
         override fun getValue(thisRef: Any?, property: KProperty<*>): T {
             val name = key ?: property.name
-            if (handle.contains(name)) return handle.get<Any?>(name) as T
-            if (defaultValue != null || property.returnType.isMarkedNullable) return defaultValue as T
-            throw IllegalStateException("No value for '$name'")
+            return if (handle.contains(name)) handle.get<Any?>(name) as T else defaultValue as T
         }
 
         override fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {
