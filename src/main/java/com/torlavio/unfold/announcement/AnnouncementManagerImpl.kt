@@ -73,7 +73,7 @@ internal class AnnouncementManagerImpl @Inject constructor(
         val nextAnnouncement = announcements.poll() ?: return
         val key = nextAnnouncement.key
         // Shows the next queued announcement, or tears down the background and container once the queue is empty.
-        val cleanupTask = cleanupAfterAnnouncements@{
+        val cleanupTask: () -> Unit = cleanupAfterAnnouncements@{
             if (!announcements.isEmpty()) {
                 // The cleanup task is a plain lambda, so the next suspend call needs its own
                 // coroutine. It is tied to the activity's lifecycle.
@@ -231,7 +231,7 @@ internal class AnnouncementManagerImpl @Inject constructor(
         val isNotOnBoardAnnouncement = (announcement.announcementInfo !is OnBoardAnnouncementInfo)
         val containerShouldBeDimmed = (containerView.background == null)
         if (isNotOnBoardAnnouncement && containerShouldBeDimmed) {
-            val bgColor = colorResOf(containerView.context, R.color.preview_overlay_tutorial_bg)
+            val bgColor = containerView.context.colorResOf(R.color.preview_overlay_tutorial_bg)
             containerView.animateBackground(ColorDrawable(bgColor), 200)
         }
     }
@@ -244,7 +244,7 @@ internal class AnnouncementManagerImpl @Inject constructor(
             // Dispatchers.Default.
             val source = takeViewSizedWindowScreenshot(rootViewGroup, fragmentActivity.window)
             val blurred = withContext(Dispatchers.Default) {
-                source.blurCompat(context)
+                blurCompat(source, context)
             }
             blurred.applyDimFilter()
             containerView.animateBackground(

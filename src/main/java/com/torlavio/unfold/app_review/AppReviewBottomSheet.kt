@@ -8,17 +8,17 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import com.torlavio.unfold.android.util.extension.fragmentArgs
 import com.torlavio.unfold.android.util.extension.viewBinding
-import com.torlavio.unfold.app_review.databinding.BottomSheetDialogAppReviewBinding
+import com.torlavio.unfold.app_review.databinding.BottomSheetDialogComposeLayoutBinding
 import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class AppReviewBottomSheet : Hilt_AppReviewBottomSheet(R.layout.bottom_sheet_dialog_app_review) {
+class AppReviewBottomSheet : Hilt_AppReviewBottomSheet(R.layout.bottom_sheet_dialog_compose_layout) {
 
     private val viewModel: RateAppViewModel by viewModels()
 
-    private val binding by viewBinding(BottomSheetDialogAppReviewBinding::bind)
+    private val binding by viewBinding(BottomSheetDialogComposeLayoutBinding::bind)
 
     private var forceDarkTheme by fragmentArgs<Boolean>()
 
@@ -63,7 +63,7 @@ class AppReviewBottomSheet : Hilt_AppReviewBottomSheet(R.layout.bottom_sheet_dia
         super.onViewCreated(view, savedInstanceState)
         // This runs each time the view is created, including after recreation.
         viewModel.interact(RateAppInteraction.OnSheetShown)
-        binding.composeView.setContent {
+        binding.bottomSheet.setContent {
             UnfoldTheme(forceDarkTheme) {
                 RateAppBottomSheetLayout(::onRateNow, ::closeSheet)
             }
