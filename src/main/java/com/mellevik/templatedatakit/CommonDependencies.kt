@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
  * Adds the database, storage, API and signing pieces to the platform ones. Functions may build a
  * new object per call; properties are read as values.
  */
-interface CommonDependencies : PlatformDependencies {
+internal interface CommonDependencies : PlatformDependencies {
     fun databaseArchiveDecompressor(): DatabaseArchiveDecompressor
 
     fun databaseDownloader(): DatabaseDownloader

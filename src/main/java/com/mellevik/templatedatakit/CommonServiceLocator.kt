@@ -62,8 +62,8 @@ internal class CommonServiceLocator(
         // Passing function references rather than drivers lets DatabaseQueries decide when each
         // platform driver is created.
         DatabaseQueries(
-            templatePreviewSqlDriver = ::templatePreviewSqlDriver,
-            favoriteTemplatesSqlDriver = ::favoriteTemplatesSqlDriver,
+            templatePreviewDriverProvider = ::templatePreviewSqlDriver,
+            favoriteTemplatesDriverProvider = ::favoriteTemplatesSqlDriver,
         )
     }
     /**
@@ -78,13 +78,13 @@ internal class CommonServiceLocator(
     override fun databaseArchiveDecompressor(): DatabaseArchiveDecompressor =
         OkioDatabaseArchiveDecompressor(
             fileSystem = FileSystem.SYSTEM,
-            decompressedDatabaseDirectory = fileSystemEnvironment.temporaryDirectory,
+            temporaryDirectory = fileSystemEnvironment.getTemporaryDirectory(),
         )
     override fun databaseDownloader(): DatabaseDownloader =
         LiveDatabaseDownloader(
-            apiService = mobileAssetsApi(),
+            api = mobileAssetsApi(),
             fileSystem = FileSystem.SYSTEM,
-            downloadedDatabaseDirectory = fileSystemEnvironment.filesDirectory,
+            downloadDirectory = fileSystemEnvironment.getFilesDirectory(),
         )
     override fun databaseProvider(): DatabaseProvider {
         // This directory must match the one the downloader writes to, or downloaded databases
@@ -92,13 +92,13 @@ internal class CommonServiceLocator(
         val fileSystemDatabaseProvider =
             FileSystemDatabaseProvider(
                 fileSystem = FileSystem.SYSTEM,
-                databaseDirectory = fileSystemEnvironment.filesDirectory,
-                databaseArchiveDecompressor = databaseArchiveDecompressor(),
+                downloadDirectory = fileSystemEnvironment.getFilesDirectory(),
+                decompressor = databaseArchiveDecompressor(),
             )
         // The bundled asset and the files-directory copy are both offered as candidates, together
         // with the signature verifier.
         return LatestDatabaseProvider(
-            databaseProviders =
+            providers =
                 setOf(
                     BundledDatabaseProvider(
                         assetProvider = assetProvider(),
@@ -110,7 +110,7 @@ internal class CommonServiceLocator(
     }
     override fun databaseUpdater(): DatabaseUpdater =
         LiveDatabaseUpdater(
-            databaseProvider = databaseProvider(),
+            provider = databaseProvider(),
             fileSystem = FileSystem.SYSTEM,
             fileSystemEnvironment = fileSystemEnvironment,
             storage = templateDataKitStorage,

@@ -3,7 +3,7 @@ package com.mellevik.templatedatakit
 import android.content.Context
 import kotlinx.coroutines.cancel
 
-class ServiceLocator private constructor(
+internal class ServiceLocator private constructor(
     dependencies: CommonDependencies,
 ) : CommonDependencies by dependencies {
     companion object {

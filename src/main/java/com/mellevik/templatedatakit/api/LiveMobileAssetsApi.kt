@@ -18,7 +18,7 @@ internal class LiveMobileAssetsApi(
      * instead of being thrown.
      */
     override suspend fun fetchLatestDatabaseArchive() = runCatching {
-        val response = client.get(urlProvider.getMobileAssetsUrl() + "/template-preview/v1/templates_preview.zip") {
+        val response = client.get(urlProvider.mobileAssetsUrl + "/template-preview/v1/templates_preview.zip") {
             header("content-type", "application/zip")
         }
         // Without this check, an error response body would be wrapped and returned as if it were

@@ -20,11 +20,11 @@ import com.mellevik.templatedatakit.util.asSemVer
 suspend fun Group.asDomainModel(
   translate: suspend (String) -> String? = { null },
 ): GroupModel = GroupModel(
-  id = group_id,
+  groupId = group_id,
   type = GroupType.fromSerializedName(type),
-  name = if (title_key == null) title else translate(title_key),
-  minimumAndroidVersion = min_version_android?.let(::asSemVer),
-  minimumIosVersion = min_version_ios?.let(::asSemVer),
+  title = if (title_key == null) title else translate(title_key),
+  minVersionAndroid = min_version_android?.asSemVer(),
+  minVersionIos = min_version_ios?.asSemVer(),
 )
 
 /**
@@ -33,7 +33,7 @@ suspend fun Group.asDomainModel(
 suspend fun Template.asDomainModel(
   translate: suspend (String) -> String? = { null },
 ): TemplateModel = TemplateModel(
-  id = template_id,
+  templateId = template_id,
   aspectRatio = AspectRatio.fromRatioString(aspect_ratio),
   preview = MediaPreview(
     image = preview_image.withBaseUrl(),
@@ -49,9 +49,9 @@ suspend fun Template.asDomainModel(
   // `has_sound` is stored as 1 or 0; convert it to a boolean.
   hasSound = has_sound == 1L,
   userMediaCount = user_media_count.toInt(),
-  name = if (title_key == null) title else translate(title_key),
-  minimumAndroidVersion = min_version_android?.let(::asSemVer),
-  minimumIosVersion = min_version_ios?.let(::asSemVer),
+  title = if (title_key == null) title else translate(title_key),
+  minVersionAndroid = min_version_android?.asSemVer(),
+  minVersionIos = min_version_ios?.asSemVer(),
   mediaRange = if (media_range_min != null && media_range_max != null) {
     // A range is built only when both bounds are present; if either is missing, mediaRange is
     // null.

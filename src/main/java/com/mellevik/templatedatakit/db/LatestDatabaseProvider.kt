@@ -7,7 +7,7 @@ import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.format.char
 
-public class LatestDatabaseProvider(
+internal class LatestDatabaseProvider(
   private val providers: Set<DatabaseProvider>,
   private val signatureVerifier: TemplateDataKitSignatureVerifier,
 ) : DatabaseProvider {

@@ -47,11 +47,11 @@ internal class LiveDatabaseUpdater(
         logger.i { "Verifying metadata ($metadata)" }
         // A failed check throws IllegalStateException, which the runCatching in updateIfNeeded
         // turns into a failure.
-        check(metadata.schema == SUPPORTED_DATABASE_SCHEMA_VERSION) { "Schema (${metadata.schema}) does not match the accepted version ($SUPPORTED_DATABASE_SCHEMA_VERSION)" }
+        check(metadata.schema == ACCEPTED_DATABASE_SCHEMA) { "Schema (${metadata.schema}) does not match the accepted version ($ACCEPTED_DATABASE_SCHEMA)" }
         check(metadata.createdAt.isNotBlank() && metadata.revisionId.isNotBlank()) { "Metadata doesn't have all required field values, this is likely an error (metadata=$metadata)" }
 
         // Check that the database file exists and the revision is the same
-        val databaseRevision = storage.getDatabaseRevision()
+        val databaseRevision = storage.databaseRevision
         // A matching revision is not enough: if the file is missing or no revision was ever saved,
         // the database is rewritten.
         if (fileSystem.exists(getDatabaseFilePath()) &&
@@ -78,7 +78,7 @@ internal class LiveDatabaseUpdater(
 
     private fun deleteExistingDatabaseFilesIfNeeded() {
         // Matches the database file and its companion files (journal, wal, ...)
-        val databaseFileBaseName = DATABASE_FILE_NAME.substringBefore(".")
+        val databaseFileBaseName = DEFAULT_DATABASE_NAME.substringBefore(".")
         // Only regular files are deleted, never directories with a matching name.
         val databaseFiles = fileSystem.list(fileSystemEnvironment.getDatabasesDirectory())
             .filter { path ->
@@ -110,6 +110,6 @@ internal class LiveDatabaseUpdater(
     }
 
     private fun getDatabaseFilePath(): Path {
-        return fileSystemEnvironment.getDatabasesDirectory().resolve(DATABASE_FILE_NAME)
+        return fileSystemEnvironment.getDatabasesDirectory().resolve(DEFAULT_DATABASE_NAME)
     }
 }

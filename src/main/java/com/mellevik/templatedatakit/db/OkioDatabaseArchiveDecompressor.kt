@@ -91,9 +91,9 @@ internal class OkioDatabaseArchiveDecompressor(
             val signatureFileBytes = archiveFileSystem.read(signatureFilePath) { readByteArray() }
 
             DatabaseArchive.Contents(
-                databaseFileBytes = databaseFileBytes,
-                metadataContents = metadataObject,
-                signatureFileBytes = signatureFileBytes,
+                databaseBytes = databaseFileBytes,
+                metadata = metadataObject,
+                signatureBytes = signatureFileBytes,
             )
         }
         // A null from the block above means one of the three entries was missing; the resulting

@@ -21,7 +21,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
 
-class TemplatePreviewDatabaseRepository(
+class TemplatePreviewDatabaseRepository internal constructor(
     private val databaseQueries: DatabaseQueries,
     private val translationProvider: TranslationProvider,
     private val hostBuildConfig: HostBuildConfig
@@ -149,7 +149,7 @@ class TemplatePreviewDatabaseRepository(
         val shuffledTemplates = mutableListOf<Template>()
 
         val query = databaseQueries.templateQueries().getAllTemplatesShuffled(
-            ratio = aspectRatio.ratio,
+            aspectRatio = aspectRatio.ratio,
             projectType = projectType.serializedName
         )
 
