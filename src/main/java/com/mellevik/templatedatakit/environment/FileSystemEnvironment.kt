@@ -9,12 +9,12 @@ internal class FileSystemEnvironment(
   private val context: Context,
 ) {
   /**
-   * Returns the database file's own absolute path, with any trailing "/" removed before
-   * conversion.
+   * Returns the folder that holds the database file (where the SQLite driver opens it), with any
+   * trailing "/" removed before conversion.
    */
   fun getDatabasesDirectory(): Path = context.getDatabasePath(
     "templates_preview.sqlite3",
-  ).absolutePath.removeSuffix("/").toPath()
+  ).parentFile!!.absolutePath.removeSuffix("/").toPath()
 
   fun getFilesDirectory(): Path = context.filesDir
     .absolutePath

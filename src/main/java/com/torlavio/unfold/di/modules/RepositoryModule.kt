@@ -7,7 +7,15 @@ import com.torlavio.unfold.data.font.FontRepository
 import com.torlavio.unfold.data.font.FontRepositoryOrmLiteImpl
 import com.torlavio.unfold.data.font.FontTypeRepository
 import com.torlavio.unfold.data.font.FontTypeRepositoryOrmLiteImpl
+import com.torlavio.unfold.data.slideshow.SlideEditRepository
+import com.torlavio.unfold.data.slideshow.SlideEditRepositoryOrmLiteImpl
+import com.torlavio.unfold.data.sounds.TrackEditRepository
+import com.torlavio.unfold.data.sounds.TrackEditRepositoryOrmLiteImpl
+import com.torlavio.unfold.data.sounds.TrackRepository
+import com.torlavio.unfold.data.sounds.TrackRepositoryOrmLiteImpl
+import com.torlavio.unfold.data.texts.TextsRepositoryImpl
 import com.torlavio.unfold.db.DatabaseHelper
+import com.torlavio.unfold.domain.text.TextsRepository
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
@@ -17,8 +25,8 @@ import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 /**
- * The legacy OrmLite database and the repositories that read the classic editor's fonts and
- * colours from it.
+ * The legacy OrmLite database and the repositories that read the classic editor's fonts,
+ * colours, texts, slides and tracks from it.
  */
 @Module
 @InstallIn(SingletonComponent::class)
@@ -34,6 +42,18 @@ abstract class RepositoryModule {
 
     @Binds
     abstract fun bindsColorRepositoryOrmLite(implementation: ColorRepositoryOrmLiteImpl): ColorRepository
+
+    @Binds
+    abstract fun bindsTextsRepository(implementation: TextsRepositoryImpl): TextsRepository
+
+    @Binds
+    abstract fun bindsSlideEditRepositoryOrmLite(implementation: SlideEditRepositoryOrmLiteImpl): SlideEditRepository
+
+    @Binds
+    abstract fun bindsTrackRepositoryOrmLite(implementation: TrackRepositoryOrmLiteImpl): TrackRepository
+
+    @Binds
+    abstract fun bindsTrackEditRepositoryOrmLite(implementation: TrackEditRepositoryOrmLiteImpl): TrackEditRepository
 
     companion object {
 
