@@ -35,11 +35,11 @@ import kotlinx.coroutines.withContext
 @Singleton
 class DeepLinkHandler @Inject constructor(
         private val interpreter: DeepLinkInterpreter,
-        private val activityReferenceProvider: ActivityReferenceProvider,
+        internal val activityReferenceProvider: ActivityReferenceProvider,
         private val subscriptionRepository: SubscriptionRepository,
         private val plannerDeepLinkRepository: PlannerDeepLinkRepository,
         private val bioSiteRepository: BioSiteRepository,
-        private val messenger: Messenger,
+        internal val messenger: Messenger,
         private val navigator: ActivityFeatureNavigator,
         private val billingFlow: StoreKitBillingFlow,
         private val templatePreviewRepository: TemplatePreviewRepository,
@@ -57,15 +57,15 @@ class DeepLinkHandler @Inject constructor(
      * Has a separate Job and the main dispatcher. Activity calls, billing and messages that touch
      * UI switch to this context.
      */
-    private val deepLinkUIContext = Job() + dispatchers.main + CoroutineName("deep-link-handler-ui")
+    internal val deepLinkUIContext = Job() + dispatchers.main + CoroutineName("deep-link-handler-ui")
 
-    private val deepLinkScope = CoroutineScope(deepLinkContext)
+    internal val deepLinkScope = CoroutineScope(deepLinkContext)
 
     /**
      * Holds at most one pending purchase-flow job; setDelayedDeepLink cancels the previous one
      * before replacing it.
      */
-    private var delayedDeepLink: Job? = null
+    internal var delayedDeepLink: Job? = null
 
     /**
      * Returns at once; handling runs later in deepLinkScope, so callers get no result or failure
@@ -90,23 +90,23 @@ class DeepLinkHandler @Inject constructor(
 
     suspend fun handle(intent: DeepLinkIntent): Unit = withContext(deepLinkContext) {
         when (intent) {
-            is DeepLinkIntent.Noop -> Unit
+            is DeepLinkIntent.ProYearlyOfferUpsell -> openProOfferUpsell()
             is DeepLinkIntent.OpenSubscriptionScreen -> openSubscriptionScreen(intent = intent)
             is DeepLinkIntent.OpenProductPopup -> openProductPopup(intent)
             is DeepLinkIntent.StartPurchaseFlow -> startPurchaseFlow(intent)
             is DeepLinkIntent.CreateStartFromScratchCarousel -> createStartFromScratchCarousel()
             is DeepLinkIntent.CreateStartFromScratchReels -> createStartFromScratchReels()
-            is DeepLinkIntent.Support -> openSupport()
+            is DeepLinkIntent.OpenSupport -> openSupport()
             is DeepLinkIntent.RequestPushPermission -> requestPushPermission()
             is DeepLinkIntent.GoToSduiTab -> openSduiTab(intent)
             is DeepLinkIntent.GoToProjectsTab -> openProjectsTab()
-            is DeepLinkIntent.GoToHomeActionMenu -> openHomeActionMenu()
-            is DeepLinkIntent.GoToInAppReview -> openInAppReview(intent.version)
+            is DeepLinkIntent.OpenHomeActionMenu -> openHomeActionMenu()
+            is DeepLinkIntent.OpenInAppReview -> openInAppReview(intent.version)
             is DeepLinkIntent.GoToFeedPlanner -> openFeedPlanner(intent)
             is DeepLinkIntent.GoToStoryEditor -> openStoryEditor()
             is DeepLinkIntent.GoToBioSite -> openBioSite(intent)
-            is DeepLinkIntent.GoToBrandKit -> openBrandKit()
-            is DeepLinkIntent.GoToBackgroundRemoval -> openBackgroundRemoval()
+            is DeepLinkIntent.OpenBrandKit -> openBrandKit()
+            is DeepLinkIntent.OpenBackgroundRemoval -> openBackgroundRemoval()
         }
     }
 
@@ -115,7 +115,7 @@ class DeepLinkHandler @Inject constructor(
      * The group lookup only checks that the product exists. An unknown id is reported, and no
      * message is sent.
      */
-    private suspend fun openProductPopup(intent: DeepLinkIntent.OpenProductPopup) = coroutineScope {
+    internal suspend fun openProductPopup(intent: DeepLinkIntent.OpenProductPopup) = coroutineScope {
         val group = templatePreviewRepository.getGroupById(intent.productDeepLink)
 
         if (group == null) {
@@ -126,7 +126,7 @@ class DeepLinkHandler @Inject constructor(
         openProductPopup(intent.productDeepLink)
     }
 
-    private suspend fun startPurchaseFlow(startPurchaseFlow: DeepLinkIntent.StartPurchaseFlow) = coroutineScope {
+    internal suspend fun startPurchaseFlow(startPurchaseFlow: DeepLinkIntent.StartPurchaseFlow) = coroutineScope {
         // Launched rather than awaited, so handle returns before the flow runs. A newer
         // StartPurchaseFlow cancels one still pending.
         setDelayedDeepLink(deepLinkScope.launch { runPurchaseFlow(startPurchaseFlow) })
@@ -138,10 +138,10 @@ class DeepLinkHandler @Inject constructor(
         }
     }
 
-    private suspend fun openSubscriptionScreen(intent: DeepLinkIntent.OpenSubscriptionScreen) = coroutineScope {
+    internal suspend fun openSubscriptionScreen(intent: DeepLinkIntent.OpenSubscriptionScreen) = coroutineScope {
         // With no current activity, or one already collected, the link is dropped silently.
         val currentActivity = activityReferenceProvider.currentActivityFlow.value?.get() ?: return@coroutineScope
-        val inMainScreen = currentActivity.isMainScreen()
+        val inMainScreen = isMainScreen(currentActivity)
         // Only "pro", ignoring case, selects Pro. Every other value, including an empty one, falls
         // back to Plus.
         val subscriptionType = when (intent.subscriptionDeepLink.lowercase()) {
@@ -177,45 +177,41 @@ class DeepLinkHandler @Inject constructor(
         (currentActivity as AppCompatActivity).navigateToSubscription(subscriptionType)
     }
 
-    private suspend fun createStartFromScratchReels() = coroutineScope {
+    internal suspend fun createStartFromScratchReels() = coroutineScope {
         messenger.send(DiscoveryDeepLinkMessage.CreateStartFromScratchReels)
     }
 
-    private suspend fun createStartFromScratchCarousel() = coroutineScope {
+    internal suspend fun createStartFromScratchCarousel() = coroutineScope {
         messenger.send(DiscoveryDeepLinkMessage.CreateStartFromScratchCarousel)
     }
 
-    private fun Activity.isMainScreen() = this is HomeScreenActivity
+    internal fun isMainScreen(activity: Activity) = activity is HomeScreenActivity
 
-    private suspend fun openSupport() = coroutineScope {
+    internal suspend fun openSupport() = coroutineScope {
         messenger.send(DiscoveryDeepLinkMessage.ShowSupportScreen)
     }
 
-    private suspend fun requestPushPermission() = coroutineScope {
+    internal suspend fun requestPushPermission() = coroutineScope {
         messenger.send(DiscoveryDeepLinkMessage.RequestPushPermission)
     }
 
-    private suspend fun openSduiTab(tabIntent: DeepLinkIntent.GoToSduiTab) = coroutineScope {
+    internal suspend fun openSduiTab(tabIntent: DeepLinkIntent.GoToSduiTab) = coroutineScope {
         messenger.send(tabIntent.message)
     }
 
-    private suspend fun openProjectsTab() = coroutineScope {
+    internal suspend fun openProjectsTab() = coroutineScope {
         messenger.send(DiscoveryDeepLinkMessage.ShowProjectsMessage)
     }
 
-    private suspend fun openHomeActionMenu() = coroutineScope {
+    internal suspend fun openHomeActionMenu() = coroutineScope {
         messenger.send(DiscoveryDeepLinkMessage.ShowHomeActionMenu)
     }
 
-    private suspend fun openInAppReview(version: Int) = coroutineScope {
-        inAppReviewFlow(version)
-    }
-
-    private suspend fun openProOfferUpsell() = messenger.send(
+    internal suspend fun openProOfferUpsell() = messenger.send(
         DiscoveryDeepLinkMessage.ShowProYearlyOfferUpsell
     )
 
-    private suspend fun openFeedPlanner(intent: DeepLinkIntent.GoToFeedPlanner) = coroutineScope {
+    internal suspend fun openFeedPlanner(intent: DeepLinkIntent.GoToFeedPlanner) = coroutineScope {
         // Without a current activity, the method returns before registering anything or sending
         // the planner message.
         val currentActivity = activityReferenceProvider.currentActivityFlow.value?.get() ?: return@coroutineScope
@@ -227,32 +223,32 @@ class DeepLinkHandler @Inject constructor(
         messenger.send(DiscoveryDeepLinkMessage.ShowFeedPlannerMessage)
     }
 
-    private suspend fun openStoryEditor() = coroutineScope {
+    internal suspend fun openStoryEditor() = coroutineScope {
         messenger.send(DiscoveryDeepLinkMessage.ShowStoryEditor)
     }
 
-    private suspend fun openBioSite(intent: DeepLinkIntent.GoToBioSite) = coroutineScope {
+    internal suspend fun openBioSite(intent: DeepLinkIntent.GoToBioSite) = coroutineScope {
         // The priority is stored before the bio site message is sent.
         bioSiteRepository.setAuthFlowPriority(intent.authFlowPriority)
         messenger.send(intent.bioSiteDeepLink)
     }
 
-    private suspend fun openBrandKit() = coroutineScope {
+    internal suspend fun openBrandKit() = coroutineScope {
         messenger.send(DiscoveryDeepLinkMessage.ShowBrandKitScreen)
     }
 
-    private suspend fun openBackgroundRemoval() = coroutineScope {
+    internal suspend fun openBackgroundRemoval() = coroutineScope {
         messenger.send(DiscoveryDeepLinkMessage.ShowBackgroundRemoval)
     }
 
-    private suspend fun launchBillingFlow(
+    internal suspend fun launchBillingFlow(
         currentActivity: Activity,
         productDeepLink: String
     ) = withContext(deepLinkUIContext) {
         billingFlow.launch(currentActivity, productDeepLink)
     }
 
-    private fun AppCompatActivity.navigateToSubscription(subscriptionType: SubscriptionType) {
+    internal fun AppCompatActivity.navigateToSubscription(subscriptionType: SubscriptionType) {
         // Throws IllegalStateException when SubscriptionDestination is missing from the
         // navigator's map. The lookup and activity start run on the UI context.
         val destination = navigator.destinations[SubscriptionDestination::class.java]?.get() as? SubscriptionDestination
@@ -261,7 +257,7 @@ class DeepLinkHandler @Inject constructor(
         startActivity(
             destination.getIntent(
                 SubscriptionArgs(
-                    from = this,
+                    context = this,
                     subscriptionType = subscriptionType,
                     productArea = ProductArea.Deeplink,
                 )

@@ -11,10 +11,7 @@ internal suspend fun DeepLinkHandler.openSubscriptionInCurrentScreen(
 
     (currentActivity as? AppCompatActivity)?.let {
 
-        navigateToSubscription(
-            activity = it,
-            type = subscriptionType
-        )
+        it.navigateToSubscription(subscriptionType)
 
     }
 

@@ -4,6 +4,13 @@ import android.app.Activity
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.flow.FlowCollector
 
+/**
+ * Waits on the current activity until the user is off the main screen, then starts the billing flow.
+ */
+internal suspend fun DeepLinkHandler.runPurchaseFlow(intent: DeepLinkIntent.StartPurchaseFlow) {
+    activityReferenceProvider.currentActivityFlow.collect(StartPurchaseFlowCollector(this, intent))
+}
+
 private class StartPurchaseFlowCollector(
     private val handler: DeepLinkHandler,
     private val intent: DeepLinkIntent.StartPurchaseFlow
