@@ -28,7 +28,7 @@ internal class SduiCatalogAdapter(
     internal var aspectRatio: String = "9:16"
 
     private companion object {
-        const val DEBOUNCE_INTERVAL = 500
+        const val DEBOUNCE_INTERVAL = 500L
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -162,8 +162,9 @@ class SduiCatalogRelay @Inject constructor(
 
         discoveryTracker.userPreviewsTemplate(
             page = discoveryPage,
-            template = template.templateId,
-            activeGroup = templateCollection.group.groupId,
+            templateId = template.templateId,
+            collectionId = templateCollection.group.groupId,
+            templatePreviewSource = null,
         )
     }
 }

@@ -18,7 +18,7 @@ import dagger.hilt.android.components.ViewComponent
 @AndroidEntryPoint
 class SduiCatalogView(
     context: Context,
-) : SduiNodeView<SduiCatalogState>(context) {
+) : Hilt_SduiCatalogView<SduiCatalogState>(context) {
 
     @EntryPoint
     @InstallIn(ViewComponent::class)
@@ -40,8 +40,8 @@ class SduiCatalogView(
             dispatchToEventBus(
                 SduiProductEvent.ProductClicked(
                     nodeId = totalState.id,
-                    state = totalState.toUiComponentState(),
-                    index = index,
+                    item = totalState.toUiComponentState(),
+                    pagePosition = index,
                 )
             )
         }

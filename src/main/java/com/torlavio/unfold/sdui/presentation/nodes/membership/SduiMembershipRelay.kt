@@ -56,7 +56,7 @@ internal class SduiMembershipRelay @Inject constructor(
         if (originalState == null) originalState = state
         // Applies the current subscription right away instead of waiting for the next change
         // event.
-        updateState(subscription = storeKit.getLatestSubscription())
+        updateState(subscription = storeKit.latestSubscription)
     }
 
     private fun updateState(subscription: StoreKitSubscription) {
@@ -89,6 +89,6 @@ internal class SduiMembershipRelay @Inject constructor(
         val state = _state.value ?: return
         if (state.id != nodeId) return
 
-        discoveryTracker.userClicksSubscriptionOnCarousel(subscriptionType = item.id)
+        discoveryTracker.userClicksSubscriptionOnCarousel(subscriptionId = item.id)
     }
 }

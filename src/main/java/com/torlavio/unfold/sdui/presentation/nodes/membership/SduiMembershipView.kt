@@ -95,12 +95,12 @@ internal class SduiMembershipView(
                 showSubscriptionActivity(item = item)
             },
             lifecycle = lifecycle,
-            id = state.id,
+            nodeId = state.id,
         )
         binding.membershipList.adapter = adapter
 
         // Render cached state.
-        val currentState = relay.getCurrentState()
+        val currentState = relay.currentState
         // A cached state is rendered and the passed state is ignored.
         if (currentState != null) {
             render(currentState)
@@ -135,7 +135,7 @@ internal class SduiMembershipView(
             val intent = destination.getIntent(
                 SubscriptionArgs(
                     context = context,
-                    type = if (isPro) SubscriptionType.Pro else SubscriptionType.Plus,
+                    subscriptionType = if (isPro) SubscriptionType.Pro else SubscriptionType.Plus,
                     productArea = ProductArea.Home,
                 )
             )

@@ -132,8 +132,8 @@ internal class SduiProductAdapter(
 
             val isLandscape = context.isLargeScreenLandscape()
             itemBinding.previewImage.render(
-                image = item.template.preview.image,
-                video = if (isLandscape) null else item.template.preview.video,
+                imageUrl = item.template.preview.image,
+                videoUrl = if (isLandscape) null else item.template.preview.video,
             )
 
 

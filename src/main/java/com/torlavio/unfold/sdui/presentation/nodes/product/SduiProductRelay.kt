@@ -139,9 +139,10 @@ internal class SduiProductRelay @Inject constructor(
         val screen = discoveryTemplate.asDiscoveryAnalyticsPage() ?: return
 
         discoveryTracker.userPreviewsTemplate(
-            screen = screen,
+            page = screen,
             templateId = templateId,
-            collectionId = collection.group.groupId
+            collectionId = collection.group.groupId,
+            templatePreviewSource = null,
         )
     }
 

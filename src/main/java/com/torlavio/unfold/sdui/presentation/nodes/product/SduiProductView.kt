@@ -52,8 +52,8 @@ internal class SduiProductView(context: Context) : Hilt_SduiProductView<SduiProd
                 dispatchToEventBus(
                     SduiProductEvent.ProductClicked(
                         nodeId = currentState.id,
-                        productState = currentState.toUiComponentState(),
-                        position = position
+                        item = currentState.toUiComponentState(),
+                        pagePosition = position
                     )
                 )
             },
@@ -62,7 +62,7 @@ internal class SduiProductView(context: Context) : Hilt_SduiProductView<SduiProd
                 dispatchToEventBus(
                     SduiProductEvent.TemplateFavoriteStateChanged(
                         nodeId = currentState.id,
-                        templateState = templateState
+                        template = templateState
                     )
                 )
             }

@@ -13,7 +13,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Injects SduiQuickSearchView's fields through Hilt in the constructor, after the SduiNodeView
  * constructor has run.
  */
-abstract class Hilt_SduiQuickSearchView<T extends SduiNodeState> extends SduiNodeView<T> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SduiQuickSearchView<T extends SduiNodeState> extends SduiNodeView<T> implements GeneratedComponentManagerHolder {
     private boolean injected;
     private ViewComponentManager componentManager;
     public Hilt_SduiQuickSearchView(Context context) {

@@ -28,7 +28,7 @@ internal class SduiQuickSearchAdapter(
             LayoutInflater.from(parent.context), parent, false
         ).apply {
             // Every shortcut thumbnail is square, whatever the source media.
-            shortcutImage.aspectRatio = "1:1"
+            shortcutImage.setAspectRatio("1:1")
         }
         return ViewHolder(lifecycle, binding, onShortcutClicked)
     }

@@ -19,7 +19,7 @@ import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.android.components.ViewComponent
 
 @AndroidEntryPoint
-class SduiQuickSearchView @JvmOverloads constructor(context: Context) : SduiNodeView<SduiQuickSearchState>(context) {
+class SduiQuickSearchView @JvmOverloads constructor(context: Context) : Hilt_SduiQuickSearchView<SduiQuickSearchState>(context) {
 
     /**
      * Set by render; a click dispatched before the first render throws, since reading an unset

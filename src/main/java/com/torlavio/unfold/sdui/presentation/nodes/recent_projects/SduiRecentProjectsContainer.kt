@@ -141,30 +141,30 @@ fun SduiRecentProjectsContainerPreview4() {
  * big item, takeLast(2) is two small items, takeLast(3) is three small items, and take(4) is all
  * of them.
  */
-private val previewData = SduiRecentProjectsState(
+internal val previewData = SduiRecentProjectsState(
     title = "Your Recent Projects",
     projects = listOf(
         SduiRecentProjectsState.BigPictureProjectPreview(
             info = ProjectInfo(
-                projectId = "1",
+                id = "1",
                 type = ProjectType.VIDEO,
             ),
         ),
         SduiRecentProjectsState.SmallPictureProjectPreview(
             info = ProjectInfo(
-                projectId = "2",
+                id = "2",
                 type = ProjectType.PORTRAIT_STORY,
             ),
         ),
         SduiRecentProjectsState.SmallPictureProjectPreview(
             info = ProjectInfo(
-                projectId = "3",
+                id = "3",
                 type = ProjectType.PORTRAIT,
             ),
         ),
         SduiRecentProjectsState.SmallPictureProjectPreview(
             info = ProjectInfo(
-                projectId = "4",
+                id = "4",
                 type = ProjectType.PORTRAIT_STORY,
             ),
         ),

@@ -58,7 +58,7 @@ internal class SduiRecentProjectsView(context: Context) :
             SduiRecentProjectsContainer(
                 state = currentState,
                 onProjectClick = ::handleProjectSelection,
-                onActionClick = ::handleActionButtonClick,
+                onButtonClick = ::handleActionButtonClick,
             )
         }
     }
@@ -69,7 +69,7 @@ internal class SduiRecentProjectsView(context: Context) :
     private fun handleProjectSelection(projectInfo: ProjectInfo) {
         (relay.currentState)?.id?.let { id ->
             dispatchToEventBus(
-                SduiRecentProjectClicked(viewId = id, projectInfo = projectInfo)
+                SduiRecentProjectClicked(nodeId = id, projectInfo = projectInfo)
             )
         }
     }
@@ -77,7 +77,7 @@ internal class SduiRecentProjectsView(context: Context) :
     private fun handleActionButtonClick(deepLink: String) {
         (relay.currentState)?.id?.let { id ->
             dispatchToEventBus(
-                SduiCommonEvent.RequestDeepLinkNavigation(viewId = id, deepLink = deepLink)
+                SduiCommonEvent.RequestDeepLinkNavigation(nodeId = id, path = deepLink)
             )
         }
     }

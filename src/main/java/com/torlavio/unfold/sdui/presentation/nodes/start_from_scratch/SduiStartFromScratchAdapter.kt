@@ -135,8 +135,8 @@ internal class SduiStartFromScratchAdapter(
             // The preview is always square, whatever ratio the surrounding shape has.
             itemBinding.previewImage.setAspectRatio("1:1")
             itemBinding.previewImage.render(
-                image = thumbnail.image,
-                video = thumbnail.video.takeIf { !context.isLargeScreenLandscape() }
+                imageUrl = thumbnail.image,
+                videoUrl = thumbnail.video.takeIf { !context.isLargeScreenLandscape() }
             )
         }
 

@@ -21,7 +21,7 @@ import dagger.hilt.components.SingletonComponent
 @AndroidEntryPoint
 internal class SduiStartFromScratchView(
   context: Context,
-) : SduiNodeView<SduiStartFromScratchState>(context) {
+) : Hilt_SduiStartFromScratchView<SduiStartFromScratchState>(context) {
 
   @EntryPoint
   @InstallIn(SingletonComponent::class)
@@ -50,7 +50,7 @@ internal class SduiStartFromScratchView(
     SduiStartFromScratchAdapter(
       lifecycle = lifecycle,
       themeUtils = themeUtils,
-      actions = { item, _ ->
+      onItemClicked = { item, _ ->
         relay.currentState?.let {
           dispatchToEventBus(
             SduiStartFromScratchItemClickedEvent(it.id, item)
