@@ -249,7 +249,7 @@ internal class SduiTemplateCarouselAdapter(
                 imageUrl = template.thumbnail.image,
                 videoUrl = template.thumbnail.video.takeIf { isLargeScreen.not() },
             )
-            binding.previewImage.setVolume(
+            binding.previewImage.volume = (
                 if (isVideoTemplate && isSoundOn) {
                     1.0f
                 } else {

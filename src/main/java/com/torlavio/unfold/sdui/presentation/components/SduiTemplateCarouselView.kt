@@ -58,8 +58,8 @@ class SduiTemplateCarouselView(context: Context) : FrameLayout(context) {
     private fun createTemplateCarouselAdapter() = SduiTemplateCarouselAdapter(
         onItemClick = onItemClick,
         onItemLongClick = onItemLongClick,
-        onToggleItemSound = onToggleItemSoundClick,
-        onItemFavoriteClick = onToggleFavoriteClick,
+        onToggleItemSoundClick = onToggleItemSoundClick,
+        onToggleFavoriteClick = onToggleFavoriteClick,
     )
 
     private fun noOpFirstVisibleItemChange(state: ProductPreviewTemplateState, pos: Int) {

@@ -1,5 +1,8 @@
 package com.torlavio.unfold.sdui.presentation.nodes
 
+import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.MutableStateFlow
+
 /**
  * Base presentation model for screen's items.
  */
@@ -52,6 +55,23 @@ interface SduiNodeState {
          * The state as the view's own state type, or null when it is of another type.
          */
         internal inline fun <reified T : SduiNodeState> SduiNodeState.expect(): T? = this as? T
+
+        /**
+         * The state as the view's own state type, or null when it is of another type.
+         */
+        internal inline fun <reified T : SduiNodeState> ensureType(state: SduiNodeState): T? = state as? T
+
+        /**
+         * Sets the flow to what [function] makes of [received], which must be of the [expected]
+         * type (failing like [requireType] otherwise).
+         */
+        internal inline fun <reified T : SduiNodeState> MutableStateFlow<T?>.update(
+            @Suppress("UNUSED_PARAMETER") expected: KClass<T>,
+            received: SduiNodeState,
+            function: (SduiNodeState) -> SduiNodeState,
+        ) {
+            value = function(received.requireType<T>()).requireType<T>()
+        }
 
         /**
          * Hands the state to [consume] as the view's own state type, failing like [requireType].

@@ -40,9 +40,9 @@ class ResolveCollectionTemplateDataUseCase @Inject constructor(
                 }
 
                 PreviewProductComponentState(
-                    component = collection,
+                    product = collection,
                     templates = templates,
-                    false
+                    mixedProduct = false
                 )
             }
         }
@@ -84,7 +84,7 @@ class ResolveCollectionTemplateDataUseCase @Inject constructor(
 
     /**
      * The caller supplies user state that was already loaded, so nothing is fetched here per
-     * template. isSuggestedProduct is always false.
+     * template. Sound starts off.
      */
     suspend fun createPreviewTemplateState(
         templateInfo: TemplateInfo,
@@ -94,8 +94,8 @@ class ResolveCollectionTemplateDataUseCase @Inject constructor(
         favoriteTemplates: Set<String>
     ): PreviewProductTemplateState {
         val isLocked = isTemplateLockedUseCase.execute(
-            template = templateInfo,
-            isPremiumUser = isPremiumUser,
+            templateInfo = templateInfo,
+            premiumUser = isPremiumUser,
             isProUser = isProUser,
             purchasedProducts = purchasedProducts
         )
@@ -114,11 +114,11 @@ class ResolveCollectionTemplateDataUseCase @Inject constructor(
         }
 
         return PreviewProductTemplateState(
-            templateInfo = templateInfo,
-            isTemplateLocked = isLocked,
+            template = templateInfo,
+            isLocked = isLocked,
             lockedReason = lockedReason,
             isFavorite = isFavorite,
-            isSuggestedProduct = false
+            isSoundOn = false
         )
     }
 }

@@ -19,7 +19,7 @@ class ObserveTemplatePickerFavoritesUseCase @Inject constructor(
             .associateBy { it::class }
         // associateBy keeps the last filter of each class, so with duplicates only that one sets
         // the frame count.
-        val minimumFrameCount = extractMinimumFrameCount(builder)
+        val minimumFrameCount = builder.extractMinimumFrameCount()
         return templatePickerRepository.observerFavoriteTemplates(aspectRatio, minimumFrameCount)
             .map {
                 // Every emitted favorites list is resolved again in full into preview states.

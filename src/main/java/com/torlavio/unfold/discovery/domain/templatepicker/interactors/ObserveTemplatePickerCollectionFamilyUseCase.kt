@@ -36,8 +36,8 @@ class ObserveTemplatePickerCollectionFamilyUseCase @Inject constructor(
         // The mapping runs on every emission from the repository, so each update of the family
         // yields a newly resolved list of component states.
         return templatePickerRepository.observeCollectionFamily(
-            family = collectionFamily,
-            type = type
+            collectionFamily = collectionFamily,
+            minimumFrameCount = type
         ).map { collectionsInfo -> resolveCollectionTemplateDataUseCase.executeWithCollectionInfo(collectionsInfo) }
     }
 }

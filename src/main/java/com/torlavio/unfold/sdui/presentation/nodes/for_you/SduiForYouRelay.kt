@@ -150,11 +150,11 @@ class SduiForYouRelay @Inject constructor(
         // existing one.
         _state.value = _state.value?.copy(
             templates = shuffleRandomTemplates(
-                count = COUNT_OF_TEMPLATE_ON_SECTION,
+                limit = COUNT_OF_TEMPLATE_ON_SECTION,
                 aspectRatio = aspectRatio,
                 projectType = ProjectType.Classic
             ),
-            isShuffled = true
+            wasShuffled = true
         )
     }
 

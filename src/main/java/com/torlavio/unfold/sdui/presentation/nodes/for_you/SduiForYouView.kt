@@ -96,7 +96,7 @@ internal class SduiForYouView @JvmOverloads constructor(
         constraintSet.clone(container)
         constraintSet.constrainHeight(binding.quickSearchList.id, dp(context, height))
         constraintSet.applyTo(container)
-        adapter.setAspectRatio(ratio)
+        adapter.aspectRatio = ratio
         adapter.submitList(
             state.templates
         ) {

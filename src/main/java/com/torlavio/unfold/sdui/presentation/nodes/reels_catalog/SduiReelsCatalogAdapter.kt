@@ -166,14 +166,14 @@ class SduiReelsCatalogAdapter(
                 binding.previewImage.setAspectRatio(ASPECT_RATIO)
                 // Video previews are skipped on large screens in landscape
                 binding.previewImage.render(
-                    thumbnail = current.template.thumbnail.image,
-                    video = current.template.thumbnail.video.takeUnless { binding.root.context.isLargeScreenLandscape() }
+                    imageUrl = current.template.thumbnail.image,
+                    videoUrl = current.template.thumbnail.video.takeUnless { binding.root.context.isLargeScreenLandscape() }
                 )
             }
             // Volume is full (1f) or muted (0f), set only when the sound flag changes or on first
             // bind.
             if (previousState?.isSoundOn == current.isSoundOn) return
-            binding.previewImage.setVolume(if (current.isSoundOn) 1f else 0f)
+            binding.previewImage.volume = if (current.isSoundOn) 1f else 0f
         }
 
         private fun setupDebugInfo(current: ProductPreviewTemplateState) {

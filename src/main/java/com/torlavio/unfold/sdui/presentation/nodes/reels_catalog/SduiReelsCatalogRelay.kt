@@ -127,7 +127,7 @@ internal class SduiReelsCatalogRelay @Inject constructor(
         val group = templatePreviewRepository.getCollectionForTemplate(templateId) ?: return
         val template = group.templates.firstOrNull { it.templateId == templateId } ?: return
         val screen = template.asDiscoveryAnalyticsPage() ?: return
-        discoveryTracker.userPreviewsTemplate(screen, template.templateId, group.group.groupId)
+        discoveryTracker.userPreviewsTemplate(screen, template.templateId, group.group.groupId, null)
 
     }
 

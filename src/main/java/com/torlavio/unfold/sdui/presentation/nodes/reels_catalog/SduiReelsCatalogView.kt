@@ -38,9 +38,9 @@ internal class SduiReelsCatalogView(
 
     private fun createAdapter() = SduiReelsCatalogAdapter(
         lifecycle = lifecycle,
-        onProductClicked = { position -> onProductClicked(position) },
-        onSoundToggled = { position -> onSoundToggled(position) },
-        onTemplateFavoriteStateChanged = { position -> onTemplateFavoriteStateChanged(position) },
+        onItemClicked = { position -> onProductClicked(position) },
+        onToggleItemSoundClicked = { position -> onSoundToggled(position) },
+        onItemLongClicked = { position -> onTemplateFavoriteStateChanged(position) },
     )
 
     private fun onProductClicked(position: Int) {
@@ -50,8 +50,8 @@ internal class SduiReelsCatalogView(
         dispatchToEventBus(
             SduiProductEvent.ProductClicked(
                 nodeId = state.id,
-                node = state.toUiComponentState(),
-                position = position,
+                item = state.toUiComponentState(),
+                pagePosition = position,
             ),
         )
     }
@@ -62,7 +62,7 @@ internal class SduiReelsCatalogView(
         dispatchToEventBus(
             SduiReelsCarouselEvent.SoundToggled(
                 nodeId = state.id,
-                templateState = state.templates[position] as ProductPreviewTemplateState,
+                template = state.templates[position] as ProductPreviewTemplateState,
             ),
         )
     }
@@ -73,7 +73,7 @@ internal class SduiReelsCatalogView(
         dispatchToEventBus(
             SduiReelsCarouselEvent.TemplateFavoriteStateChanged(
                 nodeId = state.id,
-                templateState = state.templates[position] as ProductPreviewTemplateState,
+                template = state.templates[position] as ProductPreviewTemplateState,
             ),
         )
     }
@@ -90,7 +90,7 @@ internal class SduiReelsCatalogView(
         dispatchToEventBus(
             SduiReelsCarouselEvent.VisibleItemChanged(
                 nodeId = state.id,
-                visibleItemIndex = position,
+                position = position,
             ),
         )
     }

@@ -55,7 +55,7 @@ class FeaturedVideoComponent(
     private val firstCompletelyVisibleItemObserver by lazy {
         FirstCompletelyVisibleItemObserver(
             recyclerView = binding.templatesRecyclerView,
-            callback = ::onFirstCompletelyVisibleItemChanged
+            onFirstCompletelyVisibleItemChanged = ::onFirstCompletelyVisibleItemChanged
         )
     }
 
