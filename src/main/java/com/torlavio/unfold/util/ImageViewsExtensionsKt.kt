@@ -14,6 +14,8 @@ import android.widget.ImageView.ScaleType
 import androidx.annotation.DrawableRes
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.graphics.drawable.toBitmap
+import androidx.core.util.component1
+import androidx.core.util.component2
 import androidx.exifinterface.media.ExifInterface
 import com.airbnb.lottie.LottieDrawable
 import com.bumptech.glide.Glide
@@ -30,7 +32,7 @@ import com.bumptech.glide.load.resource.bitmap.Rotate
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
-import com.torlavio.unfold.getApp
+import com.torlavio.unfold.app
 import com.torlavio.unfold.util.filter.model.FilterParameters
 import com.torlavio.unfold.util.filter.transformations.FilterBitmapTransformation
 import com.torlavio.unfold.video_engine.util.FileMediaSource
@@ -131,7 +133,7 @@ private fun <T> RequestBuilder<T>.withSmoothReload(target: ImageView, reload: Bo
                 return false
             }
 
-            override fun onResourceReady(resource: T, model: Any,
+            override fun onResourceReady(resource: T & Any, model: Any,
                                          target: Target<T>?,
                                          dataSource: DataSource,
                                          isFirstResource: Boolean): Boolean {
@@ -149,7 +151,7 @@ fun Drawable.copy(): Drawable? {
     // Returns null when the bitmap has no config, since there is no format to copy into. The copy
     // keeps the source's mutability.
     val bitmap = bitmapDrawable.bitmap?.let { it.copy(it.config ?: return null, it.isMutable) } ?: return null
-    return BitmapDrawable(getApp().resources, bitmap)
+    return BitmapDrawable(app.resources, bitmap)
 }
 
 private fun <T> RequestBuilder<T>.crossFadeTransition(animate: Boolean, duration: Int): RequestBuilder<T> {
@@ -218,7 +220,7 @@ val Uri.mediaCountOfBytes: Long
         // Any exception, a missing URI or a null cursor all give 0 bytes.
         return catch(default = 0L) {
             if (!this.exists()) return 0
-            val cr = getApp().contentResolver
+            val cr = app.contentResolver
             cr.query(this, null, null, null, null)
                 ?.use { cursor ->
                     val sizeIndex: Int = cursor.getColumnIndex(OpenableColumns.SIZE)
@@ -229,7 +231,7 @@ val Uri.mediaCountOfBytes: Long
     }
 
 fun Uri.imageRotationDegrees(): Int {
-    val ins = getApp().contentResolver.openInputStream(this) ?: return 0
+    val ins = app.contentResolver.openInputStream(this) ?: return 0
     return ins.use {
         val exif = ExifInterface(it)
         val rotate = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
@@ -245,7 +247,7 @@ fun Uri.imageRotationDegrees(): Int {
 
 fun Uri.imageDimensions(maxDimensionPx: Int = -1, fallbackMinDimension: Int = IMAGE_MIN_DIMENSION_720P): Size {
     if (!this.exists()) return Size(fallbackMinDimension, fallbackMinDimension)
-    val ins = getApp().contentResolver.openInputStream(this) ?: return Size(fallbackMinDimension, fallbackMinDimension)
+    val ins = app.contentResolver.openInputStream(this) ?: return Size(fallbackMinDimension, fallbackMinDimension)
     return ins.use {
         val exif = ExifInterface(it)
         var width = exif.getAttributeInt(ExifInterface.TAG_IMAGE_WIDTH, 0)
@@ -342,7 +344,7 @@ fun <T> RequestBuilder<T>.onLoaded(handler: Handler? = null,
             return true
         }
 
-        override fun onResourceReady(resource: T, model: Any, target: Target<T>?, dataSource: DataSource,
+        override fun onResourceReady(resource: T & Any, model: Any, target: Target<T>?, dataSource: DataSource,
                                      isFirstResource: Boolean): Boolean {
             if (handler != null) {
                 handler.post { onReady.invoke(resource) }

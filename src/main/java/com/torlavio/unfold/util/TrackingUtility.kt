@@ -23,6 +23,7 @@ import com.torlavio.unfold.tracker.ProductArea
 import com.torlavio.unfold.tracker.ProductName
 import com.torlavio.unfold.tracker.ProductPage
 import com.torlavio.unfold.tracker.StoryPrivacy
+import com.torlavio.unfold.util.filter.isPremiumFilter
 
 /**
  * What the trackers' events say of the app's content and plans: the tier of a pack, sticker, font
@@ -122,11 +123,9 @@ object TrackingUtility {
     fun extractObjectTierForBackground(texture: String?): ObjectTier =
         if (texture?.let(Textures::byId)?.isPremium == true) ObjectTier.Plus else ObjectTier.Free
 
-    /**
-     * The sources hold no catalogue of the premium filters (the editor's FilterNames), so a filter
-     * is reported free.
-     */
-    fun extractObjectTierForFilter(@Suppress("UNUSED_PARAMETER") filterName: String): ObjectTier = ObjectTier.Free
+    /** A premium filter or effect of the catalogue is Plus. */
+    fun extractObjectTierForFilter(filterName: String): ObjectTier =
+        if (isPremiumFilter(filterName)) ObjectTier.Plus else ObjectTier.Free
 
     /** The texture's id, else the colour as #AARRGGBB; null when there is neither. */
     fun extractBackgroundId(color: Int?, texture: String?): String? =
