@@ -2593,6 +2593,8 @@ public final class R {
 
     public static int user_account_mandatory_account_creation_message = 2131953516;
     public static int user_account_mandatory_account_creation_secondary = 2131992576;
+    public static int instagram_reels = 0x7f13b700;
+    public static int planner_schedule = 0x7f13b701;
 
     public static int user_account_mandatory_account_creation_returning_user_body = 2131953517;
 

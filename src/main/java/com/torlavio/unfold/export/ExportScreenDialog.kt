@@ -49,8 +49,8 @@ import com.torlavio.unfold.export.share.ShareApp
 import com.torlavio.unfold.export.share.ShareType
 import com.torlavio.unfold.export.tab.ExportTabsConfig
 import com.torlavio.unfold.export.tab.IconAndTextTab
-import com.torlavio.unfold.library.design.animation.Decelerate
-import com.torlavio.unfold.library.design.animation.Linear
+import com.torlavio.unfold.library.design.animation.decelerate
+import com.torlavio.unfold.library.design.animation.linear
 import com.torlavio.unfold.library.design.compose.progress.UnfoldLoadingOverlay
 import com.torlavio.unfold.library.design.extension.dimenResOf
 import com.torlavio.unfold.library.design.extension.navigationBarHeight
@@ -61,7 +61,7 @@ import kotlin.math.absoluteValue
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-internal class ExportScreenDialog : Hilt_ExportScreenDialog() {
+class ExportScreenDialog : Hilt_ExportScreenDialog() {
 
     @Inject
     lateinit var exportingImagesService: ExportMediaPreviewStorage
@@ -197,7 +197,7 @@ internal class ExportScreenDialog : Hilt_ExportScreenDialog() {
         endAction: (() -> Unit)? = null
     ) {
         ValueAnimator.ofInt(startValue, endValue).apply {
-            interpolator = Decelerate
+            interpolator = decelerate
             addUpdateListener {
                 val translationValue = it.animatedValue as Int
                 // Opening runs 0 to bottomSheetHeight and closing runs the reverse, so the
@@ -221,7 +221,7 @@ internal class ExportScreenDialog : Hilt_ExportScreenDialog() {
             }
             // This later assignment is the interpolator in effect; the Decelerate set above is
             // overwritten.
-            interpolator = Linear
+            interpolator = linear
             this.duration = duration
             addListener(
                 object : AnimatorListenerAdapter() {
@@ -239,12 +239,12 @@ internal class ExportScreenDialog : Hilt_ExportScreenDialog() {
     ) {
         val animationDuration: Long = 400
         ValueAnimator.ofFloat(0f, 1f).apply {
-            interpolator = Decelerate
+            interpolator = decelerate
             addUpdateListener {
                 val value = it.animatedValue as Float
                 animatorBlock(value)
             }
-            interpolator = Decelerate
+            interpolator = decelerate
             duration = animationDuration
             start()
         }
@@ -326,8 +326,8 @@ internal class ExportScreenDialog : Hilt_ExportScreenDialog() {
 
         exportScreenHost.onExportRedirectRequested(
             destination = FeedPlannerDestination(
-                outputs = outputs,
-                output = firstOutput
+                mediasToImport = outputs,
+                mediaToManage = firstOutput
             )
         )
     }
@@ -386,7 +386,7 @@ internal class ExportScreenDialog : Hilt_ExportScreenDialog() {
         lifecycleScope.launch {
             val exportScreenHost = getExportScreenHost()
             exportScreenHost.onExportOptionSelected(
-                dialogFragment = this@ExportScreenDialog,
+                dialog = this@ExportScreenDialog,
                 exportOption = exportOption,
                 continuation = SingleRunUnfoldMediaExporterContinuation {
                     viewModel.interact(
@@ -465,7 +465,7 @@ internal class ExportScreenDialog : Hilt_ExportScreenDialog() {
         // The host is asked for options for the first tab before any selection event arrives.
         getExportScreenHost().onExportOptionsUpdated(
             dialog = this@ExportScreenDialog,
-            selectedTabIndex = 0
+            tabIndex = 0
         )
     }
 
@@ -607,7 +607,7 @@ internal class ExportScreenDialog : Hilt_ExportScreenDialog() {
 
             val tabItem = ExportScreenTabItemBinding.inflate(layoutInflater)
             tabItem.icon.setImageResource(tab.icon)
-            tabItem.title.text = tab.title
+            tabItem.title.setText(tab.title)
             newTab.customView = tabItem.root
             binding.exportTabs.addTab(newTab)
         }

@@ -37,9 +37,8 @@ class ExportScreenManager @Inject constructor(
         // Creating and showing the fragment happens on the main dispatcher.
         withContext(dispatchers.main) {
             ExportScreenDialog().apply {
-                setExportConfig(
+                exportConfig =
                     buildExportConfig(pageReferences, hideMainPreviewViewReferenceForTransition, shareAsStory, projectTitle)
-                )
                 // This tag must match the lookup in openExportScreen, or the reuse check never
                 // finds this dialog.
                 show(fragmentManager, ExportScreenDialog::class.simpleName)
@@ -71,9 +70,9 @@ class ExportScreenManager @Inject constructor(
     ): ExportScreenConfig =
         ExportScreenConfig(
             previewType = pageReferences?.previewType() ?: PreviewType.NoPreviews,
-            fromScreenLocation = pageReferences?.previewLocationOnScreen(),
-            fromScreenSize = pageReferences?.previewSize(),
-            hideMainPreviewViewReferenceForTransition = hideMainPreviewViewReferenceForTransition,
+            sharedElementLocationOnScreen = pageReferences?.previewLocationOnScreen(),
+            sharedElementSize = pageReferences?.previewSize(),
+            sharedElementViewVisibilityChangeEnabled = hideMainPreviewViewReferenceForTransition,
             shareAsStory = shareAsStory,
             projectTitle = projectTitle
         )

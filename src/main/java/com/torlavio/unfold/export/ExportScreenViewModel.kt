@@ -52,14 +52,14 @@ class ExportScreenViewModel @Inject constructor() : BaseViewModel() {
       previewState = INITIAL,
       resultState = Empty,
       isExporting = false,
-      progress = 0
+      exportingProgress = 0
     )
 
   private fun emitErrorResultState(cause: Throwable) {
     _state.value = state.value?.copy(
       resultState = Failure(cause),
       isExporting = false,
-      progress = 0
+      exportingProgress = 0
     )
   }
 
@@ -72,7 +72,7 @@ class ExportScreenViewModel @Inject constructor() : BaseViewModel() {
     _state.value = state.value?.copy(
       resultState = Empty,
       isExporting = true,
-      progress = newProgressValue
+      exportingProgress = newProgressValue
     )
   }
 
@@ -80,7 +80,7 @@ class ExportScreenViewModel @Inject constructor() : BaseViewModel() {
     _state.value = state.value?.copy(
       previewState = newPreviewState,
       isExporting = false,
-      progress = 0
+      exportingProgress = 0
     )
   }
 
@@ -88,7 +88,7 @@ class ExportScreenViewModel @Inject constructor() : BaseViewModel() {
     _state.value = state.value?.copy(
       resultState = Success(exportOption, outputs),
       isExporting = false,
-      progress = 0
+      exportingProgress = 0
     )
   }
 
@@ -157,8 +157,8 @@ class ExportScreenViewModel @Inject constructor() : BaseViewModel() {
         state.value?.run {
           sendCommand(
             ShareToSocial(
-              destination = option,
-              filesToShare = outputs,
+              option = option,
+              outputs = outputs,
               shareAsStory = config.shareAsStory,
               projectTitle = config.projectTitle
             )

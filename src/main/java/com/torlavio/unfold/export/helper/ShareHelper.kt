@@ -53,6 +53,8 @@ object ShareHelper {
 
     fun isTikTokAvailable(context: Context): Boolean = isAppInstalled(context, TIKTOK_PACKAGE)
 
+    fun isPinterestAvailable(context: Context): Boolean = isAppInstalled(context, PINTEREST_PACKAGE)
+
     /** The store page of [packageName], for an app that has no launch intent here. */
     fun getGooglePlayIntentForPackage(packageName: String): Intent =
         Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName"))

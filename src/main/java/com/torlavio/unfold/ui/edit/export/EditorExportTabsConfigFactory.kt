@@ -69,7 +69,7 @@ class EditorExportTabsConfigFactory @Inject constructor(
     ): TabsConfigBuilder<out ExportTabsConfig> {
         // A start-from-scratch carousel gets a headless builder with only the multi-page options,
         // so it has no page/project tab choice.
-        if (storyItem?.isStartFromScratchCarousel == true) {
+        if (storyItem?.isStartFromScratchCarousel() == true) {
             return HeadlessTabBuilder()
                 .addMultiplePagesExportOptions(
                     exportOptionsProvider = exportOptionsProvider,
@@ -154,7 +154,7 @@ class EditorExportTabsConfigFactory @Inject constructor(
      * A missing story item counts as a non-video page for the Instagram and TikTok options.
      */
     private fun StoryItem?.isVideoPageOrFalse(): Boolean {
-        return this?.isVideoPage ?: false
+        return this?.isVideoPage() ?: false
     }
 
     /**
@@ -202,7 +202,7 @@ class EditorExportTabsConfigFactory @Inject constructor(
         return remoteConfig.isSocialMobileFeedPlannerDisabled() ||
             (
                 remoteConfig.isSocialMobileFeedPlannerDeprecated() &&
-                    !storeKit.latestActiveSubscription.isPaid
+                    !storeKit.latestActiveSubscription.isPaid()
             )
     }
 }
