@@ -91,10 +91,10 @@ class FrameStreamFactoryTest {
         val factory = VfxAssetFrameStreamFactory(ApplicationProvider.getApplicationContext<Context>(), images)
         val effectTrack = track(TrackContent.Effect("uvMap"))
 
-        factory.create(ForVfxMediaAsset(VfxAsset.NoiseTexture("n", AssetLocation.DiskFile("/noise.png")), effectTrack), resources)
+        factory.create(ForVfxMediaAsset(effectTrack, VfxAsset.NoiseTexture("n", AssetLocation.DiskFile("/noise.png"))), resources)
         assertEquals(ResourceLifespan.TimeRange(2.seconds, 5.seconds), images.purposes.single().lifespan)
 
-        val uvMap = ForVfxMediaAsset(VfxAsset.UvMap("uv", AssetLocation.DiskFile("/uv.json")), effectTrack)
+        val uvMap = ForVfxMediaAsset(effectTrack, VfxAsset.UvMap("uv", AssetLocation.DiskFile("/uv.json")))
         assertTrue(runCatching { factory.create(uvMap, resources) }.exceptionOrNull() is IllegalArgumentException)
     }
 }

@@ -62,7 +62,7 @@ internal abstract class VideoTemplateRendererV2Module {
 
     /**
      * Binds RetainingTreeRendererCompiler to the RendererCompiler<VideoTemplateCompilerInput>
-     * type. That type is also bound below.
+     * type.
      */
     @Binds
     abstract fun retainingRendererCompiler(
@@ -70,10 +70,11 @@ internal abstract class VideoTemplateRendererV2Module {
     ): RendererCompiler<VideoTemplateCompilerInput>
 
     /**
-     * Binds DynamicTreeRendererCompiler to the same RendererCompiler<VideoTemplateCompilerInput>
-     * type as the binding above.
+     * Binds DynamicTreeRendererCompiler to RendererCompiler<VideoTemplateCompilerInput> under
+     * @DynamicTree; the unqualified type is the retaining compiler above.
      */
     @Binds
+    @DynamicTree
     abstract fun dynamicTreeVideoTemplateRendererCompiler(
         compiler: DynamicTreeRendererCompiler
     ): RendererCompiler<VideoTemplateCompilerInput>
@@ -170,7 +171,7 @@ internal abstract class VideoTemplateRendererV2Module {
         fun sharedTextureAssetRetriever(
             sharedTextureFrameStreamFactory: FrameStreamFactory<ForSharedVfxAsset, GlResourcesHolder>
         ): AssetRetriever<FrameStreamDescriptor<ForSharedVfxAsset>> = CachingAssetRetriever(
-            assetRetriever = FrameStreamAssetRetriever(sharedTextureFrameStreamFactory)
+            retriever = FrameStreamAssetRetriever(sharedTextureFrameStreamFactory)
         )
 
         // Combines the three typed retrievers into one for VfxAssetDescriptor. Its shared-texture

@@ -1,5 +1,7 @@
 package com.torlavio.unfold.video_template.renderer.log
 
+import javax.inject.Inject
+
 import timber.log.Timber
 
 /**
@@ -15,7 +17,11 @@ object NoopLogger : NaiveLogger {
 }
 
 /** Writes to Timber under [tag]. */
-class TimberLogger(private val tag: String = "VideoTemplateRenderer") : NaiveLogger {
+class TimberLogger(private val tag: String) : NaiveLogger {
+
+    @Inject
+    constructor() : this("VideoTemplateRenderer")
+
     override fun i(message: String) {
         Timber.tag(tag).i(message)
     }

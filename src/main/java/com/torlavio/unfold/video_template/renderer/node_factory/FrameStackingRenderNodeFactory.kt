@@ -4,6 +4,7 @@ import com.torlavio.unfold.video_template.renderer.GlResourcesHolder
 import com.torlavio.unfold.video_template.renderer.log.NaiveLogger
 import com.torlavio.unfold.video_template.renderer.node.FrameStackingEffectRenderNode
 import com.torlavio.unfold.video_template.renderer.node.RenderNode
+import kotlin.time.Duration
 import kotlinx.coroutines.coroutineScope
 
 internal class FrameStackingRenderNodeFactory(
@@ -20,7 +21,7 @@ internal class FrameStackingRenderNodeFactory(
     }
 
     // Reuses the cached tree (with its children dropped) instead of building a new one each frame
-    override suspend fun build(frameTime: Long): RenderNode = coroutineScope {
+    override suspend fun build(frameTime: Duration): RenderNode = coroutineScope {
         cachedTree?.let { tree ->
             tree.dropChildren()
             tree
@@ -34,7 +35,7 @@ internal class FrameStackingRenderNodeFactory(
         }
     }
 
-    override fun hasChanged(frameTime: Long): Boolean = false
+    override fun hasChanged(frameTime: Duration): Boolean = false
 
     override suspend fun release() = coroutineScope {
         cachedTree?.release()

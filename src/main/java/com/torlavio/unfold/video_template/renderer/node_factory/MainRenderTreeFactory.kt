@@ -263,7 +263,7 @@ class MainRenderTreeFactory(
         // This needs install() to have set resourcesHolder first.
         factoriesCache.getOrPut(track) {
             nodeFactoryLookup
-                .findNodeFactory(track)
+                .findNodeFactory(track, outputResolution)
                 .apply { install(resourcesHolder) }
         }
     }

@@ -163,8 +163,8 @@ internal class SimplePixelEffectRenderTreeFactory(
 
         return PixelEffectRenderOptions(
             effectParams,
-            sourceCodeLoader.load(effectInfo.shaderKey),
-            hasSimulatedTimings = effectInfo.isAnimated()
+            sourceCodeLoader.load(effectInfo.shaderKey).contents,
+            isAnimated = effectInfo.isAnimated()
         )
     }
 
@@ -186,9 +186,9 @@ internal class SimplePixelEffectRenderTreeFactory(
             PixelEffectRenderNode(
                 options = options,
                 pass = pass,
-                mixin = createEffectNodeMixin(),
+                nodeMixin = createEffectNodeMixin(),
                 resources = resourcesHolder,
-                nodeId = nodeInfo.id,
+                keyExtras = nodeInfo.id,
                 logger = logger
             ).also {
                 cachedTree = it

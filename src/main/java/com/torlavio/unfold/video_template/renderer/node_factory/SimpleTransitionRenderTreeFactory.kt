@@ -102,8 +102,8 @@ class SimpleTransitionRenderTreeFactory(
                         frameStream = createFrameStream(
                             ForSharedVfxAsset.WhiteNoiseTexture
                         ),
-                        sharedAssetId = ForSharedVfxAsset.WhiteNoiseTexture.asset.id,
-                        textureSamplerId = 2
+                        uniformName = ForSharedVfxAsset.WhiteNoiseTexture.asset.id,
+                        unit = 2
                     )
                 )
             )
@@ -150,8 +150,8 @@ class SimpleTransitionRenderTreeFactory(
         // Converting to a set drops duplicate shader parameters.
         val shaderParameters = track.parameters.map { it.asGenericShaderParameter() }.toSet()
         return TransitionRenderOptions(
-            shader = sourceCodeLoader.load(transitionInfo.shaderKey),
-            shaderParameters = shaderParameters
+            shaderSourceCode = sourceCodeLoader.load(transitionInfo.shaderKey).contents,
+            dynamicParameters = shaderParameters
         )
     }
 
@@ -171,9 +171,9 @@ class SimpleTransitionRenderTreeFactory(
         TransitionRenderNode(
             options = options,
             pass = pass,
-            progressMixin = progressNodeMixin,
+            nodeMixin = progressNodeMixin,
             resources = resourcesHolder,
-            id = nodeInfo.id,
+            keyExtras = nodeInfo.id,
             logger = logger
         ).also {
             cachedTree = it

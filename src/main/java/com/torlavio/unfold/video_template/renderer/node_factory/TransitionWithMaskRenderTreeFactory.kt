@@ -22,6 +22,7 @@ import com.torlavio.unfold.video_template.renderer.node.mixin.WithMaskPassNodeMi
 import com.torlavio.unfold.video_template.renderer.node.mixin.WithSingleProgressNodeMixin
 import com.torlavio.unfold.video_template.renderer.util.asGenericShaderParameter
 import com.torlavio.unfold.video_template.renderer.util.asResourceLifespan
+import kotlin.time.Duration
 import kotlinx.coroutines.coroutineScope
 
 /**
@@ -59,18 +60,18 @@ internal class TransitionWithMaskRenderTreeFactory(
         val passNodeMixin = WithSingleProgressNodeMixin(progressCalculator)
 
         val renderOptions = ProceduralGraphicsRenderOptions(
-            fragmentSource = sourceCodeLoader.load(transitionInfo.maskPassShaderKey),
+            shaderSourceCode = sourceCodeLoader.load(transitionInfo.maskPassShaderKey).contents,
             parameters = transition.parameters.map { it.asGenericShaderParameter() }.toSet()
         )
 
         // The "_mask" suffix keeps this node's name distinct from the transition node, which uses
         // the bare track id.
         MaskPassRenderNode(
-            compositionViewportSize = compViewportSize,
-            renderOptions = renderOptions,
-            renderPass = maskPass,
-            mixin = passNodeMixin,
-            nodeName = "${nodeInfo.id}_mask",
+            viewportSize = compViewportSize,
+            options = renderOptions,
+            pass = maskPass,
+            nodeMixin = passNodeMixin,
+            keyExtras = "${nodeInfo.id}_mask",
             logger = logger,
             resources = resourcesHolder,
         )
@@ -84,12 +85,12 @@ internal class TransitionWithMaskRenderTreeFactory(
             // SolidFunky01 uses a uniform calculator with two keyframes. MaskFunky01 uses a single
             // progress over the same playback window.
             TransitionInfo.ExtraMaskPass.SolidFunky01 -> NaiveKeyframeProgressCalculator.createUniform(
-                playbackWindow = nodeInfo.playbackWindow.asResourceLifespan(),
+                lifespan = nodeInfo.playbackWindow.asResourceLifespan(),
                 keyframes = listOf(Pair(0.0f, 0.5f), Pair(0.5f, 1.0f))
             )
 
             TransitionInfo.ExtraMaskPass.MaskFunky01 -> NaiveKeyframeProgressCalculator.createSingle(
-                playbackWindow = nodeInfo.playbackWindow.asResourceLifespan()
+                lifespan = nodeInfo.playbackWindow.asResourceLifespan()
             )
         }
 
@@ -108,21 +109,21 @@ internal class TransitionWithMaskRenderTreeFactory(
         )
 
         val renderOptions = TransitionRenderOptions(
-            contentPassFragmentSource = sourceCodeLoader.load(transitionInfo.contentPassShaderKey),
-            parameters = transition.parameters.map { it.asGenericShaderParameter() }.toSet()
+            shaderSourceCode = sourceCodeLoader.load(transitionInfo.contentPassShaderKey).contents,
+            dynamicParameters = transition.parameters.map { it.asGenericShaderParameter() }.toSet()
         )
 
         TransitionRenderNode(
-            renderOptions = renderOptions,
-            renderPass = transitionPass,
-            mixin = passNodeMixin,
-            nodeName = nodeInfo.id,
+            options = renderOptions,
+            pass = transitionPass,
+            nodeMixin = passNodeMixin,
+            keyExtras = nodeInfo.id,
             logger = logger,
             resources = resourcesHolder,
         )
     }
 
-    override suspend fun build(frameTime: Long): RenderNode = coroutineScope {
+    override suspend fun build(frameTime: Duration): RenderNode = coroutineScope {
         // After the first call the same nodes are reused. Children are dropped and the mask node
         // is attached again, so the transition node always holds exactly one child, in the
         // MaskPass slot.
@@ -152,7 +153,7 @@ internal class TransitionWithMaskRenderTreeFactory(
      * Reports a change on every frame. After the first build, each rebuild only re-attaches the
      * mask node.
      */
-    override fun hasChanged(frameTime: Long): Boolean = true
+    override fun hasChanged(frameTime: Duration): Boolean = true
 
     override suspend fun install(resources: RenderNode.Resources) {
         coroutineScope {

@@ -41,7 +41,7 @@ internal class UvMapRenderNodeFactory(
         ) as UvMapBuffersAsset
 
         UVMapEffectNode(
-            glResourcesHolder = resourcesHolder,
+            resources = resourcesHolder,
             vertexBuffer = file.vertexBuffer,
             textureBuffer = file.textureBuffer,
             logger = logger,

@@ -68,7 +68,7 @@ internal class VideoTrackMediaRenderTreeFactory(
         pass = RectangularMaskRenderPass(
             glCanvas = resourcesHolder.glCanvas,
             viewportSize = compViewportSize,
-            useCompositorAlphaBlending = true,
+            enableBlending = true,
         )
 
         options = createMediaMaskRenderOptions(
@@ -81,11 +81,11 @@ internal class VideoTrackMediaRenderTreeFactory(
         sourceNode = FrameStreamRenderNode(frameStream, nodeInfo.id, logger)
 
         positionMergerNode = MergerPassRenderNode(
-            parentAreaSize = compViewportSize,
+            viewportSize = compViewportSize,
             options = options,
             pass = pass,
-            glResourcesHolder = resourcesHolder,
-            nodeId = nodeInfo.id,
+            resources = resourcesHolder,
+            keyExtras = nodeInfo.id,
             logger = logger,
         )
 

@@ -1,5 +1,13 @@
 package com.torlavio.unfold.video_template.renderer.util
 
+import android.graphics.RectF
+import com.torlavio.unfold.video_engine.renderer.options.CropRenderOptions
+import com.torlavio.unfold.video_engine.renderer.options.SimpleCropRenderOptions
+import com.torlavio.unfold.video_engine.renderer.options.SimpleFrameOptions
+import com.torlavio.unfold.video_template.core.models.MaskBounds
+import com.torlavio.unfold.video_template.core.models.TrackContent
+import com.torlavio.unfold.video_template.core.models.VideoTrackState
+import com.torlavio.unfold.video_template.renderer.drawing.rectmask.RectangularMaskRenderOptions
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -68,4 +76,53 @@ private fun MediaSource.openStream(): InputStream = when (this) {
     is FileMediaSource -> file.inputStream()
     is UriMediaSource -> requireNotNull(context.contentResolver.openInputStream(uri)) { "Cannot open $uri" }
     is InputStreamMediaSource -> stream()
+}
+
+/** The longer side. */
+fun Size.max(): Int = maxOf(width, height)
+
+/**
+ * Where a media track's frames go in the composition: the track's mask (its bounds are fractions
+ * of the composition) is filled by the frame, kept in its aspect ratio and centred, and cut to the
+ * mask's rectangle. A track without a mask fills the whole composition.
+ */
+internal fun createMediaMaskRenderOptions(
+    node: VideoTrackState,
+    srcFrameSize: Size,
+    dstFrameSize: Size,
+): RectangularMaskRenderOptions {
+    val bounds = when (val content = node.content) {
+        is TrackContent.UnsetMedia -> content.mask.bounds
+        is TrackContent.MediaWithFile -> content.mask.bounds
+        else -> MaskBounds(left = 0f, top = 0f, width = 1f, height = 1f)
+    }
+    val maskRect = RectF(
+        bounds.left * dstFrameSize.width,
+        bounds.top * dstFrameSize.height,
+        (bounds.left + bounds.width) * dstFrameSize.width,
+        (bounds.top + bounds.height) * dstFrameSize.height,
+    )
+    val scale = if (srcFrameSize.width > 0 && srcFrameSize.height > 0) {
+        maxOf(maskRect.width() / srcFrameSize.width, maskRect.height() / srcFrameSize.height)
+    } else 1f
+    val frameWidth = srcFrameSize.width * scale
+    val frameHeight = srcFrameSize.height * scale
+    val frameRect = RectF(
+        maskRect.centerX() - frameWidth / 2f,
+        maskRect.centerY() - frameHeight / 2f,
+        maskRect.centerX() + frameWidth / 2f,
+        maskRect.centerY() + frameHeight / 2f,
+    )
+    return RectangularMaskRenderOptions(
+        frameRenderOptions = SimpleFrameOptions(frameRect = frameRect),
+        cropRenderOptions = SimpleCropRenderOptions(
+            cropRect = CropRenderOptions.CropRect(
+                left = maskRect.left,
+                // GL counts rows from the bottom.
+                bottom = dstFrameSize.height - maskRect.bottom,
+                width = maskRect.width(),
+                height = maskRect.height(),
+            )
+        ),
+    )
 }

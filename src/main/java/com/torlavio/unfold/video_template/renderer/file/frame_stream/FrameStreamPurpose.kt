@@ -3,6 +3,7 @@ package com.torlavio.unfold.video_template.renderer.file.frame_stream
 import com.torlavio.unfold.video_engine.util.MediaSource
 import com.torlavio.unfold.video_engine.util.ResourceLifespan
 import com.torlavio.unfold.video_template.core.models.TimeWindow
+import com.torlavio.unfold.video_template.core.models.AssetLocation
 import com.torlavio.unfold.video_template.core.models.VfxAsset
 import com.torlavio.unfold.video_template.core.models.VideoTrackState
 
@@ -30,11 +31,21 @@ data class ForVideoTrack(
 
 /** An asset of an effect track, alive with the track. */
 data class ForVfxMediaAsset(
-    val asset: VfxAsset,
     val track: VideoTrackState,
+    val asset: VfxAsset,
 ) : FrameStreamPurpose
 
 /** An asset that several tracks share, alive while the renderer is. */
-data class ForSharedVfxAsset(
+sealed class ForSharedVfxAsset(
     val asset: VfxAsset,
-) : FrameStreamPurpose
+) : FrameStreamPurpose {
+    /** White noise, bundled with the app; its id is the sampler that effects read it as. */
+    data object WhiteNoiseTexture : ForSharedVfxAsset(
+        VfxAsset.NoiseTexture(id = "whiteNoiseTexture", location = AssetLocation.AppBundle("vfx/white_noise.png"))
+    )
+
+    /** Perlin noise, bundled with the app. */
+    data object PerlinNoiseTexture : ForSharedVfxAsset(
+        VfxAsset.NoiseTexture(id = "perlinNoiseTexture", location = AssetLocation.AppBundle("vfx/perlin_noise.png"))
+    )
+}
