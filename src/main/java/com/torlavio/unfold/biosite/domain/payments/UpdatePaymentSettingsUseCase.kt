@@ -49,15 +49,15 @@ internal class UpdatePaymentSettingsUseCase @Inject constructor(
         // such provider is returned. An existing contact email always wins over the signed-in
         // user's email.
         val commerce = Commerce(
-            stripeOnboardingStatus = updatedSettings.providers
+            stripeStoreStatus = updatedSettings.providers
                 .find { it is PaymentProvider.Stripe }
                 ?.onboardingStatus,
-            paypalOnboardingStatus = updatedSettings.providers
+            paypalStoreStatus = updatedSettings.providers
                 .find { it is PaymentProvider.PayPal }
                 ?.onboardingStatus,
-            currency = storeCurrency,
+            storeCurrency = storeCurrency,
             contactEmail = bioSite.commerce?.contactEmail
-                ?: authenticationRepository.getAuthUser().first()?.email?.takeIf { hasCompletedOnboarding },
+                ?: authenticationRepository.authUser.first()?.email?.takeIf { hasCompletedOnboarding },
         )
 
         val minAmountConfig = paymentsRepository.getSupportedCurrency(bioSiteId)
@@ -72,14 +72,13 @@ internal class UpdatePaymentSettingsUseCase @Inject constructor(
         bioSiteRepository.saveBioSite(
             updatedBioSite.copy(
                 metadata = if (skipChangeStack) bioSite.metadata else updatedBioSite.metadata,
-                body = copyModifyingSectionByType(
-                    body = bioSite.body,
+                body = bioSite.body.copyModifyingSectionByType(
                     SectionType.SECTION_SUPPORT to { section ->
                         return@to section.copy(
                             section = section.section.copy(
                                 supportMe = section.section.supportMe?.copy(
                                     paymentPresets = section.section.supportMe?.paymentPresets
-                                        ?.map { it.copy(currencyCode = storeCurrency, value = it.value.toLong().coerceAtLeast(minAmount.roundToLong()).toString()) }
+                                        ?.map { it.copy(currency = storeCurrency, value = it.value.toLong().coerceAtLeast(minAmount.roundToLong()).toString()) }
                                         ?.distinctBy { it.value },
                                     product = section.section.supportMe?.product
                                         ?: if (commerce.onboardingCompleted) {
@@ -98,13 +97,13 @@ internal class UpdatePaymentSettingsUseCase @Inject constructor(
                             section = section.section.copy(
                                 crowdfunding = section.section.crowdfunding?.copy(
                                     target = section.section.crowdfunding?.target?.copy(
-                                        currencyCode = storeCurrency,
+                                        currency = storeCurrency,
                                         value = section.section.crowdfunding?.target?.value!!
                                             .toLong().coerceAtLeast(minAmount.roundToLong())
                                             .toString()
                                     ),
                                     paymentPresets = section.section.crowdfunding?.paymentPresets
-                                        ?.map { it.copy(currencyCode = storeCurrency, value = it.value.toLong().coerceAtLeast(minAmount.roundToLong()).toString()) }
+                                        ?.map { it.copy(currency = storeCurrency, value = it.value.toLong().coerceAtLeast(minAmount.roundToLong()).toString()) }
                                         ?.distinctBy { it.value },
                                 )
                             ),
@@ -119,7 +118,7 @@ internal class UpdatePaymentSettingsUseCase @Inject constructor(
                                     // other price is raised to at least the minimum and written as
                                     // a Double string, e.g. "0.5" or "5.0".
                                     val pay = if (amount == 0.toDouble()) "0" else amount.coerceAtLeast(minAmount).toString()
-                                    copy(price = price.copy(value = pay, currencyCode = storeCurrency))
+                                    copy(price = price.copy(value = pay, currency = storeCurrency))
                                 },
                             ),
                         )
