@@ -222,6 +222,7 @@ public final class R {
         public static int ic_venmno_logo = 2131231804;
         public static int ic_visa = 2131231810;
         public static int ic_wallet_rounded_square_icon = 2131231813;
+        public static int image_picker_close = 0x7f08e7b0;
         public static int payment_provider_paypal = 2131231902;
         public static int payment_provider_stripe = 2131231903;
         public static int tab_selector_small = 2131231946;

@@ -106,7 +106,7 @@ internal fun Background.asColorThemeAsset(): ColorThemeAsset {
 
 internal fun com.torlavio.unfold.backgroundpicker.model.Background.asDomainModel(): Background =
     when (this) {
-        is com.torlavio.unfold.backgroundpicker.model.Background.Solid -> this.color.toColorString(includeAlpha = true).asBackgroundModel()
+        is com.torlavio.unfold.backgroundpicker.model.Background.Solid -> this.color.toColorString().asBackgroundModel()
         is com.torlavio.unfold.backgroundpicker.model.Background.Gradient -> this.asDomainModel()
         is com.torlavio.unfold.backgroundpicker.model.Background.Video -> this.asDomainModel()
         is com.torlavio.unfold.backgroundpicker.model.Background.Image -> this.asDomainModel()
@@ -174,7 +174,7 @@ private fun BackgroundGradient.Axis.asUiModel(): com.torlavio.unfold.backgroundp
 
 internal fun AvailableBackgroundImage.asUiModel(isLocked: Boolean = false, isSelected: Boolean = false): com.torlavio.unfold.backgroundpicker.model.Background.Image =
     com.torlavio.unfold.backgroundpicker.model.Background.Image(
-        sku = this.id,
+        id = this.id,
         imageUrl = this.imageUrl,
         thumbnailUrl = this.thumbnailUrl,
         backingData = this,

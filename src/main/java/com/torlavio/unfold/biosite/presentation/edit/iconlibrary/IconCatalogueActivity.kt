@@ -36,8 +36,8 @@ internal class IconCatalogueActivity : Hilt_IconCatalogueActivity() {
         setContent {
             UnfoldTheme {
                 IconCatalogueScreen(
-                    finish = ::finish,
-                    selectIcon = ::finishWithResultOk,
+                    onBackClick = ::finish,
+                    onItemClick = ::finishWithResultOk,
                 )
             }
         }

@@ -63,7 +63,7 @@ class BioSiteTemplatePickerFragment :
         binding.templatesRv.adapter = templateAdapter
 
         binding.templatesRv.addItemDecoration(
-            SimpleSpaceItemDecoration(horizontal = binding.root.context.dimenResOf(DesignR.dimen.size_12))
+            SimpleSpaceItemDecoration(right = binding.root.context.dimenResOf(DesignR.dimen.size_12), includeEdge = false)
         )
 
         binding.buttonRetry.setOnClickListener(::onRetryClick)

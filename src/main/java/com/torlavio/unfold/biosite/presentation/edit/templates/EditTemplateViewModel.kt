@@ -15,7 +15,6 @@ import com.torlavio.unfold.biosite.domain.biosite.entities.updateOrCreate
 import com.torlavio.unfold.biosite.domain.biosite.interactors.DuplicateBioSiteUseCase
 import com.torlavio.unfold.biosite.domain.biosite.services.BioSiteRepository
 import com.torlavio.unfold.biosite.domain.theme.ThemeRepository
-import com.torlavio.unfold.biosite.presentation.edit.background.asBackground
 import com.torlavio.unfold.tracker.BioSiteTracker
 import com.torlavio.unfold.tracker.ContentType
 import javax.inject.Inject
@@ -109,7 +108,7 @@ class EditTemplateViewModel @Inject constructor(
                 id = template.content.defaultHeaderLayoutId
             ),
             id = template.content.colorTheme.id,
-            background = template.content.colorTheme.colors.background.asBackground(),
+            background = template.content.colorTheme.colors.background,
             text = template.content.colorTheme.colors.text,
             buttonBackground = template.content.colorTheme.colors.buttonBackground,
             buttonText = template.content.colorTheme.colors.buttonText,

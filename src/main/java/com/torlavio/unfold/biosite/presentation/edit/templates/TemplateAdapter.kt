@@ -18,7 +18,7 @@ class TemplateAdapter(
     val onClick: (AvailableTemplate) -> Unit
 ) : ListAdapter<AvailableTemplate, TemplateAdapter.ViewHolder>(
     SimpleItemDiffCallback(
-        areItemsTheSame = { oldItem, newItem -> oldItem.id == newItem.id }
+        isSameItem = { oldItem, newItem -> oldItem.id == newItem.id }
     )
 ) {
 

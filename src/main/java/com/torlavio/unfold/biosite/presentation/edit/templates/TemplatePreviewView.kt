@@ -19,7 +19,6 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.torlavio.unfold.biosite.presentation.databinding.LayoutHlsVideoPreviewBinding
 import com.torlavio.unfold.uicomponent.video_player.RemoteVideoPlayer
-import com.torlavio.unfold.util.scaleCenterCrop
 import dagger.Lazy
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -6,14 +6,14 @@ import com.torlavio.unfold.biosite.domain.payments.PaymentsOnboarding
 import com.torlavio.unfold.biosite.presentation.components.InputValidationResult
 
 /**
- * One preview per value: defaults, title only, image only, onboarding in progress, failed price
+ * One preview per value: defaults, title only, image only, onboarding in progress, failed URL
  * input after onboarding completed, and a set EUR price.
  */
 class DigitalDownloadsPreviewProvider: PreviewParameterProvider<DigitalDownloadsScreenState> {
 
     /**
-     * Only the fifth value has previousOnboardingStatus different from onboardingStatus, while the
-     * fourth has no previous status at all.
+     * Only the fifth value has its PayPal status different from its Stripe one, while the fourth
+     * has no PayPal status at all.
      */
     override val values: Sequence<DigitalDownloadsScreenState> get() = sequenceOf(
         DigitalDownloadsScreenState(),
@@ -24,30 +24,21 @@ class DigitalDownloadsPreviewProvider: PreviewParameterProvider<DigitalDownloads
             imageUrl = "qux.png",
         ),
         DigitalDownloadsScreenState(
-            firstName = "Foo",
-            lastName = "Bar",
-            companyName = "Baz",
-            onboardingStatus = PaymentsOnboarding.Status.IN_PROGRESS,
-            previousOnboardingStatus = null,
+            stripeStatus = PaymentsOnboarding.Status.IN_PROGRESS,
+            paypalStatus = null,
         ),
         DigitalDownloadsScreenState(
             title = "qux",
-            firstName = "Foo",
-            lastName = "Bar",
-            companyName = "Baz",
-            priceInputValidationResult = InputValidationResult.Failed(
-                message = "I don't like what you typed >:|"
+            urlValidationResult = InputValidationResult.Failed(
+                errorMessage = "I don't like what you typed >:|"
             ),
-            onboardingStatus = PaymentsOnboarding.Status.COMPLETED,
-            previousOnboardingStatus = PaymentsOnboarding.Status.IN_PROGRESS,
+            stripeStatus = PaymentsOnboarding.Status.COMPLETED,
+            paypalStatus = PaymentsOnboarding.Status.IN_PROGRESS,
         ),
         DigitalDownloadsScreenState(
-            firstName = "Foo",
-            lastName = "Bar",
-            companyName = "Baz",
-            monetaryValue = MonetaryValue(currency = "EUR", value = "20.00"),
-            onboardingStatus = PaymentsOnboarding.Status.COMPLETED,
-            previousOnboardingStatus = PaymentsOnboarding.Status.COMPLETED,
+            price = MonetaryValue(currency = "EUR", value = "20.00"),
+            stripeStatus = PaymentsOnboarding.Status.COMPLETED,
+            paypalStatus = PaymentsOnboarding.Status.COMPLETED,
         ),
     )
 }

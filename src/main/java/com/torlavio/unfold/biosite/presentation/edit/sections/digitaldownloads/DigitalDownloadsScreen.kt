@@ -49,24 +49,22 @@ import com.torlavio.unfold.library.design.compose.modifier.clickable
 import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
 
 @Composable
-fun DigitalDownloadsScreen(
+internal fun DigitalDownloadsScreen(
     viewModel: DigitalDownloadsViewModel = hiltViewModel(),
     onBack: () -> Unit
 ) {
     val sectionEditorState = rememberBioSiteSectionEditorState()
     // Saveable, so the selected field survives configuration changes. It starts on UrlAsset until
     // a tap or a command picks another.
-    var inputField by rememberSaveable { mutableStateOf(DigitalDownloadsInputField.UrlAsset) }
+    val inputFieldState = rememberSaveable { mutableStateOf(DigitalDownloadsInputField.UrlAsset) }
+    var inputField by inputFieldState
 
     val commandFlow = viewModel.commandFlow
     // The key is the lifecycle owner's string form, so collection restarts whenever a different
     // owner is current. Each command then selects its field and opens the keyboard, as a user tap
     // would.
     LaunchedEffect(LocalLifecycleOwner.current.toString()) {
-        commandFlow.collect {
-            inputField = it.field
-            sectionEditorState.showKeyboard()
-        }
+        CommandFlow(commandFlow).collect(OpenPriceInputCollector(sectionEditorState, inputFieldState))
     }
 
     // Deleting the section only invokes onBack here, and no view-model call is made.
@@ -146,18 +144,18 @@ private fun DigitalDownloadsScreen(
                     // Price gets a monetary, single-line input in the state's supported currency.
                     // The text-specific settings below do not apply to it.
                     DigitalDownloadsInputField.Price -> {
-                        BioSiteEditorInputView.InputType.Monetary(currency = state.supportedCurrency, allowMultiline = false)
+                        BioSiteEditorInputView.InputType.Monetary(supportedCurrency = state.supportedCurrency)
                     }
 
                     else -> {
                         // Max length is an integer resource id resolved here, so each field's
                         // limit lives in resources.
                         BioSiteEditorInputView.InputType.Text(
-                            allowMultiline = field.singleLine,
+                            singleLine = field.singleLine,
                             maxLength = it.context.resources.getInteger(field.maxLength),
-                            inputValidator = field.hasAsyncValidation,
-                            adaptiveKeyboard = field.isUri,
-                            visualTransformation = field.transformation
+                            hasAsyncValidation = field.hasAsyncValidation,
+                            isUri = field.isUri,
+                            transformation = field.transformation
                         )
                     }
                 },
@@ -219,10 +217,10 @@ private fun DigitalDownloadsEditorContents(
             style = UnfoldTheme.typography.bodyBook
         )
 
-        FieldItem(label = stringResource(id = R.string.bio_site_label_title)) {
+        FieldItem(title = stringResource(id = R.string.bio_site_label_title)) {
             BioSiteEditorFakeTextField(
-                value = state.title,
-                hint = stringResource(id = DigitalDownloadsInputField.Title.hint),
+                text = state.title,
+                placeholder = stringResource(id = DigitalDownloadsInputField.Title.hint),
                 onClick = { onFieldClick(DigitalDownloadsInputField.Title) }
             )
         }
@@ -236,8 +234,8 @@ private fun DigitalDownloadsEditorContents(
 
         FieldItem(title = stringResource(id = R.string.bio_site_label_button_copy)) {
             BioSiteEditorFakeTextField(
-                value = state.buttonText,
-                hint = stringResource(id = DigitalDownloadsInputField.ButtonCopy.hint),
+                text = state.buttonText,
+                placeholder = stringResource(id = DigitalDownloadsInputField.ButtonCopy.hint),
                 onClick = { onFieldClick(DigitalDownloadsInputField.ButtonCopy) }
             )
         }
@@ -250,10 +248,10 @@ private fun DigitalDownloadsEditorContents(
                 // The price field is disabled whenever isFreeProduct is true, even if the switch
                 // below is hidden. weight(1f) makes it take the width left over beside the switch.
                 BioSiteEditorFakeTextField(
-                    value = state.price.getDisplayString(),
-                    hint = stringResource(id = DigitalDownloadsInputField.Price.hint),
+                    text = state.price.getDisplayString(),
+                    placeholder = stringResource(id = DigitalDownloadsInputField.Price.hint),
                     onClick = { onFieldClick(DigitalDownloadsInputField.Price) },
-                    enabled = !state.isFreeProduct,
+                    isActive = !state.isFreeProduct(),
                     modifier = Modifier.weight(1f)
                 )
 
@@ -267,7 +265,7 @@ private fun DigitalDownloadsEditorContents(
 
                     // The new checked value is ignored. The view model flips isFreeProduct itself.
                     UnfoldSwitch(
-                        checked = state.isFreeProduct,
+                        checked = state.isFreeProduct(),
                         onCheckedChange = { onFreeProductToggled() }
                     )
                 }
@@ -275,8 +273,8 @@ private fun DigitalDownloadsEditorContents(
         }
 
         PaymentOptionsComponent(
-            stripeStatus = state.stripeStatus,
-            paypalStatus = state.paypalStatus,
+            stripeOnboardingStatus = state.stripeStatus,
+            paypalOnboardingStatus = state.paypalStatus,
             onClick = onPaymentOptionsClick
         )
 
@@ -300,8 +298,8 @@ fun FileAssetItem(
     if (state.filename != null) {
         FieldItem(title = stringResource(id = R.string.bio_site_label_file)) {
             BioSiteEditorFakeTextField(
-                value = state.filename,
-                hint = "",
+                text = state.filename,
+                placeholder = "",
                 onClick = { /* ignore */ }
             )
         }
@@ -316,8 +314,8 @@ fun UrlAssetItem(
     if (state.url != null) {
         FieldItem(title = stringResource(id = R.string.bio_site_label_url)) {
             BioSiteEditorFakeTextField(
-                value = state.url,
-                hint = stringResource(id = DigitalDownloadsInputField.UrlAsset.hint),
+                text = state.url,
+                placeholder = stringResource(id = DigitalDownloadsInputField.UrlAsset.hint),
                 onClick = onClick,
                 isError = state.urlValidationResult is InputValidationResult.Failed,
 
@@ -354,18 +352,18 @@ fun ImageAndDescriptionRow(
             // Thumbnail and description share the 80dp height, so the row keeps one height.
             ThumbnailPicker(
                 imageUrl = state.imageUrl,
-                onButtonClick = onImageClick,
-                onRemoveButtonClick = onRemoveImage,
+                onOpenGallery = onImageClick,
+                onRemoveIconClick = onRemoveImage,
                 modifier = Modifier.size(80.dp),
-                cornerRadius = ThumbnailPicker.Corners(),
-                canRemove = true,
+                corners = ThumbnailPicker.Corners(),
+                removeIconVisible = true,
             )
 
             BioSiteEditorFakeTextField(
-                value = state.description,
-                hint = stringResource(id = DigitalDownloadsInputField.Description.hint),
+                text = state.description,
+                placeholder = stringResource(id = DigitalDownloadsInputField.Description.hint),
                 onClick = onDescriptionClick,
-                lines = 3,
+                maxLines = 3,
                 height = 80.dp
             )
         }

@@ -52,7 +52,7 @@ internal class DigitalDownloadsViewModel @Inject constructor(
      */
     var state by mutableStateOf(
         DigitalDownloadsScreenState(
-            isFreeProduct = remoteFeatureConfigProvider.isBiositeMobileFreeDigitalProductsEnabled
+            isFreeProductEnabled = remoteFeatureConfigProvider.isBiositeMobileFreeDigitalProductsEnabled()
         )
     )
         private set
@@ -81,15 +81,15 @@ internal class DigitalDownloadsViewModel @Inject constructor(
                         .digitalDownload
 
                     state = state.copy(
-                        fileName = digitalDownload?.asset?.fileName,
+                        filename = digitalDownload?.asset?.fileName,
                         url = digitalDownload?.url?.value,
                         title = digitalDownload?.title.orEmpty(),
                         description = digitalDownload?.description.orEmpty(),
                         imageUrl = digitalDownload?.imageUrl,
                         buttonText = digitalDownload?.buttonText.orEmpty(),
                         price = digitalDownload?.price ?: MonetaryValue.DEFAULT,
-                        stripeStoreStatus = site.commerce?.stripeStoreStatus,
-                        paypalStoreStatus = site.commerce?.paypalStoreStatus
+                        stripeStatus = site.commerce?.stripeStoreStatus,
+                        paypalStatus = site.commerce?.paypalStoreStatus
                     )
                     // Runs in a separate coroutine for each emission. Failures are swallowed, so
                     // supportedCurrency keeps its previous value.
@@ -140,9 +140,9 @@ internal class DigitalDownloadsViewModel @Inject constructor(
             val updatedSite = site.deleteDigitalDownloadSection(sectionId = sectionId)
             bioSiteRepository.saveBioSite(updatedSite)
             tracker.userDeletesDigitalDownload(
-                id = bioSiteId,
-                url = bioSiteUrl,
-                type = if (state.url != null) ContentType.BioSiteDigitalDownload.Type.Link else ContentType.BioSiteDigitalDownload.Type.File
+                bioSiteId = bioSiteId,
+                bioSiteUrl = bioSiteUrl,
+                contentType = if (state.url != null) ContentType.BioSiteDigitalDownload.Type.Link else ContentType.BioSiteDigitalDownload.Type.File
             )
             sendCommand(command = CloseSectionEditorCommand)
         }
@@ -156,7 +156,7 @@ internal class DigitalDownloadsViewModel @Inject constructor(
 
     fun openPaymentSettings() {
         viewModelScope.launch {
-            tracker.userSelectsSetupPayment(id = bioSiteId, url = bioSiteUrl)
+            tracker.userSelectsSetupPayment(bioSiteId = bioSiteId, bioSiteUrl = bioSiteUrl)
             sendCommand(command = DigitalDownloadsCommand.OpenPaymentSettings)
         }
     }
@@ -178,7 +178,7 @@ internal class DigitalDownloadsViewModel @Inject constructor(
     fun saveSectionDetails() {
         viewModelScope.launch {
             // Clears any earlier url error before the site is read.
-            state = state.copy(urlValidation = null)
+            state = state.copy(urlValidationResult = null)
             val site = bioSiteRepository.getBioSite(bioSiteId) ?: return@launch
             // The helper is inline, so the return@launch inside the block leaves the whole
             // coroutine and skips both the save and the tracking event. If the section has no
@@ -195,22 +195,22 @@ internal class DigitalDownloadsViewModel @Inject constructor(
             }
             bioSiteRepository.saveBioSite(updatedSite)
             tracker.userSaveDigitalDownloadSection(
-                id = bioSiteId,
-                url = bioSiteUrl,
-                currency = state.price.currency,
-                price = state.price.eventValue
+                bioSiteId = bioSiteId,
+                bioSiteUrl = bioSiteUrl,
+                currencyCode = state.price.currency,
+                productPrice = state.price.value
             )
         }
     }
 
     fun toggleFreeProduct() {
-        if (state.isFreeProduct) {
+        if (state.isFreeProduct()) {
             // Converts minor units to a decimal amount, e.g. minChargeAmount 50 with 2 decimal
             // places gives 50 / 100 = 0.5, stored as "0.5".
             val minChargeAmount =
                 state.supportedCurrency.minChargeAmount / 10.0.pow(state.supportedCurrency.decimalPlaces.toDouble())
             if (minChargeAmount > 0.0) {
-                state = state.copy(price = state.price.copy(eventValue = minChargeAmount.toString()))
+                state = state.copy(price = state.price.copy(value = minChargeAmount.toString()))
             } else {
                 // Without a positive minimum there is no price to default to, so the user is asked
                 // to enter one.
@@ -218,7 +218,7 @@ internal class DigitalDownloadsViewModel @Inject constructor(
             }
         } else {
             // Zero is set only here; updatePrice ignores zero values.
-            state = state.copy(price = state.price.copy(eventValue = "0"))
+            state = state.copy(price = state.price.copy(value = "0"))
         }
         // Runs for every branch, so the price field is saved with the other fields. When the price
         // input was opened instead, the price is unchanged.
@@ -243,7 +243,7 @@ internal class DigitalDownloadsViewModel @Inject constructor(
                 )
             }
             bioSiteRepository.saveBioSite(updatedSite)
-            tracker.userAddsDigitalDownloadImage(id = bioSiteId, url = bioSiteUrl)
+            tracker.userAddsDigitalDownloadImage(bioSiteId = bioSiteId, bioSiteUrl = bioSiteUrl)
         }
         // As in removeImage, state changes before the save and tracking complete.
         state = state.copy(imageUrl = url)
@@ -251,7 +251,7 @@ internal class DigitalDownloadsViewModel @Inject constructor(
 
     fun updatePrice(price: String) {
         if (price.isBlank() || price.toDoubleOrNull() == 0.0) return
-        state = state.copy(price = state.price.copy(eventValue = price))
+        state = state.copy(price = state.price.copy(value = price))
     }
 
     fun updateTitle(title: String) {
@@ -268,22 +268,22 @@ internal class DigitalDownloadsViewModel @Inject constructor(
             if (isUrlSame) {
                 state = state.copy(
                     url = url,
-                    urlValidation = InputValidationResult.Passed()
+                    urlValidationResult = InputValidationResult.Passed()
                 )
                 return@launch
             }
-            val fixedProtocolLink = LinkGenerator.ensureProtocol(url = url)
+            val fixedProtocolLink = LinkGenerator.ensureProtocol(link = url)
             // A failed check leaves the current url in state and only sets the error.
             val isLinkInvalid =
                 fixedProtocolLink.isBlank() || linkUtilityRepository.validate(fixedProtocolLink) == null
             if (isLinkInvalid) {
                 val errorMessage = resourceProvider.getString(R.string.bio_site_invalid_url_error)
-                state = state.copy(urlValidation = InputValidationResult.Failed(errorMessage))
+                state = state.copy(urlValidationResult = InputValidationResult.Failed(errorMessage))
                 return@launch
             } else {
                 state = state.copy(
                     url = fixedProtocolLink,
-                    urlValidation = InputValidationResult.Passed()
+                    urlValidationResult = InputValidationResult.Passed()
                 )
             }
             // A url that passes validation is saved with the protocol added by ensureProtocol, not

@@ -5,7 +5,7 @@ import com.torlavio.unfold.architecture.ViewCommand
 import com.torlavio.unfold.biosite.presentation.components.BioSiteSectionEditorState
 import kotlinx.coroutines.flow.FlowCollector
 
-class OpenPriceInputCollector(
+internal class OpenPriceInputCollector(
     private val sectionEditorState: BioSiteSectionEditorState,
     private val inputFieldDelegate: MutableState<DigitalDownloadsInputField>,
 ): FlowCollector<ViewCommand> {
