@@ -37,6 +37,7 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.torlavio.unfold.architecture.ComponentState
+import coil3.compose.rememberAsyncImagePainter
 import com.torlavio.unfold.biosite.domain.biosite.entities.AvailableIcon
 import com.torlavio.unfold.biosite.presentation.R
 import com.torlavio.unfold.library.design.compose.button.SegmentedControl
@@ -182,7 +183,7 @@ private fun IconCatalogue(
                         elevation = CardDefaults.elevatedCardElevation(1.dp),
                     ) {
                         Icon(
-                            painter = painterResource(selectedStyle[icon]),
+                            painter = rememberAsyncImagePainter(icon.getUrl(selectedStyle)),
                             contentDescription = null,
                             modifier = Modifier.padding(18.dp),
                         )
@@ -224,14 +225,14 @@ private fun IconCatalogueScreenPreview() {
             ComponentState.Success(
                 mapOf(
                     AvailableIcon.Category.OTHER to listOf(
-                        AvailableIcon.CANVAS,
-                        AvailableIcon.CAMERA,
-                        AvailableIcon.PAINTING,
+                        AvailableIcon("canvas", "Canvas", AvailableIcon.Category.OTHER, "", "", ""),
+                        AvailableIcon("camera", "Camera", AvailableIcon.Category.OTHER, "", "", ""),
+                        AvailableIcon("painting", "Painting", AvailableIcon.Category.OTHER, "", "", ""),
                     ),
                     AvailableIcon.Category.SUPPORT to listOf(
-                        AvailableIcon.DISCOUNT,
-                        AvailableIcon.SHOP,
-                        AvailableIcon.WALLET,
+                        AvailableIcon("discount", "Discount", AvailableIcon.Category.SUPPORT, "", "", ""),
+                        AvailableIcon("shop", "Shop", AvailableIcon.Category.SUPPORT, "", "", ""),
+                        AvailableIcon("wallet", "Wallet", AvailableIcon.Category.SUPPORT, "", "", ""),
                     )
                 )
             ),
@@ -255,6 +256,6 @@ private fun IconCatalogueScreenErrorPreview() {
 @Composable
 private fun IconCatalogueScreenLoadingPreview() {
     UnfoldPreviewTheme {
-        IconCatalogueScreen(ComponentState.Loading, {}, {}, { _, _ -> })
+        IconCatalogueScreen(ComponentState.Loading.FromEmpty, {}, {}, { _, _ -> })
     }
 }
