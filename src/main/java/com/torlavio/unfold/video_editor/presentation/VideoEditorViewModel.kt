@@ -1086,7 +1086,7 @@ class VideoEditorViewModel @Inject constructor(
 
                 val contentSource = RendererCompilerContentSource(
                     rendererCompiler,
-                    { input: VideoTemplatePipelineInput -> VideoTemplateCompilerInput(input) }
+                    VideoTemplateCompilerInput::outputDuration
                 )
                 val source = VideoEditorPlayerContentSource(contentSource).apply {
                     changeInput(previewInput)

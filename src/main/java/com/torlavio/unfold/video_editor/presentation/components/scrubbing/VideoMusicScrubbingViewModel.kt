@@ -827,9 +827,9 @@ class VideoMusicScrubbingViewModel @Inject constructor(
                     }
 
                 val contentSource = VideoEditorPlayerContentSource(
-                    contentSource = RendererCompilerContentSource(
+                    rendererContentSource = RendererCompilerContentSource(
                         rendererCompilerProvider.get(),
-                        { pipelineInput: VideoTemplatePipelineInput -> VideoTemplateCompilerInput(pipelineInput) }
+                        VideoTemplateCompilerInput::outputDuration
                     )
                 ).also { it.changeInput(previewInput) }
 

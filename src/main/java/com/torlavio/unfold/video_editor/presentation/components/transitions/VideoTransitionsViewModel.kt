@@ -398,9 +398,9 @@ class VideoTransitionsViewModel @Inject constructor(
     private suspend fun createPlayerContentSource(initialPreviewInput: VideoTemplatePipelineInput): VideoEditorPlayerContentSource {
         val rendererCompiler = rendererCompilerProvider.get()
         return VideoEditorPlayerContentSource(
-            delegate = RendererCompilerContentSource(
+            rendererContentSource = RendererCompilerContentSource(
                 rendererCompiler = rendererCompiler,
-                inputMapper = { pipelineInput: VideoTemplatePipelineInput -> VideoTemplateCompilerInput(pipelineInput) }
+                durationProvider = VideoTemplateCompilerInput::outputDuration
             )
         ).also {
             // The initial input is set before the player is prepared with this source.

@@ -31,6 +31,6 @@ class TemplateSoundsAudioTrackStateFactory @Inject constructor(
   ) =
     AudioTrackState(
       audioFile = File(assetsFolder, media.url),
-      startTimeRange = TimeWindow(media.offset.toDuration(DurationUnit.MILLISECONDS), duration),
+      trimSegment = TimeWindow(media.offset.toDuration(DurationUnit.MILLISECONDS), duration),
     )
 }
