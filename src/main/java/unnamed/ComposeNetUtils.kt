@@ -5,7 +5,7 @@ package unnamed
 import android.graphics.Canvas
 import android.os.Bundle
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.node.ComposeUiNode
@@ -24,9 +24,8 @@ import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.HttpStatement
 import io.ktor.http.HttpMethod
-import io.ktor.http.URLUtilsKt
+import io.ktor.http.takeFrom
 import io.ktor.http.Url
-import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker
 
 /** Small Compose, Ktor, billing and layout helpers. */
 abstract class ComposeNetUtils {
@@ -37,7 +36,7 @@ abstract class ComposeNetUtils {
             // endNode, not anything the block produced.
             block.invoke(composer, token)
             composer.endNode()
-            return ComposerKt.isTraceInProgress()
+            return isTraceInProgress()
         }
 
         @JvmStatic
@@ -47,7 +46,7 @@ abstract class ComposeNetUtils {
         fun centerOffsetVertical(containerHeight: Int, treshold: Int, item: Placeable): Int = (containerHeight - item.height) / treshold
 
         @JvmStatic
-        fun invokeWithTraceCheck(composer: Composer, code: Int, block: Function2<Composer, Int, Unit>): Boolean { block.invoke(composer, code); return ComposerKt.isTraceInProgress() }
+        fun invokeWithTraceCheck(composer: Composer, code: Int, block: Function2<Composer, Int, Unit>): Boolean { block.invoke(composer, code); return isTraceInProgress() }
 
         @JvmStatic
         fun multiplyAdd(index: Int, padding: Int, leadingPadding: Int, startPadding: Int): Int = index * padding + leadingPadding + startPadding
@@ -56,13 +55,13 @@ abstract class ComposeNetUtils {
         fun centerOffsetHorizontal(containerWidth: Int, treshold: Int, item: Placeable): Int = (containerWidth - item.width) / treshold
 
         @JvmStatic
-        fun getChildKindSet(layoutNode: LayoutNode): Int = layoutNode.nodes.head.aggregateChildKindSet
+        internal fun getChildKindSet(layoutNode: LayoutNode): Int = layoutNode.nodes.head.aggregateChildKindSet
 
         @JvmStatic
         fun sizeScaledOffset(values: List<Any?>, spacing: Int, initial: Int): Int = values.size * spacing + initial
 
         @JvmStatic
-        fun restoreSavedState(registry: Bundle, key: String, provider: Bundle): Bundle = SavedStateReader.constructor_impl(provider)
+        fun restoreSavedState(registry: Bundle, key: String, provider: Bundle): Bundle = SavedStateReader(provider).source
 
         @JvmStatic
         fun addInspectorProperty(value: Boolean, property: ValueElementSequence, name: String, info: InspectorInfo): ValueElementSequence { property[name] = value; return info.properties }
@@ -101,13 +100,13 @@ abstract class ComposeNetUtils {
         fun concatFive(item: String, progress: String, operation: String, segment: String, key: String): StringBuilder = StringBuilder(item).append(progress).append(operation).append(segment).append(key)
 
         @JvmStatic
-        fun concatWithMarker(initial: String, progress: TypeConstructorMarker, stop: String): StringBuilder = StringBuilder(initial).append(progress).append(stop)
+        fun concatWithMarker(initial: String, progress: Any, stop: String): StringBuilder = StringBuilder(initial).append(progress).append(stop)
 
         @JvmStatic
         fun iteratorWithAction(bindings: Iterable<Any>, op: Function1<*, *>): Iterator<Any> = bindings.iterator()
 
         @JvmStatic
-        fun setNodeUpdates(block: ComposeUiNode.Companion, rebuilt: Composer, owner: Int?, connection: Composer): Function2<*, *, *> { Updater.set_impl_2(rebuilt, owner, block.SetCompositeKeyHash); Updater.reconcile_impl(connection, block.ApplyOnDeactivatedNodeAssertion); return block.SetModifier }
+        internal fun setNodeUpdates(block: ComposeUiNode.Companion, rebuilt: Composer, owner: Int?, connection: Composer): Function2<*, *, *> { Updater<ComposeUiNode>(rebuilt).set(owner!!, block.SetCompositeKeyHash); Updater<ComposeUiNode>(connection).reconcile(block.ApplyOnDeactivatedNodeAssertion); return block.SetModifier }
 
         @JvmStatic
         fun restoreCanvas(public: Int, context: Canvas, value: Int, insert: Int) { context.restoreToCount(value) }
@@ -119,12 +118,12 @@ abstract class ComposeNetUtils {
         fun applyDimensionRatio(assetViewHolderFactory: BrandAssetViewHolderFactory, container: ConstraintSet, consumerRules: Int, status: ConstraintLayout) { container.setDimensionRatio(consumerRules, assetViewHolderFactory.settings.dimensRatio); container.applyTo(status) }
 
         @JvmStatic
-        fun configureRequestUrl(builder: HttpRequestBuilder, method: HttpMethod, string: Url, string2: Function1<HttpRequestBuilder, Unit>, request: HttpRequestBuilder) { builder.method = method; URLUtilsKt.takeFrom(builder.url, string); string2.invoke(request) }
+        fun configureRequestUrl(builder: HttpRequestBuilder, method: HttpMethod, string: Url, string2: Function1<HttpRequestBuilder, Unit>, request: HttpRequestBuilder) { builder.method = method; builder.url.takeFrom(string); string2.invoke(request) }
 
         @JvmStatic
         fun logWarning(format: String, message: String, tag: String) { Log.w(tag, StringBuilder(format).append(message).toString()) }
 
         @JvmStatic
-        fun appendDp(string: StringBuilder, unit: String, dp: Float) { string.append(Dp.toString_impl(dp)).append(unit) }
+        fun appendDp(string: StringBuilder, unit: String, dp: Float) { string.append(Dp(dp).toString()).append(unit) }
     }
 }

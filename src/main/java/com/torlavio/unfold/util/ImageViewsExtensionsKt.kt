@@ -14,8 +14,6 @@ import android.widget.ImageView.ScaleType
 import androidx.annotation.DrawableRes
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.graphics.drawable.toBitmap
-import androidx.core.util.component1
-import androidx.core.util.component2
 import androidx.exifinterface.media.ExifInterface
 import com.airbnb.lottie.LottieDrawable
 import com.bumptech.glide.Glide

@@ -7,7 +7,7 @@ import androidx.media3.common.C.TRACK_TYPE_AUDIO
 import androidx.media3.common.C.TRACK_TYPE_VIDEO
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.source.TrackGroupArray
-import androidx.media3.inspector.MetadataRetriever
+import androidx.media3.exoplayer.MetadataRetriever
 import com.torlavio.unfold.domain.file.FilesRepository
 import com.torlavio.unfold.threading.CoroutineDispatchers
 import dagger.hilt.android.qualifiers.ApplicationContext
