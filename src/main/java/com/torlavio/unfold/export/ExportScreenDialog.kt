@@ -453,7 +453,7 @@ class ExportScreenDialog : Hilt_ExportScreenDialog() {
         bottomSheetBehavior.apply {
             // With collapsing skipped, dragging down goes straight to STATE_HIDDEN, which
             // dismisses the dialog.
-            isSkipCollapsed = true
+            skipCollapsed = true
             addBottomSheetCallback(ExportOptionsBottomSheetCallback())
         }
     }
