@@ -127,10 +127,9 @@ internal class ShareBioSiteAddToBioFragment :
     }
 
     private fun copyBioSiteUrlToClipboard() {
-        copyToClipboard(
-            context = requireContext(),
+        requireContext().copyToClipboard(
             label = getString(R.string.bio_site),
-            message = bioSiteUrl
+            text = bioSiteUrl
         ).let { isSuccess ->
             if (isSuccess) {
                 // The toast only appears when the copy succeeded; a failed copy stays silent.

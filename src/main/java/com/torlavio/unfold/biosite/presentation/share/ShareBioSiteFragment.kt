@@ -278,7 +278,7 @@ class ShareBioSiteFragment : Hilt_ShareBioSiteFragment(R.layout.fragment_share_b
                         Path.Direction.CW
                     )
                 }
-                val screenshot = bioSiteWebView.takeViewSizedWindowScreenshot(hostWindow, path = path)
+                val screenshot = takeViewSizedWindowScreenshot(bioSiteWebView, hostWindow, clipPath = path)
 
                 // 3. Save the screenshot in internal storage to get a URI to add as a background image
                 val screenshotInternalPath = withContext(Dispatchers.IO) {
