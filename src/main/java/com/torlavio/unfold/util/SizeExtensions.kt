@@ -1,11 +1,25 @@
 package com.torlavio.unfold.util
 
+import android.graphics.Rect
+import android.graphics.RectF
 import android.util.Size
+import android.util.SizeF
 import kotlin.math.roundToInt
 
 operator fun Size.component1(): Int = width
 
 operator fun Size.component2(): Int = height
+
+operator fun SizeF.component1(): Float = width
+
+operator fun SizeF.component2(): Float = height
+
+fun Size.toSizeF(): SizeF = SizeF(width.toFloat(), height.toFloat())
+
+/** The rect's width and height. */
+fun RectF.toSizeF(): SizeF = SizeF(width(), height())
+
+fun Rect.toRectF(): RectF = RectF(this)
 
 /**
  * This size scaled down, aspect ratio kept, so that its longer side is at most [maxDimension];
