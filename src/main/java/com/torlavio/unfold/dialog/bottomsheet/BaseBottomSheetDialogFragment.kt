@@ -1,12 +1,15 @@
 package com.torlavio.unfold.dialog.bottomsheet
 
 import android.content.DialogInterface
+import android.annotation.SuppressLint
 import android.os.Bundle
+import android.view.MotionEvent
 import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.fragment.app.Fragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.torlavio.unfold.android.util.extension.InitialMargin
 import com.torlavio.unfold.android.util.extension.InitialPadding
@@ -57,6 +60,20 @@ open class BaseBottomSheetDialogFragment(
     /** Closes the sheet; subclasses that must do more on closing add it here. */
     open fun closeSheet() {
         hideSheet()
+    }
+
+    /** Lets the sheet be dragged only from [view] (its handle); the rest of the content doesn't drag it. */
+    @SuppressLint("ClickableViewAccessibility")
+    fun overrideDraggingView(view: View) {
+        val behavior = (dialog as? BottomSheetDialog)?.behavior ?: return
+        behavior.isDraggable = false
+        view.setOnTouchListener { _, event ->
+            when (event.actionMasked) {
+                MotionEvent.ACTION_DOWN -> behavior.isDraggable = true
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> behavior.isDraggable = false
+            }
+            false
+        }
     }
 
     companion object {

@@ -76,7 +76,7 @@ class BrandKitViewModel @Inject constructor(
             // example, with four sections, reloading LOGO leaves three, and the new logos go back
             // in at index 1. If fewer sections exist than the position, add throws
             // IndexOutOfBoundsException.
-            latestScreenState.assets.filter { asAssetType(it) != assetType }
+            latestScreenState.assets.filter { it.asAssetType() != assetType }
                 .toMutableList()
                 .apply { add(position, assets) }
         }

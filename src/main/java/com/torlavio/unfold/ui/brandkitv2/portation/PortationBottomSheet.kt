@@ -229,8 +229,8 @@ class PortationBottomSheet : Hilt_PortationBottomSheet(R.layout.bottom_sheet_por
             btnImport.setOnClickListener { view -> onImportButtonClick(binding, view) }
             btnExport.setOnClickListener { view -> onExportButtonClick(binding, view) }
             textTerms.setSpannableLinkText(
-                linkTextRes = R.string.any_file_licensing_description,
-                underlineLinks = true
+                textId = R.string.any_file_licensing_description,
+                underline = true
             ) { linkText: String ->
                 if (linkText == getString(R.string.terms))
                     openTermsOfService()

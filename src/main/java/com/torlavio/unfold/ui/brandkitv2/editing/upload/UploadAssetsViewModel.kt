@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.onEach
 
 import timber.log.Timber
 
-class UploadAssetsViewModel @Inject constructor(
+internal class UploadAssetsViewModel @Inject constructor(
     private val proMediaRepository: UnfoldProMediaRepository,
     private val dispatchers: CoroutineDispatchers,
     private val dataParser: UploadAssetsDataParser
@@ -113,8 +113,8 @@ class UploadAssetsViewModel @Inject constructor(
         val allUploaded = items.all {
             it.status == ResourceStatus.TO_UPLOAD || it.status == ResourceStatus.UPLOADED
         }
-        latestScreenState = latestScreenState.copy(uploadItems = items, isUploaded = allUploaded)
-        emitSuccess(_state, latestScreenState)
+        latestScreenState = latestScreenState.copy(uploadItems = items, uploadAllowed = allUploaded)
+        _state.emitSuccess(latestScreenState)
     }
 
     private fun updateDataItemStatus(
