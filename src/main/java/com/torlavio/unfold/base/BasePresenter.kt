@@ -16,4 +16,6 @@ abstract class BasePresenter<V : BaseContract.View> {
     open fun unbindView() {
         view = null
     }
+
+    fun isBound(): Boolean = view != null
 }

@@ -91,8 +91,8 @@ internal class UnsplashPresenter @Inject constructor(
             val file = runBlocking { photo.cachedFile() }
             // Selections were registered under the cached file's uri. Swap them to the export uri
             // before moving the file, so the collector ends up holding the file that will exist.
-            collectorView.deselect(wrapMediaUri(fileProviderUri(file)))
-            collectorView.select(wrapMediaUri(fileProviderUri(exportFile)))
+            collectorView.deselect(wrapMediaUri(file.fileProviderUri()))
+            collectorView.select(wrapMediaUri(exportFile.fileProviderUri()))
             file.moveOrCopyTo(exportFile)
         }
     }
@@ -105,7 +105,7 @@ internal class UnsplashPresenter @Inject constructor(
 
         // a photo whose cached file can't be resolved is ignored
         val file = runCatching {
-            fileProviderUri(photo.cachedFile())
+            photo.cachedFile().fileProviderUri()
         }.getOrNull() ?: return
         val uri = wrapMediaUri(file)
 
