@@ -55,3 +55,6 @@ val Context.statusBarHeight: Int
 
 @JvmName("dpFOfContext")
 fun dpF(context: Context, value: Float): Float = context.dpF(value)
+
+/** This many dp in pixels of the screen's density, truncated as [dp] is. */
+fun Int.toDp(): Int = (this * Resources.getSystem().displayMetrics.density).toInt()

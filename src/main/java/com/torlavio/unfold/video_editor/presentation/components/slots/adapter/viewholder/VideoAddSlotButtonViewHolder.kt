@@ -16,6 +16,6 @@ internal class VideoAddSlotButtonViewHolder(
         // The item is unused. Every plus button sends the same callback, with no position.
         ItemAddVideoSlotCarouselBinding.bind(itemView)
             .root
-            .setHapticOnClickListener(callback::onAddButtonClicked)
+            .setHapticOnClickListener { callback.onAddButtonClicked() }
     }
 }
