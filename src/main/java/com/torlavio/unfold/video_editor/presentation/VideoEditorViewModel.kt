@@ -527,8 +527,8 @@ class VideoEditorViewModel @Inject constructor(
             val mode = modeBlock(index, userInput)
             listOfNotNull(
                 SlotState.Video(
-                    userInput = userInput,
-                    durationText =
+                    track = userInput,
+                    duration =
                     template.tracks.firstOrNull { it.id == userInput.trackId }?.durationAsString()
                         ?: "",
                     mode = mode,
@@ -543,9 +543,9 @@ class VideoEditorViewModel @Inject constructor(
         // actually repeat.
         val loopCount = template.tracksLoopCount.takeIf { it > 1 }
         _slotCarousel.value = VideoSlotCarouselState(
-            slotStates = slots,
-            loopCount = loopCount,
-            forceState = forceFocus,
+            slots = slots,
+            repeatCount = loopCount,
+            forceFocus = forceFocus,
         )
     }
 
@@ -988,7 +988,7 @@ class VideoEditorViewModel @Inject constructor(
     private fun logExportedVideo(interaction: VideoEditorInteraction.ExportProjectResult) {
         // Without an export option, nothing is tracked or reported.
         val exportOption = interaction.exportOption ?: return
-        val tracks = project.content.pages.first().tracks.filter { it.isFilled }
+        val tracks = project.content.pages.first().tracks.filter { it.isFilled() }
         val finalCustomSound = project.customAudioTrack()
 
         tracker.userExportContent(
@@ -1560,22 +1560,22 @@ class VideoEditorViewModel @Inject constructor(
             // Get the transition tracks from current rendered page
             val transitions = currentRenderedPage.transitionTracks.takeIf { transitionsEnabled } ?: emptyList()
             // This is -1 when no track is filled, so no transition entries are added below.
-            val lastFilledTrackIndex = currentRenderedPage.tracks.indexOfLast { it.isFilled }
+            val lastFilledTrackIndex = currentRenderedPage.tracks.indexOfLast { it.isFilled() }
 
             val slotStates = buildList {
                 currentRenderedPage.tracks.forEachIndexed { index, videoTrackUserInput ->
                     this.add(
                         SlotState.Video(
                             videoTrackUserInput,
-                            durationLabel = template.tracks.firstOrNull { it.id == videoTrackUserInput.trackId }?.durationAsString() ?: "",
+                            duration = template.tracks.firstOrNull { it.id == videoTrackUserInput.trackId }?.durationAsString() ?: "",
                             mode = if (index == clickedIndex) VideoTrackSlotMode.HIGHLIGHTED else VideoTrackSlotMode.DIMMED,
-                            isDeleteButtonVisible = index == clickedIndex,
+                            bringToFront = index == clickedIndex,
                         )
                     )
                     // a transition follows every slot before the last filled one
                     if (transitionsEnabled && index < lastFilledTrackIndex)
                         this.add(
-                            SlotState.Transition(iconResId = transitions.firstOrNull { it.fromMediaId == videoTrackUserInput.trackId }.getIcon())
+                            SlotState.Transition(icon = transitions.firstOrNull { it.fromMediaId == videoTrackUserInput.trackId }.getIcon())
                         )
                 }
             }
@@ -1583,7 +1583,7 @@ class VideoEditorViewModel @Inject constructor(
             // gives null.
             _slotCarousel.value = VideoSlotCarouselState(
                 slots = slotStates,
-                loopLabel = template.tracksLoopCount.takeIf { it > 1 }
+                repeatCount = template.tracksLoopCount.takeIf { it > 1 }
             )
 
             tracker.userLongPressSlot(project.id, templateId = template.id)

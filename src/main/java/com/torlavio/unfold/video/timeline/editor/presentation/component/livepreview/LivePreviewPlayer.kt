@@ -302,7 +302,7 @@ class LivePreviewPlayer<T>(
         if (player.state.value !is Player.State.Prepared) {
             player.prepare(
                 surface = surface,
-                contentSource = contentSource,
+                source = contentSource,
             )
         } else {
             player.flush()
