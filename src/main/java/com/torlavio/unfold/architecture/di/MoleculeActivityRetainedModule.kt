@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 internal object MoleculeActivityRetainedModule {
 
   @Provides
+  @Scope(ScopeDescriptor.ACTIVITY_RETAINED)
   fun moleculeCoroutineScope(lifecycle: ActivityRetainedLifecycle): CoroutineScope {
     // The listener cancels the scope when the retained lifecycle is cleared, not on configuration
     // changes.

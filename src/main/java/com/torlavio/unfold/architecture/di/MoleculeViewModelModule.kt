@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 @Module
 internal object MoleculeViewModelModule {
   @Provides
+  @Scope(ScopeDescriptor.VIEW_MODEL)
   fun moleculeCoroutineScope(
     lifecycle: ViewModelLifecycle
   ): CoroutineScope = MoleculeScope(lifecycle.coroutineScope).also { lifecycle.addOnClearedListener(it) }

@@ -18,7 +18,7 @@ class OrmLiteSoundsAssetsBridge @Inject constructor(
         return repository.isDownloaded(com.torlavio.unfold.models.sounds.Track(track))
     }
 
-    override suspend fun download(track: Track): String {
+    override suspend fun download(track: Track): String? {
         return repository.download(com.torlavio.unfold.models.sounds.Track(track))
     }
 

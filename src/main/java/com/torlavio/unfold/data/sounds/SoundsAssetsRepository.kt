@@ -9,6 +9,6 @@ interface SoundsAssetsRepository {
 
     suspend fun deleteAbandonedTracks()
     suspend fun isDownloaded(track: Track): Boolean
-    suspend fun download(track: Track): String
+    suspend fun download(track: Track): String?
 
 }

@@ -1,5 +1,6 @@
 package com.torlavio.unfold.di.modules
 
+import com.torlavio.unfold.data.sounds.api.MobileAssetSoundsApi
 import com.torlavio.unfold.data.sync.api.MobileAssetCollectionAPI
 import com.torlavio.unfold.data.sync.api.MobileAssetGeneralAPI
 import com.torlavio.unfold.data.sync.api.MobileAssetSubscriptionAPI
@@ -37,4 +38,8 @@ class MobileBackendAssetModule {
         @Networking(MOBILE_ASSETS) retrofit: Retrofit
     ): MobileAssetsDeclarativeSubscriptionApi =
         CommonUtils.createService(retrofit, MobileAssetsDeclarativeSubscriptionApi::class.java)
+
+    @Provides
+    fun providesMobileAssetSoundsApi(@Networking(MOBILE_ASSETS) retrofit: Retrofit): MobileAssetSoundsApi =
+        CommonUtils.createService(retrofit, MobileAssetSoundsApi::class.java)
 }

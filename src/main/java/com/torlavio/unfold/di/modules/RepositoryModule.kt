@@ -9,6 +9,8 @@ import com.torlavio.unfold.data.font.FontTypeRepository
 import com.torlavio.unfold.data.font.FontTypeRepositoryOrmLiteImpl
 import com.torlavio.unfold.data.slideshow.SlideEditRepository
 import com.torlavio.unfold.data.slideshow.SlideEditRepositoryOrmLiteImpl
+import com.torlavio.unfold.data.sounds.SoundsAssetsRepository
+import com.torlavio.unfold.data.sounds.SoundsAssetsRepositoryImpl
 import com.torlavio.unfold.data.sounds.TrackEditRepository
 import com.torlavio.unfold.data.sounds.TrackEditRepositoryOrmLiteImpl
 import com.torlavio.unfold.data.sounds.TrackRepository
@@ -54,6 +56,9 @@ abstract class RepositoryModule {
 
     @Binds
     abstract fun bindsTrackEditRepositoryOrmLite(implementation: TrackEditRepositoryOrmLiteImpl): TrackEditRepository
+
+    @Binds
+    abstract fun bindsSoundsAssetsRepository(implementation: SoundsAssetsRepositoryImpl): SoundsAssetsRepository
 
     companion object {
 
