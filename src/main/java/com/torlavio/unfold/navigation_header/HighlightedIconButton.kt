@@ -57,7 +57,7 @@ fun HighlightedIconButton(
         // a border.
         Surface(
             modifier = Modifier
-                .clickable(hasRipple = true, bounded = true, onClick = onClick)
+                .clickable(showRipple = true, bounded = true, onClick = onClick)
                 .fillMaxSize()
                 .padding(1.dp)
                 .drawWithContent {

@@ -227,15 +227,13 @@ private fun MenuItemsContent(
             Box(contentAlignment = Alignment.TopStart) {
                 when (menuItem) {
                     is NavigationHeaderState.MenuItemComponent.FilledButton -> {
-                        // A height of 34dp matches the icon buttons so all items line up. Text may
-                        // shrink to 10sp to fit.
+                        // A height of 34dp matches the icon buttons so all items line up. The
+                        // button's text shrinks to 10sp to fit.
                         UnfoldButton(
                             text = menuItem.text,
                             onClick = { onMenuItemClick(menuItem.id) },
                             style = UnfoldButton.Style.Filled,
-                            isTextAutoSizeEnabled = true,
-                            minTextSize = 10.sp,
-                            dimens = UnfoldButtonDimens.Custom(height = 34.dp, borderWidth = 1.dp),
+                            dimens = UnfoldButtonDimens.Custom(height = 34.dp, outlineBorderSize = 1.dp),
                         )
                     }
 
@@ -246,15 +244,13 @@ private fun MenuItemsContent(
                             text = menuItem.text,
                             onClick = { onMenuItemClick(menuItem.id) },
                             style = UnfoldButton.Style.Outlined(),
-                            isTextAutoSizeEnabled = true,
-                            minTextSize = 10.sp,
-                            dimens = UnfoldButtonDimens.Custom(height = 34.dp, borderWidth = 1.dp),
+                            dimens = UnfoldButtonDimens.Custom(height = 34.dp, outlineBorderSize = 1.dp),
                         )
                     }
 
                     is NavigationHeaderState.MenuItemComponent.HighlightedIconButton -> {
                         HighlightedIconButton(
-                            iconPainter = painterResource(id = menuItem.iconRes),
+                            painter = painterResource(id = menuItem.iconRes),
                             onClick = { onMenuItemClick(menuItem.id) },
                             modifier = Modifier.size(34.dp),
                         )

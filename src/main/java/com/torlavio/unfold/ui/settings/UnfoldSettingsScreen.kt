@@ -79,32 +79,32 @@ private fun UnfoldSettingsScreen(
 
     SettingsScaffold(
         modifier = Modifier,
-        onBack = onBack,
+        onBackClick = onBack,
     ) {
         DarkMode(
-            isChecked = state.darkModeEnabled,
-            onToggled = onDarkModeToggle,
+            darkMode = state.darkModeEnabled,
+            onDarkModeChange = onDarkModeToggle,
         )
 
         SupportSection(
-            onHelp = onHelp,
-            onContact = onContact,
-            restoreContent = {
+            primaryAction = onHelp,
+            secondaryAction = onContact,
+            content = {
                 NavSetting(
-                    title = stringResource(R.string.restore_purchases),
+                    label = stringResource(R.string.restore_purchases),
                     onClick = onRestorePurchases,
                 )
             },
         )
 
         LegalSection(
-            items = listOf(LegalOption.TERMS_OF_USE, LegalOption.PRIVACY_POLICY, LegalOption.UNFOLD_LICENSES),
-            onItemClick = onLegalItemClick,
+            options = listOf(LegalOption.TERMS_OF_USE, LegalOption.PRIVACY_POLICY, LegalOption.UNFOLD_LICENSES),
+            onOptionClick = onLegalItemClick,
         )
 
         Footer(
-            versionName = state.appVersionName,
-            onFeedback = onFeedback,
+            text = state.appVersionName,
+            onClick = onFeedback,
         )
 
         // Shown only while the state holds a dialog; cancelling is reported through
@@ -112,8 +112,8 @@ private fun UnfoldSettingsScreen(
         state.dialogState?.let { dialogState ->
             InfoPopupDialog(
                 title = stringResource(dialogState.titleRes),
-                cancelText = stringResource(dialogState.dismissTextRes),
-                onCancelClicked = onDismissDialog,
+                dismissText = stringResource(dialogState.dismissTextRes),
+                onDismissClick = onDismissDialog,
                 body = stringResource(dialogState.bodyRes),
             )
         }

@@ -53,15 +53,15 @@ class UnfoldSettingsViewModel @Inject constructor(
         super.initializeComponents()
 
         state = state.copy(
-            versionName = buildConfigProvider.versionName()
+            appVersionName = buildConfigProvider.versionName()
         )
 
         // flowOn moves only the upstream theme reads to io. The state writes in onEach run on
         // viewModelScope's dispatcher.
-        themeUtils.getDarkTheme()
+        themeUtils.darkTheme
             .onEach { isDarkThemeEnabled ->
                 state = state.copy(
-                    darkTheme = isDarkThemeEnabled
+                    darkModeEnabled = isDarkThemeEnabled
                 )
             }
             .flowOn(dispatchers.io)
@@ -98,15 +98,15 @@ class UnfoldSettingsViewModel @Inject constructor(
                         state = state.copy(
                             isRestoring = false,
                             dialogState = SettingsDialogState(
-                                titleResourceId = R.string.failed_exclamation,
-                                messageResourceId = when (value.issue) {
+                                titleRes = R.string.failed_exclamation,
+                                bodyRes = when (value.issue) {
                                     is RestorePurchaseException.Connection -> R.string.check_connection
                                     is RestorePurchaseException.Consolidate -> R.string.restored_purchases_failed
                                     is RestorePurchaseException.EmptyPurchases -> R.string.there_is_nothing_to_restore
                                     is RestorePurchaseException.GoogleBilling -> R.string.went_wrong
                                     is RestorePurchaseException.Unknown -> R.string.went_wrong
                                 },
-                                positiveButtonTextResourceId = R.string.ok,
+                                dismissTextRes = R.string.ok,
                             )
                         )
                         // Collection stops after a failure, so later emissions from the agent
@@ -117,9 +117,9 @@ class UnfoldSettingsViewModel @Inject constructor(
                         state = state.copy(
                             isRestoring = false,
                             dialogState = SettingsDialogState(
-                                titleResourceId = R.string.success_exclamation,
-                                messageResourceId = R.string.restored_purchases_successfully,
-                                positiveButtonTextResourceId = R.string.ok,
+                                titleRes = R.string.success_exclamation,
+                                bodyRes = R.string.restored_purchases_successfully,
+                                dismissTextRes = R.string.ok,
                             ),
                         )
                         // Collection stops after success for the same reason as the failure
@@ -139,12 +139,13 @@ class UnfoldSettingsViewModel @Inject constructor(
             checkoutTracker.userClickedOnRestorePurchase(
                 productArea = ProductArea.Home,
                 productPage = ProductPage.SupportScreen,
+                productName = null,
             )
         }
     }
 
     /**
-     * This does not touch state. darkTheme is updated by the getDarkTheme collector started in
+     * This does not touch state. darkModeEnabled is updated by the darkTheme collector started in
      * initializeComponents.
      */
     internal fun toggleDarkTheme() {

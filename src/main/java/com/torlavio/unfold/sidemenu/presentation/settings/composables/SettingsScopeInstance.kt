@@ -109,9 +109,9 @@ internal object SettingsScopeInstance : SettingsScope {
         if (showError) {
             InfoPopupDialog(
                 title = stringResource(R.string.went_wrong),
-                confirmButtonLabel = stringResource(R.string.close),
-                onDismiss = { showError = false },
-                message = stringResource(R.string.no_browser_app_available)
+                dismissText = stringResource(R.string.close),
+                onDismissClick = { showError = false },
+                body = stringResource(R.string.no_browser_app_available)
             )
         }
     }
