@@ -35,18 +35,18 @@ class CoachmarkView @JvmOverloads constructor(
         // With attachToRoot true the returned view is this layout, so the lookups below search the
         // inflated children.
         val view = LayoutInflater.from(context).inflate(R.layout.view_coachmark, this, true)
-        coachmarkBackground = view.findViewById(R.id.coachmark_background)
-        coachmarkTitle = view.findViewById(R.id.coachmark_title)
-        coachmarkTypeIcon = view.findViewById(R.id.coachmark_type_icon)
-        coachmarkCloseIcon = view.findViewById(R.id.coachmark_close_icon)
-        coachmarkTopLeftTip = view.findViewById(R.id.coachmark_top_left_tip)
-        coachmarkTopRightTip = view.findViewById(R.id.coachmark_top_right_tip)
-        coachmarkTopCenterTip = view.findViewById(R.id.coachmark_top_center_tip)
-        coachmarkBottomLeftTip = view.findViewById(R.id.coachmark_bottom_left_tip)
-        coachmarkBottomRightTip = view.findViewById(R.id.coachmark_bottom_right_tip)
-        coachmarkBottomCenterTip = view.findViewById(R.id.coachmark_bottom_center_tip)
-        coachmarkSideLeftTip = view.findViewById(R.id.coachmark_side_left_tip)
-        coachmarkSideRightTip = view.findViewById(R.id.coachmark_side_right_tip)
+        coachmarkBackground = view.findViewById<ConstraintLayout>(R.id.coachmark_background)!!
+        coachmarkTitle = view.findViewById<TextView>(R.id.coachmark_title)!!
+        coachmarkTypeIcon = view.findViewById<ImageView>(R.id.coachmark_type_icon)!!
+        coachmarkCloseIcon = view.findViewById<ImageView>(R.id.coachmark_close_icon)!!
+        coachmarkTopLeftTip = view.findViewById<ImageView>(R.id.coachmark_top_left_tip)!!
+        coachmarkTopRightTip = view.findViewById<ImageView>(R.id.coachmark_top_right_tip)!!
+        coachmarkTopCenterTip = view.findViewById<ImageView>(R.id.coachmark_top_center_tip)!!
+        coachmarkBottomLeftTip = view.findViewById<ImageView>(R.id.coachmark_bottom_left_tip)!!
+        coachmarkBottomRightTip = view.findViewById<ImageView>(R.id.coachmark_bottom_right_tip)!!
+        coachmarkBottomCenterTip = view.findViewById<ImageView>(R.id.coachmark_bottom_center_tip)!!
+        coachmarkSideLeftTip = view.findViewById<ImageView>(R.id.coachmark_side_left_tip)!!
+        coachmarkSideRightTip = view.findViewById<ImageView>(R.id.coachmark_side_right_tip)!!
 
         // Every attribute is read before recycle() below, since a recycled TypedArray must not be
         // read again.
@@ -90,7 +90,7 @@ class CoachmarkView @JvmOverloads constructor(
      */
     fun setupCoachmark(coachmarkDataHolder: CoachmarkDataHolder) {
         coachmarkTitle.typeface = titleTypeface(coachmarkDataHolder.useMediumFontVariant)
-        coachmarkTitle.text = coachmarkDataHolder.text
+        coachmarkTitle.setText(coachmarkDataHolder.text)
         coachmarkDataHolder.icon?.let {
             setupTypeIcon(context.drawableResOf(it))
         }

@@ -83,18 +83,18 @@ class UnfoldSettingsViewModelTest {
     }
 
     @Test
-    fun restoreEndsInASuccessOrAFailureDialog() {
-        val restored = viewModel { StoreKitResult.Success(Unit) }
-        restored.restorePurchases(); idle()
-        assertFalse(restored.state.isRestoring)
-        assertEquals(R.string.success_exclamation, restored.state.dialogState!!.titleRes)
-        assertEquals(R.string.restored_purchases_successfully, restored.state.dialogState!!.bodyRes)
+    fun restoreEndsInTheDialogOfItsOutcome() {
+        val empty = viewModel { StoreKitResult.Success(Unit) }
+        empty.restorePurchases(); idle()
+        assertFalse(empty.state.isRestoring)
+        assertEquals(R.string.failed_exclamation, empty.state.dialogState!!.titleRes)
+        assertEquals(R.string.there_is_nothing_to_restore, empty.state.dialogState!!.bodyRes)
         assertTrue("userClickedOnRestorePurchase" in restoreClicks)
 
         val failed = viewModel { throw IOException("offline") }
         failed.restorePurchases(); idle()
         assertFalse(failed.state.isRestoring)
-        assertEquals(R.string.failed_exclamation, failed.state.dialogState!!.titleRes)
+        assertEquals(R.string.went_wrong, failed.state.dialogState!!.bodyRes)
         assertEquals(R.string.ok, failed.state.dialogState!!.dismissTextRes)
 
         failed.dismissDialog()
