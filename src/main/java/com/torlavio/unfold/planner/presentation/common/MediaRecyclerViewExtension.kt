@@ -34,8 +34,8 @@ fun RecyclerView.setupPlannerMedia(
         dispatchers = dispatchers,
         onItemClicked = onItemClicked,
         onItemDoubleTapped = onItemDoubleTapped,
-        onNewReordered = onShiftClickListener,
-        dragDropListener = onNewReordered,
+        onNewReordered = onNewReordered,
+        onShiftClickListener = onShiftClickListener,
         showDeprecationBanner = showDeprecationBanner
     )
     val spacing = context.dimenResOf(R.dimen.size_2)
