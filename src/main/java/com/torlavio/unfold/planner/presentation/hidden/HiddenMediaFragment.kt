@@ -196,10 +196,10 @@ class HiddenMediaFragment : Hilt_HiddenMediaFragment(R.layout.fragment_hidden_me
 
         binding.mediaList.setupPlannerMedia(
             layoutInflater = layoutInflater,
-            lifecycleCoroutineScope = viewLifecycleOwner.lifecycleScope,
+            scope = viewLifecycleOwner.lifecycleScope,
             dispatchers = dispatchers,
-            onMediaClicked = ::onMediaClicked,
-            isSocialMobileFeedPlannerDeprecated = remoteFeatureConfigProver.isSocialMobileFeedPlannerDeprecated()
+            onItemClicked = ::onMediaClicked,
+            showDeprecationBanner = remoteFeatureConfigProver.isSocialMobileFeedPlannerDeprecated()
         )
 
         // Valid only because setupPlannerMedia installs an InstagramMediaListAdapter on the list.

@@ -50,6 +50,7 @@ import com.torlavio.unfold.library.navigation.destinations.subscriptions.Subscri
 import com.torlavio.unfold.navigation_header.NavigationHeaderState
 import com.torlavio.unfold.navigation_header.NavigationHeaderViewModel
 import com.torlavio.unfold.navigation_header.isMenuItemActive
+import com.torlavio.unfold.planner.domain.auth.entity.PlannerConnectedAccountType
 import com.torlavio.unfold.planner.domain.exception.PlannerException
 import com.torlavio.unfold.planner.domain.media.entity.PlannerMedia
 import com.torlavio.unfold.planner.presentation.PlannerContainer
@@ -175,7 +176,7 @@ class InstagramMediaFragment: Fragment(R.layout.fragment_instagram_media),
     private val onBackPressedCallback by lazy {
         object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                viewModel.interact(InstagramMediaInteraction.OnBackClicked)
+                viewModel.interact(InstagramMediaInteraction.BackButtonPressed)
             }
         }
     }
@@ -426,30 +427,30 @@ class InstagramMediaFragment: Fragment(R.layout.fragment_instagram_media),
     private fun setupRecyclerView() {
         binding.mediaList.setupPlannerMedia(
             layoutInflater = layoutInflater,
-            lifecycleScope = viewLifecycleOwner.lifecycleScope,
+            scope = viewLifecycleOwner.lifecycleScope,
             dispatchers = dispatchers,
-            onMediaClicked = { item ->
+            onItemClicked = { item ->
                 runIfPersonalAccountIsNotDisabled(
                     block = { viewModel.interact(InstagramMediaInteraction.MediaAction.MediaClicked(item.plannerMedia)) },
                     otherwise = { unSelectItemList() }
                 )
             },
-            onMediaDoubleTap = { item ->
+            onItemDoubleTapped = { item ->
                 runIfPersonalAccountIsNotDisabled(
                     block = { onDoubleTappedEditMediaAction(item.plannerMedia) }
                 )
             },
-            onReorderFinished = { reorderedList ->
+            onNewReordered = { reorderedList ->
                 runIfPersonalAccountIsNotDisabled(
                     block = { viewModel.interact(InstagramMediaInteraction.SaveReorderedItems(reorderedList)) }
                 )
             },
-            onMediaShiftRequested = {
+            onShiftClickListener = {
                 runIfPersonalAccountIsNotDisabled(
                     block = { viewModel.interact(InstagramMediaInteraction.MediaAction.OnMediaShiftClicked) }
                 )
             },
-            hideIcons = remoteFeatureConfigProver.isSocialMobileFeedPlannerDeprecated
+            showDeprecationBanner = remoteFeatureConfigProver.isSocialMobileFeedPlannerDeprecated()
         )
 
         binding.mediaList.addOnScrollListener(loadNextPageScrollMonitor)
@@ -466,7 +467,7 @@ class InstagramMediaFragment: Fragment(R.layout.fragment_instagram_media),
         refreshData.isRefreshing = false
 
         if (state is ComponentState.Error) {
-            renderErrorState(reason = state.reason)
+            renderErrorState(reason = state.error)
         }
 
         if (state is ComponentState.Loading.FromState) {
@@ -508,20 +509,20 @@ class InstagramMediaFragment: Fragment(R.layout.fragment_instagram_media),
 
         // True only for a personal account that has an account error, a failed media state, or a
         // success state flagged errorToLoadMedias.
-        return connectedAccount.isPersonal && (accountError || errorLoadingAccount)
+        return connectedAccount.accountType == PlannerConnectedAccountType.PERSONAL && (accountError || errorLoadingAccount)
     }
 
     // Delete needs every selected item to be local. Replace and manage also need exactly one item.
     // An empty list enables delete, because all() is true on empty, and disables the other two.
     private fun consumeSelectedMediasState(selectedPlannerMedias: LinkedList<PlannerMedia>) {
         val hasOnlyOneImageSelect = selectedPlannerMedias.size == 1
-        val isEnabled = selectedPlannerMedias.all { it.isLocalMedia }
+        val isEnabled = selectedPlannerMedias.all { it.isLocalMedia() }
         binding.mediaActionViews.deleteMedia.isEnabled = isEnabled
         binding.mediaActionViews.replaceMedia.isEnabled = isEnabled && hasOnlyOneImageSelect
         binding.mediaActionViews.manageMedia.isEnabled = isEnabled && hasOnlyOneImageSelect
     }
 
-    private fun renderErrorState(reason: Throwable) {
+    private fun renderErrorState(reason: Throwable?) {
         with(binding) {
             navigationHeaderViewModel.updateState { state ->
                 val title = state.title
@@ -848,7 +849,7 @@ class InstagramMediaFragment: Fragment(R.layout.fragment_instagram_media),
     }
 
     override fun onSubscriptionResult(subscribed: Boolean) {
-        viewModel.interact(InstagramMediaInteraction.SubscriptionResult(isSubscribed = subscribed))
+        viewModel.interact(InstagramMediaInteraction.SubscriptionResult(subscribed = subscribed))
     }
 
     // Runs on the IO dispatcher in the view's lifecycle scope, so it is cancelled with the view.
@@ -869,14 +870,14 @@ class InstagramMediaFragment: Fragment(R.layout.fragment_instagram_media),
                                     MEDIA_PICKER_REQUEST_CODE -> {
                                         viewModel.interact(
                                             interaction = InstagramMediaInteraction.UserSelectedMediasFromGallery(
-                                                mediaList = mediaPickerResult.selectedMediaList.map { it.uri.toString() }
+                                                uris = mediaPickerResult.selectedMediaList.map { it.uri.toString() }
                                             )
                                         )
                                     }
                                     REPLACE_MEDIA_PICKER_REQUEST_CODE -> {
                                         viewModel.interact(
                                             interaction = InstagramMediaInteraction.MediaAction.UserSelectedReplacementMediaFromGallery(
-                                                mediaUri = mediaPickerResult.selectedMediaList.first().uri.toString()
+                                                uri = mediaPickerResult.selectedMediaList.first().uri.toString()
                                             )
                                         )
                                     }
@@ -936,7 +937,7 @@ class InstagramMediaFragment: Fragment(R.layout.fragment_instagram_media),
         // Set before the view model reloads, so the grid scrolls to the top once the unhidden
         // media appear.
         viewModel.setScrollGridToTheTopOnMediaUpdate(scrollGridToTop = true)
-        val totalOfVideos = unhiddenMedias.count { it.isVideo }
+        val totalOfVideos = unhiddenMedias.count { it.isVideo() }
         // Images are whatever is not a video. For example, 5 unhidden with 2 videos gives 3
         // images.
         val totalOfImages = unhiddenMedias.count() - totalOfVideos
@@ -956,7 +957,7 @@ class InstagramMediaFragment: Fragment(R.layout.fragment_instagram_media),
             .firstOrNull() ?: return
 
         // Exactly one of the two counts is 1.
-        val isVideo = if (media.isVideo) 1 else 0
+        val isVideo = if (media.isVideo()) 1 else 0
         val isPhoto = 1 - isVideo
 
         viewModel.trackEvent { objectId ->
@@ -994,7 +995,7 @@ class InstagramMediaFragment: Fragment(R.layout.fragment_instagram_media),
 
         viewModel.interact(
             InstagramMediaInteraction.MediaAction.ManageMediaFromScheduledList(
-                scheduledMedia = post.media.toDomainEntity()
+                media = post.media.toDomainEntity()
             )
         )
     }
