@@ -81,6 +81,7 @@ class InstagramMediaViewModelTest {
     )
     private val known: Map<Class<*>, Any> = mapOf(
         CoroutineDispatchers::class.java to dispatchers,
+        android.content.Context::class.java to ApplicationProvider.getApplicationContext<android.app.Application>(),
         PlannerMediaRepository::class.java to mediaRepository,
         PlannerScheduleCalendar::class.java to DefaultPlannerScheduleCalendar(),
         PlannerScheduleRepository::class.java to PlannerScheduleRepositoryImpl(
