@@ -4,12 +4,12 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * The default item animator without change animations (a rebound row doesn't blink). Only the
- * rows that [animates] accepts (by default all) are animated when added, removed or moved; the
- * others take their place at once.
+ * The default item animator without change animations, so a row bound again in place doesn't
+ * fade. Additions and removals are animated for the holders that [applyToViewHolder] accepts
+ * (all by default); the others appear and go at once.
  */
 class SimpleItemAnimatorAutoChangeOff(
-    private val animates: (RecyclerView.ViewHolder) -> Boolean = { true },
+    private val applyToViewHolder: (RecyclerView.ViewHolder) -> Boolean = { true }
 ) : DefaultItemAnimator() {
 
     init {
@@ -17,20 +17,14 @@ class SimpleItemAnimatorAutoChangeOff(
     }
 
     override fun animateAdd(holder: RecyclerView.ViewHolder): Boolean {
-        if (animates(holder)) return super.animateAdd(holder)
+        if (applyToViewHolder(holder)) return super.animateAdd(holder)
         dispatchAddFinished(holder)
         return false
     }
 
     override fun animateRemove(holder: RecyclerView.ViewHolder): Boolean {
-        if (animates(holder)) return super.animateRemove(holder)
+        if (applyToViewHolder(holder)) return super.animateRemove(holder)
         dispatchRemoveFinished(holder)
-        return false
-    }
-
-    override fun animateMove(holder: RecyclerView.ViewHolder, fromX: Int, fromY: Int, toX: Int, toY: Int): Boolean {
-        if (animates(holder)) return super.animateMove(holder, fromX, fromY, toX, toY)
-        dispatchMoveFinished(holder)
         return false
     }
 }
