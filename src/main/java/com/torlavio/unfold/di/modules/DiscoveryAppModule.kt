@@ -1,13 +1,15 @@
 package com.torlavio.unfold.di.modules
 
+import com.torlavio.unfold.data.discovery.GlidePreviewMediaLoader
 import com.torlavio.unfold.data.discovery.TemplateDownloaderImpl
 import com.torlavio.unfold.data.membership.MembershipStatusBroadcastNotifier
 import com.torlavio.unfold.data.membership.MembershipStatusNotifier
 import com.torlavio.unfold.discovery.domain.download.TemplateDownloader
+import com.torlavio.unfold.product.strategy.PreviewMediaLoader
 import dagger.Binds
 import dagger.Module
 
-/** The app's side of the discovery: where its collections and video templates are downloaded, and who hears of membership changes. */
+/** The app's side of the discovery: where its collections and video templates are downloaded, who hears of membership changes, and how previews load. */
 @Module
 abstract class DiscoveryAppModule {
 
@@ -16,4 +18,7 @@ abstract class DiscoveryAppModule {
 
     @Binds
     abstract fun bindsMembershipStatusNotifier(notifier: MembershipStatusBroadcastNotifier): MembershipStatusNotifier
+
+    @Binds
+    abstract fun bindsPreviewMediaLoader(loader: GlidePreviewMediaLoader): PreviewMediaLoader
 }
