@@ -383,6 +383,14 @@ sealed class ObjectIdentifier(value: String) : TrackableMetadata(key = "object_i
         data object Unhide : PlannerMediaAction(value = "unhide")
     }
 
+    // How a planner post is scheduled: posted by the app, or a reminder to post it.
+    data object PlannerScheduleAutopost : ObjectIdentifier(value = "autopost")
+    data object PlannerScheduleReminder : ObjectIdentifier(value = "reminder")
+
+    // How a planner post is shared: published by the app, or handed to Instagram's app.
+    data object Automatic : ObjectIdentifier(value = "automatic")
+    data object Manual : ObjectIdentifier(value = "manual")
+
     sealed class PlannerInstagramAction(value: String) : ObjectIdentifier(value) {
         data object AddAccount : PlannerInstagramAction(value = "add-account")
         data object Cancel : PlannerInstagramAction(value = "cancel")

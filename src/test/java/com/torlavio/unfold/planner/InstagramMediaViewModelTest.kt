@@ -28,10 +28,19 @@ import com.torlavio.unfold.planner.domain.media.entity.PlannerMedia
 import com.torlavio.unfold.planner.domain.schedule.PlannerScheduleRepository
 import com.torlavio.unfold.planner.domain.schedule.calendar.DefaultPlannerScheduleCalendar
 import com.torlavio.unfold.planner.domain.schedule.calendar.PlannerScheduleCalendar
+import com.torlavio.unfold.planner.presentation.home.HomePlannerRouterCommand
+import com.torlavio.unfold.planner.presentation.home.HomePlannerRouterInteraction
+import com.torlavio.unfold.planner.presentation.home.HomePlannerRouterState
+import com.torlavio.unfold.planner.presentation.home.HomePlannerRouterViewModel
+import com.torlavio.unfold.planner.presentation.manage.ManageMediaCommand
+import com.torlavio.unfold.planner.presentation.manage.ManageMediaInteraction
+import com.torlavio.unfold.planner.presentation.manage.ManageMediaViewModel
 import com.torlavio.unfold.planner.presentation.media.InstagramMediaCommand
 import com.torlavio.unfold.planner.presentation.media.InstagramMediaInteraction
 import com.torlavio.unfold.planner.presentation.media.InstagramMediaState
 import com.torlavio.unfold.planner.presentation.media.InstagramMediaViewModel
+import com.torlavio.unfold.planner.presentation.media.entity.PlannerMediaViewEntity
+import com.torlavio.unfold.tracker.ProductPage
 import com.torlavio.unfold.threading.CoroutineDispatchers
 import dagger.Lazy
 import java.lang.reflect.Modifier
@@ -150,6 +159,46 @@ class InstagramMediaViewModelTest {
             ),
             commands(3)
         )
+    }
+
+    @Test
+    fun thePlannerPageShowsTheOnboardingUntilAnAccountIsConnectedAndRelaysAddToFeed() = runBlocking {
+        val router = build(HomePlannerRouterViewModel::class.java)
+        router.initialize()
+        idleUntil { router.homeRouterComponent.value is ComponentState.Success }
+        assertEquals(ComponentState.Success(HomePlannerRouterState.OnBoardScreen), router.homeRouterComponent.value)
+
+        authLocal.saveConnectedAccount(account)
+        idleUntil { router.homeRouterComponent.value == ComponentState.Success(HomePlannerRouterState.AccountMedia) }
+        assertEquals(ComponentState.Success(HomePlannerRouterState.AccountMedia), router.homeRouterComponent.value)
+
+        router.handleUserInteraction(HomePlannerRouterInteraction.AddToFeedPlanner)
+        assertEquals(HomePlannerRouterCommand.AddToFeedPlanner, withTimeout(5_000) { router.commandFlow.take(1).toList() }.single())
+    }
+
+    @Test
+    fun manageMediaSharesAsProfessionalAndRefusesAScheduleInThePast() = runBlocking {
+        authLocal.saveConnectedAccount(account)
+        val manage = build(ManageMediaViewModel::class.java)
+        manage.initialize(PlannerMediaViewEntity.fromDomainEntity(media("m1")), ProductPage.PlannerEditor)
+        idleUntil { false }
+
+        manage.handleUserInteraction(ManageMediaInteraction.OnShareButtonClicked)
+        manage.handleUserInteraction(ManageMediaInteraction.OnScheduleDateSelected(2000, 0, 1))
+        manage.handleUserInteraction(ManageMediaInteraction.OnScheduleTimeSelected(10, 0))
+        val sent = withTimeout(5_000) { manage.commandFlow.take(4).toList() }
+        assertTrue(sent[0] is ManageMediaCommand.ShareMediaAsProfessionalAccount)
+        assertTrue(sent[1] is ManageMediaCommand.SelectTimeCommand)
+        assertEquals(ManageMediaCommand.ShowInvalidScheduleTimeMessage, sent[2])
+        assertTrue(sent[3] is ManageMediaCommand.SelectTimeCommand)
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 2_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
     }
 
     private fun awaitState(

@@ -15,3 +15,21 @@ fun View.animateAlpha(visible: Boolean) {
         .setInterpolator(decelerate)
         .start()
 }
+
+/**
+ * Fades the view in and shows it when [isVisible]; else fades it out and hides it (gone) once the
+ * fade ends. A running fade is replaced by the new one.
+ */
+fun View.animateVisibility(isVisible: Boolean) {
+    animate().cancel()
+    if (isVisible) {
+        if (visibility != View.VISIBLE) alpha = 0f
+        visibility = View.VISIBLE
+    }
+    animate()
+        .alpha(if (isVisible) 1f else 0f)
+        .setDuration(ALPHA_ANIMATION_DURATION)
+        .setInterpolator(decelerate)
+        .withEndAction { if (!isVisible) visibility = View.GONE }
+        .start()
+}

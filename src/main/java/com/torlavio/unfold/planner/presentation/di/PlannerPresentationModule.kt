@@ -7,6 +7,8 @@ import com.torlavio.unfold.planner.presentation.common.PlannerPlaceholderManager
 import com.torlavio.unfold.planner.presentation.media.helper.ContextMediaCopyHelper
 import com.torlavio.unfold.planner.presentation.media.helper.MediaCopyHelper
 
+import com.torlavio.unfold.tracker.export.PlannerExportEventHandler
+import com.torlavio.unfold.util.export.tracker.UnfoldPlannerExportEventHandler
 import dagger.Binds
 import dagger.Module
 
@@ -30,4 +32,9 @@ internal abstract class PlannerPresentationModule {
     abstract fun bindsPlannerMediaCopyHelper(
         contextMediaCopyHelper: ContextMediaCopyHelper
     ): MediaCopyHelper
+
+    @Binds
+    abstract fun bindsPlannerExportEventHandler(
+        unfoldPlannerExportEventHandler: UnfoldPlannerExportEventHandler
+    ): PlannerExportEventHandler
 }

@@ -3,7 +3,6 @@ package com.torlavio.unfold.planner.presentation.home
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
@@ -23,7 +22,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 internal class HomePlannerRouterFragment :
-    Fragment(R.layout.fragment_planner_home_router),
+    Hilt_HomePlannerRouterFragment(R.layout.fragment_planner_home_router),
     HomePlannerRouterNavigation {
 
     companion object {
@@ -67,9 +66,9 @@ internal class HomePlannerRouterFragment :
         val (fragment, tag) = when (state) {
             HomePlannerRouterState.AccountMedia -> {
                 InstagramMediaFragment.newInstance(
-                    remainingMediaImportTrials = freeImportsNumber,
-                    mediaToImport = retrieveMediasToImportFromArguments(),
-                    previewMediaId = retrieveMediaToManageFromArguments()
+                    freeImportsNumber = freeImportsNumber,
+                    mediasToImport = retrieveMediasToImportFromArguments(),
+                    mediaToManage = retrieveMediaToManageFromArguments()
                 ) to InstagramMediaFragment::class.java.simpleName
             }
             HomePlannerRouterState.OnBoardScreen -> {

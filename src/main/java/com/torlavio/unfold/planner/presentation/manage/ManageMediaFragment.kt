@@ -310,6 +310,7 @@ internal class ManageMediaFragment : Hilt_ManageMediaFragment(),
                 renderMedia(binding, mediaState)
                 renderScheduledDateTime(binding, mediaState.schedule)
             }
+            else -> Unit
         }
     }
 
@@ -319,8 +320,8 @@ internal class ManageMediaFragment : Hilt_ManageMediaFragment(),
      */
     private fun createCropMediaExporter(exportOption: ExportOption): UnfoldMediaExporter =
         plannerMediaExporter.createUnfoldMediaExporter(
-            media = getPlannerMedia().toDomainEntity(),
-            cropArea = binding?.image?.mediaCropArea ?: RectF(),
+            plannerMedia = getPlannerMedia().toDomainEntity(),
+            cropArea = binding?.image?.getMediaCropArea() ?: RectF(),
             exportOption = exportOption
         )
 
@@ -411,7 +412,7 @@ internal class ManageMediaFragment : Hilt_ManageMediaFragment(),
         withResumed {
             // Kept until the export sheet is closed with the Instagram option.
             shareToInstagramAction = {
-                openShareMediaOptionsSheet(media, binding)
+                ShareMediaOptionsAction(this@ManageMediaFragment, media, binding)()
             }
             launch { showExportScreen(binding) }
         }
@@ -453,7 +454,7 @@ internal class ManageMediaFragment : Hilt_ManageMediaFragment(),
                 PlannerConnectedAccountType.CREATOR -> InstagramPostCropMediaConfig.invoke(state.media)
                 else -> CropMediaView.Config()
             }
-            binding.image.setConfig(mediaConfig)
+            binding.image.config = mediaConfig
             binding.image.loadMedia(state.media.mediaUrl)
         }
     }
@@ -555,7 +556,7 @@ internal class ManageMediaFragment : Hilt_ManageMediaFragment(),
         withResumed {
             // Kept until the export sheet is closed with the Instagram option.
             shareToInstagramAction = {
-                shareMediaToInstagramSheet(media)
+                InstagramShareAction(this@ManageMediaFragment, media)()
             }
             launch { showExportScreen(binding) }
         }
@@ -566,15 +567,15 @@ internal class ManageMediaFragment : Hilt_ManageMediaFragment(),
         // The reference is cleared so later progress updates are dropped.
         automaticSchedulingDialog?.dismissAllowingStateLoss()
         automaticSchedulingDialog = null
-        val (errorTitle, errorDescription, errorCode) = getRetryModalInfo(cause)
+        val (errorTitle, errorDescription, errorCode) = requireContext().getRetryModalInfo(cause)
         // The modal reuses AUTOMATIC_SCHEDULING_DIALOG_TAG so that Retry in onRetryClick restarts
         // automatic scheduling. The cause-specific title, description and code go into the custom
         // error section.
         RetryUnfoldModal.Builder(
             title = requireNotNull(getString(R.string.planner_share_publish_error_title)),
-            body = requireNotNull(getString(R.string.planner_automatic_scheduling_error_description)),
-            negativeButtonText = requireNotNull(getString(com.torlavio.unfold.planner.presentation.R.string.cancel)),
-            positiveButtonText = getString(com.torlavio.unfold.planner.presentation.R.string.retry)
+            message = requireNotNull(getString(R.string.planner_automatic_scheduling_error_description)),
+            cancelLabel = requireNotNull(getString(com.torlavio.unfold.planner.presentation.R.string.cancel)),
+            retryLabel = getString(com.torlavio.unfold.planner.presentation.R.string.retry)
         )
             .setCustomError(
                 errorTitle,
@@ -602,7 +603,7 @@ internal class ManageMediaFragment : Hilt_ManageMediaFragment(),
         automaticSchedulingDialog = null
         ScheduleSuccessDialog.showSchedulingNewInstance(
             fragmentManager = childFragmentManager,
-            postTimeInMillis = timeInMillis
+            timeInMillis = timeInMillis
         )
     }
 
@@ -620,7 +621,7 @@ internal class ManageMediaFragment : Hilt_ManageMediaFragment(),
     suspend fun showExportScreen(binding: FragmentManageMediaBinding) {
         exportScreenManager.openExportScreen(
             fragmentManager = childFragmentManager,
-            referencesProvider = MultipleViewsExportPreviewReferences.Builder(
+            pageReferences = MultipleViewsExportPreviewReferences.Builder(
                 cropMediaView = binding.image
             ).build()
         )
@@ -644,9 +645,9 @@ internal class ManageMediaFragment : Hilt_ManageMediaFragment(),
         val dialogTag = NOTIFICATIONS_OFF_DIALOG_TAG + Date().time
         RetryUnfoldModal.Builder(
             title = requireNotNull(getString(com.torlavio.unfold.planner.presentation.R.string.went_wrong)),
-            body = requireNotNull(getString(com.torlavio.unfold.planner.presentation.R.string.planner_reminder_notifications_off)),
-            negativeButtonText = requireNotNull(getString(com.torlavio.unfold.planner.presentation.R.string.cancel)),
-            positiveButtonText = getString(com.torlavio.unfold.planner.presentation.R.string.retry)
+            message = requireNotNull(getString(com.torlavio.unfold.planner.presentation.R.string.planner_reminder_notifications_off)),
+            cancelLabel = requireNotNull(getString(com.torlavio.unfold.planner.presentation.R.string.cancel)),
+            retryLabel = getString(com.torlavio.unfold.planner.presentation.R.string.retry)
         )
             .build()
             .show(childFragmentManager, dialogTag)
@@ -659,9 +660,9 @@ internal class ManageMediaFragment : Hilt_ManageMediaFragment(),
     private fun showGenericRetryDialog(dialogTag: String) {
         RetryUnfoldModal.Builder(
             title = requireNotNull(getString(com.torlavio.unfold.planner.presentation.R.string.planner_share_publish_error_title)),
-            body = requireNotNull(getString(com.torlavio.unfold.planner.presentation.R.string.went_wrong)),
-            negativeButtonText = requireNotNull(getString(com.torlavio.unfold.planner.presentation.R.string.cancel)),
-            positiveButtonText = getString(com.torlavio.unfold.planner.presentation.R.string.retry)
+            message = requireNotNull(getString(com.torlavio.unfold.planner.presentation.R.string.went_wrong)),
+            cancelLabel = requireNotNull(getString(com.torlavio.unfold.planner.presentation.R.string.cancel)),
+            retryLabel = getString(com.torlavio.unfold.planner.presentation.R.string.retry)
         )
             .build()
             .showNow(childFragmentManager, dialogTag)
@@ -678,14 +679,14 @@ internal class ManageMediaFragment : Hilt_ManageMediaFragment(),
     private fun showScheduledReminderSuccessScreen(postTimeInMillis: Long) {
         ScheduleSuccessDialog.showReminderNewInstance(
             fragmentManager = childFragmentManager,
-            postTimeInMillis = postTimeInMillis
+            timeInMillis = postTimeInMillis
         )
     }
 
     private fun showSchedulingUpsellScreen() {
         PlannerBenefitBottomDialog.showNewInstance(
             fragmentManager = childFragmentManager,
-            type = PlannerBenefitBottomDialog.MessageType.SCHEDULING
+            messageType = PlannerBenefitBottomDialog.MessageType.SCHEDULING
         )
     }
 
@@ -697,12 +698,12 @@ internal class ManageMediaFragment : Hilt_ManageMediaFragment(),
 
             withResumed {
                 activityFeatureNavigator
-                    .getDestinationOrThrow(MandatoryAccountCreationDestination::class.java)
+                    .getDestination<MandatoryAccountCreationDestination>()
                     .getIntent(
                         MandatoryAccountCreationArgs(
                             context = requireContext(),
-                            isTracking = true,
-                            isLaunchedFromSignOut = false,
+                            isDismissible = true,
+                            shouldCheckForUpsell = false,
                             productArea = ProductArea.Planner,
                             productPage = ProductPage.PlannerExport
                         )
@@ -719,7 +720,7 @@ internal class ManageMediaFragment : Hilt_ManageMediaFragment(),
     private fun startAutoScheduling() {
         viewModel.interact(
             ManageMediaInteraction.OnAutomaticSchedulingClicked(
-                cropArea = binding?.image?.mediaCropArea ?: RectF(0f, 0f, 1f, 1f)
+                cropArea = binding?.image?.getMediaCropArea() ?: RectF(0f, 0f, 1f, 1f)
             )
         )
     }
@@ -730,7 +731,7 @@ internal class ManageMediaFragment : Hilt_ManageMediaFragment(),
         automaticSchedulingViewModel.interact(
             AutomaticSchedulingInteraction.OnAutomaticPostButtonClicked(
                 media = command.media,
-                postTimeInMillis = command.timeInMillis,
+                timeInMillis = command.timeInMillis,
                 cropArea = command.cropArea
             )
         )
@@ -740,7 +741,7 @@ internal class ManageMediaFragment : Hilt_ManageMediaFragment(),
         automaticSchedulingViewModel.interact(
             AutomaticSchedulingInteraction.OnAutomaticPostTimeChanged(
                 media = command.media,
-                postTimeInMillis = command.timeInMillis
+                timeInMillis = command.timeInMillis
             )
         )
     }
@@ -782,8 +783,9 @@ internal class ManageMediaFragment : Hilt_ManageMediaFragment(),
     }
 
     // ShareMediaForBusinessDialog.InteractionListener
-    override fun onAutomaticPostingSuccess(dialog: ShareMediaForBusinessDialog, plannerMedia: PlannerMedia) {
+    override fun onAutomaticPostingSuccess(dialog: ShareMediaForBusinessDialog, plannerMedia: PlannerMedia?) {
         dialog.closeSheet()
+        plannerMedia ?: return
         getInteractionListener()?.onAutomaticPostingSuccess(this@ManageMediaFragment, plannerMedia = plannerMedia)
     }
 
@@ -832,7 +834,7 @@ internal class ManageMediaFragment : Hilt_ManageMediaFragment(),
     }
 
     // ConfirmationBottomSheet.ConfirmationClickListener
-    override fun onPositiveClick(sheetId: String) {
+    override fun onPositiveClick(sheetId: String?) {
         // sheetId is not checked, so a positive click on any ConfirmationBottomSheet shown by this
         // fragment opens this app's details settings.
         startActivity(
@@ -848,6 +850,7 @@ internal class ManageMediaFragment : Hilt_ManageMediaFragment(),
         // Only a successful subscription is forwarded. Declining does nothing here.
         when (subscribed) {
             true -> viewModel.interact(ManageMediaInteraction.OnUpsellSuccessfulSubscription)
+            false -> Unit
         }
     }
 
@@ -913,7 +916,7 @@ internal class ManageMediaFragment : Hilt_ManageMediaFragment(),
             else -> {
                 viewModel.interact(
                     ManageMediaInteraction.OnExportOptionsSelected(
-                        exportOption = exportOption
+                        option = exportOption
                     )
                 )
                 // Non-Instagram options first notify the view model, then hand the export a crop

@@ -34,6 +34,7 @@ import com.torlavio.unfold.planner.domain.schedule.entity.PlannerScheduleType
 import com.torlavio.unfold.planner.domain.schedule.interaction.GetActiveMediaScheduleUseCase
 import com.torlavio.unfold.planner.presentation.media.entity.PlannerMediaViewEntity
 import com.torlavio.unfold.planner.presentation.schedule.entity.ScheduledMediaViewEntity
+import com.torlavio.unfold.planner.presentation.schedule.entity.toScheduledMediaViewEntity
 import com.torlavio.unfold.planner.presentation.schedule.scheduler.PostSchedulerManager
 import com.torlavio.unfold.planner.presentation.schedule.scheduler.ScheduleExactAlarmPermissionRequiredException
 import com.torlavio.unfold.threading.CoroutineDispatchers
@@ -47,10 +48,12 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
@@ -110,6 +113,14 @@ class ManageMediaViewModel @Inject constructor(
         // UninitializedPropertyAccessException.
         emitSuccessState(buildInitialState(plannerMedia, productPage))
         initialize()
+    }
+
+    /** Handles [interaction] after [delay] milliseconds (a retry waits for its sheet to close). */
+    fun interact(interaction: UserInteraction, delay: Long) {
+        viewModelScope.launch {
+            delay(delay)
+            handleUserInteraction(interaction)
+        }
     }
 
     private fun buildInitialState(
@@ -172,7 +183,7 @@ class ManageMediaViewModel @Inject constructor(
         observeMediaUseCase.observe(accountId = accountId, mediaId = mediaId)
             .filterNotNull()
             .map { media ->
-                media.toPresentationMediaViewEntity()
+                PlannerMediaViewEntity.fromDomainEntity(media)
             }
             .onEach { currentMedia ->
                 emitSuccessState(lastSuccessfulState.copy(media = currentMedia))
@@ -186,7 +197,7 @@ class ManageMediaViewModel @Inject constructor(
         getActiveMediaScheduleUseCase.observe(lastSuccessfulState.media.toDomainEntity())
             .filterNotNull()
             .map {
-                it.toPresentationMediaScheduleViewEntity()
+                it.toScheduledMediaViewEntity(lastSuccessfulState.media, dateFormat, timeFormat)
             }
             .onEach { schedule: ScheduledMediaViewEntity ->
 
@@ -231,9 +242,9 @@ class ManageMediaViewModel @Inject constructor(
         if (userMembershipProvider.isBrandUser()) {
             try {
                 postSchedulerManager.schedule(
-                    post = media.toDomainEntity(),
-                    type = PlannerScheduleType.REMINDER,
-                    scheduledForInMillis = scheduledForInMillis
+                    media = media.toDomainEntity(),
+                    scheduleType = PlannerScheduleType.REMINDER,
+                    timeInMillis = scheduledForInMillis
                 )
                 sendCommand(ManageMediaCommand.ShowScheduledReminderSuccessScreen(scheduledForInMillis))
 
@@ -262,8 +273,8 @@ class ManageMediaViewModel @Inject constructor(
             sendCommand(
                 ManageMediaCommand.StartAutomaticScheduling(
                     media = media,
-                    scheduledForInMillis = scheduledForInMillis,
-                    mediaCropArea = cropArea
+                    timeInMillis = scheduledForInMillis,
+                    cropArea = cropArea
                 )
             )
             // Auto-post tracking happens when the command is sent, not when the post is actually
@@ -386,11 +397,11 @@ class ManageMediaViewModel @Inject constructor(
 
         sendCommand(
             ManageMediaCommand.SelectDateCommand(
-                currentYear = currentDate.getYear(),
-                currentMonth = currentDate.getMonth(),
-                currentDayOfMonth = currentDate.getDayOfMonth(),
-                startWindowInMillis = todayInMillis,
-                endWindowInMillis = oneYearLaterInMillis
+                year = currentDate.getYear(),
+                month = currentDate.getMonth(),
+                dayOfMonth = currentDate.getDayOfMonth(),
+                minDate = todayInMillis,
+                maxDate = oneYearLaterInMillis
             )
         )
     }
@@ -409,8 +420,8 @@ class ManageMediaViewModel @Inject constructor(
 
         sendCommand(
             ManageMediaCommand.SelectTimeCommand(
-                currentHours = currentTime.getHourOfDay(),
-                currentMinutes = currentTime.getMinute()
+                hourOfDay = currentTime.getHourOfDay(),
+                minute = currentTime.getMinute()
             )
         )
     }
@@ -467,9 +478,9 @@ class ManageMediaViewModel @Inject constructor(
         if (userMembershipProvider.isBrandUser()) {
             try {
                 postSchedulerManager.schedule(
-                    post = media.toDomainEntity(),
-                    type = PlannerScheduleType.REMINDER,
-                    scheduledForInMillis = scheduledForInMillis
+                    media = media.toDomainEntity(),
+                    scheduleType = PlannerScheduleType.REMINDER,
+                    timeInMillis = scheduledForInMillis
                 )
 
                 this.pendingUpsellExecutable = null
@@ -495,7 +506,7 @@ class ManageMediaViewModel @Inject constructor(
             sendCommand(
                 ManageMediaCommand.StartAutomaticSchedulingTimeUpdate(
                     media = media,
-                    scheduledForMillis = scheduledForInMillis
+                    timeInMillis = scheduledForInMillis
                 )
             )
         } else {
@@ -532,7 +543,7 @@ class ManageMediaViewModel @Inject constructor(
 
         withContext(dispatchers.default) {
             plannerTracker.userViewsUpSellPopup(
-                username = username,
+                handle = username,
                 productPage = ProductPage.PlannerScheduling
             )
         }

@@ -17,8 +17,8 @@ internal class ShareMediaOptionsAction(
     override fun invoke() {
         ShareMediaForBusinessDialog.showNewInstance(
             fragmentManager = fragment.childFragmentManager,
-            media = media,
-            mediaCropArea = binding.image.mediaCropArea
+            plannerMedia = media,
+            cropArea = binding.image.getMediaCropArea()
         )
     }
 }

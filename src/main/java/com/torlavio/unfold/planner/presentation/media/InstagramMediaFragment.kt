@@ -91,7 +91,7 @@ import unnamed.GeneralHelpers
  * while resumed, and receives callbacks from the dialogs it opens as child fragments.
  */
 @AndroidEntryPoint
-class InstagramMediaFragment: Fragment(R.layout.fragment_instagram_media),
+internal class InstagramMediaFragment: Hilt_InstagramMediaFragment(R.layout.fragment_instagram_media),
     ConfirmationDialog.ConfirmationDialogCallback,
     HiddenMediaFragment.HiddenMediaCallback,
     PlannerBenefitBottomDialog.OnSubscriptionResultListener,
@@ -338,18 +338,18 @@ class InstagramMediaFragment: Fragment(R.layout.fragment_instagram_media),
             navigationHeaderViewModel.updateState { state ->
                 state.copy(
                     title = NavigationHeaderState.TitleComponent.Visible(
-                        label = headerState.connectedAccount.username,
+                        title = headerState.connectedAccount.username,
                         id = HEADER_ID_ACCOUNT_PICKER,
-                        drawableRes = com.torlavio.unfold.library.design.R.drawable.ic_unfold_chevron_down
+                        trailingIconRes = com.torlavio.unfold.library.design.R.drawable.ic_unfold_chevron_down
                     ),
-                    menuItemComponents = listOf(
+                    menuItems = listOf(
                         NavigationHeaderState.MenuItemComponent.ToggleButton(
                             id = menuItemScheduledId,
-                            drawableRes = com.torlavio.unfold.library.design.R.drawable.ic_calendar,
-                            menuItemBadgeComponent = if (headerState.scheduledMediaCount > 0) {
+                            iconRes = com.torlavio.unfold.library.design.R.drawable.ic_calendar,
+                            badge = if (headerState.scheduledMediaCount > 0) {
                                 // The badge appears only for a positive count.
                                 NavigationHeaderState.MenuItemBadgeComponent.Text(
-                                    label = headerState.scheduledMediaCount.toString()
+                                    text = headerState.scheduledMediaCount.toString()
                                 )
                             } else {
                                 null
@@ -357,10 +357,10 @@ class InstagramMediaFragment: Fragment(R.layout.fragment_instagram_media),
                         ),
                         NavigationHeaderState.MenuItemComponent.ToggleButton(
                             id = menuItemHiddenId,
-                            drawableRes = R.drawable.planning_tools_ic_eye_hidden,
-                            menuItemBadgeComponent = if (headerState.hiddenMediaCount > 0) {
+                            iconRes = R.drawable.planning_tools_ic_eye_hidden,
+                            badge = if (headerState.hiddenMediaCount > 0) {
                                 NavigationHeaderState.MenuItemBadgeComponent.Text(
-                                    label = headerState.hiddenMediaCount.toString()
+                                    text = headerState.hiddenMediaCount.toString()
                                 )
                             } else {
                                 null
@@ -368,8 +368,8 @@ class InstagramMediaFragment: Fragment(R.layout.fragment_instagram_media),
                         ),
                         NavigationHeaderState.MenuItemComponent.ToggleButton(
                             id = menuItemColorMapId,
-                            drawableRes = R.drawable.planning_tools_ic_eye_drop,
-                            isActive = state.isMenuItemActive(menuItemColorMapId),
+                            iconRes = R.drawable.planning_tools_ic_eye_drop,
+                            active = state.isMenuItemActive(menuItemColorMapId),
                         )
                     )
                 )
@@ -530,7 +530,7 @@ class InstagramMediaFragment: Fragment(R.layout.fragment_instagram_media),
                 // picker. A title set by another screen is returned unchanged.
                 if (title is NavigationHeaderState.TitleComponent.Visible && title.id == HEADER_ID_ACCOUNT_PICKER) {
                     state.copy(
-                        title = title.copy(drawableRes = com.torlavio.unfold.library.design.R.drawable.ic_issue_alert)
+                        title = title.copy(trailingIconRes = com.torlavio.unfold.library.design.R.drawable.ic_issue_alert)
                     )
                 } else {
                     state
@@ -566,12 +566,12 @@ class InstagramMediaFragment: Fragment(R.layout.fragment_instagram_media),
             .getIntent(
                 MediaPickerArgs(
                     context = requireContext(),
-                    mediaTypeEnabled = listOf(
+                    mediaTypes = listOf(
                         MediaPickerArgs.MediaType.IMAGE,
                         MediaPickerArgs.MediaType.VIDEO,
                         MediaPickerArgs.MediaType.PLACEHOLDER
                     ),
-                    maxNumberOfMediaPick = maxItemsAllowed ?: 1,
+                    selectionLimit = maxItemsAllowed ?: 1,
                     analyticsArgs = MediaPickerArgs.AnalyticsArgs(
                         productArea = ProductArea.Planner.value
                     )
@@ -619,10 +619,9 @@ class InstagramMediaFragment: Fragment(R.layout.fragment_instagram_media),
             InstagramMediaCommand.ShowSchedulingProExclusiveUpsell -> {
                 SubscriptionExclusiveUnfoldModal.newInstance(
                     title = getString(R.string.planner_about_scheduled_posts_title),
-                    message = getString(R.string.planner_about_scheduled_posts_description),
-                    primaryButtonText = getString(R.string.close),
-                    secondaryButtonText = getString(R.string.subscribe),
-                    imageVisibility = true,
+                    caption = getString(R.string.planner_about_scheduled_posts_description),
+                    negativeButton = getString(R.string.close),
+                    positiveButton = getString(R.string.subscribe),
                     isExclusive = true,
                 )
                     .show(this@InstagramMediaFragment.childFragmentManager)
@@ -648,7 +647,7 @@ class InstagramMediaFragment: Fragment(R.layout.fragment_instagram_media),
             is InstagramMediaCommand.OpenReAuthenticationScreen -> {
                 ConnectedAccountsDialog.showNewInstance(
                     childFragmentManager,
-                    connectedUserIdentifier = accountType
+                    reAuthenticateAccountType = accountType
                 )
             }
         }
@@ -690,8 +689,8 @@ class InstagramMediaFragment: Fragment(R.layout.fragment_instagram_media),
         RetryUnfoldModal.Builder(
             title = getString(R.string.planner_share_publish_error_title),
             message = getString(R.string.went_wrong),
-            primaryButtonLabel = getString(R.string.cancel),
-            secondaryButtonLabel = getString(R.string.retry)
+            cancelLabel = getString(R.string.cancel),
+            retryLabel = getString(R.string.retry)
         ).build().showNow(childFragmentManager, tag)
     }
 
@@ -774,10 +773,10 @@ class InstagramMediaFragment: Fragment(R.layout.fragment_instagram_media),
     private fun showConfirmationDeleteMedia() {
         showConfirmationDialog(
             fragmentManager = childFragmentManager,
-            message = ConfirmationMessage(
+            confirmationMessage = ConfirmationMessage(
                 message = R.string.planner_delete_media_confirmation,
-                negativeButton = R.string.planner_keep,
-                positiveButton = R.string.delete
+                cancelButton = R.string.planner_keep,
+                confirmationButton = R.string.delete
             ),
             requestCode = CONFIRMATION_DELETE_MEDIA_REQUEST
         )
@@ -813,7 +812,7 @@ class InstagramMediaFragment: Fragment(R.layout.fragment_instagram_media),
             if (title is NavigationHeaderState.TitleComponent.Visible && title.id == HEADER_ID_ACCOUNT_PICKER) {
                 state.copy(
                     title = title.copy(
-                        drawableRes = if (result.errorToLoadMedias) {
+                        trailingIconRes = if (result.errorToLoadMedias) {
                             com.torlavio.unfold.library.design.R.drawable.ic_issue_alert
                         } else {
                             com.torlavio.unfold.library.design.R.drawable.ic_unfold_chevron_down
@@ -837,7 +836,7 @@ class InstagramMediaFragment: Fragment(R.layout.fragment_instagram_media),
     override fun openSubscriptionScreen(isExclusive: Boolean, subscriptionId: String) {
         val args = SubscriptionArgs(
             context = requireActivity(),
-            entrypoint = EntryPointBenefit.PlannerScheduling,
+            entryPointBenefit = EntryPointBenefit.PlannerScheduling,
             subscriptionType = SubscriptionType.subscriptionIdToType(subscriptionId),
             productArea = ProductArea.Planner,
             isExclusive = isExclusive
@@ -891,10 +890,10 @@ class InstagramMediaFragment: Fragment(R.layout.fragment_instagram_media),
                             // OnPlaceholderMediaCreated command then adds the placeholder or
                             // replaces the selected media.
                             MEDIA_PICKER_REQUEST_CODE -> handlePlaceholderSelection(
-                                rgbColor = mediaPickerResult.placeholderColor
+                                rgbColor = mediaPickerResult.placeholder
                             )
                             REPLACE_MEDIA_PICKER_REQUEST_CODE -> handleReplaceWithPlaceholderSelection(
-                                rgbColor = mediaPickerResult.placeholderColor
+                                rgbColor = mediaPickerResult.placeholder
                             )
                         }
                     }
@@ -1005,7 +1004,7 @@ class InstagramMediaFragment: Fragment(R.layout.fragment_instagram_media),
     override fun onPause() {
         super.onPause()
         navigationHeaderViewModel.updateState {
-            it.copy(menuItemComponents = emptyList())
+            it.copy(menuItems = emptyList())
         }
     }
 
@@ -1015,7 +1014,7 @@ class InstagramMediaFragment: Fragment(R.layout.fragment_instagram_media),
 
     override fun onLearMoreAboutInstagramPersonalAccountsSecondaryButtonClicked(dialog: LearnMoreAboutInstagramPersonalAccountsDialog) {
         customTabLauncher.launch(
-            url = remoteFeatureConfigProver.unfoldFeedPlannerInstagramPersonalAccountsRemovalInfoUrl
+            url = remoteFeatureConfigProver.getUnfoldFeedPlannerInstagramPersonalAccountsRemovalInfoUrl()
         )
     }
 
@@ -1069,7 +1068,7 @@ class InstagramMediaFragment: Fragment(R.layout.fragment_instagram_media),
     private fun showLearnMoreAboutInstagramPersonalAccountsDialog() {
         LearnMoreAboutInstagramPersonalAccountsDialog.showNewInstance(
             childFragmentManager,
-            variant = LearnMoreAboutInstagramPersonalAccountsDialog.MessageVariant.FEED_INTERACTION
+            messageVariant = LearnMoreAboutInstagramPersonalAccountsDialog.MessageVariant.FEED_INTERACTION
         )
     }
 }

@@ -24,7 +24,7 @@ import com.torlavio.unfold.dialog.infopopup.InfoPopupInteraction
 import com.torlavio.unfold.dialog.infopopup.InfoPopupOptions
 import com.torlavio.unfold.domain.customtab.CustomTabLauncher
 import com.torlavio.unfold.library.design.container.ParentContainerInfoProvider
-import com.torlavio.unfold.library.design.container.getOverlappingBottomNavHeight
+import com.torlavio.unfold.library.design.container.overlappingBottomNavHeight
 import com.torlavio.unfold.library.design.theme.ThemeUtils
 import com.torlavio.unfold.navigation_header.NavigationHeaderState
 import com.torlavio.unfold.navigation_header.NavigationHeaderViewModel
@@ -39,6 +39,7 @@ import com.torlavio.unfold.planner.presentation.accounts.multipleaccount.Multipl
 import com.torlavio.unfold.planner.presentation.accounts.multipleaccount.MultipleAccountsInteraction
 import com.torlavio.unfold.planner.presentation.accounts.multipleaccount.MultipleAccountsSelectorDialog
 import com.torlavio.unfold.planner.presentation.databinding.FragmentFeedPlannerOnboardingBinding
+import com.torlavio.unfold.planner.presentation.deprecation.PlannerDeprecationBanner
 import com.torlavio.unfold.tracker.PlannerTracker
 import com.torlavio.unfold.tracker.ProductArea
 import com.torlavio.unfold.tracker.ProductPage
@@ -112,13 +113,13 @@ internal class FeedPlannerOnboardingFragment :
         view ?: return
         // With neither a parent fragment nor an activity providing container info, the padding
         // stays as laid out.
-        val parentContainerInfo = getParentContainerInfoProvider()?.getContainerInfo() ?: return
+        val parentContainerInfo = getParentContainerInfoProvider()?.containerInfo ?: return
         binding.root.apply {
             setPadding(
                 paddingLeft,
                 paddingTop,
                 paddingRight,
-                parentContainerInfo.getOverlappingBottomNavHeight()
+                parentContainerInfo.overlappingBottomNavHeight
             )
         }
     }
@@ -126,10 +127,10 @@ internal class FeedPlannerOnboardingFragment :
     private fun setupConnectAccountButton() {
         binding.connectAccountButton.setOnClickListener {
             // Offline, the injected popup is shown instead and no connection dialog opens.
-            if (requireContext().isNetworkConnected) {
+            if (requireContext().isNetworkConnected()) {
                 ConnectToInstagramAccountDialog.showNewInstance(
                     fragmentManager = childFragmentManager,
-                    type = ConnectToInstagramAccountDialog.MessageVariant.FIRST_ACCOUNT_CONNECTION,
+                    messageVariant = ConnectToInstagramAccountDialog.MessageVariant.FIRST_ACCOUNT_CONNECTION,
                 )
             } else {
                 InfoPopupDialog
@@ -144,7 +145,7 @@ internal class FeedPlannerOnboardingFragment :
         if (!remoteFeatureConfigProver.isSocialMobileFeedPlannerDeprecated()) return
 
         binding.deprecationBanner.setContent {
-            FeedPlannerDeprecationBanner()
+            PlannerDeprecationBanner()
         }
     }
 
@@ -162,7 +163,7 @@ internal class FeedPlannerOnboardingFragment :
     private fun setupViewModel() {
         bindCommand(
             viewModel = viewModel,
-            onCommand = ::handleViewCommands,
+            block = ::handleViewCommands,
         )
     }
 
@@ -174,7 +175,7 @@ internal class FeedPlannerOnboardingFragment :
             is MultipleAccountsCommand.ShowMultipleAccountsSelectorDialog -> {
                 MultipleAccountsSelectorDialog.showNewInstance(
                     fragmentManager = childFragmentManager,
-                    packet = command.data,
+                    multipleAccountsPacket = command.data,
                 )
             }
             is MultipleAccountsCommand.ShowSomethingWentWrongErrorMessage -> {
@@ -182,6 +183,11 @@ internal class FeedPlannerOnboardingFragment :
             }
         }
     }
+
+    // A connected account switches the planner page to its grid; a cancelled sign-in leaves the onboarding.
+    override fun onOAuthAuthenticationSuccess() = Unit
+
+    override fun onOAuthAuthenticationCancel() = Unit
 
     override fun onOAuthAuthenticationFail(cause: OAuthException) {
         // Captured before the coroutine so the Toast uses the activity present when the failure
@@ -215,9 +221,9 @@ internal class FeedPlannerOnboardingFragment :
     ) {
         viewModel.interact(
             MultipleAccountsInteraction.AddSpecificAccountButtonClicked(
-                businessAccount = businessAccount,
+                account = businessAccount,
                 accessToken = accessToken,
-                screenshotPosition = computeOnboardingPagePosition(),
+                onboardingPagePosition = computeOnboardingPagePosition(),
             )
         )
     }
@@ -232,7 +238,7 @@ internal class FeedPlannerOnboardingFragment :
     override fun onLearnMoreAboutInstagramPersonalAccountsLabelClicked(dialog: ConnectToInstagramAccountDialog) {
         LearnMoreAboutInstagramPersonalAccountsDialog.showNewInstance(
             fragmentManager = childFragmentManager,
-            type = LearnMoreAboutInstagramPersonalAccountsDialog.MessageVariant.CONNECTING_ACCOUNT
+            messageVariant = LearnMoreAboutInstagramPersonalAccountsDialog.MessageVariant.CONNECTING_ACCOUNT
         )
     }
 
@@ -294,9 +300,9 @@ internal class FeedPlannerOnboardingFragment :
             childFragmentManager,
             InfoPopupOptions.SingleActionInfoPopupOptions(
                 title = getString(R.string.error),
-                message = message,
-                messageGravity = Gravity.START,
-                actionText = getString(R.string.ok),
+                body = message,
+                bodyGravity = Gravity.START,
+                action = getString(R.string.ok),
             ),
         )
     }
@@ -309,6 +315,7 @@ internal class FeedPlannerOnboardingFragment :
             is InfoPopupInteraction.ActionButtonClicked -> {
                 dialog.dismiss()
             }
+            else -> Unit
         }
     }
 
@@ -318,7 +325,7 @@ internal class FeedPlannerOnboardingFragment :
         // resume to override other screens.
         navigationHeaderViewModel.updateState { state ->
             state.copy(
-                titleComponent = NavigationHeaderState.TitleComponent.Visible(
+                title = NavigationHeaderState.TitleComponent.Visible(
                     title = getString(R.string.menu_planner),
                 )
             )

@@ -43,8 +43,8 @@ object FeedPlannerOnboardingPages {
             "No title resource found for position $position."
         }.let { titleResourceId ->
             OnboardingPage(
-                videoResourceUrl = videoResourceUrl,
-                titleResourceId = titleResourceId,
+                videoUrl = videoResourceUrl,
+                contentTitleId = titleResourceId,
                 backgroundResourceName = backgroundResourceName
             )
         }

@@ -83,7 +83,7 @@ class ShareMediaForBusinessDialog :
     /**
      * This delegates to the default implementation in RetryUnfoldModal.InteractionListener.
      */
-    override fun onCancelClick(context: RetryUnfoldModal?) {
+    override fun onCancelClick(context: RetryUnfoldModal) {
         super<RetryUnfoldModal.InteractionListener>.onCancelClick(context)
     }
 
@@ -133,7 +133,7 @@ class ShareMediaForBusinessDialog :
     private fun disableGoToInstagramButton(binding: FragmentShareMediaForBusinessBinding) {
         binding.shareInstagram.apply {
             isEnabled = false
-            setSubLabel(getString(R.string.planner_share_publish_app_not_installed))
+            subLabel = getString(R.string.planner_share_publish_app_not_installed)
             rightIcon.isVisible = false
         }
     }
@@ -152,7 +152,7 @@ class ShareMediaForBusinessDialog :
      * IllegalStateException when there is no bundle at all, so the nullable return type is never
      * actually null.
      */
-    private fun getPlannerMedia(): PlannerMedia? {
+    private fun getPlannerMedia(): PlannerMedia {
         return requireArguments()
             .getCompatParcelable<PlannerMediaViewEntity>(EXTRA_PLANNER_MEDIA)
             ?.toDomainEntity()
@@ -199,7 +199,7 @@ class ShareMediaForBusinessDialog :
         lifecycleScope.launch { trackShareEvent(useAutomaticPosting) }
     }
 
-    private fun publishInstagramPostViaInstagramIntent(post: PlannerMedia?) {
+    private fun publishInstagramPostViaInstagramIntent(post: PlannerMedia) {
         // The sheet closes only when the launch returns true. A detached fragment (null activity)
         // or a false result leaves it open.
         activity?.launchShareToInstagram(post)?.takeIf { it }?.let { closeSheet() }
@@ -254,8 +254,8 @@ class ShareMediaForBusinessDialog :
         RetryUnfoldModal.Builder(
             title = getString(R.string.planner_share_publish_error_title),
             message = getString(R.string.planner_share_publish_error_description),
-            dismissLabel = getString(R.string.cancel),
-            confirmLabel = getString(R.string.retry)
+            cancelLabel = getString(R.string.cancel),
+            retryLabel = getString(R.string.retry)
         )
             .setCustomError(
                 errorTitle = errorTitle,
@@ -264,7 +264,7 @@ class ShareMediaForBusinessDialog :
                 hasRetryButton = true
             )
             .build()
-            .show(childFragmentManager)
+            .show(childFragmentManager, null)
     }
 
     private fun showAutomaticPostingSuccess() {

@@ -43,13 +43,13 @@ internal class ScheduleTypeChooserDialog : BaseBottomSheetDialogFragment(R.layou
         if (isProfessionalAccount) {
             binding.title.text = getString(R.string.planner_share_how_to_post_title)
             binding.description.text = getString(R.string.planner_schedule_picker_business_description)
-            binding.postAutomatically.setSubLabel(null)
-            binding.sendReminder.setSubLabel(null)
+            binding.postAutomatically.subLabel = null
+            binding.sendReminder.subLabel = null
         } else {
             binding.title.text = getString(R.string.planner_schedule_reminder_title)
             binding.description.text = getString(R.string.planner_schedule_reminder_description)
-            binding.postAutomatically.setSubLabel(getString(R.string.planner_schedule_picker_auto_sublabel))
-            binding.sendReminder.setSubLabel(getString(R.string.planner_schedule_picker_reminder_sublabel))
+            binding.postAutomatically.subLabel = getString(R.string.planner_schedule_picker_auto_sublabel)
+            binding.sendReminder.subLabel = getString(R.string.planner_schedule_picker_reminder_sublabel)
         }
     }
 

@@ -8,6 +8,7 @@ import com.torlavio.unfold.planner.domain.media.entity.PlannerMedia
 import com.torlavio.unfold.planner.presentation.media.export.PlannerMediaExporter
 import com.torlavio.unfold.ui.cropmediaview.export.MediaRequirements
 import com.torlavio.unfold.ui.cropmediaview.export.ext.CropUnfoldMediaExporterFactory
+import com.torlavio.unfold.ui.cropmediaview.export.requirements.CustomMediaRequirements
 import com.torlavio.unfold.ui.cropmediaview.export.requirements.InstagramMediaRequirements
 
 /**
@@ -34,13 +35,13 @@ internal fun PlannerMediaExporter.createUnfoldMediaExporter(
         mediaUrl = plannerMedia.mediaUrl,
         outputMediaUrl = outputMediaFile.absolutePath,
         mediaRequirements = if (exportOption is InstagramExportOption) {
-            if (plannerMedia.isVideo) {
+            if (plannerMedia.isVideo()) {
                 InstagramMediaRequirements.ForVideo
             } else {
                 InstagramMediaRequirements.ForImage
             }
         } else {
-            MediaRequirements.DEFAULT
+            CustomMediaRequirements()
         },
         cropRect = cropArea,
     )
