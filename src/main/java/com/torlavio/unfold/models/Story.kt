@@ -8,6 +8,7 @@ import com.j256.ormlite.table.DatabaseTable
 import com.torlavio.unfold.db.Stories
 import com.torlavio.unfold.util.type.AspectRatio
 import com.torlavio.unfold.util.type.ProjectType
+import java.io.File
 import java.io.Serializable
 
 /**
@@ -66,8 +67,9 @@ class Story : Serializable, Cloneable {
     @DatabaseField(columnName = Stories.COLUMN_WEB_LINK)
     var webLink: String? = null
 
+    /** Whether the published web story shows the "made with" page; on until the user turns it off. */
     @DatabaseField(columnName = Stories.COLUMN_WEB_UNFOLD_PAGE)
-    var webUnfoldPage: String? = null
+    var webUnfoldPage: Boolean = true
 
     constructor()
 
@@ -79,6 +81,21 @@ class Story : Serializable, Cloneable {
      * A shallow copy: it shares its pages with the source until they are copied one by one. The
      * id is generated, so creating the copy stores it as a new row.
      */
+    /** The pages, in their order. */
+    fun storyItemsList(): List<StoryItem> = storyItems?.toList().orEmpty()
+
+    /** The pages that hold some media, text or sticker. */
+    val validStoryItems: List<StoryItem>
+        get() = storyItemsList().filter { it.isValid() }
+
+    /** The first filled media field of the pages, in their order; an empty field when none has media. */
+    fun thumbnailItemField(): StoryItemField =
+        storyItemsList().firstNotNullOfOrNull { it.filledMediaFields().firstOrNull() } ?: StoryItemField()
+
+    /** True when no thumbnail file is there or the project changed after it was made. */
+    fun isThumbnailOutdated(): Boolean =
+        thumbnailPath.let { it.isNullOrBlank() || !File(it).exists() } || thumbnailUpdatedAt < updatedAt
+
     public override fun clone(): Story = super.clone() as Story
 
     override fun hashCode(): Int = id

@@ -52,11 +52,11 @@ internal class ProjectInfoRepositoryImpl @Inject constructor(
                 }
 
                 val path = projectThumbnailManager.generateThumbnail(
-                    story = story,
+                    project = story,
                 )
                 // The timestamp and path are both set on the story before the single update call,
                 // so they are stored together.
-                story.thumbnailUpdatedAt = clock.getCurrentTimeInMillis()
+                story.thumbnailUpdatedAt = clock.currentTimeInMillis
                 story.thumbnailPath = path
                 classicEditorProjectsRepository.update(story)
                 // True only when a new thumbnail was generated and the story was saved with it.
@@ -66,7 +66,7 @@ internal class ProjectInfoRepositoryImpl @Inject constructor(
     }
 
     override fun observeIsGeneratingProjectThumbnail(): Flow<Boolean> {
-        return projectThumbnailManager.isGeneratingThumbnail()
+        return projectThumbnailManager.isGeneratingThumbnail
     }
 
     override suspend fun deleteOutdatedProjectThumbnails() {
@@ -80,7 +80,7 @@ internal class ProjectInfoRepositoryImpl @Inject constructor(
 
                 // Removes empty directories and thumbnails no longer referenced by any project
                 projectThumbnailManager
-                    .getBaseThumbnailsDirectory()
+                    .baseThumbnailsDirectory
                     .walkBottomUp()
                     .forEach { file ->
                         when {
@@ -114,7 +114,7 @@ internal class ProjectInfoRepositoryImpl @Inject constructor(
             )
                 .awaitAll()
                 .flatten()
-                .sortedByDescending { project -> project.lastModifiedInMs }
+                .sortedByDescending { project -> project.lastUpdatedInMs }
         }
     }
 
@@ -222,7 +222,7 @@ internal class ProjectInfoRepositoryImpl @Inject constructor(
                     id = project.id.toString(),
                     title = project.title.orEmpty(),
                     type = project.asProjectInfoType(),
-                    thumbnailUrl = if (
+                    thumbnail = if (
                         remoteFeatureConfigProvider.isUnfoldProjectThumbnailGenerationV2Enabled()
                     ) {
                         // With thumbnail generation v2 on, a generated thumbnail is preferred,
@@ -231,16 +231,16 @@ internal class ProjectInfoRepositoryImpl @Inject constructor(
                     } else {
                         project.thumbnailItemField().path
                     },
-                    lastModifiedInMs = project.updatedAt ?: 0,
-                    containsCollage = hasCollage,
+                    lastUpdatedInMs = project.updatedAt ?: 0,
+                    hasMultiPages = hasCollage,
                     isCarousel = isCarousel,
-                    webProjectInfo = if (isWebProject) {
+                    webProject = if (isWebProject) {
                         // Visibility is always reported as PUBLISHED, whatever the stored state.
                         WebProjectInfo(
-                            uuid = project.webUUID.orEmpty(),
-                            url = project.webLink.orEmpty(),
-                            host = project.webUnfoldPage,
-                            lastModifiedInMs = project.webUpdatedAt ?: 0,
+                            webId = project.webUUID.orEmpty(),
+                            webLink = project.webLink.orEmpty(),
+                            withUnfoldPage = project.webUnfoldPage,
+                            lastSyncDateInMs = project.webUpdatedAt ?: 0,
                             visibility = WebProjectVisibility.PUBLISHED,
                         )
                     } else {
@@ -263,9 +263,9 @@ internal class ProjectInfoRepositoryImpl @Inject constructor(
                     id = project.id,
                     title = project.title,
                     type = ProjectType.TIMELINE,
-                    thumbnailUrl = project.thumbnailOrFirstMediaPath(),
-                    lastModifiedInMs = project.lastUpdatedAt,
-                    durationInMs = project.duration.inWholeMilliseconds
+                    thumbnail = project.thumbnailOrFirstMediaPath(),
+                    lastUpdatedInMs = project.lastUpdatedAt,
+                    projectDurationInMs = project.duration.inWholeMilliseconds
                 )
             }
     }
@@ -279,7 +279,7 @@ internal class ProjectInfoRepositoryImpl @Inject constructor(
                     .pages
                     .firstOrNull()
                     ?.tracks
-                    ?.firstOrNull { track -> track.isFilled }
+                    ?.firstOrNull { track -> track.isFilled() }
                     ?.mediaPath
 
                 // The low-resolution video is preferred. Otherwise the thumbnail is the media of
@@ -289,9 +289,9 @@ internal class ProjectInfoRepositoryImpl @Inject constructor(
                     id = project.id,
                     title = project.metadata.title,
                     type = ProjectType.VIDEO,
-                    thumbnailUrl = project.metadata.lowResolutionVideo ?: mediaPath,
-                    lastModifiedInMs = project.lastUpdatedInMs,
-                    durationInMs = project.metadata.durationInMs
+                    thumbnail = project.metadata.lowResolutionVideo ?: mediaPath,
+                    lastUpdatedInMs = project.lastUpdatedInMs,
+                    projectDurationInMs = project.metadata.durationInMs
                 )
             }
     }
@@ -327,7 +327,7 @@ internal class ProjectInfoRepositoryImpl @Inject constructor(
         val classicEditorProject = classicEditorProjectsRepository
             .byId(id = project.id.toInt())
             ?: return
-        classicEditorProjectsRepository.delete(project = classicEditorProject)
+        classicEditorProjectsRepository.delete(data = classicEditorProject)
     }
 
     private suspend fun deleteVideoProject(project: ProjectInfo) {

@@ -70,7 +70,7 @@ class ProjectThumbnailManager @Inject constructor(
         val items = when {
             // A start-from-scratch carousel exports every item. Any other project exports only its
             // first item.
-            firstItem.isStartFromScratchCarousel -> storyItems.toList()
+            firstItem.isStartFromScratchCarousel() -> storyItems.toList()
             else -> listOf(firstItem)
         }
         // Each project's thumbnails go in a subdirectory named by its id.

@@ -5,7 +5,7 @@ import android.util.Size
 import com.google.gson.Gson
 import com.torlavio.unfold.R
 import com.torlavio.unfold.db.Stories
-import com.torlavio.unfold.domain.project.IsWatermarkRequiredUseCase
+import com.torlavio.unfold.discovery.domain.catalog.interactors.IsWatermarkRequiredUseCase
 import com.torlavio.unfold.editor.domain.usecases.LoadEditorDimensionUseCase
 import com.torlavio.unfold.models.Story
 import com.torlavio.unfold.models.StoryItem
@@ -272,7 +272,7 @@ class ProjectWebRepositoryImpl @Inject constructor(
                 exportResolution = webStoryResolution,
                 fileSizeLimit = webStoryFileSizeLimitBytes,
                 handler = backgroundThreadHandler,
-                isWatermarkRequired = { item: StoryItem -> isWatermarkRequiredUseCase(item.resolveTemplateInfoId()) },
+                refreshedWatermarkCheck = { item: StoryItem -> isWatermarkRequiredUseCase(item.resolveTemplateInfoId()) },
             )
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.torlavio.unfold.db.Stories;
-import com.torlavio.unfold.domain.project.IsWatermarkRequiredUseCase;
+import com.torlavio.unfold.discovery.domain.catalog.interactors.IsWatermarkRequiredUseCase;
 import com.torlavio.unfold.editor.domain.usecases.LoadEditorDimensionUseCase;
 import com.torlavio.unfold.pro.domain.UnfoldProFileStorage;
 import com.torlavio.unfold.projects.web.data.ProjectWebApi;

@@ -2,7 +2,7 @@ package com.torlavio.unfold.util.export
 
 import android.content.Context
 import android.net.Uri
-import com.torlavio.unfold.domain.project.IsWatermarkRequiredUseCase
+import com.torlavio.unfold.discovery.domain.catalog.interactors.IsWatermarkRequiredUseCase
 import com.torlavio.unfold.monitoring.reporter.ErrorReporter
 import com.torlavio.unfold.util.MediaExportUtil
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -30,12 +30,12 @@ class ExportMediaUseCase @Inject constructor(
         return callbackFlow {
             MediaExportUtil.startExport(
                 context = context,
-                editorRatio = params.aspectRatio,
-                containerWidth = params.containerWidth,
-                containerHeight = params.containerHeight,
-                storyItems = params.storyItems,
+                editorRatio = params.aspect,
+                containerWidth = params.width,
+                containerHeight = params.height,
+                storyItems = params.items,
                 onExportingStateUpdated = { sendProgress(this, it) },
-                shareApp = params.shareApp,
+                shareApp = params.sendTo,
                 exportDirectory = params.exportDirectory,
                 onSingleMediaExport = { sendSuccess(this, it) },
                 onExportingError = { throwable ->
@@ -50,7 +50,7 @@ class ExportMediaUseCase @Inject constructor(
                     }
                 },
                 shouldSharePreviewAspectRatio = params.isExportOnly,
-                generatePdf = params.isPDF,
+                generatePdf = params.toPDF,
                 isStoryItemWatermarkRequired = { storyItem ->
                     isWatermarkRequiredUseCase(
                         templateId = storyItem.resolveTemplateInfoId(),

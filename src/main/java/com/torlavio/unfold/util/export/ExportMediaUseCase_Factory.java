@@ -2,7 +2,7 @@ package com.torlavio.unfold.util.export;
 
 import android.content.Context;
 
-import com.torlavio.unfold.domain.project.IsWatermarkRequiredUseCase;
+import com.torlavio.unfold.discovery.domain.catalog.interactors.IsWatermarkRequiredUseCase;
 import com.torlavio.unfold.monitoring.reporter.ErrorReporter;
 
 import dagger.internal.Factory;
