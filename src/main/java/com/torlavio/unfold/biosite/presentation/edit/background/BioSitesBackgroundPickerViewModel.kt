@@ -67,7 +67,7 @@ class BioSitesBackgroundPickerViewModel @Inject constructor(
                             ComponentState.Success(
                                 backgroundVideos.map { video ->
                                     video.copy(
-                                        requiresPro = !video.availability.contains(backgroundVideosPermission.availability.asUiModel())
+                                        isLocked = !video.availability.contains(backgroundVideosPermission.availability.asUiModel())
                                                 && !backgroundVideosPermission.permittedIds.contains(video.id)
                                     )
                                 }
@@ -82,7 +82,7 @@ class BioSitesBackgroundPickerViewModel @Inject constructor(
                             ComponentState.Success(
                                 backgroundImages.map { video ->
                                     video.copy(
-                                        requiresPro = !video.availability.contains(backgroundImagesPermission.availability.asUiModel())
+                                        isLocked = !video.availability.contains(backgroundImagesPermission.availability.asUiModel())
                                                 && !backgroundImagesPermission.permittedIds.contains(video.id)
                                     )
                                 }
@@ -165,7 +165,7 @@ class BioSitesBackgroundPickerViewModel @Inject constructor(
             val updatedSite = duplicateBioSiteUseCase.run(bioSite).copy(
                 theme = bioSite.theme.updateOrCreate(
                     id = "custom",
-                    name = "custom",
+                    category = "custom",
                     background = newBackground
                 ).copy()
             )
@@ -208,7 +208,7 @@ class BioSitesBackgroundPickerViewModel @Inject constructor(
                 bioSiteId = updatedSite.id,
                 bioSiteUrl = updatedSite.url,
                 type = backgroundPickerPage.analyticsContentType(newBackground),
-                bgIdentifier = when (newBackground) {
+                designObjectId = when (newBackground) {
                     is BackgroundSolid -> newBackground.color
                     is BackgroundGradient -> newBackground.colors.firstOrNull()?.value.orEmpty()
                     is BackgroundImage -> newBackground.id
@@ -240,31 +240,31 @@ class BioSitesBackgroundPickerViewModel @Inject constructor(
 
     private suspend fun trackUpsell(
         backgroundPickerPage: BackgroundPickerPage,
-        selection: Background
+        selection: Background?
     ) {
         val bioSite = bioSiteRepository.getBioSite(bioSiteId) ?: return
         when (backgroundPickerPage) {
             BackgroundPickerPage.PalettePicker -> {
                 tracker.userViewsUpsellPopup(
-                    target = ContentType.BiositeUpsellPopup.Background.ColorPicker,
-                    biositeId = bioSite.id,
-                    biositeUrl = bioSite.url
+                    contentType = ContentType.BiositeUpsellPopup.Background.ColorPicker,
+                    bioSiteId = bioSite.id,
+                    bioSiteUrl = bioSite.url
                 )
             }
             BackgroundPickerPage.VideoBackgroundSelector -> {
                 tracker.userViewsUpsellPopup(
-                    target = ContentType.BiositeUpsellPopup.Background.Animated,
-                    biositeId = bioSite.id,
-                    biositeUrl = bioSite.url,
-                    bgIdentifier = (selection as? Background.Video)?.id
+                    contentType = ContentType.BiositeUpsellPopup.Background.Animated,
+                    bioSiteId = bioSite.id,
+                    bioSiteUrl = bioSite.url,
+                    designObjectId = (selection as? Background.Video)?.id
                 )
             }
             BackgroundPickerPage.ImageBackgroundSelector -> {
                 tracker.userViewsUpsellPopup(
-                    target = ContentType.BiositeUpsellPopup.Background.Texture,
-                    biositeId = bioSite.id,
-                    biositeUrl = bioSite.url,
-                    bgIdentifier = (selection as? Background.Image)?.id
+                    contentType = ContentType.BiositeUpsellPopup.Background.Texture,
+                    bioSiteId = bioSite.id,
+                    bioSiteUrl = bioSite.url,
+                    designObjectId = (selection as? Background.Image)?.id
                 )
             }
             // These pages report no upsell view.
@@ -277,7 +277,7 @@ class BioSitesBackgroundPickerViewModel @Inject constructor(
     private fun updateBrandColorSource(updatedColors: List<Background>) {
         // Only brandColors is replaced. The other colour categories keep their current values.
         bioSiteBackgroundPickerDataSource.colorsTabCategories.update { currentCategories ->
-            currentCategories.copy(brandColors = updatedColors)
+            currentCategories.copy(brand = updatedColors)
         }
     }
 
@@ -294,7 +294,7 @@ class BioSitesBackgroundPickerViewModel @Inject constructor(
             is BackgroundPickerInteraction.BrandColorAdded -> {
                 // Takes only the current brand colors. Ongoing changes are applied by the
                 // collector started in initializeComponents.
-                updateBrandColorSource(bioSiteBridge.getBrandKitProvider().brandColors.first())
+                updateBrandColorSource(bioSiteBridge.brandKitProvider.brandColors.first())
             }
             is BackgroundPickerInteraction.RetryFetchingVideoBackgrounds -> populateBackgroundVideos()
             is BackgroundPickerInteraction.RetryFetchingImageBackgrounds -> populateBackgroundImages()
@@ -327,7 +327,7 @@ class BioSitesBackgroundPickerViewModel @Inject constructor(
         // has no theme or background.
         bioSiteRepository.loadBioSite(bioSiteId)
             .onEach { bioSite ->
-                bioSiteBackgroundPickerDataSource.currentSelection.value = bioSite.theme?.background?.asUiModel()
+                bioSiteBackgroundPickerDataSource.selection.value = bioSite.theme?.background?.asUiModel()
             }
             .launchIn(viewModelScope)
 
@@ -335,7 +335,7 @@ class BioSitesBackgroundPickerViewModel @Inject constructor(
             .onEach(::handleUserInteraction)
             .launchIn(viewModelScope)
 
-        bioSiteBridge.getBrandKitProvider().brandColors
+        bioSiteBridge.brandKitProvider.brandColors
             .onEach(::updateBrandColorSource)
             .launchIn(viewModelScope)
     }

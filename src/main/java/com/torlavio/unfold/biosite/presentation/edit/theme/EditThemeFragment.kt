@@ -72,7 +72,7 @@ class EditThemeFragment : Hilt_EditThemeFragment(R.layout.bottom_sheet_dialog_ed
                     bioSiteId = bioSiteId,
                     null,
                     title = R.string.bio_site_edit_theme_custom_from_image_error_title,
-                    description = R.string.bio_site_edit_theme_custom_from_image_error_description,
+                    message = R.string.bio_site_edit_theme_custom_from_image_error_description,
                 ).run { EditThemeInteraction.AverageColorResult.Failure }
                 else -> {
                     val bitmap = loadResult.image.toBitmap()
@@ -88,7 +88,7 @@ class EditThemeFragment : Hilt_EditThemeFragment(R.layout.bottom_sheet_dialog_ed
         override fun onTabSelected(tab: TabLayout.Tab?) {
             tab ?: return
             // Selected tabs use white text and unselected tabs use gray500.
-            val textColor = colorResOf(android.R.color.white)
+            val textColor = requireContext().colorResOf(android.R.color.white)
 
             tab.customView?.findViewById<TextView>(DesignR.id.tvTab)?.setTextColor(textColor)
             editThemeViewModel.interact(interaction = EditThemeInteraction.TabSelected(tab.tag as? String))
@@ -96,7 +96,7 @@ class EditThemeFragment : Hilt_EditThemeFragment(R.layout.bottom_sheet_dialog_ed
 
         override fun onTabUnselected(tab: TabLayout.Tab?) {
             tab ?: return
-            val textColor = colorResOf(DesignR.color.color_gray500)
+            val textColor = requireContext().colorResOf(DesignR.color.color_gray500)
             tab.customView?.findViewById<TextView>(DesignR.id.tvTab)?.setTextColor(textColor)
         }
     }
@@ -104,7 +104,7 @@ class EditThemeFragment : Hilt_EditThemeFragment(R.layout.bottom_sheet_dialog_ed
     private fun isDirectChildOfBottomSheetHost(): Boolean {
         // Checks the parent, which is the NestedNavHostFragment wrapper built in newInstance, not
         // this fragment.
-        return requireParentFragment().isDirectChildOfBottomSheetHost()
+        return requireParentFragment().isDirectChildOfBottomSheetHost
     }
 
     private fun setupParentBottomSheetHost() {
@@ -152,17 +152,17 @@ class EditThemeFragment : Hilt_EditThemeFragment(R.layout.bottom_sheet_dialog_ed
 
                 EditThemeTabContent(
                     availableThemes[selectedTabIndex],
-                    onColorThemeSelected = { theme ->
-                        editThemeViewModel.interact(EditThemeInteraction.ColorThemeSelected(theme = theme))
+                    onThemeSelected = { theme ->
+                        editThemeViewModel.interact(EditThemeInteraction.ColorThemeSelected(colorTheme = theme))
                     },
-                    customTheme = customTheme,
+                    colors = customTheme,
                     onTextClick = {
                         editThemeViewModel.interact(EditThemeInteraction.CustomPropertySelected(CustomThemeActiveEditor.TEXT))
                     },
                     onBackgroundClick = {
                         editThemeViewModel.interact(EditThemeInteraction.CustomPropertySelected(CustomThemeActiveEditor.BACKGROUND))
                     },
-                    onButtonBackgroundClick = {
+                    onButtonClick = {
                         editThemeViewModel.interact(EditThemeInteraction.CustomPropertySelected(CustomThemeActiveEditor.BUTTON_BACKGROUND))
                     },
                     onButtonTextClick = {
@@ -172,7 +172,7 @@ class EditThemeFragment : Hilt_EditThemeFragment(R.layout.bottom_sheet_dialog_ed
                     onFromImageClick = {
                         editThemeViewModel.interact(EditThemeInteraction.FromImageClicked)
                     },
-                    fromImageInProgress = fromImageInProgress,
+                    isLoading = fromImageInProgress,
                 )
             }
         }
@@ -188,10 +188,10 @@ class EditThemeFragment : Hilt_EditThemeFragment(R.layout.bottom_sheet_dialog_ed
             val tab = binding.tabLayoutThemeEditor.newTab()
                 .setCustomView(
                     newCustomTabView(
-                        parent = binding.tabLayoutThemeEditor,
-                        title = option.displayName,
-                        isBold = false,
-                        isSelected = option.isSelected,
+                        container = binding.tabLayoutThemeEditor,
+                        tabTitle = option.displayName,
+                        showNotificationDot = false,
+                        isTabSelected = option.isSelected,
                     ),
                 )
                 .apply { tag = option.category }
@@ -222,8 +222,7 @@ class EditThemeFragment : Hilt_EditThemeFragment(R.layout.bottom_sheet_dialog_ed
             requireNestedFragmentController().push(
                 BackgroundPickerFragment.newInstance(
                     title = getString(R.string.biosite_background_option_label),
-                    dataSource = "BioSiteBackgroundPickerDataSource",
-                    allowTransparent = false,
+                    dataSourceKey = "BioSiteBackgroundPickerDataSource",
                 ),
             )
             return
@@ -242,8 +241,7 @@ class EditThemeFragment : Hilt_EditThemeFragment(R.layout.bottom_sheet_dialog_ed
                         CustomThemeActiveEditor.NONE -> return
                     },
                 ),
-                dataSource = "BioSiteThemePickerDataSource",
-                allowTransparent = false,
+                dataSourceKey = "BioSiteThemePickerDataSource",
             ),
         )
     }

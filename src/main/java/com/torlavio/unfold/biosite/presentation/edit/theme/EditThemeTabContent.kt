@@ -291,7 +291,6 @@ private fun ThemeItem(
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
-                granularity = 8.sp,
             )
         }
     }
@@ -392,6 +391,7 @@ private fun CustomThemePickerPreview() {
             buttonTextColor = ColorThemeAsset.Color("#ffffff"),
             onButtonTextClick = {},
             fromImage = ColorThemeAsset.Image(
+                id = null,
                 url = "https://media.example/images/sample.jpg",
                 thumbnailUrl = "https://media.example/images/sample.jpg"
             ),

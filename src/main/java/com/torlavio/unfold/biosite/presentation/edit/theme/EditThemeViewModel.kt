@@ -121,7 +121,7 @@ class EditThemeViewModel @Inject constructor(
     private suspend fun colorPickerDismissed() {
         _state.update { it.copy(activeEditor = CustomThemeActiveEditor.NONE) }
         // Clearing the selection means the next openPicker starts from that field's own value.
-        themePickerDataSource.currentSelection.update { null }
+        themePickerDataSource.selection.update { null }
         sendCommand(BioSitesBackgroundCommand.EnableEyeDropOverlay(false))
     }
 
@@ -131,7 +131,7 @@ class EditThemeViewModel @Inject constructor(
             .updateOrCreate(
                 background = colorTheme.colors.background.asBackground(),
                 text = colorTheme.colors.text,
-                button = colorTheme.colors.buttonBackground,
+                buttonBackground = colorTheme.colors.buttonBackground,
                 buttonText = colorTheme.colors.buttonText,
                 category = colorTheme.category,
                 id = colorTheme.id,
@@ -174,7 +174,7 @@ class EditThemeViewModel @Inject constructor(
                 if (selectedColor == bioSite.theme?.buttonBackground) return
 
                 bioSite.theme.updateOrCreate(
-                    button = selectedColor,
+                    buttonBackground = selectedColor,
                     category = "custom",
                     id = "custom",
                 ).nullifyLinkThumbnail()
@@ -198,7 +198,7 @@ class EditThemeViewModel @Inject constructor(
         bioSiteRepository.saveBioSite(updatedBioSite)
 
         // The picker selection is recorded only after the site has been saved.
-        themePickerDataSource.currentSelection.value = selection
+        themePickerDataSource.selection.value = selection
 
         // Repeats the editor match for tracking. BACKGROUND and NONE have already returned above,
         // so their branch here is never reached.
@@ -212,8 +212,8 @@ class EditThemeViewModel @Inject constructor(
 
         tracker.userSelectsCustomThemeColor(
             bioSiteId = bioSite.id,
-            biositeSlug = bioSite.url,
-            contentType = contentType,
+            bioSiteUrl = bioSite.url,
+            field = contentType,
             color = selectedColor.color.colorHexARGBtoRGBA(),
         )
     }
@@ -305,13 +305,13 @@ class EditThemeViewModel @Inject constructor(
     private suspend fun generateCustomTheme(sourceColor: Int) {
         val bioSite = bioSiteRepository.getBioSite(bioSiteId) ?: return
         val generatedTheme =
-            customThemeGenerator.generate(sourceColor, HueTransformer.complementary)
+            customThemeGenerator.generate(sourceColor, HueTransformer.Complementary)
 
         val updatedTheme = bioSite.theme
             .updateOrCreate(
                 background = generatedTheme.background.asBackground(),
                 text = generatedTheme.text,
-                button = generatedTheme.buttonBackground,
+                buttonBackground = generatedTheme.buttonBackground,
                 buttonText = generatedTheme.buttonText,
                 category = "custom",
                 id = "custom",
@@ -339,7 +339,7 @@ class EditThemeViewModel @Inject constructor(
      * they are.
      */
     private fun observeBioSiteState() {
-        val loadBioSite = bioSiteRepository.loadBioSite(id = bioSiteId)
+        val loadBioSite = bioSiteRepository.loadBioSite(bioSiteId = bioSiteId)
 
         loadBioSite
             .onEach { bioSite ->
@@ -383,8 +383,8 @@ class EditThemeViewModel @Inject constructor(
                             fromImage = bioSite.header.profilePhoto?.let { photo ->
                                 ColorThemeAsset.Image(
                                     id = "not important",
-                                    imageUri = photo,
-                                    resizedImageUri = photo,
+                                    url = photo,
+                                    thumbnailUrl = photo,
                                 )
                             }
                         )
@@ -407,7 +407,7 @@ class EditThemeViewModel @Inject constructor(
 
         // The picker opens on the field's current value. NONE, or a field with no value, clears
         // the selection.
-        themePickerDataSource.currentSelection.update { initialValue?.asUiModel() }
+        themePickerDataSource.selection.update { initialValue?.asUiModel() }
         // Opacity can be edited only for the button background.
         themePickerDataSource.isOpacityPickerAvailable.update {
             editor == CustomThemeActiveEditor.BUTTON_BACKGROUND
@@ -466,8 +466,8 @@ class EditThemeViewModel @Inject constructor(
                             bioSiteRepository.getBioSite(bioSiteId)?.let { site ->
                                 tracker.userClicksColorThemeTab(
                                     bioSiteId = site.id,
-                                    biositeSlug = site.url,
-                                    contentType = ContentType.BioSiteColorThemeTab(
+                                    bioSiteUrl = site.url,
+                                    tab = ContentType.BioSiteColorThemeTab(
                                         tab.category
                                     )
                                 )
@@ -488,7 +488,7 @@ class EditThemeViewModel @Inject constructor(
      */
     private fun updateBrandColorSource(updatedColors: List<Background>) =
         themePickerDataSource.colorsTabCategories.update {
-            it.copy(brandColors = updatedColors)
+            it.copy(brand = updatedColors)
         }
 
     data class State(

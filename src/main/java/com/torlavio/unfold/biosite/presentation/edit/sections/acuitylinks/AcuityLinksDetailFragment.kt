@@ -24,10 +24,11 @@ import com.torlavio.unfold.biosite.presentation.edit.sections.requireSectionNavi
 import com.torlavio.unfold.dialog.bottomsheet.ConfirmationBottomSheet
 import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.randomUuidString
 import com.torlavio.unfold.library.design.R as DesignR
 
 @AndroidEntryPoint
-class AcuityLinksDetailFragment : BaseControllerEditSectionSheet(),
+class AcuityLinksDetailFragment : Hilt_AcuityLinksDetailFragment(),
     ConfirmationBottomSheet.ConfirmationClickListener {
     private val acuityLinksDetailViewModel: AcuityLinksDetailViewModel by viewModels()
     /**
@@ -78,16 +79,15 @@ class AcuityLinksDetailFragment : BaseControllerEditSectionSheet(),
 
         bindFlow(
             flow = baseBottomDialogViewModel.footerActionClicks(FOOTER_ACTION_ID),
-            consumer = {
-                ConfirmationBottomSheet.showNewInstance(
-                    fm = childFragmentManager,
-                    message = getString(R.string.links_delete_message),
-                    positiveText = getString(R.string.bio_site_action_sheet_delete),
-                    negativeText = getString(R.string.links_delete_title),
-                    neutralText = getString(R.string.bio_site_action_cancel)
-                )
-            }
-        )
+        ) {
+            ConfirmationBottomSheet.showNewInstance(
+                fragmentManager = childFragmentManager,
+                message = getString(R.string.links_delete_message),
+                positiveLabel = getString(R.string.bio_site_action_sheet_delete),
+                title = getString(R.string.links_delete_title),
+                negativeLabel = getString(R.string.bio_site_action_cancel)
+            )
+        }
 
         bindTypedCommandFlow<AcuityLinksDetailCommand>(acuityLinksDetailViewModel) { command ->
             when (command) {
@@ -106,15 +106,14 @@ class AcuityLinksDetailFragment : BaseControllerEditSectionSheet(),
         navigator.openImagePicker(
             fragment = this,
             cropOptions = ImageCopyHelper.CropOptions(
-                allowFlipping = false,
-                title = getString(R.string.links_thumbnail)!!,
-                description = null,
-                maxSize = LINK_THUMBNAIL_MAX_SIZE
+                toolbarTitle = getString(R.string.links_thumbnail),
+                aspectRatio = Pair(1f, 1f),
+                maxResolutionSize = LINK_THUMBNAIL_MAX_SIZE
             )
         ) { imageResult ->
             when (imageResult) {
                 is ImageResult.SelectedIcon -> acuityLinksDetailViewModel.updateImage(
-                    path = imageResult.icon.url
+                    url = imageResult.icon.url
                 )
 
                 is ImageResult.SelectedImage -> acuityLinksDetailViewModel.updateImage(

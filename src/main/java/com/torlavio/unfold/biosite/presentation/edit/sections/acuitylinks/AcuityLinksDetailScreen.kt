@@ -202,17 +202,17 @@ private fun AcuityLinksDetailContent(
                 ThumbnailPicker(
                     modifier = Modifier.size(80.dp),
                     corners = ThumbnailPicker.Corners(),
-                    thumbnailUrl = link.thumbnailUrl,
-                    onClick = onThumbnailClick,
-                    showRemove = true,
-                    onRemove = onThumbnailRemove,
+                    imageUrl = link.thumbnailUrl,
+                    onOpenGallery = onThumbnailClick,
+                    removeIconVisible = true,
+                    onRemoveIconClick = onThumbnailRemove,
                 )
                 // A null description is shown as empty text.
                 BioSiteEditorFakeTextField(
                     text = link.description ?: "",
-                    hint = stringResource(LinkInputField.DESCRIPTION.hint),
+                    placeholder = stringResource(LinkInputField.DESCRIPTION.hint),
                     onClick = onDescriptionClick,
-                    minLines = 3,
+                    maxLines = 3,
                     height = 80.dp,
                 )
             }

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.filterIsInstance
 
 @AndroidEntryPoint
-class AcuityLinksListFragment : Fragment() {
+class AcuityLinksListFragment : Hilt_AcuityLinksListFragment() {
 
     private val acuityLinksListViewModel: AcuityLinksListViewModel by viewModels()
     /**

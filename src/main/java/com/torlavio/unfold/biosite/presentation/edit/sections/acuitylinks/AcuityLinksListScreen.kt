@@ -342,8 +342,8 @@ private fun acuityLinks(
                 onRemoveClick = remember(onRemoveItemClick, link) {
                     { onRemoveItemClick(link) }
                 },
-                onOrderChanged = onItemsOrderChanged,
-                editModeActive = editModeActive,
+                onDragStopped = onItemsOrderChanged,
+                showRemoveIcon = editModeActive,
                 modifier = Modifier.fillMaxWidth()
             ) {
                 Row(
@@ -387,9 +387,9 @@ private fun AcuityLinksListContentWithContentPreview() {
         AcuityLinksListContent(
             links = remember {
                 listOf(
-                    SectionAcuityLinks.Link(name = "Pop-up meeting", type = "appointment"),
-                    SectionAcuityLinks.Link(name = "Video conference", type = "class"),
-                    SectionAcuityLinks.Link(name = "Client meeting", type = "appointment"),
+                    SectionAcuityLinks.Link(id = "1", url = "", name = "Pop-up meeting", description = null, thumbnailUrl = null, buttonCopy = ""),
+                    SectionAcuityLinks.Link(id = "2", url = "", name = "Video conference", description = null, thumbnailUrl = null, buttonCopy = ""),
+                    SectionAcuityLinks.Link(id = "3", url = "", name = "Client meeting", description = null, thumbnailUrl = null, buttonCopy = ""),
                 ).toMutableStateList()
             },
             onItemClick = {},
@@ -432,9 +432,9 @@ private fun AcuityLinksListContentEditModePreview() {
         AcuityLinksListContent(
             links = remember {
                 listOf(
-                    SectionAcuityLinks.Link(name = "Pop-up meeting", type = "appointment"),
-                    SectionAcuityLinks.Link(name = "Video conference", type = "class"),
-                    SectionAcuityLinks.Link(name = "Client meeting", type = "appointment"),
+                    SectionAcuityLinks.Link(id = "4", url = "", name = "Pop-up meeting", description = null, thumbnailUrl = null, buttonCopy = ""),
+                    SectionAcuityLinks.Link(id = "5", url = "", name = "Video conference", description = null, thumbnailUrl = null, buttonCopy = ""),
+                    SectionAcuityLinks.Link(id = "6", url = "", name = "Client meeting", description = null, thumbnailUrl = null, buttonCopy = ""),
                 ).toMutableStateList()
             },
             onItemClick = {},

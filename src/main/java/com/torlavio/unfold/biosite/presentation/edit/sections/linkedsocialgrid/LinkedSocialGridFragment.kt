@@ -64,7 +64,7 @@ import com.torlavio.unfold.library.design.R as DesignR
         super.onResume()
         baseBottomDialogViewModel.interact(
             EditBioSiteBottomDialogInteraction.OnSectionEditorViewed(
-                ObjectIdentifier.BioSiteSectionEditor.LinkedSocialGrid
+                editor = ObjectIdentifier.BioSiteSectionEditor.LinkedSocialGrid
             )
         )
     }
@@ -77,6 +77,7 @@ import com.torlavio.unfold.library.design.R as DesignR
                 LinkedSocialGridConnectedFragment.newInstance(
                     bioSiteId = bioSiteId,
                     sectionId = sectionId,
+                    showDeprecationWarning = command.showDeprecationWarning,
                 )
             )
             is LinkedSocialGridCommand.ShowConnect -> showConnect(
@@ -112,12 +113,13 @@ import com.torlavio.unfold.library.design.R as DesignR
                 ),
                 isError = true,
             )
-            is LinkedSocialGridCommand.CloseSectionWithError -> {
-                // Shown before leaving, while this fragment still has a context to build the toast
-                // from.
-                Toast.makeText(requireContext(), DesignR.string.went_wrong, Toast.LENGTH_SHORT).show()
-                requireSectionNavigator().goBack()
-            }
+            // A deprecated grid shows only the items already stored in it.
+            is LinkedSocialGridCommand.ShowDeprecated -> showContent(
+                LinkedSocialGridConnectedFragment.newInstance(
+                    bioSiteId = bioSiteId,
+                    sectionId = sectionId,
+                )
+            )
         }
     }
 
