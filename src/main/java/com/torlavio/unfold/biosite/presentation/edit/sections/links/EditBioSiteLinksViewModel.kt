@@ -72,7 +72,7 @@ internal class EditBioSiteLinksViewModel @Inject constructor(
 
     data class ScreenState(
         val tabState: UnfoldTabsState<EditBioSiteLinksTab> = createTabsState(),
-        val footerAction: FooterAction = FooterAction.Edit(isEditing = false),
+        val footerAction: FooterAction = FooterAction.Edit(active = false),
         val availableLayouts: ComponentState<List<AvailableLayout>> = ComponentState.Loading.FromEmpty,
         val draftLink: SectionLinkUiModel? = null,
         val validationResult: InputValidationResult? = null,
@@ -155,7 +155,7 @@ internal class EditBioSiteLinksViewModel @Inject constructor(
                 bioSiteRepository.getBioSite(bioSiteId)?.let {
                     tracker.userSelectsSetupPayment(
                         bioSiteId = it.id,
-                        exponeaProjectToken = it.url
+                        bioSiteUrl = it.url
                     )
                 }
             }
@@ -218,10 +218,10 @@ internal class EditBioSiteLinksViewModel @Inject constructor(
         if (availableLayout.isLocked) {
             bioSiteRepository.getBioSite(bioSiteId)?.let { bioSite ->
                 tracker.userViewsUpsellPopup(
-                    popupIdentifier = ContentType.BiositeUpsellPopup.LinkLayout,
+                    contentType = ContentType.BiositeUpsellPopup.LinkLayout,
                     bioSiteId = bioSite.id,
-                    exponeaProjectToken = bioSite.url,
-                    layoutId = availableLayout.id
+                    bioSiteUrl = bioSite.url,
+                    designObjectId = availableLayout.id
                 )
             }
             sendCommand(EditBioSiteLinksCommand.ShowSubscriptionScreen)
@@ -299,7 +299,7 @@ internal class EditBioSiteLinksViewModel @Inject constructor(
                 // Launched separately so the currency lookup doesn't hold up this emission. A null
                 // result keeps the previous currency.
                 viewModelScope.launch {
-                    paymentsRepository.loadSupportedCurrency(bioSite)?.let { currency ->
+                    runCatching { paymentsRepository.getSupportedCurrency(bioSite.id) }.getOrNull()?.let { currency ->
                         _screenState.update { it.copy(supportedCurrency = currency) }
                     }
                 }
@@ -311,7 +311,7 @@ internal class EditBioSiteLinksViewModel @Inject constructor(
     /**
      * An unknown id opens a blank link with a fresh UUID. Saving it appends it to the section.
      */
-    private suspend fun openEditDialog(linkId: String) {
+    private suspend fun openEditDialog(linkId: String?) {
         val link = snapshotState.currentLinks.find { it.id == linkId }
             ?: SectionLinkUiModel(id = randomUuidString(), link = "", title = "")
         _screenState.update { it.copy(draftLink = link) }
@@ -415,9 +415,9 @@ internal class EditBioSiteLinksViewModel @Inject constructor(
             bioSiteRepository.getBioSite(bioSiteId)?.let {
                 tracker.userAutofillLinkDetails(
                     bioSiteId = it.id,
-                    exponeaProjectToken = it.url,
-                    link = draftLinkUrl ?: "",
-                    autofillType = when {
+                    bioSiteUrl = it.url,
+                    linkUrl = draftLinkUrl ?: "",
+                    objectIdentifier = when {
                         linkInformation?.title?.isNotEmpty() == true && linkInformation.image?.isNotEmpty() == true -> ObjectIdentifier.BioSiteLinkAutofill.Both
                         linkInformation?.title?.isNotEmpty() == true -> ObjectIdentifier.BioSiteLinkAutofill.Title
                         linkInformation?.image?.isNotEmpty() == true -> ObjectIdentifier.BioSiteLinkAutofill.Thumbnail
@@ -522,10 +522,10 @@ internal class EditBioSiteLinksViewModel @Inject constructor(
             }
             tracker.userAddImageLink(
                 bioSiteId = bioSite.id,
-                exponeaProjectToken = bioSite.url,
-                source = analyticsSource,
-                analyticsId = analyticsId,
-                iconStyle = iconStyle
+                bioSiteUrl = bioSite.url,
+                imageSource = analyticsSource,
+                iconIdentifier = analyticsId,
+                designObjectId = iconStyle.orEmpty()
             )
         }
     }
@@ -539,8 +539,8 @@ internal class EditBioSiteLinksViewModel @Inject constructor(
             return
         }
         val status = PaymentsOnboarding.anyCompleted(
-            stripe = screenState.stripeStatus,
-            paypal = screenState.paypalStatus
+            screenState.stripeStatus,
+            screenState.paypalStatus
         )
         // With neither Stripe nor PayPal onboarding completed, nothing is saved. The draft is kept
         // with its fifth property set to true. The copy is positional, so reordering
@@ -638,9 +638,9 @@ internal class EditBioSiteLinksViewModel @Inject constructor(
                         if (updatedSectionLinks != null && section.section.links != updatedSectionLinks) {
                             tracker.userSavesLinks(
                                 bioSiteId = bioSite.id,
-                                exponeaProjectToken = bioSite.url,
+                                bioSiteUrl = bioSite.url,
                                 linkCount = updatedSectionLinks.items.orEmpty().size,
-                                link = link
+                                contentType = link
                             )
                         }
                         // The section version becomes at least SECTION_LINKS.maxSupportedVersion.
@@ -667,8 +667,8 @@ internal class EditBioSiteLinksViewModel @Inject constructor(
         bioSiteRepository.getBioSite(bioSiteId)?.let { bioSite ->
             tracker.userSelectsLinkTab(
                 bioSiteId = bioSite.id,
-                exponeaProjectToken = bioSite.url,
-                tab = when (selectedTab) {
+                bioSiteUrl = bioSite.url,
+                bioSiteSectionEditorTab = when (selectedTab) {
                     EditBioSiteLinksTab.CONTENT -> ContentType.BioSiteSectionEditorTab.Content
                     EditBioSiteLinksTab.DESIGN -> ContentType.BioSiteSectionEditorTab.Design
                 }
@@ -680,7 +680,7 @@ internal class EditBioSiteLinksViewModel @Inject constructor(
     private fun updateSelectedTabState(tab: EditBioSiteLinksTab) {
         // The Design tab has no footer action. Content shows Edit without editing.
         val footerAction = when (tab) {
-            EditBioSiteLinksTab.CONTENT -> FooterAction.Edit(isEditing = false)
+            EditBioSiteLinksTab.CONTENT -> FooterAction.Edit(active = false)
             EditBioSiteLinksTab.DESIGN -> FooterAction.None
         }
         _screenState.update { state ->
@@ -688,7 +688,7 @@ internal class EditBioSiteLinksViewModel @Inject constructor(
                 footerAction = footerAction,
                 tabState = state.tabState.copy(
                     tabs = state.tabState.tabs.map {
-                        it.setSelected(isSelected = it.item == tab)
+                        it.setSelected(value = it.item == tab)
                     }
                 )
             )
@@ -756,7 +756,7 @@ internal class EditBioSiteLinksViewModel @Inject constructor(
         id = id ?: "",
         title = name,
         link = url,
-        urlValidated = urlValidated,
+        linkValidated = urlValidated,
         linkThumbnail = thumbnailUrl,
         paywall = paywall
     )
@@ -769,7 +769,7 @@ internal class EditBioSiteLinksViewModel @Inject constructor(
                 UnfoldTabItemState.Local(
                     item = tab,
                     isSelected = index == 0,
-                    tabName = tab.tabName
+                    titleRes = tab.tabName
                 )
             }
         )
