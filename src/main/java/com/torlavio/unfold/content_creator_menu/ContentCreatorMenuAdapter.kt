@@ -1,5 +1,6 @@
 package com.torlavio.unfold.content_creator_menu
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
@@ -7,7 +8,6 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.torlavio.unfold.content_creator_menu.databinding.ItemHomeOptionsMenuBinding
 import com.torlavio.unfold.library.design.recyclerview.SimpleItemDiffCallback
-import unnamed.CommonHelpers
 
 internal class ContentCreatorMenuAdapter(
     private val itemClick: (ContentCreatorMenuItem) -> Unit
@@ -22,7 +22,7 @@ internal class ContentCreatorMenuAdapter(
      * so a recycled or moved holder never acts on a stale item.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
-        ViewHolder(CommonHelpers.inflaterFrom(parent).inflate(R.layout.item_home_options_menu, parent, false), itemClick = { itemClick(getItem(it)) })
+        ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_home_options_menu, parent, false), itemClick = { itemClick(getItem(it)) })
 
     class ViewHolder(itemView: View, itemClick: (Int) -> Unit) : RecyclerView.ViewHolder(itemView) {
 

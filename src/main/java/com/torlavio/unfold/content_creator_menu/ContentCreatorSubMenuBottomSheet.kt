@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ContentCreatorSubMenuBottomSheet : Hilt_ContentCreatorSubMenuBottomSheet(
-    layoutRes = R.layout.bottom_sheet_home_screen_sub_options
+    R.layout.bottom_sheet_home_screen_sub_options
 ) {
 
     private val binding by viewBinding(BottomSheetHomeScreenSubOptionsBinding::bind)
@@ -37,13 +37,13 @@ class ContentCreatorSubMenuBottomSheet : Hilt_ContentCreatorSubMenuBottomSheet(
                 // A null subOptions list shows as an empty list rather than failing.
                 SubMenuBottomSheet(
                     options = template.subOptions ?: emptyList(),
-                    frameRatio = template.aspectRatio.fractionalRatio(),
-                    onSubOptionSelected = { option ->
+                    aspectRatio = template.aspectRatio.fractionalRatio(),
+                    onOptionSelected = { option ->
                         getEventConsumer().consume(
                             ContentCreatorMenuEvent.StartFromScratchOption(
-                                event = this,
+                                dialog = this,
                                 templateInfo = template,
-                                selectedSubOption = option,
+                                option = option,
                             ),
                         )
                     },

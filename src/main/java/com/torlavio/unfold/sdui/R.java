@@ -8,6 +8,7 @@ public final class R {
         private drawable() {
         }
 
+        public static int ic_arrow_right = 2131231361;
         public static int ic_arrow_upward = 2131231362;
         public static int shape_dark_background = 2131231939;
         public static int shape_light_background = 2131231940;

@@ -19,6 +19,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import com.torlavio.unfold.content_creator_menu.R
+import com.torlavio.unfold.discovery.domain.catalog.entity.DiscoveryTemplateMediaPreview
 import com.torlavio.unfold.discovery.domain.common.StartFromScratchSubOption
 import com.torlavio.unfold.library.design.compose.modal.UnfoldBottomSheetLayout
 import com.torlavio.unfold.library.design.compose.preview.ThemePreviews
@@ -86,6 +87,11 @@ fun SubMenuBottomSheet(
 fun SubMenuBottomSheetPreview() {
     UnfoldPreviewTheme {
         // 4f / 5f gives 0.8.
-        SubMenuBottomSheet(options = contentCreatorMenuSubOptionsMocks(), aspectRatio = 4f / 5f)
+        SubMenuBottomSheet(
+            options = StartFromScratchSubOption.Type.entries.map { type ->
+                StartFromScratchSubOption(type = type, title = type.name, thumbnail = DiscoveryTemplateMediaPreview())
+            },
+            aspectRatio = 4f / 5f,
+        )
     }
 }

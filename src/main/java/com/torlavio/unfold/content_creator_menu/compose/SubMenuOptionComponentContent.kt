@@ -135,8 +135,12 @@ fun subOptionOverlayColor(isPressed: Boolean): Color {
 @Composable
 fun SubMenuOptionComponentContentPreview() = UnfoldPreviewTheme {
     SubMenuOptionComponentContent(
-        StartFromScratchSubOption(template = TemplateMock.links, order = 1),
-        SubOptionsItemRatio,
+        StartFromScratchSubOption(
+            type = StartFromScratchSubOption.Type.MEDIA,
+            title = "Media",
+            thumbnail = DiscoveryTemplateMediaPreview(image = "https://cdn.example/sfs/sfs-suboptions/story/media_fill_android.png"),
+        ),
+        9f / 16f,
     )
 }
 

@@ -39,8 +39,7 @@ object SduiNodeViewFactory {
 
     /**
      * Builds a fresh view for one viewType and wires it to the given lifecycle, theme, event bus
-     * and fragment manager. Although the return type is nullable, this body never returns null: it
-     * either returns a view or throws.
+     * and fragment manager. It either returns a view or throws.
      */
     fun createView(
         parent: ViewGroup,
@@ -49,7 +48,7 @@ object SduiNodeViewFactory {
         themeUtils: ThemeUtils,
         eventBus: SduiEventBus,
         fragmentManager: FragmentManager
-    ): SduiNodeView<*>? {
+    ): SduiNodeView<*> {
         // The view is inflated with the parent's context, so it takes that context's theme and
         // resources.
         val context = parent.context

@@ -55,10 +55,10 @@ class SupportViewModel @Inject constructor(
         // When no billing id is available yet, the screen shows "Unknown" instead.
         val billingId = storeKit.latestBillingId ?: "Unknown"
         return SupportState(
-            screenTitle = R.string.side_menu_support,
+            titleRes = R.string.side_menu_support,
             options = SupportOption.entries,
-            isLoading = false,
-            restoreDialog = null,
+            isRestoring = false,
+            restoreDialogState = null,
             billingId = billingId
         )
     }
@@ -97,17 +97,17 @@ class SupportViewModel @Inject constructor(
     }
 
     /**
-     * Only the dialog is cleared. isLoading is left unchanged.
+     * Only the dialog is cleared. isRestoring is left unchanged.
      */
     private fun handleRestoreDialogDismissed() {
         _state.update { state ->
-            state.copy(restoreDialog = null)
+            state.copy(restoreDialogState = null)
         }
     }
 
     private suspend fun restorePurchases() {
         _state.update { state ->
-            state.copy(isLoading = true)
+            state.copy(isRestoring = true)
         }
 
         // Cancel the previous collector first, so repeated clicks never leave two collectors
@@ -117,24 +117,24 @@ class SupportViewModel @Inject constructor(
         restoreJob = restorePurchaseAgent.observeChanges()
             .onEach { restoreState ->
                 when (restoreState) {
-                    // Only success and error clear isLoading and show a dialog. Every other state
+                    // Only success and error clear isRestoring and show a dialog. Every other state
                     // leaves the spinner on.
                     RestorePurchaseState.RestoredSuccessfully -> _state.update { state ->
                         state.copy(
-                            isLoading = false,
-                            restoreDialog = SupportRestoreDialogState(
-                                title = R.string.success_exclamation,
-                                message = R.string.restored_purchases_successfully
+                            isRestoring = false,
+                            restoreDialogState = SupportRestoreDialogState(
+                                titleRes = R.string.success_exclamation,
+                                messageRes = R.string.restored_purchases_successfully
                             )
                         )
                     }
 
                     is RestorePurchaseState.RestoreError -> _state.update { state ->
                         state.copy(
-                            isLoading = false,
-                            restoreDialog = SupportRestoreDialogState(
-                                title = R.string.failed_exclamation,
-                                message = when (restoreState.issue) {
+                            isRestoring = false,
+                            restoreDialogState = SupportRestoreDialogState(
+                                titleRes = R.string.failed_exclamation,
+                                messageRes = when (restoreState.issue) {
                                     is RestorePurchaseException.Connection -> R.string.check_connection
                                     is RestorePurchaseException.Consolidate -> R.string.restored_purchases_failed
                                     is RestorePurchaseException.EmptyPurchases -> R.string.there_is_nothing_to_restore

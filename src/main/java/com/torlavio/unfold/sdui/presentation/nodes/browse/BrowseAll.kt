@@ -232,7 +232,7 @@ fun BrowseAllItem(
             .background(backgroundColor)
             .clickable(
                 interactionSource = interactionSource,
-                indication = false,
+                showRipple = false,
                 enabled = true,
                 onClick = remember(onItemClick, state) {
                     {
@@ -324,32 +324,32 @@ private fun BrowseAllComponentPreview() = UnfoldPreviewTheme {
         // Four items make exactly one full row.
         BrowseAll(
             state = SduiBrowseAllState(
-                id = randomUuidString(),
+                id = java.util.UUID.randomUUID().toString(),
                 title = "Browse All",
                 items = listOf(
                     SduiBrowseAllItemState(
                         text = "Stories",
                         iconIdentifier = "ic_unfold_story",
                         imageUrl = "",
-                        endpoint = ""
+                        tabPath = ""
                     ),
                     SduiBrowseAllItemState(
                         text = "Reels",
                         iconIdentifier = "ic_unfold_reels",
                         imageUrl = "",
-                        endpoint = ""
+                        tabPath = ""
                     ),
                     SduiBrowseAllItemState(
                         text = "Effects",
                         iconIdentifier = "ic_unfold_effects",
                         imageUrl = "",
-                        endpoint = ""
+                        tabPath = ""
                     ),
                     SduiBrowseAllItemState(
                         text = "Posts",
                         iconIdentifier = "ic_unfold_post",
                         imageUrl = "",
-                        endpoint = ""
+                        tabPath = ""
                     )
                 )
             ),

@@ -95,11 +95,11 @@ private fun createFavoritesCarousel(
     onFirstVisibleItemChange: (ProductPreviewTemplateState, Int) -> Unit,
     context: Context,
 ) = SduiTemplateCarouselView(context).apply {
-    setOnItemClick(onItemClick)
-    setOnItemLongClick(onItemLongClick)
-    setOnToggleItemSoundClick(onToggleItemSoundClick)
-    setOnToggleFavoriteClick(onToggleFavoriteClick)
-    setOnFirstVisibleItemChange(onFirstVisibleItemChange)
+    this.onItemClick = onItemClick
+    this.onItemLongClick = onItemLongClick
+    this.onToggleItemSoundClick = onToggleItemSoundClick
+    this.onToggleFavoriteClick = onToggleFavoriteClick
+    this.onFirstVisibleItemChange = onFirstVisibleItemChange
 }
 
 /**
@@ -168,7 +168,7 @@ private fun SduiFavoriteTemplatesState.EmptyState.FavoritesEmpty(
             text = button,
             onClick = onButtonClick,
             style = UnfoldButton.Style.Filled,
-            wrapContentWidth = true,
+            wrapContent = true,
         )
     }
 }

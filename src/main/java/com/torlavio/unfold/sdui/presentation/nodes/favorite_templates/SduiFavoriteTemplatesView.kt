@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.torlavio.unfold.library.design.container.ParentContainerInfoProvider
-import com.torlavio.unfold.library.design.container.localParentContainerInfo
+import com.torlavio.unfold.library.design.container.LocalParentContainerInfo
 import com.torlavio.unfold.product.state.ProductPreviewTemplateState
 import com.torlavio.unfold.sdui.presentation.nodes.SduiNodeRelay
 import com.torlavio.unfold.sdui.presentation.nodes.SduiNodeState
@@ -54,7 +54,7 @@ internal class SduiFavoriteTemplatesView(
         // A state of any other type never reaches the relay. The elvis branch returns from
         // updateState with the helper's result instead.
         relay.updateState(
-            newState = state as? SduiFavoriteTemplatesState
+            state = state as? SduiFavoriteTemplatesState
                 ?: return ThrowingHelper.throwError(
                     """
           Attempting to render inappropriate state type:
@@ -66,7 +66,7 @@ internal class SduiFavoriteTemplatesView(
     }
 
     @Composable
-    private fun ComposeView.setupContent() {
+    private fun setupContent() {
         // Nothing is composed until the relay holds a non-null state. Collection follows the
         // view's lifecycle, so updates are only collected while it is at least STARTED.
         val state = relay.state.collectAsStateWithLifecycle().value ?: return
@@ -74,7 +74,7 @@ internal class SduiFavoriteTemplatesView(
         // Composables below read this local. It is null when no ContextWrapper in the chain
         // provides container info.
         CompositionLocalProvider(
-            localParentContainerInfo provides parentContainerInfoProvider?.containerInfo,
+            LocalParentContainerInfo provides parentContainerInfoProvider?.containerInfo,
         ) {
             renderContainer(state)
         }
@@ -85,12 +85,12 @@ internal class SduiFavoriteTemplatesView(
         state: SduiFavoriteTemplatesState
     ) = SduiFavoriteTemplatesContainer(
         state = state,
-        onPlaceholderClick = ::onPlaceholderClick,
+        onEmptyButtonClick = ::onPlaceholderClick,
         onRetryClick = ::onRetryClick,
         onItemClick = ::onItemClick,
         onItemLongClick = ::onItemLongClick,
-        onSoundToggle = ::onSoundToggle,
-        onFavoriteToggle = ::onFavoriteToggle,
+        onToggleItemSoundClick = ::onSoundToggle,
+        onToggleFavoriteClick = ::onFavoriteToggle,
         onFirstVisibleItemChange = ::onFirstVisibleItemChange,
     )
 

@@ -159,7 +159,7 @@ internal class SduiListContainerView(context: Context) : Hilt_SduiListContainerV
                                     ),
                                     factory = {
                                         SduiNodeViewFactory.createView(
-                                            this@addThemedComposeView,
+                                            this@SduiListContainerView,
                                             SduiNodeViewType.decodeViewType(child),
                                             lifecycle,
                                             themeUtils,

@@ -13,7 +13,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for SduiReelsCarouselView; its Hilt fields are still unset while the SduiNodeView
  * constructor runs.
  */
-abstract class Hilt_SduiReelsCarouselView<T extends SduiNodeState> extends SduiNodeView<T> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SduiReelsCarouselView<T extends SduiNodeState> extends SduiNodeView<T> implements GeneratedComponentManagerHolder {
     private boolean injected;
     private ViewComponentManager componentManager;
     public Hilt_SduiReelsCarouselView(Context context) {

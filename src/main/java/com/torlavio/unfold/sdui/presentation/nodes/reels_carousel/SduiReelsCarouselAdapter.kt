@@ -105,8 +105,8 @@ class SduiReelsCarouselAdapter(
                 this.height = binding.root.context.dp(HEIGHT_IN_DP)
                 this.width = binding.root.context.dp(WIDTH_IN_DP)
             }
-            binding.container.setBlockIntervalClickListener(::handleItemClick)
-            binding.toggleSoundButton.setBlockIntervalClickListener(::handleToggleSoundClick)
+            binding.container.setBlockIntervalClickListener(listener = ::handleItemClick)
+            binding.toggleSoundButton.setBlockIntervalClickListener(listener = ::handleToggleSoundClick)
             binding.container.setOnLongClickListener(::handleLongClick)
         }
 
@@ -183,7 +183,7 @@ class SduiReelsCarouselAdapter(
             }
             // Volume is either full (1.0) or muted (0.0).
             if (previousState == null || state.isSoundOn != previousState?.isSoundOn) {
-                binding.previewImage.setVolume(if (state.isSoundOn) 1.0f else 0.0f)
+                binding.previewImage.volume = if (state.isSoundOn) 1.0f else 0.0f
             }
         }
 

@@ -156,9 +156,10 @@ class SduiReelsCarouselRelay @Inject constructor(
             .firstOrNull { it.templateId == templateId } ?: return
         val screen = template.asDiscoveryAnalyticsPage() ?: return
         discoveryTracker.userPreviewsTemplate(
-            screen = screen,
+            page = screen,
             templateId = template.templateId,
             collectionId = collection.group.groupId,
+            templatePreviewSource = null,
         )
     }
 
@@ -188,12 +189,12 @@ class SduiReelsCarouselRelay @Inject constructor(
             if (state == null) return
             val updatedTemplates = state.templates.map { sduiTemplateState ->
                 var result = sduiTemplateState
-                // Only Plus templates locked as premium content get `isFree` recomputed. All
-                // others keep their current value.
+                // Only Plus templates locked as premium content get their lock recomputed: locked
+                // while the user has no plan. All others keep their current value.
                 if (result.template.productType == ProductType.Plus &&
                     result.lockedReason == ProductPreviewTemplateLockedReason.PREMIUM_CONTENT
                 ) {
-                    result = result.copy(isFree = subscription.isFree())
+                    result = result.copy(isLocked = subscription.isFree())
                 }
                 result
             }

@@ -18,7 +18,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.components.SingletonComponent
 
-import unnamed.ComposeUtils2
 import unnamed.ThrowingHelper
 
 @AndroidEntryPoint
@@ -47,9 +46,9 @@ class SduiReelsCarouselView : Hilt_SduiReelsCarouselView<SduiReelsCarouselState>
 
     private fun createAdapter() = SduiReelsCarouselAdapter(
         lifecycle = lifecycle,
-        onProductClicked = ::onProductClicked,
-        onSoundToggled = ::onSoundToggled,
-        onTemplateFavoriteStateChanged = ::onTemplateFavoriteStateChanged,
+        onItemClicked = ::onProductClicked,
+        onToggleItemSoundClicked = ::onSoundToggled,
+        onItemLongClicked = ::onTemplateFavoriteStateChanged,
     )
 
     /**
@@ -117,13 +116,11 @@ class SduiReelsCarouselView : Hilt_SduiReelsCarouselView<SduiReelsCarouselState>
             return
         }
         ThrowingHelper.fail(
-            ComposeUtils2.buildTrimmedMessage(
-                "\n          Attempting to render inappropriate state type:\n            -> Expected ",
-                SduiReelsCarouselState::class.simpleName,
-                "\n            -> Received ",
-                ComposeUtils2.typeNameOf(state),
-                "\n          "
-            )
+            """
+          Attempting to render inappropriate state type:
+            -> Expected ${SduiReelsCarouselState::class.simpleName}
+            -> Received ${state::class.simpleName}
+          """.trimIndent()
         )
     }
 }

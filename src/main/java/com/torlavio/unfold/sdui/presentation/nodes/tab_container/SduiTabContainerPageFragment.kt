@@ -114,7 +114,7 @@ internal class SduiTabContainerPageFragment : Hilt_SduiTabContainerPageFragment(
         if (existingChildView == null) {
             existingChildView = SduiNodeViewFactory
                 .createView(
-                    viewGroup = root,
+                    parent = root,
                     viewType = viewType,
                     lifecycle = viewLifecycleOwner.lifecycle,
                     themeUtils = themeUtils,
@@ -204,7 +204,7 @@ internal class SduiTabContainerPageFragment : Hilt_SduiTabContainerPageFragment(
                 val focusIsStillOnThisTab =
                     newFocus != it && (newFocus?.ancestors ?: emptySequence()).contains(it)
                 if (!focusIsStillOnThisTab && oldFocus != null) {
-                    hideSoftwareKeyboard(oldFocus)
+                    oldFocus.hideSoftwareKeyboard()
                 }
             }
 

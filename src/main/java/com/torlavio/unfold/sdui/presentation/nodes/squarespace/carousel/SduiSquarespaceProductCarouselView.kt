@@ -97,7 +97,7 @@ class SduiSquarespaceProductCarouselView(context: Context) : SduiNodeView<SduiSq
                         // view once, and update applies the product to it on each recomposition.
                         items(state.products) { product ->
                             AndroidView(
-                                factory = { SduiNodeViewFactory.createView(composeView = this@addThemedComposeView, type = SduiNodeViewType.decodeViewType(product), lifecycle = lifecycle, themeUtils = themeUtils, eventBus = eventBus, fragmentManager = fragmentManager) },
+                                factory = { SduiNodeViewFactory.createView(parent = this@SduiSquarespaceProductCarouselView, viewType = SduiNodeViewType.decodeViewType(product), lifecycle = lifecycle, themeUtils = themeUtils, eventBus = eventBus, fragmentManager = fragmentManager) },
                                 update = { view -> view.updateState(product) }
                             )
                         }

@@ -37,6 +37,7 @@ import com.torlavio.unfold.library.design.compose.text.VerticalOffsetText
 import com.torlavio.unfold.library.design.compose.theme.UnfoldPreviewTheme
 import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
 import com.torlavio.unfold.sdui.R
+import com.torlavio.unfold.sdui.domain.models.common.SduiMediaPreviewModel
 import com.torlavio.unfold.sdui.presentation.nodes.SduiNodeState
 import com.torlavio.unfold.sdui.presentation.nodes.SduiNodeView
 import dagger.hilt.EntryPoint
@@ -78,20 +79,20 @@ internal class SduiSquarespaceProductView(
                         // from card taps that share ids.
                         dispatchToEventBus(
                             SduiSquarespaceProductItemClickedEvent(
-                                id = value.id,
-                                analyticsId = value.cta.analyticsIdentifier,
+                                nodeId = value.id,
+                                analyticsIdentifier = value.cta.analyticsIdentifier,
                                 screen = value.cta.screen,
-                                squarespaceProductType = SquarespaceProductItemType.SquareCard,
+                                productType = SquarespaceProductItemType.SquareCard,
                             ),
                         )
                     }
                     is SduiSquarespaceProductCardState -> SduiSquarespaceProductCard(value) {
                         dispatchToEventBus(
                             SduiSquarespaceProductItemClickedEvent(
-                                id = value.id,
-                                analyticsId = value.cta.analyticsIdentifier,
+                                nodeId = value.id,
+                                analyticsIdentifier = value.cta.analyticsIdentifier,
                                 screen = value.cta.screen,
-                                squarespaceProductType = SquarespaceProductItemType.Card,
+                                productType = SquarespaceProductItemType.Card,
                             ),
                         )
                     }
@@ -183,7 +184,7 @@ internal fun SduiSquarespaceProductCard(
                 modifier = Modifier.padding(start = 24.dp, top = 24.dp, end = 24.dp, bottom = 12.dp),
                 style = UnfoldTheme.typography.captionMedium.copy(color = Gray900),
                 maxLines = 1,
-                fontSize = 6.sp
+                minFontSize = 6.sp
             )
             // The title may wrap to two lines, with no top padding because the subtitle's bottom
             // padding supplies the gap.
@@ -192,7 +193,7 @@ internal fun SduiSquarespaceProductCard(
                 modifier = Modifier.padding(start = 24.dp, end = 24.dp, bottom = 24.dp),
                 style = UnfoldTheme.typography.largeTitleMedium.copy(color = Gray900),
                 maxLines = 2,
-                fontSize = 12.sp
+                minFontSize = 12.sp
             )
         }
     }
@@ -202,20 +203,15 @@ internal fun SduiSquarespaceProductCard(
 @ThemePreviews
 private fun SduiSquarespaceProductCardPreview() {
     UnfoldPreviewTheme {
-        // The product is mapped through asCardState, as callers would do, rather than building the
-        // state by hand.
+        // A sample card state.
         SduiSquarespaceProductCard(
-            state = SduiSquarespaceProduct(
+            state = SduiSquarespaceProductCardState(
+                id = "collectionId",
+                preview = SduiMediaPreviewModel(),
                 title = "Tundra",
-                collectionId = "collectionId",
                 subtitle = "Sweatshirt",
-                price = "5 €",
-                gallery = listOf(FakeData.image1),
-                variants = emptyList(),
-                type = "square",
-                extraData = emptyMap(),
-                sections = emptyList()
-            ).asCardState(),
+                cta = SduiSquarespaceProductAction(id = "collectionId", analyticsIdentifier = "tundra", screen = "tundra"),
+            ),
             onClick = {}
         )
     }
@@ -265,14 +261,14 @@ internal fun SduiSquarespaceProductSquareCard(
                 modifier = Modifier.padding(start = 20.dp, top = 28.dp, end = 20.dp, bottom = 18.dp),
                 style = UnfoldTheme.typography.captionMedium,
                 maxLines = 1,
-                fontSize = 6.sp
+                minFontSize = 6.sp
             )
             VerticalOffsetText(
                 text = state.title,
                 modifier = Modifier.padding(start = 20.dp, end = 20.dp, bottom = 24.dp),
                 style = UnfoldTheme.typography.title,
                 maxLines = 2,
-                fontSize = 12.sp
+                minFontSize = 12.sp
             )
         }
     }
@@ -282,19 +278,15 @@ internal fun SduiSquarespaceProductSquareCard(
 @ThemePreviews
 private fun SduiSquarespaceProductSquareCardStatePreview() {
     UnfoldPreviewTheme {
-        // The same sample product goes through asCardSquarState for the square layout.
+        // The same sample product in the square layout.
         SduiSquarespaceProductSquareCard(
-            state = SduiSquarespaceProduct(
+            state = SduiSquarespaceProductSquareCardState(
+                id = "collectionId",
+                preview = SduiMediaPreviewModel(),
                 title = "Tundra",
-                collectionId = "collectionId",
                 subtitle = "Sweatshirt",
-                price = "5 €",
-                gallery = listOf(FakeData.image1),
-                variants = emptyList(),
-                type = "square",
-                extraData = emptyMap(),
-                sections = emptyList()
-            ).asCardSquarState(),
+                cta = SduiSquarespaceProductAction(id = "collectionId", analyticsIdentifier = "tundra", screen = "tundra"),
+            ),
             onClick = {}
         )
     }
