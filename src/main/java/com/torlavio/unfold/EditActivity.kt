@@ -3526,7 +3526,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
     override fun onRemoveSlideFromTemplateSlideshow(slideId: Int) {
         lifecycleScope.launch {
             val page = currentPage ?: return@launch
-            val storyItem = page.getStoryItem() ?: return@launch
+            val storyItem = page.storyItem ?: return@launch
             val field = storyItem.fields?.firstOrNull { field -> field.orderNumber == slideId } ?: return@launch
             page.removeMediaForField(field, true)
             templateSlideshowMenu?.reloadSlideshow()
@@ -4385,7 +4385,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val aInstantiatedItem = super.instantiateItem(container, position)
             if (aInstantiatedItem is LayoutItemFragment) {
-                undoManager?.let { aInstantiatedItem.setUndoManager(it) }
+                undoManager?.let { aInstantiatedItem.undoManager = it }
             }
             return aInstantiatedItem
         }

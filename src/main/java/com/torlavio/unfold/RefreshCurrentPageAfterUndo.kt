@@ -24,7 +24,7 @@ private suspend fun EditActivity.refreshCurrentPageAfterUndo(
     // The container is looked up when each queued attach runs; views are matched by their
     // orderNumber tag.
     val attachMedia = { field: StoryItemField ->
-        val container = page.getContainer()
+        val container = page.container
         val movableView = container?.findViewWithTag<View>(field.orderNumber)
         page.attachMediaFromUndo(movableView, field, undoFlag)
     }

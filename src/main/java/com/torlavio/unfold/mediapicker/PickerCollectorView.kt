@@ -5,7 +5,7 @@ import com.torlavio.unfold.models.MediaUri
 import java.util.LinkedHashSet
 
 interface PickerCollectorView {
-    val isEmpty: Boolean
+    fun isEmpty(): Boolean
     fun limit(): Int
 
     fun select(mediaUri: MediaUri)

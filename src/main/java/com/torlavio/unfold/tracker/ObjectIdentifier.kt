@@ -94,6 +94,7 @@ sealed class ObjectIdentifier(value: String) : TrackableMetadata(key = "object_i
     data object BrandSubscribeButton : ObjectIdentifier(value = "brand-subscribe-button")
     data object BrandsInfoCheckout : ObjectIdentifier(value = "brands-info-checkout")
     data object DeviceLibrary: ObjectIdentifier(value = "device-library")
+    data object UnsplashLibrary : ObjectIdentifier(value = "unsplash-library")
     data object CameraButton : ObjectIdentifier(value = "camera-button")
     data object CameraExport : ObjectIdentifier(value = "camera-export")
     /**

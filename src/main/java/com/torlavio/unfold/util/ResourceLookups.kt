@@ -2,6 +2,7 @@ package com.torlavio.unfold.util
 
 import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
+import androidx.annotation.IntegerRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import com.torlavio.unfold.app
@@ -18,3 +19,5 @@ fun colorResOf(@ColorRes id: Int): Int = ContextCompat.getColor(app, id)
 fun stringResOf(@StringRes id: Int, vararg formatArgs: Any): String = app.getString(id, *formatArgs)
 
 fun @receiver:StringRes Int.stringResOf(): String = stringResOf(this)
+
+fun integerResOf(@IntegerRes id: Int): Int = app.resources.getInteger(id)

@@ -341,7 +341,7 @@ object ViewCreatorUtil {
         for (childIndex in 0 until container.childCount) {
             val child = container.getChildAt(childIndex)
             // Only media views whose field id is a mirror target of this element are filled.
-            if(child is UnfoldMediaView && element.mirrorNodesIds.contains(child.getElement().fieldId)) {
+            if(child is UnfoldMediaView && element.mirrorNodesIds.contains(child.element.fieldId)) {
                 if (players != null) {
                     // A non-null players list means video: each mirror is created as a
                     // muted-or-sound-configured player and tracked in the list. A null list
@@ -384,7 +384,7 @@ object ViewCreatorUtil {
 
         for (childIndex in 0 until container.childCount) {
             val child = container.getChildAt(childIndex)
-            if(child is UnfoldMediaView && element.mirrorNodesIds.contains(child.getElement().fieldId)) {
+            if(child is UnfoldMediaView && element.mirrorNodesIds.contains(child.element.fieldId)) {
                 // When the child holds no video, player is null and the list is left unchanged.
                 val player = (child.getChildAt(0) as? UnfoldVideoHolder)
                     ?.getChildAt(0) as? UnfoldVideoView

@@ -102,7 +102,7 @@ class GalleryPresenterTest {
 
     private class FakeCollector : PickerCollectorView {
         val selected = LinkedHashSet<MediaUri>()
-        override val isEmpty get() = selected.isEmpty()
+        override fun isEmpty() = selected.isEmpty()
         override fun limit() = 1
         override fun select(mediaUri: MediaUri) { selected += mediaUri }
         override fun isSelected(uri: Uri) = selected.any { it.uri == uri }

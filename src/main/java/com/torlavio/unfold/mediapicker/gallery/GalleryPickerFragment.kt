@@ -45,6 +45,7 @@ import com.torlavio.unfold.dialog.permission.GrantPermissionDialog
 import com.torlavio.unfold.library.design.itemdecorators.GridSpacingItemDecoration
 import com.torlavio.unfold.library.design.theme.ThemeUtils
 import com.torlavio.unfold.mediapicker.PickerCollectorView
+import com.torlavio.unfold.mediapicker.PickerPageView
 import com.torlavio.unfold.mediapicker.gallery.models.GalleryMedia
 import com.torlavio.unfold.mediapicker.gallery.models.Media
 import com.torlavio.unfold.models.FieldSource
@@ -65,7 +66,8 @@ import timber.log.Timber
 class GalleryPickerFragment : Hilt_GalleryPickerFragment(R.layout.fragment_picker_gallery),
     GalleryContract.View,
     GrantPermissionDialog.OnDismissListener,
-    PlaceholderPickerUnfoldModal.InteractionListener {
+    PlaceholderPickerUnfoldModal.InteractionListener,
+    PickerPageView {
 
     /**
      * Injected before onCreate runs, so it is usable from the first lifecycle callback onward.

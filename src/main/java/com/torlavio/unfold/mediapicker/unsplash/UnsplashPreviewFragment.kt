@@ -28,7 +28,7 @@ import com.torlavio.unfold.mediapicker.util.Payload
 import com.torlavio.unfold.util.UnderlineLinkSpan
 import com.torlavio.unfold.util.colorResOf
 import com.torlavio.unfold.util.stringResOf
-import com.torlavio.unfold.views.loadFull
+import com.torlavio.unfold.util.loadFull
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -143,14 +143,14 @@ class UnsplashPreviewFragment : Hilt_UnsplashPreviewFragment() {
 
         with(SwipeDismissTouchListener(view)) {
             view.setOnTouchListener(this)
-            setCallbacks(object : SwipeDismissTouchListener.DismissCallbacks {
+            callbacks = object : SwipeDismissTouchListener.DismissCallbacks {
                 override fun onDismiss(view: View, token: Any?) {
                     // The swipe has already animated the view away, so the dialog is dismissed
                     // without running a close animation.
                     binding.root.removeView(binding.root)
                     dismissAllowingStateLoss()
                 }
-            })
+            }
         }
 
         binding.name.text = nameOf(photo.user?.name)

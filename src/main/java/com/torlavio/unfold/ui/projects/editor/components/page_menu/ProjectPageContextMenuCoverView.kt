@@ -61,7 +61,6 @@ class ProjectPageContextMenuCoverView @JvmOverloads constructor(
         return binding.btnDuration
     }
 
-    fun getMoreOptionsButton(): View {
-        return binding.btnMoreOptions
-    }
+    val moreOptionsButton: View
+        get() = binding.btnMoreOptions
 }
