@@ -56,7 +56,7 @@ class TrackLengthSeconds(seconds: Long) : TrackableMetadata(key = "track_length_
 
 class TrackStartSeconds(seconds: Long) : TrackableMetadata(key = "track_start_seconds", value = seconds.toString())
 
-class TransitionSpeed(speed: Float) : TrackableMetadata(key = "transition_speed", value = speed.toString())
+class TransitionSpeed(speed: String) : TrackableMetadata(key = "transition_speed", value = speed)
 
 class UnsplashCount(count: Int) : TrackableMetadata(key = "unsplash_count", value = count.toString())
 

@@ -29,14 +29,14 @@ internal suspend fun VideoEditorViewModel.handleScreenFirstOpen(
         // Track metrics for screen entry into video editor.
         val videoTrackUserInputList: List<VideoTrackUserInput> = project
             .content.pages.first().tracks
-            .filter { it.isFilled }
+            .filter { it.isFilled() }
 
         // Only filled tracks of the first page are counted.
         tracker.userOpenVideoEditor(
             projectId = project.id,
             projectMediaTemplate = template.id,
-            images = videoTrackUserInputList.count { it.isImage },
-            videos = videoTrackUserInputList.count { it.isVideo }
+            images = videoTrackUserInputList.count { it.isImage() },
+            videos = videoTrackUserInputList.count { it.isVideo() }
         )
     } catch (exception: VideoTemplateException) {
         errorReporter.e(throwable = exception)

@@ -554,16 +554,16 @@ class VideoEditorViewModel @Inject constructor(
         val currentState = screenState.value
         _screenState.value = screenState.value.copy(
             projectState = screenState.value.projectState.copy(
-                title = project.metadata.title,
-                selectedMediaInfo = ProjectInfoLabel.MediaBaseInfo(
+                projectTitle = project.metadata.title,
+                projectInfoLabel = ProjectInfoLabel.MediaBaseInfo(
                     mediaCountInfo = ProjectInfoLabel.MediaCountInfo(
-                        emptySlotsCount = currentRenderedPage.countOfEmptySlots(),
-                        totalMediaCount = currentRenderedPage.countOfMediaSlots(),
-                        filledSlotsCount = currentRenderedPage.countOfFilledSlots(),
+                        projectCountOfEmptyMedia = currentRenderedPage.countOfEmptySlots(),
+                        projectCountMediaSlots = currentRenderedPage.countOfMediaSlots(),
+                        projectCountOfFilledMedia = currentRenderedPage.countOfFilledSlots(),
                     ),
                     beatSyncInfo = ProjectInfoLabel.BeatSyncInfo(
-                        isAudioTrackMissing = template.isStartFromScratch() || project.hasCustomAudioTrack(),
-                        isEnabled = project.isBeatSyncEnabled,
+                        isVisible = !(template.isStartFromScratch() || project.hasCustomAudioTrack()),
+                        isOn = project.isBeatSyncEnabled(),
                     ),
                 ),
                 projectDuration = template.duration,
@@ -573,14 +573,14 @@ class VideoEditorViewModel @Inject constructor(
                 // whatever it returns.
                 val newContainerState = it.refreshContainerSubscriptionState()
                 newContainerState.copy(
-                    shouldDisplayReplaceMediaWithGallery = false,
-                    shouldDisplayPermissionsMissingState = currentRenderedPage.doesNotHaveAnyUserInput(),
-                    shouldDisplayResetAllMediaButton = currentRenderedPage.hasFilledSlot(),
+                    showLoadingContainer = false,
+                    showEmptyContainer = currentRenderedPage.doesNotHaveAnyUserInput(),
+                    showPagesContainer = !currentRenderedPage.doesNotHaveAnyUserInput(),
                 )
             },
             undoRedoState = ProjectUndoRedoState(
-                shouldEnableUndo = videoEditorChangeUndoRedo.hasUndo(),
-                shouldEnableRedo = videoEditorChangeUndoRedo.hasRedo(),
+                hasUndo = videoEditorChangeUndoRedo.hasUndo(),
+                hasRedo = videoEditorChangeUndoRedo.hasRedo(),
             ),
             previewState = (
                 if (currentState.previewState != PreviewState.Unset) {
@@ -594,6 +594,7 @@ class VideoEditorViewModel @Inject constructor(
                 }
                 ),
             showFreeVideoOptionCallout = (template.isStartFromScratch() && remoteFeatureConfigProvider.isUnfoldVideoEditorVariableSlotLengthEnabled()),
+            isVariableSlotLengthAvailable = remoteFeatureConfigProvider.isUnfoldVideoEditorVariableSlotLengthEnabled(),
         )
     }
 
@@ -995,8 +996,8 @@ class VideoEditorViewModel @Inject constructor(
             projectId = project.id,
             videoTemplateId = template.id,
             exportDestination = exportOption.asTrackingExportDestination(),
-            imagesCount = tracks.count { it.isImage },
-            videosCount = tracks.count { it.isVideo },
+            imagesCount = tracks.count { it.isImage() },
+            videosCount = tracks.count { it.isVideo() },
             videoExtensionsUsed = interaction.outputs.map { it.substringAfterLast(".").uppercase() }.toTypedArray(),
             videoDuration = template.duration.inWholeMilliseconds / 1000.0,
             hasWatermarkLogo = template.hasOverlayWatermarkTrack(),
@@ -1628,7 +1629,7 @@ class VideoEditorViewModel @Inject constructor(
             }
             // Trim is offered for video tracks always, and for other media only when variable slot
             // length is available.
-            if (isVariableSlotLength || interaction.slotState.track.isVideo) {
+            if (isVariableSlotLength || interaction.slotState.track.isVideo()) {
                 add(CommonContextMenuOptions.trim())
             }
             add(CommonContextMenuOptions.replace())
@@ -1642,7 +1643,7 @@ class VideoEditorViewModel @Inject constructor(
         // Beat sync with non-video media puts trim in the footer, so trim can appear in both
         // lists.
         val footerOptions = listOfNotNull(
-            if (project.isBeatSyncEnabled && !interaction.slotState.track.isVideo) trimOption else null
+            if (project.isBeatSyncEnabled() && !interaction.slotState.track.isVideo()) trimOption else null
         )
         sendCommand(
             VideoEditorCommand.OpenSlotContextMenu(
@@ -1798,13 +1799,13 @@ class VideoEditorViewModel @Inject constructor(
         val trackMaxDuration = track.trackDurationMs.takeIf { it != 0L }?.milliseconds ?: templateTrack.duration.milliseconds
         val isVariableSlotLengthAvailable = screenState.value.isVariableSlotLengthAvailable
         // Videos may be as long as the source allows, images are capped
-        val maxDuration = if (track.isVideo) Duration.INFINITE else MAX_IMAGE_TRACK_LENGTH
+        val maxDuration = if (track.isVideo()) Duration.INFINITE else MAX_IMAGE_TRACK_LENGTH
         // With beat sync on, slot lengths follow the beat, so presets are disabled and empty.
         val durationPresets = DurationPresetParams(
-            isEnabled = project.isBeatSyncEnabled.not(),
-            presets = if (project.isBeatSyncEnabled) {
+            isEnabled = project.isBeatSyncEnabled().not(),
+            presets = if (project.isBeatSyncEnabled()) {
                 emptyList()
-            } else if (track.isVideo) {
+            } else if (track.isVideo()) {
                 VIDEO_TRACK_LENGTH_PRESETS
             } else {
                 IMAGE_TRACK_LENGTH_PRESETS
@@ -2000,7 +2001,7 @@ class VideoEditorViewModel @Inject constructor(
         // The checks are ordered: start-from-scratch wins over looping, looping over an equal
         // range. A null media range falls through to the range tooltip with 0 as both bounds.
         val mediaPickerCommand: VideoEditorCommand.OpenMediaPicker =
-            if (template.isStartFromScratch) {
+            if (template.isStartFromScratch()) {
                 val slots = project.content.pages
 
                 // Hints are allowed when there are no pages or no page holds user input yet.
@@ -2290,7 +2291,7 @@ class VideoEditorViewModel @Inject constructor(
     ) {
         // Undo/redo history is cleared only when the paid status flips; other subscription changes
         // keep it.
-        if (previousSubscription.isPaid != currentSubscription.isPaid) {
+        if (previousSubscription.isPaid() != currentSubscription.isPaid()) {
             videoEditorChangeUndoRedo.reset()
         }
     }

@@ -49,7 +49,7 @@ internal class VideoEditorPerformanceTracerImpl @Inject constructor(
         type: VideoTrackUserInputMediaType,
     ): Long {
         // Only filled tracks of the given type are counted, and only on the first page.
-        return project.content.pages.first().tracks.count { it.isFilled && it.mediaType == type }.toLong()
+        return project.content.pages.first().tracks.count { it.isFilled() && it.mediaType == type }.toLong()
     }
 
     private val logger: Timber.Tree

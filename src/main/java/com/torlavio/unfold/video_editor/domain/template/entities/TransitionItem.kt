@@ -43,7 +43,10 @@ enum class TransitionItem(
         LEFT(false, "left"),
         RIGHT(false, "right"),
         UP(true, "up"),
-        DOWN(true, "down"),
+        DOWN(true, "down");
+
+        /** The direction as the transition shaders' `direction` parameter: its position here. */
+        val vfxData: Float get() = ordinal.toFloat()
     }
 
     companion object {

@@ -186,7 +186,7 @@ internal object InjectTransitionsVideoTemplateFactory {
         duration: Duration,
     ): VideoTemplateTrack = VideoTemplateTrack(
         id = input.id,
-        typeName = VideoTemplateTrackKnownType.Transition.typeName,
+        type = VideoTemplateTrackKnownType.Transition.typeName,
         start = start.inWholeMilliseconds,
         duration = duration.inWholeMilliseconds,
         zIndex = 8,
@@ -196,21 +196,21 @@ internal object InjectTransitionsVideoTemplateFactory {
             1.0f,
             1.0f,
         ),
-        movement = null,
-        crop = null,
-        effects = null,
-        assetPlaceholderIdentifier = null,
-        transitionInfo = VideoTemplateTransitionInfo(
-            engineId = input.engineId,
-            fromMediaTrackId = input.fromMediaId,
-            toMediaTrackId = input.toMediaId,
-            parameters = buildList<VideoTemplateVfxParameter> {
+        media = null,
+        repeatTrackId = null,
+        trackIds = null,
+        effect = null,
+        transition = VideoTemplateTransitionInfo(
+            transitionId = input.engineId,
+            fromTrackId = input.fromMediaId,
+            toTrackId = input.toMediaId,
+            parameters = buildList<VideoTemplateVfxParameter<*>> {
                 // Parameters are only added when set, so the list may be empty.
                 input.direction?.let { direction ->
                     add(
                         VideoTemplateVfxParameter.FloatValue(
-                            name = "direction",
-                            value = VideoTemplateVfxParameter.FloatValue.Data(direction.vfxData),
+                            id = "direction",
+                            data = VideoTemplateVfxParameter.FloatValue.Data(direction.vfxData),
                         ),
                     )
                 }
@@ -218,8 +218,8 @@ internal object InjectTransitionsVideoTemplateFactory {
                 input.solidColor?.let { color ->
                     add(
                         VideoTemplateVfxParameter.Vector4Value(
-                            name = "solidColor",
-                            value = VideoTemplateVfxParameter.Vector4Value.Data(color.toVec4()),
+                            id = "solidColor",
+                            data = VideoTemplateVfxParameter.Vector4Value.Data(color.toVec4()),
                         ),
                     )
                 }

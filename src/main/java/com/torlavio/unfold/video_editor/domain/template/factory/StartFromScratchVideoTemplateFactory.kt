@@ -76,8 +76,8 @@ internal object StartFromScratchVideoTemplateFactory {
     private val defaultSfsTrackMask = VideoTemplateTrackMask(
         top = 0.0f,
         left = 0.0f,
-        bottom = 1.0f,
-        right = 1.0f,
+        width = 1.0f,
+        height = 1.0f,
     )
 
     fun create(
@@ -94,27 +94,26 @@ internal object StartFromScratchVideoTemplateFactory {
         )
         return VideoTemplate(
             id = "SFS",
-            previewUrl = 0L,
-            musicId = 0L,
+            durationInMs = timeWindows.maxOf { (start, length) -> start + length }.inWholeMilliseconds,
             costType = ProductType.FREE,
             mediaRange = defaultSfsMediaRange,
             audioTracks = emptyList(),
             // Pre-create fixed-length `50` user-created media tracks with
             // timings equal to computed time windows.
-            videoTracks = List(START_FROM_SCRATCH_MAX_CAPACITY) { index ->
+            tracks = List(START_FROM_SCRATCH_MAX_CAPACITY) { index ->
                 val (startTime, duration) = timeWindows[index]
                 VideoTemplateTrack(
                     id = "user-media-${index.inc()}",
                     type = VideoTemplateTrackKnownType.UserMedia.typeName,
-                    startTime = startTime.inWholeMilliseconds,
+                    start = startTime.inWholeMilliseconds,
                     duration = duration.inWholeMilliseconds,
-                    frameRate = 0L,
+                    zIndex = 0L,
                     mask = defaultSfsTrackMask,
-                    sourceUrl = null,
-                    null,
-                    filters = emptyList(),
-                    transitionIn = null,
-                    transitionOut = null,
+                    media = null,
+                    repeatTrackId = null,
+                    trackIds = null,
+                    effect = null,
+                    transition = null,
                 )
             },
         )
@@ -223,7 +222,7 @@ internal object StartFromScratchVideoTemplateFactory {
         // Compute fixed-length time windows for every track based on the provided speed.
         val speed = customSoundUserInput?.trackSync?.speed ?: TrackSync.Speed.NORMAL
         val duration = speed.duration
-        return List(START_FROM_SCRATCH_MAX_CAPACITY) { index -> (index * duration) to duration }
+        return List(START_FROM_SCRATCH_MAX_CAPACITY) { index -> (duration * index) to duration }
     }
 
     /**

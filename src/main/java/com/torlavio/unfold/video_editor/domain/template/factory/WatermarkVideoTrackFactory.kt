@@ -18,8 +18,8 @@ object WatermarkVideoTrackFactory {
      * Spans the full width and 0.15 of the height from the origin.
      */
     private val defaultWatermarkTrackMask = VideoTemplateTrackMask(
-        x = 0f,
-        y = 0f,
+        top = 0f,
+        left = 0f,
         width = 1f,
         height = 0.15f
     )
@@ -38,17 +38,17 @@ object WatermarkVideoTrackFactory {
     @VisibleForTesting
     fun VideoTemplate.createWatermarkTrack(): VideoTemplateTrack {
         return VideoTemplateTrack(
-            trackId = "template-media-watermark",
+            id = "template-media-watermark",
             type = VideoTemplateTrackKnownType.TemplateMedia.typeName,
-            startTime = 0L,
-            endTime = duration.inWholeMilliseconds,
+            start = 0L,
+            duration = duration.inWholeMilliseconds,
             zIndex = Z_INDEX,
             mask = defaultWatermarkTrackMask,
-            data = null,
-            null,
-            interactions = emptyList(),
-            null,
-            null,
+            media = null,
+            repeatTrackId = null,
+            trackIds = null,
+            effect = null,
+            transition = null,
         )
     }
 }

@@ -44,7 +44,7 @@ internal object ComposableSingletonsMediaTrackEditorBottomSheetLayoutKt {
      */
     internal val previewContent: @Composable () -> Unit = {
         MediaTrackEditorBottomSheetLayout(
-            editorState = MediaTrackEditorState(),
+            state = MediaTrackEditorState(),
             sheetState = SheetState.Shown
         )
     }

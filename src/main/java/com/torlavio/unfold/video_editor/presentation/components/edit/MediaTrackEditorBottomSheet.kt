@@ -50,10 +50,10 @@ class MediaTrackEditorBottomSheet : Hilt_MediaTrackEditorBottomSheet() {
     @Composable
     private fun composeEditor() {
         MediaTrackEditorBottomSheetLayout(
-            viewModel = viewModel,
+            model = viewModel,
             navigator = navigator,
-            onConfigChange = ::notifyConfigResult,
-            onClose = this::dismiss
+            onConfigChanged = ::notifyConfigResult,
+            onDismiss = this::dismiss
         )
     }
 

@@ -91,7 +91,7 @@ internal fun MediaTrackEditorBottomSheetLayout(
             modifier = Modifier.align(Alignment.BottomStart),
             sheetState = draggableState,
             containerColor = UnfoldTheme.colors.primaryBackground,
-            onDismiss = {
+            onDismissed = {
                 onConfigChanged(state.config)
                 onDismiss()
             },
@@ -99,7 +99,7 @@ internal fun MediaTrackEditorBottomSheetLayout(
                 MediaTrackEditorTabs(
                     state = state.tabsState,
                     onTabSelected = onTabSelected,
-                    onAction = onTabsAction,
+                    onMoreOptionsClick = onTabsAction,
                 )
                 when (state.tabsState.selected) {
                     // Only the EFFECTS tab has a body. Any other selection shows just the tab row.
@@ -190,9 +190,7 @@ private fun ConfirmationButton(
         colors = buttonColors,
         elevation = UnfoldButton.noElevation(),
         contentPadding = PaddingValues(horizontal = 12.dp, vertical = 7.dp),
-        content = {
-            doneIconContent()
-        }
+        content = ComposableSingletonsMediaTrackEditorBottomSheetLayoutKt.doneButtonContent
     )
 }
 
@@ -200,6 +198,6 @@ private fun ConfirmationButton(
 @Composable
 private fun MediaTrackEditorBottomSheetLayoutPreview() {
     UnfoldPreviewTheme {
-        editorPreviewContent()
+        ComposableSingletonsMediaTrackEditorBottomSheetLayoutKt.previewContent()
     }
 }

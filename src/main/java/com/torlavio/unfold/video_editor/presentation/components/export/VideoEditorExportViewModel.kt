@@ -96,7 +96,7 @@ class VideoEditorExportViewModel @Inject constructor(
                     ).map {
                         when (it) {
                             is VideoProjectExportState.Completed -> UnfoldMediaExporter.State.Success(
-                                files = listOf(
+                                outputs = listOf(
                                     it.resultMediaFile.absolutePath,
                                 )
                             )
@@ -128,7 +128,7 @@ class VideoEditorExportViewModel @Inject constructor(
     }
 
     private suspend fun onVideoGenerationCompleted(outputFile: File) {
-        sendCommand(VideoEditorExportCommand.ExportCompleted(fileUri = outputFile))
+        sendCommand(VideoEditorExportCommand.ExportCompleted(output = outputFile))
         // Update progress overlay state flow to be hidden.
         _videoEditorProgressOverlayState.value = VideoEditorProgressOverlayState.Hidden
         // Cancel the export coroutine job and set it to null.
@@ -136,7 +136,7 @@ class VideoEditorExportViewModel @Inject constructor(
         exportCoroutineJob = null
     }
 
-    private suspend fun onVideoGenerationFailed(reason: Throwable) {
+    private suspend fun onVideoGenerationFailed(reason: Throwable?) {
         sendCommand(VideoEditorExportCommand.ExportFailed)
         // Update progress overlay state flow to be hidden.
         _videoEditorProgressOverlayState.value = VideoEditorProgressOverlayState.Hidden
@@ -149,7 +149,7 @@ class VideoEditorExportViewModel @Inject constructor(
 
     private fun onVideoGenerationProgress(progress: Float) {
         _videoEditorProgressOverlayState.value = VideoEditorProgressOverlayState.BuildingPreview(
-            progress = progress,
+            progressValue = progress,
         )
     }
 

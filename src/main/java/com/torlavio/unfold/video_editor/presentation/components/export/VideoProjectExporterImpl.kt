@@ -77,8 +77,8 @@ class VideoProjectExporterImpl @Inject constructor(
         withContext(dispatchers.io) {
             GalleryHelper.saveMediaToGallery(
                 context = context,
-                mediaPath = state.resultMediaFile.absolutePath,
-                videoTimeFrameEnd = input.outputVideoDuration.inWholeMilliseconds
+                path = state.resultMediaFile.absolutePath,
+                durationMillis = input.outputVideoDuration.inWholeMilliseconds
             )
         }
     }

@@ -336,7 +336,7 @@ class VideoMusicScrubbingViewModel @Inject constructor(
     private fun defaultTooltipState(subscription: StoreKitSubscription): TooltipState = when {
         // The subscription tooltip appears only for a paid track when the subscription is not
         // paid.
-        audioTrack.tier == TrackTier.PAID && !subscription.isPaid -> TooltipState.Shown.SubscriptionRequired
+        audioTrack.tier == TrackTier.PAID && !subscription.isPaid() -> TooltipState.Shown.SubscriptionRequired
         else -> TooltipState.Hidden
     }
 
@@ -362,7 +362,7 @@ class VideoMusicScrubbingViewModel @Inject constructor(
         return when {
             // Beat sync controls are hidden only when variable slot length is enabled and the
             // track is not synced to beats; otherwise the current speed and mode are shown.
-            remoteFeatureConfigProvider.isUnfoldVideoEditorVariableSlotLengthEnabled &&
+            remoteFeatureConfigProvider.isUnfoldVideoEditorVariableSlotLengthEnabled() &&
                 customAudioTrack.trackSync.mode != TrackSync.Mode.BEAT -> BeatSyncSpeedState.Hidden
             else -> BeatSyncSpeedState.Enabled(customAudioTrack.trackSync.speed, customAudioTrack.trackSync.mode)
         }
@@ -743,7 +743,7 @@ class VideoMusicScrubbingViewModel @Inject constructor(
     private suspend fun onBeatSyncModeButtonClicked() {
         if (remoteFeatureConfigProvider.isUnfoldVideoEditorVariableSlotLengthEnabled()) {
             // Ask only when user is going turn on the beat sync mode
-            if (!project.isBeatSyncEnabled) {
+            if (!project.isBeatSyncEnabled()) {
                 sendCommand(VideoMusicScrubbingCommand.ShowEnableBeatSyncConfirmationDialog)
             } else {
                 confirmBeatSyncModeToggle()

@@ -153,7 +153,7 @@ class VideoTransitionsViewModel @Inject constructor(
                     ),
                     selectedTransition = selectedTransition,
                     transitionLengthState = transitionLengthState,
-                    isVariableSlotLengthEnabled = remoteFeatureConfigProvider.isUnfoldVideoEditorVariableSlotLengthEnabled
+                    isVariableSlotLengthEnabled = remoteFeatureConfigProvider.isUnfoldVideoEditorVariableSlotLengthEnabled()
                 )
             }
 
@@ -299,7 +299,7 @@ class VideoTransitionsViewModel @Inject constructor(
 
     private fun calculatePreviewDuration(): Duration {
         // If feature flag for transition length is off, we want to preview animation for fixed length.
-        if (!remoteFeatureConfigProvider.isUnfoldVideoEditorVariableSlotLengthEnabled) {
+        if (!remoteFeatureConfigProvider.isUnfoldVideoEditorVariableSlotLengthEnabled()) {
             return FALLBACK_PREVIEW_DURATION
         }
 
@@ -472,7 +472,7 @@ class VideoTransitionsViewModel @Inject constructor(
                 transitionPages = oldState.transitionPages.map { oldPage ->
                     oldPage.copy(
                         transitions = oldPage.transitions.map { oldItem ->
-                            oldItem.copy(isLocked = oldItem.item.requiresPlus && !subscription.isPaid)
+                            oldItem.copy(isLocked = oldItem.item.requiresPlus && !subscription.isPaid())
                         }
                     )
                 }
@@ -480,7 +480,7 @@ class VideoTransitionsViewModel @Inject constructor(
         }
 
         pendingTransitionItem
-            ?.takeIf { subscription.isPaid }
+            ?.takeIf { subscription.isPaid() }
             ?.let { handleTransitionPageItemClicked(item = it.copy(isLocked = false)) }
     }
 
@@ -631,14 +631,14 @@ class VideoTransitionsViewModel @Inject constructor(
                                 title = it.title,
                                 previewUrl = it.previewUrl,
                                 item = it,
-                                isLocked = it.requiresPlus && !subscriptionState.isPaid
+                                isLocked = it.requiresPlus && !subscriptionState.isPaid()
                             )
                         }
                 )
             },
             selectedTransition = null, // Determined later, because project loading is asynchronous
             transitionLengthState = TransitionLengthState.EMPTY,
-            isVariableSlotLengthEnabled = remoteFeatureConfigProvider.isUnfoldVideoEditorVariableSlotLengthEnabled
+            isVariableSlotLengthEnabled = remoteFeatureConfigProvider.isUnfoldVideoEditorVariableSlotLengthEnabled()
         )
     }
 
@@ -667,7 +667,7 @@ class VideoTransitionsViewModel @Inject constructor(
 
     private fun createTransitionLengthState(): TransitionLengthState {
         // With the flag off, lengths are inactive and the preview uses FALLBACK_PREVIEW_DURATION.
-        if (!remoteFeatureConfigProvider.isUnfoldVideoEditorVariableSlotLengthEnabled) return TransitionLengthState.EMPTY
+        if (!remoteFeatureConfigProvider.isUnfoldVideoEditorVariableSlotLengthEnabled()) return TransitionLengthState.EMPTY
 
         // Determine ranges from tracks sent inside of parameters of screen.
         val shortestTrackDuration = minOf(sheetParams.fromTrackLength, sheetParams.toTrackLength)

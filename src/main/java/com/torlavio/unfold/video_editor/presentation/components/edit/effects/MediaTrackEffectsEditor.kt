@@ -72,7 +72,7 @@ fun MediaTrackEffectsEditor(
         val noVerticalPaddingValues = remember { PaddingValues(horizontal = 20.dp) }
         val selectedEffect = state.selectedEffect
         val effectsListState = rememberLazyListState(
-            firstVisibleItemIndex = selectedEffect?.let { state.effects.indexOf(it) } ?: 0,
+            initialFirstVisibleItemIndex = selectedEffect?.let { state.effects.indexOf(it) } ?: 0,
         )
 
         var userSelectedCollection by remember { mutableStateOf<EffectItem.Collection?>(null) }
@@ -121,7 +121,7 @@ fun MediaTrackEffectsEditor(
                 .wrapContentHeight(Alignment.CenterVertically)
                 .padding(horizontal = 40.dp),
             style = UnfoldTheme.typography.bodyBook.copy(
-                color = if (isDarkTheme) White50Alpha else Black50Alpha,
+                color = if (isDarkTheme()) White50Alpha else Black50Alpha,
             ),
             textAlign = TextAlign.Center,
         )
@@ -157,7 +157,7 @@ private fun EffectCollectionList(
                 selected = isSelected,
                 modifier = Modifier
                     .padding(end = 20.dp)
-                    .clickable(null, false, true, haptic = true) { onCollectionClick(collection) },
+                    .clickable(hapticFeedback = true) { onCollectionClick(collection) },
             )
         }
     }
@@ -207,7 +207,7 @@ private fun EffectsList(
                 item = effect,
                 selected = isSelected,
                 locked = isLocked,
-                modifier = Modifier.clickable(haptic = true) { onEffectClicked(effect) },
+                modifier = Modifier.clickable(hapticFeedback = true) { onEffectClicked(effect) },
             )
         }
     }
@@ -221,7 +221,7 @@ private fun EffectCell(
     modifier: Modifier = Modifier,
 ) {
     val shape = RoundedCornerShape(17.dp)
-    val borderBaseColor = if (isDarkTheme) Color.White else Color.Black
+    val borderBaseColor = if (isDarkTheme()) Color.White else Color.Black
     Box(
         modifier = modifier
             .clip(shape)
@@ -250,7 +250,7 @@ private fun EffectCell(
         )
         if (locked) {
             UnfoldLockBadge(
-                isDarkTheme = true,
+                isInverted = true,
                 modifier = Modifier.align(Alignment.TopEnd).padding(8.dp),
             )
         }

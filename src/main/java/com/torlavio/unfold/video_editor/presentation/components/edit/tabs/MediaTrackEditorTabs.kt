@@ -80,7 +80,8 @@ fun MediaTrackEditorTabs(
                 modifier = Modifier
                     .size(MORE_OPTIONS_SIZE)
                     .clickable(
-                        unboundedRipple = true,
+                        showRipple = true,
+                        bounded = false,
                         onClick = onMoreOptionsClick
                     ),
             )
@@ -116,8 +117,7 @@ private fun MediaTrackEditorTab(
             }
             .padding(bottom = 16.dp),
         textAlign = TextAlign.Center,
-        lines = 1,
-        lineHeight = 8.sp
+        maxLines = 1,
     )
 
     AnimatedVisibility(

@@ -109,7 +109,7 @@ class VideoTemplateExporterInputFactory @Inject constructor(
         transitionsUserInputs: List<TransitionTrackUserInput>
     ): VideoTemplate {
         // 1. Extract all user media tracks in a map
-        val mediaTracks = tracks.filter { it.isUserMediaTrack }.associateBy { it.id }.toMutableMap()
+        val mediaTracks = tracks.filter { it.isUserMediaTrack() }.associateBy { it.id }.toMutableMap()
 
         // 2. For each transition, generate media tracks + transition tracks
         val updatedTransitionTracks = transitionsUserInputs.map { transitionInput ->
@@ -343,7 +343,7 @@ class VideoTemplateExporterInputFactory @Inject constructor(
         // Branch order matters. Effect, transition and group tracks are resolved before any user
         // input is looked at.
         return when {
-            isEffectTrack -> {
+            isEffectTrack() -> {
                 // Effect and transition tracks must carry their info. Groups must carry trackIds,
                 // otherwise IllegalArgumentException is thrown.
                 val info = requireNotNull(effect)
@@ -357,7 +357,7 @@ class VideoTemplateExporterInputFactory @Inject constructor(
                     }.toSet(),
                 )
             }
-            isTransitionTrack -> {
+            isTransitionTrack() -> {
                 val info = requireNotNull(transition)
                 TrackContent.Transition(
                     transitionId = info.transitionId,
@@ -371,7 +371,7 @@ class VideoTemplateExporterInputFactory @Inject constructor(
                     }.toSet(),
                 )
             }
-            isTrackGroup -> {
+            isTrackGroup() -> {
                 TrackContent.Group(
                     associatedTrackIds = requireNotNull(trackIds).toSet()
                 )
@@ -406,20 +406,20 @@ class VideoTemplateExporterInputFactory @Inject constructor(
                 }
             }
             // An empty slot is exported as a placeholder that keeps the track's mask.
-            !userInputSlot.isFilled -> {
+            !userInputSlot.isFilled() -> {
                 TrackContent.UnsetMedia(
                     mask = requireNotNull(mask) { "Media layers are always supposed to have masks" }
                         .asExportState()
                 )
             }
-            userInputSlot.isImage -> {
+            userInputSlot.isImage() -> {
                 TrackContent.Image(
                     path = File(userInputSlot.mediaPath),
                     mask = requireNotNull(mask) { "Media layers are always supposed to have masks" }
                         .asExportState()
                 )
             }
-            userInputSlot.isVideo -> {
+            userInputSlot.isVideo() -> {
                 TrackContent.Video(
                     path = File(userInputSlot.mediaPath),
                     mask = requireNotNull(mask) { "Media layers are always supposed to have masks" }

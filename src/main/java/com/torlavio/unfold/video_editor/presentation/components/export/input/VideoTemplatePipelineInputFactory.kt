@@ -94,22 +94,22 @@ class VideoTemplatePipelineInputFactory @Inject constructor(
         val videoOutputFile = videoOutputFileTask.await()
 
         val videoTemplateProjectState = VideoTemplateProjectState(
-            audioTrackStates = audioTracksTask.await(),
-            videoTrackStates = videoTracksTask.await(),
+            audioTracks = audioTracksTask.await(),
+            videoTracks = videoTracksTask.await(),
         )
 
         VideoTemplatePipelineInput(
             projectState = videoTemplateProjectState,
             outputFile = videoOutputFile,
             outputVideoResolution = outputResolution,
-            outputProjectDurationMs = projectDuration,
+            outputVideoDuration = projectDuration,
         )
     }
 
     private suspend fun asExportAudioState(
         template: VideoTemplate,
         audioTrackUserInput: List<AudioTrackUserInput>?,
-        outputVideoDuration: Milliseconds,
+        outputVideoDuration: kotlin.time.Duration,
         exportType: VideoProjectPipelineType,
     ): List<AudioTrackState> {
         return when {
@@ -137,9 +137,9 @@ class VideoTemplatePipelineInputFactory @Inject constructor(
      */
     private fun asExportState(mask: VideoTemplateTrackMask): MediaMask.Rectangular {
         return MediaMask.Rectangular(
-            maskBounds = MaskBounds(
-                x = mask.left,
-                y = mask.top,
+            bounds = MaskBounds(
+                left = mask.left,
+                top = mask.top,
                 width = mask.width,
                 height = mask.height,
             )
@@ -151,10 +151,10 @@ class VideoTemplatePipelineInputFactory @Inject constructor(
 
         // Assets of the SFS templates are shipped inside the app bundle
         val assetLocation = if (templateId == "SFS_REEL" || templateId == "SFS") {
-            AssetLocation.AppBundle(path = asset.url)
+            AssetLocation.AppBundle(path = asset.path)
         } else {
             AssetLocation.DiskFile(
-                path = File(rootFolder, asset.url).path,
+                path = File(rootFolder, asset.path).path,
             )
         }
 
@@ -181,11 +181,11 @@ class VideoTemplatePipelineInputFactory @Inject constructor(
         // arrays throw IndexOutOfBoundsException.
         return when (parameter) {
             is VideoTemplateVfxParameter.FloatValue -> VfxParameter.FloatType(
-                id = parameter.id,
+                name = parameter.id,
                 value = parameter.data.value
             )
             is VideoTemplateVfxParameter.Vector4Value -> VfxParameter.Vector4Type(
-                id = parameter.id,
+                name = parameter.id,
                 value = Vector4(
                     parameter.data.value[0],
                     parameter.data.value[1],
@@ -194,11 +194,11 @@ class VideoTemplatePipelineInputFactory @Inject constructor(
                 )
             )
             is VideoTemplateVfxParameter.IntValue -> VfxParameter.IntType(
-                id = parameter.id,
+                name = parameter.id,
                 value = parameter.data.value
             )
             is VideoTemplateVfxParameter.Float2ArrayValue -> VfxParameter.ArrayOfVector2Type(
-                id = parameter.id,
+                name = parameter.id,
                 value = parameter.data.value.map { Vector2(it[0], it[1]) },
             )
         }
@@ -230,8 +230,8 @@ class VideoTemplatePipelineInputFactory @Inject constructor(
                 type = exportTrackType(track, template, inputSlot),
                 content = exportTrackContent(track, template.id, inputSlot),
                 zIndex = track.zIndex.toInt(),
-                timeWindow = TimeWindow(
-                    startOffset = track.start.toDuration(DurationUnit.MILLISECONDS),
+                playbackWindow = TimeWindow(
+                    offset = track.start.toDuration(DurationUnit.MILLISECONDS),
                     duration = track.duration.toDuration(DurationUnit.MILLISECONDS),
                 )
             )
@@ -277,17 +277,17 @@ class VideoTemplatePipelineInputFactory @Inject constructor(
             // Branch order decides the content. Effect, transition, group, watermark and
             // template-media flags are checked before the user slot, so user input only sets the
             // content of tracks matching none of them.
-            track.isEffectTrack -> {
+            track.isEffectTrack() -> {
                 // A track flagged as an effect but carrying no effect data fails here with
                 // IllegalArgumentException.
                 val effect = requireNotNull(track.effect)
                 TrackContent.Effect(
-                    effectId = effect.effectId,
-                    parameters = effect.parameters.map(::asExportVfxParameter).toSet(),
-                    assets = effect.assets.map { asExportVfxAsset(it, templateId) }.toSet(),
+                    effectId = effect.engineEffectId,
+                    parameters = effect.vfxParameters.map(::asExportVfxParameter).toSet(),
+                    assets = effect.vfxAssets.map { asExportVfxAsset(it, templateId) }.toSet(),
                 )
             }
-            track.isTransitionTrack -> {
+            track.isTransitionTrack() -> {
                 val transition = requireNotNull(track.transition)
                 TrackContent.Transition(
                     transitionId = transition.transitionId,
@@ -297,26 +297,26 @@ class VideoTemplatePipelineInputFactory @Inject constructor(
                     assets = transition.assets.map { asExportVfxAsset(it, templateId) }.toSet(),
                 )
             }
-            track.isTrackGroup -> {
+            track.isTrackGroup() -> {
                 TrackContent.Group(
                     trackIds = requireNotNull(track.trackIds).toSet(),
                 )
             }
             // Watermark tracks ignore the template folder and take their file from shared storage,
             // but still require a mask.
-            track.isOverlayWatermarkTrack -> {
+            track.isOverlayWatermarkTrack() -> {
                 TrackContent.Image(
                     file = videoTemplateAssetStorage.getOverlayWatermarkAsset(),
                     mask = asExportState(requireNotNull(track.mask)),
                 )
             }
-            track.isEndOfReelWatermarkTrack -> {
+            track.isEndOfReelWatermarkTrack() -> {
                 TrackContent.Video(
                     file = videoTemplateAssetStorage.getEndOfReelWatermarkAsset(),
                     mask = asExportState(requireNotNull(track.mask)),
                 )
             }
-            track.isTemplateMediaTrack -> {
+            track.isTemplateMediaTrack() -> {
                 createTemplateMediaTrackContent(track, templateId)
             }
             userInputSlot != null -> {
@@ -371,8 +371,8 @@ class VideoTemplatePipelineInputFactory @Inject constructor(
                 TrackContent.Video(
                     file = File(userInput.mediaPath),
                     mask = asExportState(track.mask!!),
-                    crop = TimeWindow(
-                        startOffset = userInput.videoStartPositionInMs.toDuration(DurationUnit.MILLISECONDS),
+                    trimSegment = TimeWindow(
+                        offset = userInput.videoStartPositionInMs.toDuration(DurationUnit.MILLISECONDS),
                         duration = userInput.trackDurationMs.toDuration(DurationUnit.MILLISECONDS),
                     ).takeUnless {
                         // A zero track duration yields no crop at all, so the whole clip is used

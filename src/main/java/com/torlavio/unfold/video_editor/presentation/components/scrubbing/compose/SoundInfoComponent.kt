@@ -8,6 +8,7 @@ import com.torlavio.unfold.sounds.domain.entities.BrowseMusic
 import com.torlavio.unfold.sounds.domain.entities.state.TrackPreviewState
 import com.torlavio.unfold.sounds.domain.entities.state.TrackSelectionState
 import com.torlavio.unfold.sounds.presentation.browse.BrowseMusicCallback
+import com.torlavio.unfold.sounds.domain.entities.state.FilterState
 import com.torlavio.unfold.sounds.presentation.browse.sections.tracks.TrackView
 import com.torlavio.unfold.video_editor.presentation.components.scrubbing.AudioTrackState
 import kotlin.math.roundToInt
@@ -28,6 +29,18 @@ fun SoundInfoComponent(
                     override fun onTrackClicked(trackState: BrowseMusic.TrackState) {
                         onTrackClicked.invoke()
                     }
+
+                    override fun onAddTrackClicked(trackState: BrowseMusic.TrackState) = Unit
+
+                    override fun onAttributionLinkClicked() = Unit
+
+                    override fun onBannerClicked() = Unit
+
+                    override fun onFavouriteTrackClicked(trackState: BrowseMusic.TrackState) = Unit
+
+                    override fun onFilterClicked(filter: FilterState) = Unit
+
+                    override fun onNextFiltersPageRequested() = Unit
                 }
 
                 subtitleTextColor = R.color.color_gray400
@@ -52,18 +65,16 @@ private fun TrackView.renderState(state: AudioTrackState) = when(state) {
                     previewState = if (state.isPlaying) {
                         TrackPreviewState.Playing(
                             progress = (state.progress * 1000).roundToInt(),
-                            millis = state.currentPlayingSecond,
-                            loading = false
+                            currentPlayedSecond = state.currentPlayingSecond,
                         )
                     } else if (state.isScrubbing) {
                         TrackPreviewState.Scrubbing(
-                            position = state.currentPlayingSecond
+                            initialSecond = state.currentPlayingSecond
                         )
                     } else {
                         TrackPreviewState.Idle
                     },
-                    visible = false,
-                    autoplay = false
+                    showActionButtons = false,
                 )
             )
         )

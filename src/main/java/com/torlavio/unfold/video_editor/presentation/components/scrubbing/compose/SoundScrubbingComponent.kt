@@ -33,7 +33,7 @@ fun SoundScrubbingComponent(
                 )
                 // Set only at creation from the first Enabled state; later startTime changes don't
                 // reach the view.
-                initialSoundPosition = state.startTime.inWholeMilliseconds
+                setInitialSoundPosition(state.startTime.inWholeMilliseconds)
             }
         },
         modifier = modifier,

@@ -77,8 +77,8 @@ class TransitionsBackgroundPickerViewModel @Inject constructor(
     }
 
     private suspend fun colorsTabBackgrounds() = ColorsTabCategories(
-        solidColors = solidColorsProvider(),
-        brandKitColors = brandColorsProvider()
+        solid = solidColorsProvider(),
+        brand = brandColorsProvider()
     )
 
     private suspend fun handleAddedBrandColor() {

@@ -51,9 +51,8 @@ fun VideoTransitionsModifierPanel(
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight(),
-        backgroundColor = Gray900,
-        dragHandleColor = Gray600,
-        showDragHandle = true,
+        containerColor = Gray900,
+        handleColor = Gray600,
         content = {
             when (state) {
                 is VideoTransitionsModifierPanelState.Directions -> {
@@ -66,9 +65,9 @@ fun VideoTransitionsModifierPanel(
 
             TransitionsPanelFooter(
                 title = stringResource(id = state.titleRes),
-                isLoading = false,
-                contentModifier = Modifier.navigationBarsPadding(),
-                onDismiss = onDismiss
+                isMoreOptionsVisible = false,
+                modifier = Modifier.navigationBarsPadding(),
+                onClick = onDismiss
             )
         }
     )
@@ -80,7 +79,7 @@ private fun DirectionModifierPanel(
     onValueChange: (TransitionItem.Direction) -> Unit,
 ) {
     VideoTransitionsSimpleModifierPage(
-        variants = directions.options,
-        onValueChange = onValueChange
+        list = directions.options,
+        onOptionClick = onValueChange
     )
 }

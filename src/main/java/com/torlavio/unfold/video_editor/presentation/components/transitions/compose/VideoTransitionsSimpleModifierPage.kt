@@ -69,7 +69,7 @@ private fun <T> SimpleModifierItem(
                     )
             )
             UnfoldIcon(
-                icon = painterResource(option.iconRes),
+                painter = painterResource(option.iconRes),
                 modifier = Modifier.size(16.dp),
             )
         }

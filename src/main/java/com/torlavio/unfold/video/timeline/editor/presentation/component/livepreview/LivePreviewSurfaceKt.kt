@@ -43,7 +43,7 @@ fun <T> LivePreviewSurface(
             onInit = {
                 onSurface { surface, width, height ->
                     player.bind(
-                        lifecycle = this,
+                        scope = this,
                         surface = surface,
                         width = width,
                         height = height
@@ -76,7 +76,7 @@ fun <T> LivePreviewSurface(
                     onClick = player::reloadResources,
                     style = UnfoldButton.Style.Outlined(),
                     modifier = Modifier.padding(top = 20.dp).width(160.dp),
-                    textSize = 12.sp
+                    fontSize = 12.sp
                 )
             }
         }

@@ -37,9 +37,9 @@ class CustomSoundsAudioTrackStateFactory @Inject constructor(
             val file = userAudioInputsToFiles[audioTrackUserInput] ?: return@mapNotNull null
 
             AudioTrackState(
-                file = file,
-                timeWindow = TimeWindow(
-                    start = if (snapToStart) 0.seconds else audioTrackUserInput.startTime.milliseconds.coerceAtLeast(Duration.ZERO),
+                audioFile = file,
+                playbackWindow = TimeWindow(
+                    offset = if (snapToStart) 0.seconds else audioTrackUserInput.startTime.milliseconds.coerceAtLeast(Duration.ZERO),
                     duration = outputVideoDuration
                 )
             )
@@ -107,10 +107,10 @@ class CustomSoundsAudioTrackStateFactory @Inject constructor(
 
             // Step 3: Use AudioTranscoder to transcode the file
             val transcodingProgress = audioTranscoder.transcode(
-                sourceFile = originalFile,
-                destinationFile = transcodeFile,
-                trimStart = start,
-                trimEnd = start + duration
+                input = originalFile,
+                output = transcodeFile,
+                startAt = start,
+                endAt = start + duration
             ).last()
 
             // Step 4: Handle transcoding success or failure

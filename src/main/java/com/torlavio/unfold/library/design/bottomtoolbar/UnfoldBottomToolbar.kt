@@ -1,0 +1,35 @@
+package com.torlavio.unfold.library.design.bottomtoolbar
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import com.torlavio.unfold.library.design.databinding.LayoutBottomToolbarBinding
+
+/**
+ * The bar at the bottom of a sheet: a divider on top, a back button at the start and a centred
+ * title.
+ */
+class UnfoldBottomToolbar @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    private val binding = LayoutBottomToolbarBinding.inflate(LayoutInflater.from(context), this)
+
+    init {
+        (binding.bottomBarSeparator.layoutParams as LayoutParams).gravity = Gravity.TOP
+        (binding.bottomBarBack.layoutParams as LayoutParams).gravity = Gravity.START or Gravity.CENTER_VERTICAL
+        (binding.bottomBarTitle.layoutParams as LayoutParams).gravity = Gravity.CENTER
+    }
+
+    fun setTitle(title: CharSequence) {
+        binding.bottomBarTitle.text = title
+    }
+
+    fun setOnBackClickListener(listener: () -> Unit) {
+        binding.bottomBarBack.setOnClickListener { listener() }
+    }
+}
