@@ -35,4 +35,7 @@ class VideoEditorPlayerContentSource(
     suspend fun changeInput(pipelineInput: VideoTemplatePipelineInput) {
         rendererContentSource.changeCompilerInput(createRendererCompilerInput(pipelineInput))
     }
+
+    /** Releases the renderer that the source compiled. */
+    suspend fun release() = rendererContentSource.release()
 }

@@ -75,7 +75,7 @@ class VideoTransitionsViewModel @Inject constructor(
     private val sheetParams: VideoTransitionsBottomSheetParams by savedState(savedStateHandle)
 
     private val _screenState = MutableStateFlow(createInitialState())
-    val screenState: StateFlow<VideoTransitionsScreenState> = _screenState
+    internal val screenState: StateFlow<VideoTransitionsScreenState> = _screenState
 
     private val _modifierSheetState = MutableStateFlow<VideoTransitionsModifierPanelState?>(null)
     val modifierSheetState: StateFlow<VideoTransitionsModifierPanelState?> = _modifierSheetState
@@ -143,11 +143,11 @@ class VideoTransitionsViewModel @Inject constructor(
                         tabs = oldState.categoryTabs.tabs.mapIndexed { index, tab ->
                             if (originalTransition == null) {
                                 // Default to the first tab when there is no existing transition.
-                                tab.setSelected(selected = index == 0)
+                                tab.setSelected(value = index == 0)
                             } else {
                                 // With an existing transition, the tab of its category is
                                 // selected.
-                                tab.setSelected(selected = originalTransition?.item?.category == tab.item)
+                                tab.setSelected(value = originalTransition?.item?.category == tab.item)
                             }
                         }
                     ),
@@ -185,7 +185,7 @@ class VideoTransitionsViewModel @Inject constructor(
             oldState.copy(
                 categoryTabs = oldState.categoryTabs.copy(
                     tabs = oldState.categoryTabs.tabs.map { tab ->
-                        tab.setSelected(selected = tab.item == category)
+                        tab.setSelected(value = tab.item == category)
                     }
                 )
             )
@@ -317,11 +317,11 @@ class VideoTransitionsViewModel @Inject constructor(
         // retry bind again.
         livePreviewState.set(LivePreviewPlayerState.Failure)
         errorReporter.e(
-            context = LOG_TAG,
+            tag = LOG_TAG,
             throwable = TaggedLivePreviewException(
                 tag = "$LOG_TAG.$at",
-                retryCount = livePreviewRetryAttempts,
-                cause = cause
+                attempts = livePreviewRetryAttempts,
+                originalCause = cause
             )
         )
         _screenState.update { it.copy(livePreviewIndication = LivePreviewIndication.Failure) }
@@ -375,8 +375,8 @@ class VideoTransitionsViewModel @Inject constructor(
         val newPlayer = BufferingPreviewPlayer.Factory()
             .create(
                 settings = BufferingPreviewPlayer.PreviewSettings(
-                    previewVideoResolution = resolution,
-                    loop = true
+                    resolution = resolution,
+                    isLoopingEnabled = true,
                 )
             )
         // Player states are collected in viewModelScope. Player errors take the same failure path
@@ -388,7 +388,7 @@ class VideoTransitionsViewModel @Inject constructor(
 
         newPlayer.prepare(
             surface = surface,
-            contentSource = contentSource
+            source = contentSource
         )
         // The preview starts playing as soon as it is prepared.
         newPlayer.playWhenReady(true)
@@ -420,7 +420,7 @@ class VideoTransitionsViewModel @Inject constructor(
                 is VideoTransitionsModifierPanelState.Directions -> {
                     oldSheetState.copy(
                         options = oldSheetState.options.map { oldOption ->
-                            oldOption.copy(selected = oldOption.item == newDirection)
+                            oldOption.copy(isSelected = oldOption.item == newDirection)
                         }
                     )
                 }
@@ -488,13 +488,13 @@ class VideoTransitionsViewModel @Inject constructor(
         val selectedTransition = _screenState.value.selectedTransition ?: return
         _screenState.update { it.copy(modifierPanelClosed = false) }
         _modifierSheetState.value = VideoTransitionsModifierPanelState.Directions(
-            title = R.string.transitions_modifier_direction_title,
+            titleRes = R.string.transitions_modifier_direction_title,
             options = selectedTransition.pageItem.item.directions.map { direction ->
                 SimpleModifierOption(
                     item = direction,
-                    title = direction.getTitleRes(),
-                    icon = direction.getIconRes(),
-                    selected = direction == selectedTransition.direction
+                    titleRes = direction.getTitleRes(),
+                    iconRes = direction.getIconRes(),
+                    isSelected = direction == selectedTransition.direction
                 )
             }
         )
@@ -596,7 +596,7 @@ class VideoTransitionsViewModel @Inject constructor(
             solidColor = selectedTransition.solidColor?.toRgbaColor(),
             trackDurationMs = selectedTransition.duration.inWholeMilliseconds
         )
-        VideoTransitionEvent.UpdateTransitionTrack(input = updateTrack).sendAsCommand()
+        VideoTransitionEvent.UpdateTransitionTrack(updatedTrack = updateTrack).sendAsCommand()
     }
 
     private suspend fun deleteExistingTrack(transitionId: String) {
@@ -605,7 +605,7 @@ class VideoTransitionsViewModel @Inject constructor(
 
     private suspend fun addNewTrack(selectedTransition: SelectedTransition) {
         val newTrack = selectedTransition.asTransitionUserInput()
-        VideoTransitionEvent.AddTransitionTrack(input = newTrack).sendAsCommand()
+        VideoTransitionEvent.AddTransitionTrack(newTrack = newTrack).sendAsCommand()
     }
 
     private fun createInitialState(): VideoTransitionsScreenState {
@@ -614,8 +614,8 @@ class VideoTransitionsViewModel @Inject constructor(
         val tabConfigs = TransitionItem.Category.values().mapIndexed { index, category ->
             UnfoldTabItemState.Local(
                 item = category,
-                selected = index == 0,
-                title = category.getTitleRes()
+                isSelected = index == 0,
+                titleRes = category.getTitleRes()
             )
         }
 
@@ -628,7 +628,7 @@ class VideoTransitionsViewModel @Inject constructor(
                         .filter(TransitionItem::enabled)
                         .map {
                             TransitionPageItem(
-                                title = it.title,
+                                name = it.title,
                                 previewUrl = it.previewUrl,
                                 item = it,
                                 isLocked = it.requiresPlus && !subscriptionState.isPaid()
@@ -684,7 +684,7 @@ class VideoTransitionsViewModel @Inject constructor(
         return TransitionLengthState(
             selectedTransitionLength = sheetParams.originalTransitionLength ?: defaultSelectedTransitionLength,
             range = range,
-            active = true
+            enabled = true
         )
     }
 
