@@ -67,8 +67,8 @@ internal class EmailAutomationsExplainerBottomSheet : BioSiteHiltComposeBottomSh
             composeView.setContent {
                 UnfoldTheme {
                     EmailAutomationsExplainerScreen(
-                        onCloseExplainerClick = ::hideSheet,
-                        onOpenEmailAutomationsWebEditorClick = {
+                        onCancel = ::hideSheet,
+                        onOpen = {
                             bioSiteTracker.userOpensEmailAutomationsWebEditor(bioSiteId, bioSiteUrl)
                             startActivity(
                                 Intent(
