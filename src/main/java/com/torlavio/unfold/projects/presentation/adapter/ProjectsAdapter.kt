@@ -72,13 +72,13 @@ class ProjectsAdapter constructor(
             else -> ProjectType.SQUARE
         }.aspectRatio
 
-        binding.root.apply {
+        binding.root.apply root@{
             ConstraintSet().apply {
                 // Cloning the inflated layout first keeps its other constraints, so only the
                 // card's ratio changes.
-                clone(this@apply)
+                clone(this@root)
                 setDimensionRatio(binding.card.id, aspectRatio)
-                applyTo(this@apply)
+                applyTo(this@root)
             }
         }
 

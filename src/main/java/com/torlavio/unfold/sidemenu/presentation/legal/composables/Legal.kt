@@ -61,7 +61,7 @@ private fun Legal(
         Column(
             verticalArrangement = Arrangement.Top
         ) {
-            MenuHeader(title = stringResource(id = state.titleRes), onLeftButtonClick = onBackClick)
+            MenuHeader(name = stringResource(id = state.titleRes), onBackClick = onBackClick)
             LazyColumn(modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 18.dp, end = 22.dp)
@@ -143,9 +143,9 @@ private fun LegalOptionRow(option: LegalOption, showDivider: Boolean, onOptionCl
     if (showUriHandlingAlert) {
         InfoPopupDialog(
             title = stringResource(id = R.string.went_wrong),
-            message = stringResource(id = R.string.no_browser_app_available),
-            confirmationText = stringResource(id = R.string.close),
-            onDismiss = { showUriHandlingAlert = false }
+            body = stringResource(id = R.string.no_browser_app_available),
+            dismissText = stringResource(id = R.string.close),
+            onDismissClick = { showUriHandlingAlert = false }
         )
     }
 }
