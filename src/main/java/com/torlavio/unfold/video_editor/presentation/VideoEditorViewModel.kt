@@ -216,7 +216,7 @@ class VideoEditorViewModel @Inject constructor(
 
     private val _previewActionsState = MutableStateFlow(VideoEditorPreviewActionsState())
 
-    val previewActionsState: StateFlow<VideoEditorPreviewActionsState> = _previewActionsState
+    internal val previewActionsState: StateFlow<VideoEditorPreviewActionsState> = _previewActionsState
 
     private val _previewPlaybackState = MutableStateFlow(VideoEditorPreviewPlaybackState())
 
@@ -283,6 +283,8 @@ class VideoEditorViewModel @Inject constructor(
 
 
     companion object {
+        /** The collection that the editor's events name: no template collection reaches the editor. */
+        private const val TRACKING_COLLECTION_ID = "video-template"
         private const val LOG_TAG = "VideoEditorViewModel"
         /**
          * Length given to an image track when no other length is chosen.
@@ -372,7 +374,7 @@ class VideoEditorViewModel @Inject constructor(
 
         val source = AudioPlayer.Source(
             uri = Uri.fromFile(maybeAudioTrack.audioFile),
-            clipping = maybeAudioTrack.trimSegment?.inclusiveRange
+            clipRange = maybeAudioTrack.trimSegment?.inclusiveRange
         )
 
         // Reuses the held player and asks the provider only when none is held, storing the new one
@@ -611,7 +613,7 @@ class VideoEditorViewModel @Inject constructor(
                         // failed download, which wins over the "SFS" template.
                         customSound != null && !customSound.streamUrl.isNullOrEmpty() ->
                             SoundButtonState.CustomTrack(
-                                name = customSound.title,
+                                title = customSound.title,
                             )
                         customSoundFailedToDownload ->
                             SoundButtonState.TryAgain
@@ -623,7 +625,7 @@ class VideoEditorViewModel @Inject constructor(
                                     ?: true,
                             )
                     },
-                    shouldShowWatermarkRemovalButton = !it.isPlaying && shouldHaveWatermarkRemovalButton,
+                    isWatermarkRemovalButtonVisible = !it.isPlaying && shouldHaveWatermarkRemovalButton,
                 )
             }
         }
@@ -763,7 +765,7 @@ class VideoEditorViewModel @Inject constructor(
             }
         }
 
-        tracker.userSelectMediaSlot(templateId = template.id)
+        tracker.userSelectMediaSlot(collectionId = TRACKING_COLLECTION_ID, templateId = template.id)
     }
 
 
@@ -888,8 +890,8 @@ class VideoEditorViewModel @Inject constructor(
             tag = "VideoEditorViewModel",
             throwable = TaggedLivePreviewException(
                 tag = "VideoEditorViewModel.$at",
-                retryAttempts = livePreviewRetryAttempts,
-                cause = cause,
+                attempts = livePreviewRetryAttempts,
+                originalCause = cause,
             ),
         )
         // Enable the live preview error placeholder.
@@ -899,8 +901,7 @@ class VideoEditorViewModel @Inject constructor(
         // Reset the preview playback position.
         _previewPlaybackState.update {
             it.copy(
-                position = 0.seconds,
-                isPlaying = false
+                currentPlayingTime = 0.seconds,
             )
         }
         selectCurrentMediaSlot(animateChanges = true)
@@ -1075,7 +1076,7 @@ class VideoEditorViewModel @Inject constructor(
                 _previewPlaybackState.update {
                     it.copy(
                         currentPlayingTime = lastPlayingTime,
-                        maxDuration = previewInput.outputVideoDuration
+                        totalPlayingTime = previewInput.outputVideoDuration
                     )
                 }
 
@@ -1273,8 +1274,9 @@ class VideoEditorViewModel @Inject constructor(
         sendCommand(VideoEditorCommand.CloseSlotContextMenu)
 
         tracker.userSelectMediaEditorOption(
+            collectionId = TRACKING_COLLECTION_ID,
             templateId = template.id,
-            editorOption = ObjectIdentifier.VideoEditorIdentifier.Delete
+            objectIdentifier = ObjectIdentifier.VideoEditorIdentifier.Delete
         )
     }
 
@@ -1346,8 +1348,9 @@ class VideoEditorViewModel @Inject constructor(
         }
 
         tracker.userSelectMediaEditorOption(
+            collectionId = TRACKING_COLLECTION_ID,
             templateId = template.id,
-            editorOption = ObjectIdentifier.VideoEditorIdentifier.Replace
+            objectIdentifier = ObjectIdentifier.VideoEditorIdentifier.Replace
         )
     }
 
@@ -1410,8 +1413,8 @@ class VideoEditorViewModel @Inject constructor(
     private suspend fun onPagePreviewPlayingProgress(interaction: VideoEditorInteraction.PagePreviewPlayingProgress) {
         _previewPlaybackState.update {
             it.copy(
-                currentTime = interaction.currentPlayingTime,
-                totalDuration = interaction.totalPlayingTime,
+                currentPlayingTime = interaction.currentPlayingTime,
+                totalPlayingTime = interaction.totalPlayingTime,
             )
         }
 
@@ -1438,7 +1441,7 @@ class VideoEditorViewModel @Inject constructor(
             _previewActionsState.update { currentState ->
                 currentState.copy(
                     isPlaying = isFutureModePlaying,
-                    shouldShowWatermarkButton = !isFutureModePlaying && shouldHaveWatermarkRemovalButton
+                    isWatermarkRemovalButtonVisible = !isFutureModePlaying && shouldHaveWatermarkRemovalButton
                 )
             }
 
@@ -1474,7 +1477,7 @@ class VideoEditorViewModel @Inject constructor(
         // beginning.
         _previewPlaybackState.update {
             it.copy(
-                currentTime = 0.seconds,
+                currentPlayingTime = 0.seconds,
             )
         }
 
@@ -1576,7 +1579,7 @@ class VideoEditorViewModel @Inject constructor(
                     // a transition follows every slot before the last filled one
                     if (transitionsEnabled && index < lastFilledTrackIndex)
                         this.add(
-                            SlotState.Transition(icon = transitions.firstOrNull { it.fromMediaId == videoTrackUserInput.trackId }.getIcon())
+                            SlotState.Transition(icon = transitions.firstOrNull { it.fromMediaId == videoTrackUserInput.trackId }.icon)
                         )
                 }
             }
@@ -1587,7 +1590,7 @@ class VideoEditorViewModel @Inject constructor(
                 repeatCount = template.tracksLoopCount.takeIf { it > 1 }
             )
 
-            tracker.userLongPressSlot(project.id, templateId = template.id)
+            tracker.userLongPressSlot(project.id, collectionId = TRACKING_COLLECTION_ID, templateId = template.id)
         }
     }
 
@@ -1616,7 +1619,7 @@ class VideoEditorViewModel @Inject constructor(
 
 
     private suspend fun onSlotOptionsClickedInteraction(interaction: VideoEditorInteraction.SlotOptionsClicked) {
-        tracker.userClickMediaEditorMenu(templateId = template.id)
+        tracker.userClickMediaEditorMenu(collectionId = TRACKING_COLLECTION_ID, templateId = template.id)
 
         val isVariableSlotLength = screenState.value.isVariableSlotLengthAvailable
 
@@ -1668,7 +1671,7 @@ class VideoEditorViewModel @Inject constructor(
         // Live preview plays audio through the local player; otherwise the page preview is told to
         // mute or unmute.
         if (isUsingLivePreview()) {
-            audioPlayer?.changeVolume(if (nextSoundState) AudioPlayer.Volume.fullVolume else AudioPlayer.Volume.mute)
+            audioPlayer?.changeVolume(if (nextSoundState) AudioPlayer.Volume.FullVolume else AudioPlayer.Volume.Mute)
         } else {
             sendCommand(
                 command = if (nextSoundState) VideoEditorCommand.PagePreview.Unmute
@@ -1685,7 +1688,6 @@ class VideoEditorViewModel @Inject constructor(
         )
     }
 
-    val tracker: VideoEditorTracker = TODO()
 
 
     private suspend fun onTransitionEventEmitted(event: VideoTransitionEvent) {
@@ -1771,7 +1773,7 @@ class VideoEditorViewModel @Inject constructor(
         // Project observation pauses while the sheet is open and resumes in
         // onTransitionsSheetDismissing.
         projectObserverJob?.cancel(cause = CancellationException("Cancelling project observer while transition bottom sheet shown"))
-        tracker.userClickAddTransition(templateId = getTemplate().id)
+        tracker.userClickAddTransition(collectionId = TRACKING_COLLECTION_ID, templateId = template.id)
     }
 
 
@@ -1913,9 +1915,9 @@ class VideoEditorViewModel @Inject constructor(
         stopPlayingVideo()
         _previewActionsState.update {
             it.copy(
-                isScrubbing = true,
+                isSeeking = true,
                 isPlaying = false,
-                hasWatermarkRemovalButton = false
+                isWatermarkRemovalButtonVisible = false
             )
         }
     }
@@ -1934,11 +1936,11 @@ class VideoEditorViewModel @Inject constructor(
         _previewActionsState.update {
             it.copy(
                 isPlaying = false,
-                isScrubbing = false,
-                hasWatermarkRemovalButton = shouldHaveWatermarkRemovalButton
+                isSeeking = false,
+                isWatermarkRemovalButtonVisible = shouldHaveWatermarkRemovalButton
             )
         }
-        tracker.userScrubPreview(templateId = template.id)
+        tracker.userScrubPreview(collectionId = TRACKING_COLLECTION_ID, templateId = template.id)
     }
 
 
@@ -1987,7 +1989,7 @@ class VideoEditorViewModel @Inject constructor(
                 shouldShowFreeTrial = false
             )
         )
-        tracker.userClickToRemoveWatermark("video-template", template.id)
+        tracker.userClickToRemoveWatermark(TRACKING_COLLECTION_ID, template.id)
     }
 
 
@@ -2177,7 +2179,7 @@ class VideoEditorViewModel @Inject constructor(
                     _previewPlaybackState.updateAndGet {
                         it.copy(
                             currentPlayingTime = clampedTime,
-                            videoTotalDuration = input.outputVideoDuration,
+                            totalPlayingTime = input.outputVideoDuration,
                         )
                     }
                     // Seeking to the clamped time keeps the player in step with the stored
@@ -2393,7 +2395,7 @@ class VideoEditorViewModel @Inject constructor(
                 // Keep audio in sync with preview playback state
                 audioPlayer?.playWhenReady(isPlaying = playerState is Player.State.Playing)
                 _previewPlaybackState.update {
-                    it.copy(isBuffering = playerState == Player.State.Buffering)
+                    it.copy(buffering = playerState == Player.State.Buffering)
                 }
             }
             .launchIn(viewModelScope)
@@ -2463,7 +2465,7 @@ class VideoEditorViewModel @Inject constructor(
             }
             // Also recomputes the watermark button flag from the template each time playback
             // stops.
-            _previewActionsState.update { it.copy(isPlaying = false, shouldHaveWatermarkRemovalButton = shouldHaveWatermarkRemovalButton) }
+            _previewActionsState.update { it.copy(isPlaying = false, isWatermarkRemovalButtonVisible = shouldHaveWatermarkRemovalButton) }
         } catch (t: Throwable) {
             handleLivePreviewError(t, "stopPlayingVideo")
         }

@@ -80,7 +80,7 @@ fun DurationSlider(
     ) {
         // When not primary, the icon and label both take the disabled button colour.
         UnfoldIcon(
-            icon = UnfoldTheme.icons.clockTimer,
+            painter = UnfoldTheme.icons.clockTimer,
             modifier = Modifier
                 .width(44.dp)
                 .padding(start = 20.dp),
@@ -97,12 +97,9 @@ fun DurationSlider(
             modifier = Modifier
                 .weight(1F)
                 .padding(start = 16.dp, end = 16.dp),
-            title = null,
-            value2 = internalStep,
-            primary = primary,
-            showValue = showValue,
+            enabled = primary,
             onValueChange = internalOnValueChange,
-            whileSliding = whileSliding,
+            onValueChangeStarted = whileSliding,
             onValueChangeFinished = onValueChangeFinished,
         )
         // The label shows the value passed in, so it only moves while dragging if the caller feeds

@@ -325,9 +325,9 @@ class VideoMusicScrubbingViewModel @Inject constructor(
      * collector takes the first suspends the emitter instead of being dropped. Late subscribers
      * never see past events.
      */
-    private val _videoMusicScrubbingEvents = MutableSharedFlow<VideoMusicScrubbingScreenEvent>(0, 1, SUSPEND)
+    private val _videoMusicScrubbingEvents = MutableSharedFlow<VideoMusicScrubbingEvent>(0, 1, SUSPEND)
 
-    val videoMusicScrubbingEvents: SharedFlow<VideoMusicScrubbingScreenEvent> = _videoMusicScrubbingEvents
+    val videoMusicScrubbingEvents: SharedFlow<VideoMusicScrubbingEvent> = _videoMusicScrubbingEvents
 
 
     val videoMusicScrubbingPreviewPlayer: Flow<Player?> = flow {}
@@ -728,10 +728,7 @@ class VideoMusicScrubbingViewModel @Inject constructor(
     private fun notifyPreviewVideoGenerationProgress(progress: Float) {
         // Updates only the overlay and keeps the rest of the state.
         _screenState.value = screenState.value.copy(
-            uploadState = VideoEditorProgressOverlayState.BuildingPreview(
-                VideoEditorProgressOverlayState.FULL_RANGE,
-                progress
-            )
+            videoPreviewGenerationState = VideoPreviewGenerationState.Shown(progress)
         )
     }
 
