@@ -49,7 +49,7 @@ internal fun ImageClipLengthSelectorLayout(
     onLengthSelected: (Duration) -> Unit,
     onConfirm: () -> Unit
 ) {
-    val state = model.state
+    val state = model.getState()
     ImageClipLengthSelectorLayout(
         state = state,
         onDurationChanged = model::updateSelectedDuration,
@@ -131,19 +131,18 @@ fun ImageClipLengthSelectorSheet(
     }
 
     // The chosen length is reported before onConfirm, so the caller already has it when confirm
-    // runs.
+    // runs. Both run once the sheet is dismissed.
     UnfoldBottomSheetLayout(
-        backgroundColor = Gray900,
-        state = sheetState,
-        ignoreInsets = true,
-        onConfirm = {
+        containerColor = Gray900,
+        sheetState = sheetState,
+        onDismissed = {
             onLengthSelected(state.selectedClipLength)
             onConfirm()
         }
     ) {
         DurationPresets(
             state = state.presetsState,
-            onPresetSelected = onPresetSelected,
+            onItemSelected = onPresetSelected,
             modifier = Modifier
                 .fillMaxWidth()
                 .height(62.dp)
@@ -153,23 +152,23 @@ fun ImageClipLengthSelectorSheet(
         // While custom length is off, the slider is disabled and shows the range start, not the
         // selected length. The confirmed value is still selectedClipLength.
         DurationSlider(
-            duration = if (state.customLengthEnabled) state.selectedClipLength else state.allowedRange.start,
-            minMaxDuration = state.allowedRange,
+            value = if (state.customLengthEnabled) state.selectedClipLength else state.allowedRange.start,
+            range = state.allowedRange,
             modifier = Modifier
                 .padding(
                     vertical = 20.dp
                 ),
-            onDurationChanged = onDurationChanged,
-            enabled = state.customLengthEnabled
+            onValueChange = onDurationChanged,
+            primary = state.customLengthEnabled
         )
 
-        // A hide request only collapses the sheet and never calls onConfirm.
+        // A hide request collapses the sheet, whose dismissal then confirms the length.
         BottomSheetFooter(
-            headingText = stringResource(R.string.bottom_bar_title_trim),
+            title = stringResource(R.string.bottom_bar_title_trim),
             modifier = Modifier
                 .navigationBarsPadding()
                 .height(56.dp),
-            onHideSheetRequest = { scope.launch { sheetState.hide() } },
+            onPrimaryClick = { scope.launch { sheetState.hide() } },
         )
     }
 }
