@@ -6,6 +6,7 @@ import com.j256.ormlite.field.DatabaseField
 import com.j256.ormlite.field.ForeignCollectionField
 import com.j256.ormlite.table.DatabaseTable
 import com.torlavio.unfold.db.Stories
+import com.torlavio.unfold.projects.web.domain.response.ProjectWebPublishResponse
 import com.torlavio.unfold.util.type.AspectRatio
 import com.torlavio.unfold.util.type.ProjectType
 import java.io.File
@@ -95,6 +96,27 @@ class Story : Serializable, Cloneable {
     /** True when no thumbnail file is there or the project changed after it was made. */
     fun isThumbnailOutdated(): Boolean =
         thumbnailPath.let { it.isNullOrBlank() || !File(it).exists() } || thumbnailUpdatedAt < updatedAt
+
+    /**
+     * Stores what the server answered to a publish on this story's row: its web id and its link
+     * (the response's `ref`; its `url` is where the files are uploaded), synced now.
+     */
+    fun updateWebStoryDetails(details: ProjectWebPublishResponse) {
+        webUUID = details.uuid ?: webUUID
+        webLink = details.ref ?: webLink
+        webUpdatedAt = System.currentTimeMillis()
+        webSynced = true
+        Stories.update(this)
+    }
+
+    /** Unlinks this story from its web copy, on its row too. */
+    fun clearWebStoryProperties() {
+        webUUID = null
+        webLink = null
+        webUpdatedAt = null
+        webSynced = false
+        Stories.update(this)
+    }
 
     public override fun clone(): Story = super.clone() as Story
 

@@ -125,7 +125,7 @@ class ProjectWebRepositoryImpl @Inject constructor(
         // A story counts as already created only when it has both a UUID and a link. Otherwise a
         // new web story is created.
         val detailsResponse = if (story.webUUID == null || story.webLink == null) {
-            projectWebApi.createWebStory(details = createMultipartBody(details))
+            projectWebApi.createWebStory(requestBody = createMultipartBody(details))
         } else {
             projectWebApi.updateWebStory(
                 uuid = story.webUUID ?: "",
@@ -144,8 +144,8 @@ class ProjectWebRepositoryImpl @Inject constructor(
         val zipByteArray: ByteArray = File(zipPath).readBytes()
         val zipBody = zipByteArray.toRequestBody("application/octet-stream".toMediaTypeOrNull())
         projectWebApi.uploadZipFile(
-            uploadUrl = zipUploadUrl,
-            body = zipBody,
+            url = zipUploadUrl,
+            requestBody = zipBody,
         )
 
         // Temp files are removed only after the upload returns. A failure before this point leaves
@@ -167,10 +167,10 @@ class ProjectWebRepositoryImpl @Inject constructor(
         story.updateWebStoryDetails(details = publishDetails)
 
         val webInfo = WebProjectInfo(
-            uuid = story.webUUID ?: "",
-            link = story.webLink ?: "",
+            webId = story.webUUID ?: "",
+            webLink = story.webLink ?: "",
             withUnfoldPage = withUnfoldPage,
-            updatedAt = story.webUpdatedAt ?: System.currentTimeMillis(),
+            lastSyncDateInMs = story.webUpdatedAt ?: System.currentTimeMillis(),
             visibility = visibility,
         )
         projectInfo.copy(webProject = webInfo)
@@ -199,10 +199,10 @@ class ProjectWebRepositoryImpl @Inject constructor(
         storiesDao.update(story)
 
         val webInfo = WebProjectInfo(
-            uuid = story.webUUID ?: "",
-            link = story.webLink ?: "",
+            webId = story.webUUID ?: "",
+            webLink = story.webLink ?: "",
             withUnfoldPage = withUnfoldPage,
-            updatedAt = System.currentTimeMillis(),
+            lastSyncDateInMs = System.currentTimeMillis(),
             visibility = visibility,
         )
         projectInfo.copy(webProject = webInfo)
@@ -218,20 +218,20 @@ class ProjectWebRepositoryImpl @Inject constructor(
     ): ProjectWebDetailsResponse =
         when (visibility) {
             WebProjectVisibility.UNPUBLISHED -> ProjectWebDetailsResponse(
-                code = CODE_UNPUBLISHED,
-                isUnfoldPublished = if (withUnfoldPage) UNFOLD_PAGE_ON else UNFOLD_PAGE_OFF,
+                publish = CODE_UNPUBLISHED,
+                unfoldPage = if (withUnfoldPage) UNFOLD_PAGE_ON else UNFOLD_PAGE_OFF,
             )
 
             WebProjectVisibility.PUBLISHED -> ProjectWebDetailsResponse(
                 privacy = PRIVACY_PUBLIC,
-                code = CODE_PUBLISHED,
-                isUnfoldPublished = if (withUnfoldPage) UNFOLD_PAGE_ON else UNFOLD_PAGE_OFF,
+                publish = CODE_PUBLISHED,
+                unfoldPage = if (withUnfoldPage) UNFOLD_PAGE_ON else UNFOLD_PAGE_OFF,
             )
 
             WebProjectVisibility.PRIVATE -> ProjectWebDetailsResponse(
                 privacy = PRIVACY_PRIVATE,
-                code = CODE_PUBLISHED,
-                isUnfoldPublished = if (withUnfoldPage) UNFOLD_PAGE_ON else UNFOLD_PAGE_OFF,
+                publish = CODE_PUBLISHED,
+                unfoldPage = if (withUnfoldPage) UNFOLD_PAGE_ON else UNFOLD_PAGE_OFF,
             )
         }
 
@@ -244,7 +244,7 @@ class ProjectWebRepositoryImpl @Inject constructor(
     private fun deleteTempFiles(filesToBePublishedPath: SortedMap<String, String>, projectZipFile: String) {
         filesToBePublishedPath.values
             .map { File(it) }
-            .filter { isJpg(it.name) || isJson(it.name) || isVideo(it.name) }
+            .filter { it.name.isJpg() || it.name.isJson() || it.name.isVideo() }
             .forEach { f -> f.delete() }
         File(projectZipFile).deleteRecursively()
     }
@@ -300,15 +300,15 @@ class ProjectWebRepositoryImpl @Inject constructor(
     ) {
         Analytics.Amplitude.StoryTracker.userSuccessfullyExportedWebStory(
             storyId = story.id,
-            files = filesToTrack.values.map { path -> File(path).absolutePath },
-            isWatermarkRequired = story.storyItems.orEmpty().any { item ->
+            exportedFiles = filesToTrack.values.map { path -> File(path).absolutePath },
+            hasUnfoldWatermark = story.storyItems.orEmpty().any { item ->
                 isWatermarkRequiredUseCase(item.resolveTemplateInfoId())
             },
         )
         Analytics.Amplitude.BrandsTracker.userPublishedWebStory(
             context = context,
             story = story,
-            webProjectDetails = details,
+            webStory = details,
         )
     }
 
@@ -316,7 +316,7 @@ class ProjectWebRepositoryImpl @Inject constructor(
         Analytics.Amplitude.BrandsTracker.userDeletedWebStory(
             context = context,
             story = story,
-            webProjectDetails = details,
+            webStory = details,
         )
     }
 

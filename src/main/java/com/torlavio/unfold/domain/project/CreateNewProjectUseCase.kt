@@ -39,11 +39,11 @@ class CreateNewProjectUseCase @Inject constructor(
             projectPageRepository.create(
                 StoryItem(
                     orderNumber = maxIndex + pageNo + 1,
-                    packId = requireNotNull(packId),
-                    orderInPack = template.id ?: throw IllegalArgumentException(
+                    pack = requireNotNull(packId),
+                    layoutId = template.id ?: throw IllegalArgumentException(
                         "Failed to retrieve the template id for pack $packId, index $orderNumber"
                     ),
-                    pageColor = template.themeColor.orWhite(),
+                    backgroundColor = template.themeColor.orWhite(),
                     story = story,
                     isAnimated = template.isAnimated
                 ).apply {
@@ -62,7 +62,7 @@ class CreateNewProjectUseCase @Inject constructor(
     ): Story = Story(name).apply {
         this.aspectRatio = aspectRatio
         this.projectType = projectType
-        this.updatedAt = clock.getCurrentTimeInMillis()
+        this.updatedAt = clock.currentTimeInMillis
         this.startFromScratch = startFromScratch
 
         // The story is persisted here, so it exists even when no pages are added.

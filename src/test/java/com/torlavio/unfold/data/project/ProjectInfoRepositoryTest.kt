@@ -4,13 +4,17 @@ import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.torlavio.unfold.config.RemoteFeatureConfigProvider
+import com.torlavio.unfold.data.template.TemplateRepository
 import com.torlavio.unfold.db.DatabaseHelper
+import com.torlavio.unfold.domain.project.CreateNewProjectUseCase
 import com.torlavio.unfold.editor.domain.EditorRepository
 import com.torlavio.unfold.editor.domain.entities.EditorContainerDimension
 import com.torlavio.unfold.editor.domain.usecases.LoadEditorDimensionUseCase
 import com.torlavio.unfold.libraries.clock.Clock
 import com.torlavio.unfold.models.Story
 import com.torlavio.unfold.models.StoryItem
+import com.torlavio.unfold.models.Template
+import com.torlavio.unfold.util.type.ProjectType
 import com.torlavio.unfold.monitoring.reporter.ErrorReporter
 import com.torlavio.unfold.projects.domain.entities.WebProjectInfo
 import com.torlavio.unfold.projects.domain.entities.WebProjectVisibility
@@ -119,6 +123,23 @@ class ProjectInfoRepositoryTest {
         runBlocking { repository.deleteOutdatedProjectThumbnails() }
         assertTrue(thumbnail.exists())
         assertFalse(stray.exists())
+    }
+
+    @Test
+    fun aNewProjectFromACarouselTemplateGetsTwoPagesInTheTemplatesColour() = runBlocking {
+        val template = Template().apply { id = "SFS_CAROUSEL_1" }
+        val useCase = CreateNewProjectUseCase(
+            ProjectRepositoryOrmLiteImpl(dbHelper, dispatchers),
+            fake<TemplateRepository> { template },
+            ProjectPageRepositoryOrmLiteImpl(dbHelper, dispatchers),
+            fake<Clock> { NOW },
+        )
+
+        val story = useCase.execute("new", ProjectType.CAROUSEL, "1:1", "SFS_CAROUSEL", 1, fromScratch = true)!!
+
+        assertEquals(NOW, story.updatedAt)
+        assertEquals(listOf(1 to "SFS_CAROUSEL_1", 2 to "SFS_CAROUSEL_1"), story.storyItemsList().map { it.orderNumber to it.layoutId })
+        assertTrue(story.storyItemsList().all { it.background == "#FFFFFFFF" && it.aspectRatio == "1:1" })
     }
 
     private companion object {

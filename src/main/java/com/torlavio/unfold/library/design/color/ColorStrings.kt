@@ -23,3 +23,6 @@ infix fun String?.sameColorAs(other: String?): Boolean {
     val otherColor = runCatching { Color.parseColor(other) }.getOrNull()
     return if (thisColor != null && otherColor != null) thisColor == otherColor else this == other
 }
+
+/** The colour string, or opaque white ("#FFFFFFFF") when there is none. */
+fun String?.orWhite(): String = this ?: toColorString(Color.WHITE)
