@@ -94,6 +94,7 @@ sealed class ObjectIdentifier(value: String) : TrackableMetadata(key = "object_i
     data object BrandSubscribeButton : ObjectIdentifier(value = "brand-subscribe-button")
     data object BrandsInfoCheckout : ObjectIdentifier(value = "brands-info-checkout")
     data object DeviceLibrary: ObjectIdentifier(value = "device-library")
+    data object UnsplashLibrary : ObjectIdentifier(value = "unsplash-library")
     data object CameraButton : ObjectIdentifier(value = "camera-button")
     data object CameraExport : ObjectIdentifier(value = "camera-export")
     /**
@@ -382,6 +383,14 @@ sealed class ObjectIdentifier(value: String) : TrackableMetadata(key = "object_i
         data object Manage : PlannerMediaAction(value = "manage")
         data object Unhide : PlannerMediaAction(value = "unhide")
     }
+
+    // How a planner post is scheduled: posted by the app, or a reminder to post it.
+    data object PlannerScheduleAutopost : ObjectIdentifier(value = "autopost")
+    data object PlannerScheduleReminder : ObjectIdentifier(value = "reminder")
+
+    // How a planner post is shared: published by the app, or handed to Instagram's app.
+    data object Automatic : ObjectIdentifier(value = "automatic")
+    data object Manual : ObjectIdentifier(value = "manual")
 
     sealed class PlannerInstagramAction(value: String) : ObjectIdentifier(value) {
         data object AddAccount : PlannerInstagramAction(value = "add-account")
