@@ -1,7 +1,9 @@
 package com.torlavio.unfold.util
 
 import androidx.annotation.ColorRes
+import android.graphics.drawable.Drawable
 import androidx.annotation.DimenRes
+import androidx.annotation.DrawableRes
 import androidx.annotation.IntegerRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
@@ -15,6 +17,8 @@ import com.torlavio.unfold.app
 fun dimenResOf(@DimenRes id: Int): Int = app.resources.getDimensionPixelSize(id)
 
 fun colorResOf(@ColorRes id: Int): Int = ContextCompat.getColor(app, id)
+
+fun drawableResOf(@DrawableRes id: Int): Drawable? = ContextCompat.getDrawable(app, id)
 
 fun stringResOf(@StringRes id: Int, vararg formatArgs: Any): String = app.getString(id, *formatArgs)
 

@@ -174,7 +174,7 @@ class GalleryPickerFragment : Hilt_GalleryPickerFragment(R.layout.fragment_picke
         // Runs after loading has been started so the grid reflects selections that already exist
         // in the host.
         collectorView()?.selectedUris()?.let { selectedUris ->
-            mediaAdapter.setSelections(selectedUris)
+            mediaAdapter.selections = selectedUris
         }
     }
 
@@ -277,7 +277,7 @@ class GalleryPickerFragment : Hilt_GalleryPickerFragment(R.layout.fragment_picke
                 R.layout.item_picker_folder,
                 albumNames
             )
-            setAdapter(adapter)
+            this.adapter = adapter
         }
 
         // Falls back to position 0 so the grid is not left showing an album that no longer exists.
@@ -560,7 +560,7 @@ class GalleryPickerFragment : Hilt_GalleryPickerFragment(R.layout.fragment_picke
     private fun setupEvents() {
         // Host views are wired only when the activity provides them; otherwise those listeners are
         // never set.
-        galleryPickerHost?.folders?.setItemSelected { position -> selectFolderSpinnerAtPosition(position) }
+        galleryPickerHost?.folders?.itemSelected = { position -> selectFolderSpinnerAtPosition(position) }
         galleryPickerHost?.picked?.setOnClickListener { collectorView()?.completeSelection() }
         binding.googlePhotos.setOnClickListener { showGooglePhotosPicker() }
         binding.manageMediaAccessButton.setOnClickListener {

@@ -29,7 +29,7 @@ interface LayoutItemPreviewContract {
 
         abstract fun classicEditorWatermarkEnabled(): Boolean
 
-        abstract fun elementOf(field: StoryItemField): Element
+        abstract fun elementOf(field: StoryItemField): Element?
 
     }
 

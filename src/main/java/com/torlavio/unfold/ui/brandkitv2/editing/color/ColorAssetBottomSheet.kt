@@ -17,7 +17,7 @@ import com.torlavio.unfold.library.design.extension.hideSoftwareKeyboard
 import com.torlavio.unfold.library.design.extension.onTextChangedWithOld
 import com.torlavio.unfold.library.design.extension.postMoveCursorToEnd
 import com.torlavio.unfold.library.design.extension.showSoftwareKeyboard
-import com.torlavio.unfold.library.design.extension.textString
+import com.torlavio.unfold.library.design.extension.getTextString
 import com.torlavio.unfold.network.isNetworkConnected
 import com.torlavio.unfold.ui.brandkitv2.editing.remove.RemoveAssetCommand
 import com.torlavio.unfold.util.UnfoldUtil
@@ -70,10 +70,10 @@ class ColorAssetBottomSheet : Hilt_ColorAssetBottomSheet(R.layout.bottom_sheet_u
         filters = arrayOf(InputFilter.LengthFilter(6), InputFilter.AllCaps())
         onFocusChangeListener = View.OnFocusChangeListener { _, isFocused ->
             if (isFocused) {
-                showSoftwareKeyboard(hexInput)
+                showSoftwareKeyboard()
                 hexInput.postMoveCursorToEnd()
             } else
-                hideSoftwareKeyboard(hexInput)
+                hideSoftwareKeyboard()
         }
         setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
@@ -93,11 +93,11 @@ class ColorAssetBottomSheet : Hilt_ColorAssetBottomSheet(R.layout.bottom_sheet_u
             addColor.isEnabled = hexInput.text?.isNotEmpty() == true
 
             // For example, "FF8800" becomes "#FF8800".
-            val hexColor = "#$textString"
+            val hexColor = "#${getTextString()}"
 
             // Preview only complete six-digit colors; otherwise show the default background.
-            if (textString.isNotEmpty()) {
-                if (textString.length == 6) {
+            if (getTextString().isNotEmpty()) {
+                if (getTextString().length == 6) {
                     try {
                         colorPreview.setBackgroundColor(Color.parseColor(hexColor))
                     } catch (exception: IllegalArgumentException) {
@@ -110,8 +110,8 @@ class ColorAssetBottomSheet : Hilt_ColorAssetBottomSheet(R.layout.bottom_sheet_u
 
     private fun BottomSheetUploadBrandColorBinding.handleEvents() {
         addColor.setOnClickListener {
-            if (hexInput.textString.isNotEmpty() && hexInput.textString.length == 6) {
-                "#${hexInput.textString}".let { hexColor ->
+            if (hexInput.getTextString().isNotEmpty() && hexInput.getTextString().length == 6) {
+                "#${hexInput.getTextString()}".let { hexColor ->
                     addColorIfNetworkConnected(hexColor = hexColor)
                 }
             }
