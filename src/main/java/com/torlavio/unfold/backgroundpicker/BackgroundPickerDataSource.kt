@@ -15,7 +15,7 @@ interface BackgroundPickerDataSource {
     val availableVideoBackgrounds: Flow<ComponentState<List<Background.Video>>>
     val availableImageBackgrounds: Flow<ComponentState<List<Background.Image>>>
     val brandColorAvailability: Flow<BrandColorAvailability>
-    val currentSelection: Flow<Background>
+    val currentSelection: Flow<Background?>
     val currentEyeDropColor: Flow<Int>
 
     /**

@@ -2,6 +2,7 @@ package com.torlavio.unfold.db
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.j256.ormlite.stmt.SelectArg
 import com.torlavio.unfold.models.Texture
 import com.torlavio.unfold.threading.asyncWrapper
 import com.torlavio.unfold.threading.runInParallel
@@ -37,6 +38,13 @@ object Textures {
         dbHelper.textureDao().queryBuilder().distinct().selectColumns(COLUMN_CATEGORY).query()
             .mapNotNull { it.category }
             .toSet()
+
+    /**
+     * The textures of one category, in sort order; the category is passed as a parameter.
+     */
+    fun byCategory(category: String): List<Texture> =
+        dbHelper.textureDao().queryBuilder().orderBy(COLUMN_SORT_INDEX, true)
+            .where().eq(COLUMN_CATEGORY, SelectArg(category)).query()
 
     /**
      * Null for a null id or one that no texture has.

@@ -2,7 +2,6 @@ package com.torlavio.unfold.router
 
 import android.app.Activity
 import android.content.Intent
-import com.torlavio.unfold.EditActivity
 import com.torlavio.unfold.library.navigation.ActivityFeatureNavigator
 import com.torlavio.unfold.library.navigation.destinations.auth.MandatoryAccountCreationArgs
 import com.torlavio.unfold.library.navigation.destinations.auth.MandatoryAccountCreationDestination
@@ -11,8 +10,6 @@ import com.torlavio.unfold.threading.CoroutineDispatchers
 import com.torlavio.unfold.tracker.OnboardingTracker
 import com.torlavio.unfold.tracker.ProductArea
 import com.torlavio.unfold.tracker.ProductPage
-import com.torlavio.unfold.ui.brandkitv2.main.BrandKitV2Activity
-import com.torlavio.unfold.ui.home.HomeScreenActivity
 import com.torlavio.unfold.ui.projects.editor.router.ProjectEditorStartupAction
 import com.torlavio.unfold.ui.root.RootAccessWarningHostActivity
 import com.torlavio.unfold.ui.splash.SplashScreenActivity
@@ -49,7 +46,7 @@ internal class RefactorRouter @Inject constructor(
     }
 
     override fun gotoBrandKitScreen(origin: Activity) {
-        val intent = intentBuilder.builder(origin, BrandKitV2Activity::class.java).build()
+        val intent = Intent().setClassName(origin, BRAND_KIT_SCREEN)
         origin.startActivity(intent)
     }
 
@@ -57,7 +54,7 @@ internal class RefactorRouter @Inject constructor(
         // Reaching the home screen counts as leaving onboarding.
         trackLegacyOnboardingEvents()
 
-        val intent = intentBuilder.builder(origin, HomeScreenActivity::class.java).build()
+        val intent = Intent().setClassName(origin, HOME_SCREEN)
         origin.startActivity(intent)
     }
 
@@ -74,8 +71,8 @@ internal class RefactorRouter @Inject constructor(
                 origin.startActivity(destination.getIntent(
                     MandatoryAccountCreationArgs(
                         context = origin,
-                        topLevel = false,
-                        isOnboarding = true,
+                        isDismissible = false,
+                        shouldCheckForUpsell = true,
                         productArea = ProductArea.Home,
                         productPage = ProductPage.Onboarding
                     )
@@ -90,7 +87,7 @@ internal class RefactorRouter @Inject constructor(
     }
 
     override fun gotoProjectEditorScreen(origin: Activity, projectId: Int, newProject: Boolean, startupAction: ProjectEditorStartupAction?) {
-        val intent = Intent(origin, EditActivity::class.java).apply {
+        val intent = Intent().setClassName(origin, PROJECT_EDITOR_SCREEN).apply {
             // Extras use plain string keys, so the editor must read these exact literals.
             putExtra("STORY_ID", projectId)
             putExtra("key_product_new_project", newProject)
@@ -111,5 +108,13 @@ internal class RefactorRouter @Inject constructor(
             .withFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
             .build()
         origin.startActivity(splashScreenIntent)
+    }
+
+    private companion object {
+        // Named, not referenced: these screens are built with their own parts (brand kit, home,
+        // story editor); the intents are the same.
+        const val BRAND_KIT_SCREEN = "com.torlavio.unfold.ui.brandkitv2.main.BrandKitV2Activity"
+        const val HOME_SCREEN = "com.torlavio.unfold.ui.home.HomeScreenActivity"
+        const val PROJECT_EDITOR_SCREEN = "com.torlavio.unfold.EditActivity"
     }
 }

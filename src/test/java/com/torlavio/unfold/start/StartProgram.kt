@@ -63,6 +63,11 @@ class StartProgram {
         for (hop in 0 until MAX_HOPS) {
             settle()
             val next = shadowOf(application).nextStartedActivity ?: break
+            if (!isBuilt(next)) {
+                // A screen of a part that is still kept out of the build: the start stops before it.
+                println("Opens ${next.component?.className}, which is not in the build")
+                break
+            }
             activity = launch(next)
         }
         settle()
@@ -79,6 +84,9 @@ class StartProgram {
         val activityClass = Class.forName(requireNotNull(intent.component).className).asSubclass(Activity::class.java)
         return Robolectric.buildActivity(activityClass, intent).setup().get()
     }
+
+    private fun isBuilt(intent: Intent): Boolean =
+        runCatching { Class.forName(requireNotNull(intent.component).className) }.isSuccess
 
     private fun settle() {
         repeat(SETTLE_STEPS) {

@@ -6,13 +6,13 @@ import com.torlavio.unfold.library.navigation.destinations.home.HomeScreenDestin
 import com.torlavio.unfold.library.navigation.destinations.mediapicker.MediaPickerDestination
 import com.torlavio.unfold.library.navigation.destinations.subscriptions.LifetimePlusUpsellDestination
 import com.torlavio.unfold.library.navigation.destinations.subscriptions.UnfoldProLoginDestination
-import com.torlavio.unfold.mediapicker.MediaPickerNavigation
+// import com.torlavio.unfold.mediapicker.MediaPickerNavigation
 import com.torlavio.unfold.router.LegacyRouter
 import com.torlavio.unfold.router.RefactorRouter
 import com.torlavio.unfold.subscriptions.presentation.navigation.LifetimePlusUpsellNavigation
-import com.torlavio.unfold.ui.home.HomeScreenNavigation
+// import com.torlavio.unfold.ui.home.HomeScreenNavigation
 import com.torlavio.unfold.ui.login.MandatoryAccountCreationNavigation
-import com.torlavio.unfold.ui.pro.auth.UnfoldProLoginNavigation
+// import com.torlavio.unfold.ui.pro.auth.UnfoldProLoginNavigation
 import dagger.Binds
 import dagger.Module
 import dagger.multibindings.IntoMap
@@ -21,22 +21,24 @@ import dagger.multibindings.LazyClassKey
 /**
  * The app's router and the screens of the app module that other features open through
  * [com.torlavio.unfold.library.navigation.ActivityFeatureNavigator].
+ * The media picker's, home's and the Pro login's destinations wait, commented out, on their
+ * screens (PickerActivity, HomeScreenActivity, the Pro login), which are kept out of the build.
  */
 @Module
-abstract class AppNavigationModule {
+internal abstract class AppNavigationModule {
 
     @Binds
     abstract fun legacyRouter(router: RefactorRouter): LegacyRouter
 
-    @Binds
-    @IntoMap
-    @LazyClassKey(MediaPickerDestination::class)
-    abstract fun bindsMediaPickerNavigation(navigation: MediaPickerNavigation): ActivityDestination
+    // @Binds
+    // @IntoMap
+    // @LazyClassKey(MediaPickerDestination::class)
+    // abstract fun bindsMediaPickerNavigation(navigation: MediaPickerNavigation): ActivityDestination
 
-    @Binds
-    @IntoMap
-    @LazyClassKey(HomeScreenDestination::class)
-    abstract fun bindsHomeScreenNavigation(navigation: HomeScreenNavigation): ActivityDestination
+    // @Binds
+    // @IntoMap
+    // @LazyClassKey(HomeScreenDestination::class)
+    // abstract fun bindsHomeScreenNavigation(navigation: HomeScreenNavigation): ActivityDestination
 
     @Binds
     @IntoMap
@@ -48,8 +50,8 @@ abstract class AppNavigationModule {
     @LazyClassKey(LifetimePlusUpsellDestination::class)
     abstract fun bindsLifetimePlusUpsellNavigation(navigation: LifetimePlusUpsellNavigation): ActivityDestination
 
-    @Binds
-    @IntoMap
-    @LazyClassKey(UnfoldProLoginDestination::class)
-    abstract fun bindsUnfoldProLoginNavigation(navigation: UnfoldProLoginNavigation): ActivityDestination
+    // @Binds
+    // @IntoMap
+    // @LazyClassKey(UnfoldProLoginDestination::class)
+    // abstract fun bindsUnfoldProLoginNavigation(navigation: UnfoldProLoginNavigation): ActivityDestination
 }

@@ -7,6 +7,8 @@ import com.torlavio.unfold.mediapicker.unsplash.UnsplashPickerRepository
 import com.torlavio.unfold.mediapicker.unsplash.UnsplashRepository
 import com.torlavio.unfold.network.NetworkBuildConfigProvider
 
+import com.torlavio.unfold.network.di.Networking
+import com.torlavio.unfold.network.di.Networking.Specifier.UNSPLASH
 import dagger.Module
 import dagger.Provides
 import dagger.Reusable
@@ -20,6 +22,10 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 import unnamed.CommonUtils
 
+/**
+ * The Unsplash picker's repository and API, on a Retrofit of their own (`@Networking(UNSPLASH)`: the
+ * app's unqualified Retrofit is the Unfold API's).
+ */
 @Module
 class UnsplashModule {
 
@@ -38,12 +44,13 @@ class UnsplashModule {
      */
     @Provides
     @Reusable
-    fun unsplashApi(retrofit: Retrofit): UnsplashApi {
+    fun unsplashApi(@Networking(UNSPLASH) retrofit: Retrofit): UnsplashApi {
         return CommonUtils.createService(retrofit, UnsplashApi::class.java) as UnsplashApi
     }
 
     @Provides
     @Reusable
+    @Networking(UNSPLASH)
     fun unsplashRetrofit(
         client: OkHttpClient,
         buildConfigProvider: BuildConfigProvider,

@@ -6,8 +6,7 @@ import com.torlavio.unfold.export.helper.ShareHelper
 import com.torlavio.unfold.tracker.util.ProvidedTrackingUtilities
 import com.torlavio.unfold.util.SetupProjectParametersRemoteConfigCallback
 import com.torlavio.unfold.util.UnfoldUtil
-// Waits, with its binding below, on UnfoldProvidedTrackingUtilities (kept out with the screens it reads).
-// import com.torlavio.unfold.util.analytics.UnfoldProvidedTrackingUtilities
+import com.torlavio.unfold.util.analytics.UnfoldProvidedTrackingUtilities
 
 import dagger.Module
 import dagger.Provides
@@ -30,15 +29,15 @@ internal object UtilsModule {
     /**
      * Reusable: instances may be cached or recreated, so none should hold state callers depend on.
      */
-    // @Provides
-    // @Reusable
-    // fun providesUnfoldTrackingUtil(
-    //     activityReferenceProvider: ActivityReferenceProvider
-    // ): ProvidedTrackingUtilities {
-    //     return UnfoldProvidedTrackingUtilities(
-    //         activityReferenceProvider
-    //     )
-    // }
+    @Provides
+    @Reusable
+    fun providesUnfoldTrackingUtil(
+        activityReferenceProvider: ActivityReferenceProvider
+    ): ProvidedTrackingUtilities {
+        return UnfoldProvidedTrackingUtilities(
+            activityReferenceProvider
+        )
+    }
 
     @Provides
     @Singleton

@@ -10,6 +10,7 @@ import com.torlavio.unfold.tracker.CameraTracker
 import com.torlavio.unfold.tracker.CheckoutTracker
 import com.torlavio.unfold.tracker.DiscoveryTemplateTracker
 import com.torlavio.unfold.tracker.ExperimentTracker
+import com.torlavio.unfold.tracker.OnboardingTracker
 import com.torlavio.unfold.tracker.HomeTracker
 import com.torlavio.unfold.tracker.NotificationTracker
 import com.torlavio.unfold.tracker.PageTracker
@@ -34,6 +35,7 @@ import com.torlavio.unfold.tracker.internal.implementation.UnfoldCameraTracker
 import com.torlavio.unfold.tracker.internal.implementation.UnfoldCheckoutTracker
 import com.torlavio.unfold.tracker.internal.implementation.UnfoldDiscoveryTemplateTracker
 import com.torlavio.unfold.tracker.internal.implementation.UnfoldExperimentTracker
+import com.torlavio.unfold.tracker.internal.implementation.UnfoldOnboardingTracker
 import com.torlavio.unfold.tracker.internal.implementation.UnfoldHomeTracker
 import com.torlavio.unfold.tracker.internal.implementation.UnfoldNotificationTracker
 import com.torlavio.unfold.tracker.internal.implementation.UnfoldPageTracker
@@ -126,6 +128,10 @@ object AppTrackersModule {
     @Provides
     fun providesAppPreferencesTracker(trackerBuilder: TrackerBuilder): AppPreferencesTracker =
         UnfoldAppPreferencesTracker(trackerBuilder.build(Schema.Unfold))
+
+    @Provides
+    fun providesOnboardingTracker(trackerBuilder: TrackerBuilder): OnboardingTracker =
+        UnfoldOnboardingTracker(trackerBuilder.build(Schema.Unfold))
 
     @Provides
     fun providesCameraTracker(trackerBuilder: TrackerBuilder): CameraTracker =

@@ -1,7 +1,6 @@
 package com.torlavio.unfold.util.analytics
 
 import android.app.Activity
-import com.torlavio.unfold.EditActivity
 import com.torlavio.unfold.android.util.lifecycle.ActivityReferenceProvider
 import com.torlavio.unfold.subscriptions.presentation.subscription.SubscriptionActivity
 import com.torlavio.unfold.tracker.CurrentBenefitId
@@ -14,7 +13,6 @@ import com.torlavio.unfold.tracker.ProductPage
 import com.torlavio.unfold.tracker.TrackableMetadata
 import com.torlavio.unfold.tracker.util.ProvidedTrackingUtilities
 import com.torlavio.unfold.util.TrackingUtility
-import com.torlavio.unfold.video_editor.presentation.VideoEditorActivity
 import javax.inject.Inject
 
 /**
@@ -86,10 +84,11 @@ class UnfoldProvidedTrackingUtilities @Inject constructor(
             ?.className
             ?.let {
                 // Matches exact class names only. Subclasses and any other screen count as Store.
+                // The two editors are named, not referenced: they are built with their own parts.
                 when (it) {
-                    EditActivity::class.java.name ->
+                    "com.torlavio.unfold.EditActivity" ->
                         ProductArea.CreatorToolsProject.StoryEditor
-                    VideoEditorActivity::class.java.name ->
+                    "com.torlavio.unfold.video_editor.presentation.VideoEditorActivity" ->
                         ProductArea.CreatorToolsProject.VideoTemplate
                     else -> ProductArea.Store
                 }

@@ -18,7 +18,6 @@ import com.torlavio.unfold.storekit.StoreKitBillingFlow
 import com.torlavio.unfold.subscriptions.legacy.data.SubscriptionRepository
 import com.torlavio.unfold.threading.CoroutineDispatchers
 import com.torlavio.unfold.tracker.ProductArea
-import com.torlavio.unfold.ui.home.HomeScreenActivity
 import com.mellevik.templatedatakit.repository.TemplatePreviewRepository
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -185,7 +184,9 @@ class DeepLinkHandler @Inject constructor(
         messenger.send(DiscoveryDeepLinkMessage.CreateStartFromScratchCarousel)
     }
 
-    internal fun isMainScreen(activity: Activity) = activity is HomeScreenActivity
+    // The home screen (a final class, built with the home part) is told by its class name: the
+    // same test as the type check.
+    internal fun isMainScreen(activity: Activity) = activity.javaClass.name == HOME_SCREEN
 
     internal suspend fun openSupport() = coroutineScope {
         messenger.send(DiscoveryDeepLinkMessage.ShowSupportScreen)
@@ -276,5 +277,6 @@ class DeepLinkHandler @Inject constructor(
 
     companion object {
         private const val TAG = "DeepLinkHandler"
+        private const val HOME_SCREEN = "com.torlavio.unfold.ui.home.HomeScreenActivity"
     }
 }

@@ -20,6 +20,11 @@ class UnfoldPreferences @Inject constructor(
         get() = sharedPreferences.getBoolean(KEY_ROOT_ACCESS_REPORTED, false)
         set(value) = sharedPreferences.edit { putBoolean(KEY_ROOT_ACCESS_REPORTED, value) }
 
+    /** Whether the user has left the onboarding once (its exit is tracked once). */
+    var onboardingViewed: Boolean
+        get() = sharedPreferences.getBoolean(KEY_ONBOARDING_VIEWED, false)
+        set(value) = sharedPreferences.edit { putBoolean(KEY_ONBOARDING_VIEWED, value) }
+
     /**
      * The benefits of the plans bought on this device, in the legacy `Prefs` file, where the members
      * dialog writes them.
@@ -38,5 +43,6 @@ class UnfoldPreferences @Inject constructor(
 
     private companion object {
         const val KEY_ROOT_ACCESS_REPORTED = "root_access_reported"
+        const val KEY_ONBOARDING_VIEWED = "onboarding_viewed"
     }
 }

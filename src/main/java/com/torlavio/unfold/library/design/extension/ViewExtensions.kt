@@ -30,6 +30,10 @@ fun Context.drawableResOf(@DrawableRes id: Int): Drawable? = ContextCompat.getDr
 
 fun Context.stringResOf(@StringRes id: Int, vararg formatArgs: Any): String = getString(id, *formatArgs)
 
+@JvmName("stringResOfContext")
+fun stringResOf(context: Context, @StringRes id: Int, vararg formatArgs: Any): String =
+    context.stringResOf(id, *formatArgs)
+
 /** Gone while [condition] is false (the same as [com.torlavio.unfold.util.goneUnless]). */
 fun View.goneUnless(condition: Boolean) = utilGoneUnless(condition)
 

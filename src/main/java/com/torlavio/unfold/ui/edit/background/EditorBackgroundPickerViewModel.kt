@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class EditorBackgroundPickerViewModel @Inject constructor(
+class EditorBackgroundPickerViewModel @Inject internal constructor(
     private val dataSource: EditorBackgroundPickerDataSource,
     private val colorsProvider: EditorBackgroundPickerPacksProvider,
     private val storeKit: StoreKit
@@ -48,7 +48,7 @@ class EditorBackgroundPickerViewModel @Inject constructor(
         val brandColors = colorsProvider.brand()
         val gradients = colorsProvider.gradients()
 
-        return ColorsTabCategories(solids = solids, brand = brandColors, gradients = gradients)
+        return ColorsTabCategories(solid = solids, brand = brandColors, gradient = gradients)
     }
 
     private suspend fun handleBackgroundSelection(interaction: BackgroundSelection) {

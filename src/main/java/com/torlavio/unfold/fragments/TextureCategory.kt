@@ -1,0 +1,11 @@
+package com.torlavio.unfold.fragments
+
+/**
+ * A pack of textures as the texture lists show it: its place among the categories, the category
+ * its textures carry, and its display name.
+ */
+data class TextureCategory(
+    val position: Int,
+    val category: String,
+    val name: String
+)

@@ -1,0 +1,8 @@
+package com.torlavio.unfold.tracker
+
+/**
+ * The onboarding's events; UnfoldOnboardingTracker records them.
+ */
+interface OnboardingTracker {
+    fun userExitsOnboarding()
+}
