@@ -1,7 +1,11 @@
 package com.torlavio.unfold.di.modules
 
+import com.torlavio.unfold.data.project.ProjectInfoRepositoryImpl
 import com.torlavio.unfold.data.project.ProjectPageRepository
 import com.torlavio.unfold.data.project.ProjectPageRepositoryOrmLiteImpl
+import com.torlavio.unfold.data.project.ProjectRepository
+import com.torlavio.unfold.data.project.ProjectRepositoryOrmLiteImpl
+import com.torlavio.unfold.projects.domain.ProjectInfoRepository
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
@@ -9,10 +13,20 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-abstract class ProjectModule {
+internal abstract class ProjectModule {
 
     @Binds
     abstract fun bindsProjectPageRepositoryOrmLite(
         implementation: ProjectPageRepositoryOrmLiteImpl
     ): ProjectPageRepository
+
+    /** The classic editor's projects, in the legacy database. */
+    @Binds
+    abstract fun bindsProjectRepositoryOrmLite(implementation: ProjectRepositoryOrmLiteImpl): ProjectRepository
+
+    /**
+     * The projects of every editor, as the projects list and the home's recent projects read them.
+     */
+    @Binds
+    abstract fun bindsProjectInfoRepository(implementation: ProjectInfoRepositoryImpl): ProjectInfoRepository
 }
