@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SocialMediaAccountLogoutDialog :
-  BaseBottomDialogFragment(R.layout.bottom_dialog_compose_view) {
+  Hilt_SocialMediaAccountLogoutDialog(R.layout.bottom_dialog_compose_view) {
 
   private val socialMediaAccountPickerViewModel: SocialMediaAccountPickerViewModel by viewModels()
   private var socialMediaPlatform: SocialMediaPlatform by fragmentArgs()
@@ -38,15 +38,15 @@ class SocialMediaAccountLogoutDialog :
 
   private fun setupView() {
     requireView()
-      .findViewById<ComposeView>(R.id.compose_view)
+      .requireViewById<ComposeView>(R.id.compose_view)
       .setContent {
         UnfoldTheme(false) {
           val state by socialMediaAccountPickerViewModel.state.collectAsStateWithLifecycle()
 
           SocialMediaAccountLogoutScreen(
             username = socialMediaAccount.username,
-            onCancelClick = { hideSheet() },
-            onLogoutClick = {
+            onCancel = { hideSheet() },
+            onLogout = {
               socialMediaAccountPickerViewModel.interact(
                 SocialMediaAccountPickerInteraction.LogoutClicked(socialMediaAccount)
               )

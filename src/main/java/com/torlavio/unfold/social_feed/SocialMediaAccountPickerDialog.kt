@@ -56,7 +56,7 @@ class SocialMediaAccountPickerDialog :
     }
 
     private fun setupView() {
-        requireView().findViewById<ComposeView>(R.id.compose_view).setContent {
+        requireView().requireViewById<ComposeView>(R.id.compose_view).setContent {
             UnfoldTheme(false) {
                 val state = socialMediaAccountPickerViewModel.state.collectAsStateWithLifecycle()
                 val accounts = state.value.accounts

@@ -18,19 +18,19 @@ private const val FRAGMENT_TAG = "SocialMediaErrorDialog"
 
 @AndroidEntryPoint
 class SocialMediaErrorDialog :
-    BaseBottomDialog(R.layout.bottom_dialog_compose_view) {
+    Hilt_SocialMediaErrorDialog(R.layout.bottom_dialog_compose_view) {
 
     private var socialMediaPlatform: SocialMediaPlatform by fragmentArgs()
     private var operation: Operation by fragmentArgs()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireView().findViewById<ComposeView>(R.id.compose_view).setContent {
+        requireView().requireViewById<ComposeView>(R.id.compose_view).setContent {
             UnfoldTheme(false) {
                 SocialMediaErrorScreen(
-                    socialMediaPlatform = socialMediaPlatform,
+                    platform = socialMediaPlatform,
                     operation = operation,
-                    onCancelClicked = { dismissDialog() },
-                    onActionButtonClicked = { dismissWithResult() }
+                    onCancel = { dismissDialog() },
+                    onRetry = { dismissWithResult() }
                 )
             }
         }

@@ -69,7 +69,7 @@ class SocialMediaOauthActivity : Hilt_SocialMediaOauthActivity() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // A deep link without data is passed on as an empty string, never null.
-        socialMediaOauthViewModel.interact(DeepLinkReceived(deepLink = intent.data?.toString() ?: ""))
+        socialMediaOauthViewModel.interact(DeepLinkReceived(uri = intent.data?.toString() ?: ""))
     }
 
     override fun onPause() {

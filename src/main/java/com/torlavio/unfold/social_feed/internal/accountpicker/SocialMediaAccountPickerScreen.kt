@@ -52,7 +52,7 @@ private fun SocialMediaAccountItem(
             .heightIn(min = 52.dp)
             .clickable(onClick = onSelect),
         shape = UnfoldTheme.shapes.mediumRoundedCornerShape,
-        shadowElevation = 4.dp
+        elevation = 4.dp
     ) {
         Row(
             modifier = Modifier.padding(horizontal = 16.dp),

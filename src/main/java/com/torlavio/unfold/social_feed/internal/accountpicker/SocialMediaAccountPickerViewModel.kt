@@ -42,10 +42,7 @@ class SocialMediaAccountPickerViewModel @Inject constructor(
                 loginUrl = socialMediaRepository.getLoginUrl(socialMediaPlatform)
             }
 
-            broadcastEvent(
-                socialMediaRepository = socialMediaRepository,
-                event = SocialMediaEvent.AddAccount,
-            )
+            socialMediaRepository.broadcastEvent(SocialMediaEvent.AddAccount)
 
             sendCommand(SocialMediaAccountPickerCommand.OpenLogin(loginUrl))
         } catch (e: Exception) {
@@ -83,10 +80,7 @@ class SocialMediaAccountPickerViewModel @Inject constructor(
             if (result) {
                 // The logout event is broadcast only after the repository reports a successful
                 // removal.
-                broadcastEvent(
-                    socialMediaRepository = socialMediaRepository,
-                    event = SocialMediaEvent.Logout(account.username),
-                )
+                socialMediaRepository.broadcastEvent(SocialMediaEvent.Logout(account.username))
 
                 SocialMediaAccountPickerCommand.DismissLogout
             } else {
@@ -98,10 +92,7 @@ class SocialMediaAccountPickerViewModel @Inject constructor(
     }
 
     private suspend fun showLoginError() {
-        broadcastEvent(
-            socialMediaRepository = socialMediaRepository,
-            event = SocialMediaEvent.AuthError,
-        )
+        socialMediaRepository.broadcastEvent(SocialMediaEvent.AuthError)
         sendCommand(SocialMediaAccountPickerCommand.ShowLoginError)
     }
 

@@ -139,7 +139,7 @@ class SocialMediaOauthViewModel @Inject constructor(
 
         val completed = socialMediaRepository.completeTikTokAuthentication(
             authCode = authResponse.authCode,
-            codeVerifier = codeVerifier,
+            codeVerifier = codeVerifier.orEmpty(),
         )
 
         authJob.cancel()

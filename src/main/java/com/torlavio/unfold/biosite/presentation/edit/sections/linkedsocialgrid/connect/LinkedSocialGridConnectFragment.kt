@@ -202,8 +202,8 @@ class LinkedSocialGridConnectFragment
         videoViewConnectExplainer.setPlaceholder(
             requireContext().assets?.let { assetManager ->
                 PlaceholderReferenceFactory.create(
-                    assetManager = assetManager,
-                    imagePath = EXPLAINER_PLACEHOLDER_INSTAGRAM
+                    assets = assetManager,
+                    filePath = EXPLAINER_PLACEHOLDER_INSTAGRAM
                 )
             }
         )
@@ -233,8 +233,8 @@ class LinkedSocialGridConnectFragment
         videoViewConnectExplainer.setPlaceholder(
             requireContext().assets?.let { assetManager ->
                 PlaceholderReferenceFactory.create(
-                    assetManager = assetManager,
-                    imagePath = EXPLAINER_PLACEHOLDER_TIKTOK
+                    assets = assetManager,
+                    filePath = EXPLAINER_PLACEHOLDER_TIKTOK
                 )
             }
         )
@@ -265,7 +265,7 @@ class LinkedSocialGridConnectFragment
         setFragmentResultListener("SocialMediaAccountPickerDialogRequest") { _, bundle ->
             linkedSocialGridConnectViewModel.interact(
                 LinkedSocialGridConnectInteraction.SocialAccountSelected(
-                    SocialMediaAccountPickerDialog.getSocialMediaAccount(bundle)
+                    with(SocialMediaAccountPickerDialog) { bundle.socialMediaAccount }
                 )
             )
         }
@@ -284,7 +284,7 @@ class LinkedSocialGridConnectFragment
             socialOauthLauncher.launch(
                 SocialMediaOauthActivity.newIntent(
                     context = requireContext(),
-                    url = loginUrl
+                    loginUrl = loginUrl
                 )
             )
         } else {

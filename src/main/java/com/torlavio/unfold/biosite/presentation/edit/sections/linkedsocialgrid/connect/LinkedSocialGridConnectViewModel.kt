@@ -6,6 +6,7 @@ import com.torlavio.unfold.android.util.extension.savedState
 import com.torlavio.unfold.architecture.BaseViewModel
 import com.torlavio.unfold.architecture.UserInteraction
 import com.torlavio.unfold.biosite.domain.biosite.entities.LinkedSocialPlatform
+import com.torlavio.unfold.biosite.domain.biosite.entities.Section
 import com.torlavio.unfold.biosite.domain.biosite.entities.copyModifyingSectionById
 import com.torlavio.unfold.biosite.domain.biosite.interactors.DuplicateBioSiteUseCase
 import com.torlavio.unfold.biosite.domain.biosite.services.BioSiteRepository
@@ -47,7 +48,7 @@ internal class LinkedSocialGridConnectViewModel @Inject constructor(
         // Collection lives as long as viewModelScope. Every event is tracked under this screen's
         // linkedSocialPlatform, whatever platform raised it.
         socialMediaRepository
-            .getEvents()
+            .events
             .onEach { event ->
                 when (event) {
                     is SocialMediaEvent.AddAccount -> {
@@ -216,7 +217,7 @@ internal class LinkedSocialGridConnectViewModel @Inject constructor(
         duplicateBioSiteUseCase.run(biosite).let { duplicatedBioSite ->
             duplicatedBioSite.copy(
                 body = duplicatedBioSite.body.copyModifyingSectionById(
-                    sectionId to {
+                    sectionId to { it: Section -> with(it) {
                         // If the section has no linkedSocialGrid, the safe-call copy yields null
                         // and the section is saved without a grid.
                         val linkedSocialGrid = section.linkedSocialGrid
@@ -233,15 +234,15 @@ internal class LinkedSocialGridConnectViewModel @Inject constructor(
                                 )
                             )
                         )
-                    }
+                    } }
                 )
             )
         }.also { bioSite ->
             bioSiteRepository.saveBioSite(bioSite)
 
             bioSiteTracker.userConnectsSocialAccount(
-                id = bioSiteId,
-                url = bioSite.url,
+                bioSiteId = bioSiteId,
+                bioSiteUrl = bioSite.url,
                 socialMediaPlatform = when (linkedSocialPlatform) {
                     LinkedSocialPlatform.INSTAGRAM -> {
                         ContentType.SocialMediaPlatform.Instagram
@@ -251,7 +252,7 @@ internal class LinkedSocialGridConnectViewModel @Inject constructor(
                     }
                 },
                 accountType = socialMediaAccountType,
-                accountId = username,
+                socialAccountHandle = username,
                 count = getConnectedAccountsCount(),
             )
         }

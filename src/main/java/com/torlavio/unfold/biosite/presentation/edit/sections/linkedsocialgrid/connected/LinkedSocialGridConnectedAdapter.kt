@@ -20,7 +20,7 @@ internal class LinkedSocialGridConnectedAdapter(
     val onItemClick: (item: LinkedSocialPostUiModel) -> Unit,
 ) : ListAdapter<LinkedSocialPostUiModel, LinkedSocialGridConnectedAdapter.ViewHolder>(
     SimpleItemDiffCallback(
-        itemComparator = { old, new ->
+        isSameItem = { old, new ->
             old.linkedSocialPost.socialResourceId == new.linkedSocialPost.socialResourceId
         },
     ),
@@ -63,7 +63,7 @@ internal class LinkedSocialGridConnectedAdapter(
             }
 
             // The overlay covers every item that is not linked.
-            binding.overlay.isVisible = item.isLinked.not()
+            binding.overlay.isVisible = item.isLinked().not()
             binding.imageViewIcon.setImageResource(
                 when (item.status) {
                     LinkedSocialPostUiModel.Status.UNLINKED -> R.drawable.ic_linked_social_grid_without_link

@@ -89,7 +89,7 @@ class LinkedSocialGridConnectedFragment : Hilt_LinkedSocialGridConnectedFragment
             // The sheet's negative action opens the info URL from remote config instead of
             // dismissing.
             DEPRECATION_WARNING_SHEET_ID -> customTabLauncher.launch(
-                remoteFeatureConfigProvider.unfoldFeedPlannerInstagramPersonalAccountsRemovalInfoUrl
+                remoteFeatureConfigProvider.getUnfoldFeedPlannerInstagramPersonalAccountsRemovalInfoUrl()
             )
         }
     }
@@ -118,8 +118,8 @@ class LinkedSocialGridConnectedFragment : Hilt_LinkedSocialGridConnectedFragment
                 childFragmentManager,
                 getString(R.string.bio_site_linked_social_grid_linked_posts_instagram_deprecation_alert),
                 getString(com.torlavio.unfold.dialog.R.string.ok),
-                learnMoreText = getString(R.string.learn_more),
-                id = DEPRECATION_WARNING_SHEET_ID
+                negativeLabel = getString(R.string.learn_more),
+                sheetId = DEPRECATION_WARNING_SHEET_ID
             )
         }
     }

@@ -55,7 +55,7 @@ internal fun LinkedSocialGridConnectedScreen(
     viewModel: LinkedSocialGridConnectedViewModel,
     onChangeAccount: (String) -> Unit
 ) {
-    val linkedSocialGridUiModel by viewModel.linkedSocialGridUiModelState.collectAsStateWithLifecycle()
+    val linkedSocialGridUiModel by viewModel.linkedSocialGridUiModelState.collectAsStateWithLifecycle(initialValue = null)
     // remember(viewModel) keeps these lambdas the same instance across recompositions, so children
     // taking them can skip recomposition. They are rebuilt only when the view model changes.
     val onPostClicked = remember(viewModel) { { post: LinkedSocialPostUiModel -> onGridItemClicked(viewModel, post) } }
@@ -201,7 +201,7 @@ internal fun LinkedSocialGridPost(
             contentScale = ContentScale.Crop
         )
         // Unlinked posts get a dark translucent overlay, and the status icon is drawn above it.
-        if (!postModel.isLinked) {
+        if (!postModel.isLinked()) {
             Box(modifier = Modifier.fillMaxSize().background(Color(0xB2010101)))
         }
         val iconId = when (postModel.status) {

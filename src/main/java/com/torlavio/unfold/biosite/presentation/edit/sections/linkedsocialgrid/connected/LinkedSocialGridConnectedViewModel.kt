@@ -97,13 +97,13 @@ class LinkedSocialGridConnectedViewModel @Inject constructor(
             }
         }
         LinkedSocialGridUiModel(
-            platform = linkedSocialGrid.social,
+            social = linkedSocialGrid.social,
             username = username ?: "",
-            posts = posts,
+            links = posts,
             isLoading = socialMediaPostsState.isLoading,
-            hasNextPage = !socialMediaPostsState.nextPageCursor.isNullOrBlank(),
+            canPaginate = !socialMediaPostsState.nextPageCursor.isNullOrBlank(),
             isLoadingNextPage = socialMediaPostsState.isLoadingNextPage,
-            didLoadingNextPageFail = socialMediaPostsState.didLoadingFail,
+            didLoadingFail = socialMediaPostsState.didLoadingFail,
             isSectionDeprecated = linkedSocialGrid.isSectionDeprecated()
         )
     }
@@ -122,7 +122,7 @@ class LinkedSocialGridConnectedViewModel @Inject constructor(
                 LinkedSocialPlatform.INSTAGRAM -> SocialMediaPlatform.INSTAGRAM
                 LinkedSocialPlatform.TIKTOK -> SocialMediaPlatform.TIKTOK
             }
-            socialMediaRepository.getConnectedAccount(socialMediaPlatform, linkedSocialGrid.socialAccountId)
+            socialMediaRepository.getConnectedAccounts(socialMediaPlatform).firstOrNull()?.find { it.accountId == linkedSocialGrid.socialAccountId }
         }
         .stateIn(
             scope = viewModelScope,
@@ -232,7 +232,7 @@ class LinkedSocialGridConnectedViewModel @Inject constructor(
             // Runs only when the bio site has linked social posts.
             if (duplicatedBioSite.linkedSocialPosts.isNotEmpty()) {
                 launch {
-                    notifyLinkedSocialPostsChanged(duplicatedBioSite)
+                    uploadEditedPostAssets(this@LinkedSocialGridConnectedViewModel, duplicatedBioSite)
                 }
             }
             // Save the state.
@@ -252,9 +252,9 @@ class LinkedSocialGridConnectedViewModel @Inject constructor(
             bioSiteTracker.userSaveLinkedSocialGridSection(
                 bioSiteId = duplicatedBioSite.id,
                 bioSiteUrl = duplicatedBioSite.url,
-                socialMediaPlatform = socialMediaPlatform,
-                socialMediaUsername = username,
-                numberOfLinks = numberOfLinks
+                identifier = socialMediaPlatform,
+                socialAccountHandle = username,
+                postCount = numberOfLinks
             )
         }
     }
@@ -295,9 +295,9 @@ class LinkedSocialGridConnectedViewModel @Inject constructor(
                 LinkedSocialPlatform.TIKTOK -> SocialMediaPlatform.TIKTOK
             }
             socialMediaRepository.getSocialMediaPosts(
-                platform = platform,
+                socialMediaPlatform = platform,
                 accountId = linkedSocialGrid.socialAccountId,
-                nextPageCursor = nextPageCursor
+                cursor = nextPageCursor
             )
         } catch (exception: Exception) {
             // Unauthorized errors show the account error before being rethrown.
@@ -384,10 +384,10 @@ class LinkedSocialGridConnectedViewModel @Inject constructor(
         }
         bioSiteRepository.getBioSite(bioSiteId)?.let { bioSite ->
             bioSiteTracker.userViewsUpsellPopup(
-                popupName = ContentType.BiositeUpsellPopup.LinkedSocialGridItems,
-                biositeID = bioSite.id,
-                biositeUrl = bioSite.url,
-                objectId = UpsellDesignObjectId(bioSite.section(sectionId))
+                contentType = ContentType.BiositeUpsellPopup.LinkedSocialGridItems,
+                bioSiteId = bioSite.id,
+                bioSiteUrl = bioSite.url,
+                designObjectId = UpsellDesignObjectId(bioSite.section(sectionId))
             )
         }
         sendCommand(LinkedSocialGridConnectedCommand.ShowSubscriptionScreen)

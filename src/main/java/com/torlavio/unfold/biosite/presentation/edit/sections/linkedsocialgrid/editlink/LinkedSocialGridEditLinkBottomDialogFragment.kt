@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 internal class LinkedSocialGridEditLinkBottomDialogFragment :
-    BottomDialogFragment(R.layout.bottom_dialog_linked_social_grid_edit_link) {
+    Hilt_LinkedSocialGridEditLinkBottomDialogFragment(R.layout.bottom_dialog_linked_social_grid_edit_link) {
 
     private val binding by viewBinding(BottomDialogLinkedSocialGridEditLinkBinding::bind)
 
