@@ -290,6 +290,8 @@ class LayoutItemFragment : Fragment(), LayoutItemContract.View, UnfoldMediaView.
         val template = presenter.template ?: return
         awaitLayout(page)
         page.removeAllViews()
+        // A carousel's pages lie side by side on the one container.
+        page.countOfPages = presenter.storyItems.size
         ViewCreatorUtil.createPage(
             context = requireContext(),
             backgroundCallback = this,

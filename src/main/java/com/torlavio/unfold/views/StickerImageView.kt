@@ -126,7 +126,7 @@ class StickerImageView @JvmOverloads constructor(
                 this
             }
         }
-        ThrowingHelper.throwIllegalState("Can't select buffer, no source bitmap found")
+        ThrowingHelper.throwIllegalState<Unit>("Can't select buffer, no source bitmap found")
         return null
     }
 

@@ -2,6 +2,7 @@ package com.torlavio.unfold.views
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.graphics.Canvas
 import android.graphics.Matrix
 import android.graphics.Path
 import android.graphics.RectF
@@ -20,6 +21,7 @@ import com.torlavio.unfold.models.getLeft
 import com.torlavio.unfold.models.getTop
 import com.torlavio.unfold.models.getWidth
 import com.torlavio.unfold.models.type.ShapeType
+import com.torlavio.unfold.template_animator.target.CropTarget
 import com.torlavio.unfold.util.type.ProcessType
 
 /**
@@ -44,7 +46,7 @@ class UnfoldMediaView(
     private val shouldCutoutMedia: Boolean = false,
     private val isMirrorFilling: Boolean = false,
     private val iconRule: Int = CENTER_IN_PARENT,
-) : RelativeLayout(context) {
+) : RelativeLayout(context), CropTarget {
 
     /**
      * A slot made again for a story item, as the page's drag-to-swap does: the icon sits by
@@ -202,6 +204,29 @@ class UnfoldMediaView(
             else -> path.addRect(bounds, Path.Direction.CW)
         }
         return path
+    }
+
+    /** The clip that the template's crop animation sets, in this view's coordinates. */
+    override var cropPath: Path? = null
+        set(value) {
+            field = value
+            invalidate()
+        }
+
+    override fun dispatchDraw(canvas: Canvas) {
+        val clip = cropPath ?: return super.dispatchDraw(canvas)
+        val saved = canvas.save()
+        canvas.clipPath(clip)
+        super.dispatchDraw(canvas)
+        canvas.restoreToCount(saved)
+    }
+
+    /** This slot's media changed: its mirror slots lay out and draw their media again. */
+    fun notifyMirrors() {
+        mirrorViews().forEach { mirror ->
+            (0 until mirror.childCount).forEach { mirror.getChildAt(it).run { requestLayout(); invalidate() } }
+            mirror.invalidate()
+        }
     }
 
     /** The slots on the same page that repeat this slot's media. */

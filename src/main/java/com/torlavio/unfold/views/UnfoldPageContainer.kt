@@ -1,6 +1,9 @@
 package com.torlavio.unfold.views
 
 import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
 import android.util.AttributeSet
 import android.widget.RelativeLayout
 
@@ -9,9 +12,45 @@ import android.widget.RelativeLayout
  * children, placed with RelativeLayout margins that ViewCreatorUtil works out from the element
  * constraints, and the page background is its own background. The editor, its previews and the
  * exporters all build pages on it.
+ *
+ * A carousel lays its [countOfPages] pages side by side on one container, each
+ * [individualPageWidth] wide; while separators are on, a line marks each page's edge.
  */
 open class UnfoldPageContainer @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : RelativeLayout(context, attrs, defStyleAttr)
+) : RelativeLayout(context, attrs, defStyleAttr) {
+
+    /** Pages laid side by side on this container (a carousel's pages; 1 for any other page). */
+    var countOfPages: Int = 1
+        set(value) {
+            field = value.coerceAtLeast(1)
+            invalidate()
+        }
+
+    /** Width of one of the container's pages. */
+    val individualPageWidth: Int get() = width / countOfPages
+
+    private var renderPageSeparators = true
+
+    private val separatorPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+        color = Color.LTGRAY
+        strokeWidth = resources.displayMetrics.density
+    }
+
+    /** Shows or hides the lines between the pages (hidden while the pages are exported). */
+    fun setRenderPageSeparators(render: Boolean) {
+        renderPageSeparators = render
+        invalidate()
+    }
+
+    override fun dispatchDraw(canvas: Canvas) {
+        super.dispatchDraw(canvas)
+        if (!renderPageSeparators || countOfPages < 2) return
+        for (page in 1 until countOfPages) {
+            val x = (page * individualPageWidth).toFloat()
+            canvas.drawLine(x, 0f, x, height.toFloat(), separatorPaint)
+        }
+    }
+}

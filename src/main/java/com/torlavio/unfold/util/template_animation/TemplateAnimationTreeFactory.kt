@@ -25,7 +25,7 @@ import com.torlavio.unfold.template_animator.tree.ViewAlphaAnimationNode
 import com.torlavio.unfold.template_animator.tree.ViewPropertyFrameAnimationNode
 import com.torlavio.unfold.template_animator.tree.ViewPropertyRotationAnimationNode
 import com.torlavio.unfold.threading.CoroutineDispatchers
-import com.torlavio.unfold.util.children
+import com.torlavio.unfold.library.design.extension.children
 
 import javax.inject.Inject
 
@@ -62,7 +62,7 @@ class TemplateAnimationTreeFactory @Inject constructor(
             // are filtered out.
             template.dbElements.orEmpty()
                 .mapIndexed { index, element -> element to index + 1 }
-                .filter { (element, _) -> element.isAnimated }
+                .filter { (element, _) -> element.isAnimated() }
                 .filter { (element, _) -> elementFilter(element) }
                 .forEach { (element, renderTag) ->
                     val fieldId = element.fieldId ?: error("Unexpected element without fieldId")
@@ -103,7 +103,7 @@ class TemplateAnimationTreeFactory @Inject constructor(
             // Without a FRAME animation, crops still get a frame: a single static keyframe at the
             // default rect.
             val frameKeyFrameAnimation: KeyFrameAnimation<RectF> = frameAnimation?.let {
-                createElementRectAnimation(it, fullDurationMillis, viewPortSize)
+                it.createElementRectAnimation(fullDurationMillis, viewPortSize)
             } ?: RectKeyFrameAnimation(
                 listOf(
                     KeyFrame.createStatic(defaultElementRect)
@@ -128,7 +128,7 @@ class TemplateAnimationTreeFactory @Inject constructor(
                     AnimationType.ALPHA -> animationTree.addChild(
                         ViewAlphaAnimationNode(
                             view = targetView,
-                            floatKeyFrameAnimation = createFloatAnimation(animation, fullDurationMillis)
+                            floatKeyFrameAnimation = animation.createFloatAnimation(fullDurationMillis)
                         )
                     )
                     // Frame, rotation and crop nodes go into the force-refresh tree, which is
@@ -143,7 +143,7 @@ class TemplateAnimationTreeFactory @Inject constructor(
                     AnimationType.ROTATION -> forceRefreshTree.addChild(
                         ViewPropertyRotationAnimationNode(
                             view = targetView,
-                            floatKeyFrameAnimation = createFloatAnimation(animation, fullDurationMillis)
+                            floatKeyFrameAnimation = animation.createFloatAnimation(fullDurationMillis)
                         )
                     )
                     // The rounded corners animation is built only when the first value is a
@@ -153,14 +153,14 @@ class TemplateAnimationTreeFactory @Inject constructor(
                         val isOnlyParametersContainerType = animation.dbValues?.firstOrNull()?.type == ParameterType.ROUND_RECT
                         val roundedCornersKeyFrameAnimation =
                             if (isOnlyParametersContainerType) {
-                                createRoundedCornersAnimation(animation, fullDurationMillis, viewPortSize)
+                                animation.createRoundedCornersAnimation(fullDurationMillis, viewPortSize)
                             } else {
                                 null
                             }
                         forceRefreshTree.addChild(
                             RelativeCropPathAnimationNode(
                                 cropTarget = targetView as CropTarget,
-                                rectKeyFrameAnimation = createElementRectAnimation(animation, fullDurationMillis, viewPortSize),
+                                rectKeyFrameAnimation = animation.createElementRectAnimation(fullDurationMillis, viewPortSize),
                                 frameKeyFrameAnimation = frameKeyFrameAnimation,
                                 roundedCornersKeyFrameAnimation = roundedCornersKeyFrameAnimation,
                                 scaleMatrixKeyFrameAnimation = scaleMatrixKeyFrameAnimation
