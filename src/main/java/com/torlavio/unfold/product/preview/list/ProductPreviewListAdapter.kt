@@ -123,7 +123,7 @@ class ProductPreviewListAdapter(
                     state.template.thumbnail.video
                 )
                 // Sound is either full volume or muted, with no level in between.
-                previewImage.setVolume(if (state.isSoundOn) 1f else 0f)
+                previewImage.volume = if (state.isSoundOn) 1f else 0f
 
                 titleText.isVisible = state.template.title != null
                 titleText.text = state.template.title

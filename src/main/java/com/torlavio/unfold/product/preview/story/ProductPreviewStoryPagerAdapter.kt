@@ -69,14 +69,12 @@ class ProductPreviewStoryPagerAdapter(
         binding.previewMediaView.apply {
             setAspectRatio(aspectRatio)
             render(
-                imagePreview = previewToUse.image,
-                videoPreview = previewToUse.video
+                imageUrl = previewToUse.image,
+                videoUrl = previewToUse.video
             )
             attached(lifecycle)
             // Only the selected page plays sound.
-            setVolume(
-                volume = if (position == currentSelectedItem) 1f else 0f
-            )
+            volume = if (position == currentSelectedItem) 1f else 0f
         }
 
         previewMediaViews[position] = WeakReference(binding.previewMediaView)

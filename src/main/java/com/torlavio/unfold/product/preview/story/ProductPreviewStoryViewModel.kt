@@ -57,7 +57,7 @@ internal class ProductPreviewStoryViewModel @Inject constructor(
     private fun ProductPreviewStoryState.changePage(index: Int): ProductPreviewStoryState {
         return copy(
             currentPosition = index,
-            currentPositionProgress = 0f,
+            playbackProgress = 0f,
         ).updateTemplateSpecificsComponents()
     }
 
@@ -72,14 +72,13 @@ internal class ProductPreviewStoryViewModel @Inject constructor(
         val previewTitle = template?.title ?: currentProductState?.title
 
         return copy(
-            title = previewTitle ?: "",
-            showTrimmer = template?.mediaRange != null,
-            trimmerRange = template?.mediaRange,
+            templateTitle = previewTitle ?: "",
+            isMediaRangeBadgeShown = template?.mediaRange != null,
+            mediaRangeBadge = template?.mediaRange,
             isFavorite = templateState?.isFavorite == true,
-            showTimeFrameViews = template?.durationSeconds != null,
-            durationSelected = template?.durationSeconds?.toInt() ?: 0,
-            showAudioButton = !(template?.isEffect() == true),
-            audioSelectedButton = template?.hasSound == true,
+            isMediaDurationShown = template?.durationSeconds != null,
+            mediaDurationSeconds = template?.durationSeconds?.toInt() ?: 0,
+            soundToggleVisible = !(template?.isEffect() == true),
         )
     }
 
@@ -100,7 +99,7 @@ internal class ProductPreviewStoryViewModel @Inject constructor(
         // even page 0 then closes the preview. The title is set here so it survives if the start
         // index has no template.
         _state.value = initialPreviewState().copy(
-            title = productState.title,
+            templateTitle = productState.title,
             lastPageIndex = productState.templates.lastIndex,
         ).changePage(
             index = settings.productPageIndex
@@ -178,9 +177,9 @@ internal class ProductPreviewStoryViewModel @Inject constructor(
             else
                 ObjectIdentifier.FavoritesIdentifier.Add,
             templateId = template.templateId,
-            templateCollection = template.inferCollectionId,
-            area = ProductArea.Templates,
-            page = ProductPage.TemplateLibrary,
+            collectionId = template.inferCollectionId,
+            productArea = ProductArea.Templates,
+            productPage = ProductPage.TemplateLibrary,
         )
     }
 
@@ -200,11 +199,11 @@ internal class ProductPreviewStoryViewModel @Inject constructor(
         // position.
         templateState?.template?.let { template ->
             videoEditorTracker.get().userChangeTemplateAudioSetting(
-                isAudioSelected = !isSoundOn,
-                area = ProductArea.Home,
-                page = ProductPage.VideoEditorPage.Preview,
-                objectIdentifier = "video-template",
-                objectId = template.templateId,
+                isSoundOn = !isSoundOn,
+                productArea = ProductArea.Home,
+                productPage = ProductPage.VideoEditorPage.Preview,
+                collectionId = template.inferCollectionId,
+                templateId = template.templateId,
             )
         }
     }
@@ -230,17 +229,17 @@ internal class ProductPreviewStoryViewModel @Inject constructor(
     private fun initialPreviewState(): ProductPreviewStoryState {
         return ProductPreviewStoryState(
             currentPosition = 0,
-            currentPositionProgress = 0f,
-            title = "",
-            trimmerRange = null,
-            durationSelected = 0,
+            playbackProgress = 0f,
+            templateTitle = "",
+            mediaRangeBadge = null,
+            mediaDurationSeconds = 0,
             isFavorite = false,
             isSoundOn = true,
-            showTrimmer = false,
-            showTimeFrameViews = false,
-            showAudioButton = true,
-            audioSelectedButton = true,
-            availableActionsState = ProductPreviewAvailableActionsState(),
+            isMediaRangeBadgeShown = false,
+            isMediaDurationShown = false,
+            soundToggleVisible = true,
+            favoriteToggleVisible = true,
+            actions = ProductPreviewAvailableActionsState(),
             lastPageIndex = 0,
         )
     }
