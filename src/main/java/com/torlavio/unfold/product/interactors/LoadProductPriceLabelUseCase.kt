@@ -1,6 +1,8 @@
 package com.torlavio.unfold.product.interactors
 
 import com.torlavio.unfold.storekit.StoreKit
+import java.text.NumberFormat
+import java.util.Currency
 import javax.inject.Inject
 
 class LoadProductPriceLabelUseCase @Inject constructor(
@@ -15,7 +17,10 @@ class LoadProductPriceLabelUseCase @Inject constructor(
             .getProductDetails(productId = productId)
             .dataOrNull()
 
-        return productDetails?.price
+        return productDetails?.let {
+            NumberFormat.getCurrencyInstance().apply { currency = Currency.getInstance(it.priceCurrencyCode) }
+                .format(it.priceAmount)
+        }
     }
 
 }

@@ -5,7 +5,7 @@ import com.torlavio.unfold.product.state.ProductPreviewAvailableActionsState
 import com.torlavio.unfold.product.state.ProductPreviewState
 import com.torlavio.unfold.product.state.ProductPreviewTemplateLockedReason
 import com.torlavio.unfold.product.state.ProductPreviewTemplateState
-import com.torlavio.unfold.templatedatakit.extensions.getInferCollectionId
+import com.torlavio.unfold.templatedatakit.extensions.inferCollectionId
 import com.torlavio.unfold.templatedatakit.extensions.isVideoTemplate
 import com.mellevik.templatedatakit.models.ProductType
 import javax.inject.Inject
@@ -34,7 +34,7 @@ class ResolveCollectionAvailableActionsUseCase @Inject constructor(
                 async {
                     resolveStateConfiguration(
                         templates = listOf(state),
-                        collectionId = state.template.getInferCollectionId()
+                        collectionId = state.template.inferCollectionId
                     )
                 }
             }.awaitAll().flatten()
@@ -55,7 +55,7 @@ class ResolveCollectionAvailableActionsUseCase @Inject constructor(
         val firstTemplate = templates.first().template
         val isVideoTemplate = firstTemplate.isVideoTemplate()
         val productId = if (isVideoTemplate) templates.first().template.templateId else collectionId
-        val isProductDownloaded = isProductDownloadedUseCase.execute(productId = productId, isVideo = isVideoTemplate)
+        val isProductDownloaded = isProductDownloadedUseCase.execute(productId = productId, isVideoTemplate = isVideoTemplate)
 
         // One follow-locked template makes this branch apply to every template, skipping the
         // collection lock and price checks.
@@ -69,9 +69,9 @@ class ResolveCollectionAvailableActionsUseCase @Inject constructor(
                 val followAndUnlock = !hasFollowedUnfold
 
                 ProductPreviewAvailableActionsState(
-                    isFollowUnfoldLocked = followAndDownload,
-                    isFollowUnfoldUnlocked = followAndDownloadable,
-                    isRequiresFollowUnfold = followAndUnlock,
+                    showUseThisTemplate = followAndDownload,
+                    showDownloadButton = followAndDownloadable,
+                    showFollowUnfoldButton = followAndUnlock,
                 )
             }
         }
@@ -82,14 +82,14 @@ class ResolveCollectionAvailableActionsUseCase @Inject constructor(
         if (!isCollectionLocked) {
             return@withContext templates.map {
                 ProductPreviewAvailableActionsState(
-                    isFollowUnfoldLocked = isProductDownloaded,
-                    isFollowUnfoldUnlocked = !isProductDownloaded,
+                    showUseThisTemplate = isProductDownloaded,
+                    showDownloadButton = !isProductDownloaded,
                 )
             }
         }
 
         // A price is loaded only for a group with a Paid template, so locked free templates get no
-        // price and isPremiumLoginable stays false.
+        // price and showBuyButton stays false.
         if (baseProductId != null) {
             val priceLabel = loadProductPriceLabelUseCase.execute(productId = baseProductId)
             return@withContext templates.map {
@@ -115,15 +115,15 @@ class ResolveCollectionAvailableActionsUseCase @Inject constructor(
         // The lock is checked before the download state, so a locked template never reports
         // download flags.
         isLocked -> ProductPreviewAvailableActionsState(
-            isLocked = true,
-            isPremiumLoginable = priceLabel != null,
-            formattedPrice = priceLabel,
+            showPremiumButton = true,
+            showBuyButton = priceLabel != null,
+            priceLabel = priceLabel,
         )
         isProductDownloaded -> ProductPreviewAvailableActionsState(
-            isFollowUnfoldLocked = true,
+            showUseThisTemplate = true,
         )
         else -> ProductPreviewAvailableActionsState(
-            isFollowUnfoldUnlocked = true
+            showDownloadButton = true
         )
     }
 

@@ -132,7 +132,7 @@ class ProductPreviewRouterViewModel @Inject constructor(
                     // Held until DownloadAnimationFinished arrives, so navigation waits for the
                     // completion animation.
                     downloadedTemplate = Pair(template, pageIndex)
-                    composeActionComponent = composeActionComponent.copy(showCompletedButton = true)
+                    composeActionComponent = composeActionComponent.copy(shouldFinishDownloadAnimation = true)
                     emitChanges()
                 } else if (state is DownloadProductUseCase.DownloadState.Completed.Error) {
                     composeActionComponent = composeActionComponent.copy(showFollowUnfoldButton = false)
@@ -241,7 +241,7 @@ class ProductPreviewRouterViewModel @Inject constructor(
                 requireNotNull(group) { "Unable to resolve a collection ID for template ${template.templateId}" }
             }
             discoveryTemplateTracker.userClosesPreviewsTemplate(
-                screen = discoveryScreen,
+                page = discoveryScreen,
                 templateId = template.templateId,
                 collectionId = groupId,
             )
@@ -264,9 +264,9 @@ class ProductPreviewRouterViewModel @Inject constructor(
         discoveryTemplateTracker.userFavoriteTemplate(
             action = favoriteIdentifier,
             templateId = templateState.template.templateId,
-            groupId = groupId,
+            collectionId = groupId,
             productArea = ProductArea.Templates,
-            discoverScreen = ProductPage.Templates,
+            productPage = ProductPage.Templates,
         )
     }
 
@@ -285,7 +285,7 @@ class ProductPreviewRouterViewModel @Inject constructor(
                         title = group.group.title ?: "",
                         groupId = group.group.groupId,
                         templates = productPreviewTemplateStateMapper.asProductPreviewTemplateState(
-                            list = group.templates,
+                            templates = group.templates,
                         )
                     )
                 }
@@ -300,7 +300,7 @@ class ProductPreviewRouterViewModel @Inject constructor(
                         title = settings.title,
                         groupId = null,
                         templates = productPreviewTemplateStateMapper.asProductPreviewTemplateState(
-                            list = templates,
+                            templates = templates,
                         ),
                     )
                 }
@@ -318,7 +318,7 @@ class ProductPreviewRouterViewModel @Inject constructor(
                 interact(ProductPreviewRouterInteraction.NavigateToStoryScreen(pageIndex = 0))
                 composeActionComponent = composeActionComponent.copy(
                     showFollowUnfoldButton = false,
-                    showCompletedButton = false,
+                    shouldFinishDownloadAnimation = false,
                 )
             }
             ProductPreviewMode.STORY_MODE -> {
