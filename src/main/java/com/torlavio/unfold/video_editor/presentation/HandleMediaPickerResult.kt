@@ -2,7 +2,10 @@ package com.torlavio.unfold.video_editor.presentation
 
 import androidx.lifecycle.viewModelScope
 import com.torlavio.unfold.sounds.domain.entities.Track
+import com.torlavio.unfold.video_editor.domain.project.VideoMediaImporter
+import com.torlavio.unfold.video_editor.presentation.components.loading.VideoEditorProgressOverlayState
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -36,7 +39,7 @@ internal suspend fun VideoEditorViewModel.handleMediaPickerResult(
     val projectWithAudio = if (audioTrack == null) project else {
         project.withNewAudioTrack(
             track = audioTrack,
-            disabledSlotDuration = audioFeatureFlag
+            withBeatSync = audioFeatureFlag
         )
     }
 
@@ -46,13 +49,49 @@ internal suspend fun VideoEditorViewModel.handleMediaPickerResult(
     mediaImportJob = mediaImporter.importMedias(
         project = projectWithAudio,
         template = template,
-        medias = medias
+        originalPaths = medias
     ).onEach {
         // Runs on every emission; the imported track is awaited through the deferred.
         importedMediaCollector(
+            state = it,
             medias = medias,
             deferredTrack = importedTrack,
             disabledSlotDuration = audioFeatureFlag
         )
     }.launchIn(viewModelScope)
+}
+
+/** The picked sound stored for the project, where one was picked. */
+private suspend fun importedTrack(audioTrack: Track?, viewModel: VideoEditorViewModel): Track? =
+    audioTrack?.let { viewModel.storeTrackUseCase(it) }
+
+/**
+ * Shows the import's progress; once every media is imported they go into the project with the
+ * stored sound, and a failure is shown as an error.
+ */
+private suspend fun VideoEditorViewModel.importedMediaCollector(
+    state: VideoMediaImporter.State,
+    medias: List<String>,
+    deferredTrack: Deferred<Track?>,
+    disabledSlotDuration: Boolean,
+) {
+    when (state) {
+        is VideoMediaImporter.State.Progress -> _progressOverlayState.value =
+            VideoEditorProgressOverlayState.ImportingMedias(
+                current = state.currentMedia,
+                overall = state.overall,
+                progressValue = state.progress,
+            )
+        is VideoMediaImporter.State.Completed -> consumeMediaImporterResult(
+            importedMedias = state.importedMedias,
+            originalPaths = medias,
+            audioTrack = deferredTrack.await(),
+            withBeatSync = disabledSlotDuration,
+        )
+        is VideoMediaImporter.State.Failure -> {
+            errorReporter.e(throwable = state.reason)
+            hideFullscreenLoading()
+            sendCommand(VideoEditorCommand.ShowError.GenericError)
+        }
+    }
 }

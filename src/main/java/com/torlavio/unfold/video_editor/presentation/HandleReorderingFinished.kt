@@ -37,6 +37,7 @@ internal suspend fun VideoEditorViewModel.handleReorderingFinished(
 
     tracker.userReorderSlots(
         projectId = project.id,
-        projectMediaTemplate = template.id,
+        collectionId = VideoEditorViewModel.TRACKING_COLLECTION_ID,
+        templateId = template.id,
     )
 }

@@ -34,9 +34,10 @@ internal suspend fun VideoEditorViewModel.handleScreenFirstOpen(
         // Only filled tracks of the first page are counted.
         tracker.userOpenVideoEditor(
             projectId = project.id,
-            projectMediaTemplate = template.id,
-            images = videoTrackUserInputList.count { it.isImage() },
-            videos = videoTrackUserInputList.count { it.isVideo() }
+            collectionId = VideoEditorViewModel.TRACKING_COLLECTION_ID,
+            templateId = template.id,
+            photoCount = videoTrackUserInputList.count { it.isImage() },
+            videoCount = videoTrackUserInputList.count { it.isVideo() }
         )
     } catch (exception: VideoTemplateException) {
         errorReporter.e(throwable = exception)

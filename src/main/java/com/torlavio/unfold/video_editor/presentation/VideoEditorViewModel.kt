@@ -100,7 +100,6 @@ import com.torlavio.unfold.video_editor.presentation.states.TaggedLivePreviewExc
 import com.torlavio.unfold.video_editor.presentation.states.VideoEditorPreviewActionsState
 import com.torlavio.unfold.video_editor.presentation.states.VideoEditorPreviewPlaybackState
 import com.torlavio.unfold.video_editor.presentation.states.VideoEditorState
-import com.torlavio.unfold.video_editor.presentation.transitions.getIcon
 import com.torlavio.unfold.video_editor.presentation.transitions.icon
 import com.torlavio.unfold.video_template.core.models.AudioTrackState
 import com.torlavio.unfold.video_template.core.models.VideoTemplatePipelineInput
@@ -157,32 +156,32 @@ import kotlinx.coroutines.withContext
  */
 class VideoEditorViewModel @Inject constructor(
     private val clock: Clock,
-    private val dispatchers: CoroutineDispatchers,
-    private val errorReporter: ErrorReporter,
-    private val remoteFeatureConfigProvider: RemoteFeatureConfigProvider,
+    internal val dispatchers: CoroutineDispatchers,
+    internal val errorReporter: ErrorReporter,
+    internal val remoteFeatureConfigProvider: RemoteFeatureConfigProvider,
     private val loadVideoTemplateUseCase: LoadVideoTemplateUseCase,
     private val loadProjectUseCase: LoadProjectUseCase,
     private val saveVideoProjectUseCase: SaveVideoProjectUseCase,
     private val saveExportedVideoUseCase: SaveExportedVideoUseCase,
     private val createVideoProjectUseCase: CreateVideoProjectUseCase,
-    private val deleteVideoProjectUseCase: DeleteVideoProjectUseCase,
+    internal val deleteVideoProjectUseCase: DeleteVideoProjectUseCase,
     private val observerProjectChangesUseCase: ObserveProjectChangesUseCase,
     private val deleteProjectTrackMediaUseCase: DeleteProjectTrackMediaUseCase,
-    private val reorderProjectTrackMediaUseCase: ReorderProjectTrackMediaUseCase,
+    internal val reorderProjectTrackMediaUseCase: ReorderProjectTrackMediaUseCase,
     private val addMediasToProjectTracksUseCase: AddMediasToProjectTracksUseCase,
     private val updateProjectTrackMediaUseCase: UpdateProjectTrackMediaUseCase,
     internal val deleteAbandonedVideoProjectFilesUseCase: DeleteAbandonedVideoProjectFilesUseCase,
     private val updateProjectMediaTrackEffectUseCase: UpdateProjectMediaTrackEffectUseCase,
     private val retrieveStoredTrackUseCase: RetrieveStoredTrackUseCase,
-    private val storeTrackUseCase: StoreTrackUseCase,
+    internal val storeTrackUseCase: StoreTrackUseCase,
     private val checkPlusPlanAvailableUseCase: CheckPlusPlanAvailableUseCase,
     private val checkProPlanAvailableUseCase: CheckProPlanAvailableUseCase,
     private val isFileAvailableUseCase: IsFileAvailableUseCase,
     private val videoEditorChangeUndoRedo: VideoEditorChangeUndoRedo,
-    private val mediaImporter: VideoMediaImporter,
+    internal val mediaImporter: VideoMediaImporter,
     private val storeKit: StoreKit,
     private val announcementManager: AnnouncementManager,
-    private val tracker: VideoEditorTracker,
+    internal val tracker: VideoEditorTracker,
     private val trimmerTracker: VideoTrimmerTracker,
     private val soundsTracker: SoundsTracker,
     private val epidemicSoundsUsageReporter: EpidemicSoundsUsageReporter<VideoProject>,
@@ -205,7 +204,7 @@ class VideoEditorViewModel @Inject constructor(
 
     // Stays null until something assigns it, such as the project observer after its first combined
     // emission.
-    private var subscription: StoreKitSubscription? = null
+    internal var subscription: StoreKitSubscription? = null
 
 
     // Each state is kept in a private mutable flow and exposed only as a read-only StateFlow.
@@ -228,7 +227,7 @@ class VideoEditorViewModel @Inject constructor(
 
     // The explicit type argument is required because otherwise T would be inferred from Hidden
     // alone, and no other overlay state could then be assigned.
-    private val _progressOverlayState =
+    internal val _progressOverlayState =
         MutableStateFlow<VideoEditorProgressOverlayState>(VideoEditorProgressOverlayState.Hidden)
 
     val progressOverlayState: StateFlow<VideoEditorProgressOverlayState> = _progressOverlayState
@@ -272,19 +271,21 @@ class VideoEditorViewModel @Inject constructor(
     // Replacing debounceScope afterwards does not move an already created debouncer onto the new
     // scope.
     private val debounceSeekPreviewTo by lazy {
-        debounce<Long>(debounceScope) { positionMs -> seekPreviewTo(positionMs) }
+        debounceScope.debounce<Duration> { position -> seekPreviewTo(position) }
     }
 
     // Seeking and focusing use separate debouncers, so a call to one does not affect the other's
     // pending work.
     private val debounceFocusSlotAtTimeForPlayback by lazy {
-        debounce<Long>(debounceScope) { timeMs -> focusSlotAtTimeForPlayback(timeMs) }
+        debounceScope.debounce<Duration> { time ->
+            focusMediaSlotAtTime(time, VideoTrackSlotMode.HIGHLIGHTED, VideoTrackSlotMode.DIMMED, true)
+        }
     }
 
 
     companion object {
         /** The collection that the editor's events name: no template collection reaches the editor. */
-        private const val TRACKING_COLLECTION_ID = "video-template"
+        internal const val TRACKING_COLLECTION_ID = "video-template"
         private const val LOG_TAG = "VideoEditorViewModel"
         /**
          * Length given to an image track when no other length is chosen.
@@ -333,7 +334,7 @@ class VideoEditorViewModel @Inject constructor(
     private var projectObserverJob: Job? = null
 
 
-    private var mediaImportJob: Job? = null
+    internal var mediaImportJob: Job? = null
 
     private var previewPlayer: Player? = null
 
@@ -356,7 +357,7 @@ class VideoEditorViewModel @Inject constructor(
 
 
     // Prefers the gallery file while it is still available, else falls back to the media path.
-    private suspend fun VideoTrackUserInput.availableVideoToTrimUri(): String? {
+    private suspend fun VideoTrackUserInput.availableVideoToTrimUri(): String {
         return galleryMediaPath
             .takeIf { isFileAvailableUseCase(it) }
             ?: mediaPath
@@ -688,7 +689,7 @@ class VideoEditorViewModel @Inject constructor(
         // field itself is not changed here.
         val modifiedProject = project.copy(
             metadata = project.metadata.copy(
-                hasOverlayWatermarkTrack = template.hasOverlayWatermarkTrack()
+                videoHasWatermark = template.hasOverlayWatermarkTrack()
             )
         )
 
@@ -853,10 +854,10 @@ class VideoEditorViewModel @Inject constructor(
         prepareUndoRedo()
         emitProjectDefaultState()
         emitProjectPreviewActionsDefaultState()
-        if (slotCarousel.value.isEmptyState) {
+        if (slotCarousel.value.slots.isEmpty()) {
             // There are no slots yet: emit a new carousel with the first slot selected.
             emitNewSlotCarouselState(
-                eachSlotMode = { index: Int, _: VideoTrackUserInput ->
+                modeBlock = { index: Int, _: VideoTrackUserInput ->
                     if (index == 0) VideoTrackSlotMode.SELECTED else VideoTrackSlotMode.DEFAULT
                 },
             )
@@ -904,7 +905,7 @@ class VideoEditorViewModel @Inject constructor(
                 currentPlayingTime = 0.seconds,
             )
         }
-        selectCurrentMediaSlot(animateChanges = true)
+        selectCurrentMediaSlot(forceFocus = true)
         // Release the live-preview player.
         releaseLivePreviewPlayer()
     }
@@ -916,6 +917,8 @@ class VideoEditorViewModel @Inject constructor(
     private fun StoreKitSubscription?.isPro(): Boolean {
         return this?.isPro() == true
     }
+
+    private fun StoreKitSubscription?.isPaid(): Boolean = this?.isPaid() == true
 
 
     private fun isProjectWatermarkAnnotationRefreshRequired(): Boolean {
@@ -965,7 +968,7 @@ class VideoEditorViewModel @Inject constructor(
     }
 
 
-    private suspend fun loadExistentProject(projectId: String) {
+    internal suspend fun loadExistentProject(projectId: String) {
         // A missing project throws IllegalStateException instead of leaving the project unset.
         project = loadProjectUseCase(projectId) ?: error("Project could not be found.")
         // Only the first page decides the branch, and first() throws if the project has no pages.
@@ -995,20 +998,21 @@ class VideoEditorViewModel @Inject constructor(
 
         tracker.userExportContent(
             projectId = project.id,
-            videoTemplateId = template.id,
+            collectionId = TRACKING_COLLECTION_ID,
+            templateId = template.id,
             exportDestination = exportOption.asTrackingExportDestination(),
-            imagesCount = tracks.count { it.isImage() },
-            videosCount = tracks.count { it.isVideo() },
-            videoExtensionsUsed = interaction.outputs.map { it.substringAfterLast(".").uppercase() }.toTypedArray(),
-            videoDuration = template.duration.inWholeMilliseconds / 1000.0,
-            hasWatermarkLogo = template.hasOverlayWatermarkTrack(),
-            musicSyncs = listOfNotNull(finalCustomSound?.id),
-            transitionMode = finalCustomSound?.trackSync?.mode?.asTransitionMode(),
-            transitionSpeed = finalCustomSound?.trackSync?.asTransitionSpeed(),
+            photoCount = tracks.count { it.isImage() },
+            videoCount = tracks.count { it.isVideo() },
+            exportFileTypes = interaction.outputs.map { it.substringAfterLast(".").uppercase() }.toTypedArray(),
+            videoLengthInSeconds = template.duration.inWholeMilliseconds / 1000.0,
+            hasUnfoldWatermark = template.hasOverlayWatermarkTrack(),
+            trackIds = listOfNotNull(finalCustomSound?.id),
+            mode = finalCustomSound?.trackSync?.mode?.asTransitionMode(),
+            speed = finalCustomSound?.trackSync?.asTransitionSpeed(),
         )
         epidemicSoundsUsageReporter.report(
-            content = project,
-            exportOption = interaction.exportOption,
+            source = project,
+            exportOption = exportOption,
         )
     }
 
@@ -1101,7 +1105,7 @@ class VideoEditorViewModel @Inject constructor(
                     )
                 )
                 previewPlayer = player
-                player.setupLivePreviewEvents()
+                setupLivePreviewEvents(player)
                 // The player is prepared on the interaction's surface before it is seeked. Video
                 // and audio then seek to the same clamped time so they start together.
                 player.prepare(interaction.surface, source)
@@ -1135,8 +1139,8 @@ class VideoEditorViewModel @Inject constructor(
             mediaPath = selectedTrack.mediaPath,
             mediaType = selectedTrack.mediaType,
             galleryMediaPath = selectedTrack.galleryMediaPath,
-            startTrimMs = interaction.mediaClip.offset,
-            endTrimMs = interaction.mediaClip.length,
+            startPosition = interaction.mediaClip.offset,
+            trackDuration = interaction.mediaClip.length,
         )
     }
 
@@ -1190,7 +1194,7 @@ class VideoEditorViewModel @Inject constructor(
                 sendCommand(
                     command = ReplaceTrackWhileMusicScrubbingDialog(
                         projectId = project.id,
-                        track = storedTrack,
+                        replacingTrack = storedTrack,
                     )
                 )
             }
@@ -1203,15 +1207,12 @@ class VideoEditorViewModel @Inject constructor(
                 // because they belonged to the previous sound.
                 saveVideoProjectUseCase(
                     project.withNewAudioTrack(
-                        audioTrackUserInput = storedTrack.takeIf { !customSoundFailedToDownload },
-                        scrubAudio = !remoteFeatureConfigProvider.isUnfoldVideoEditorVariableSlotLengthEnabled(),
-                    ).copy(
-                        metadata = project.metadata.copy(
-                            musicScrubbingStart = null,
-                            musicScrubbingEnd = null,
-                            isBlank = false,
-                        )
-                    )
+                        track = storedTrack.takeIf { !customSoundFailedToDownload },
+                        withBeatSync = !remoteFeatureConfigProvider.isUnfoldVideoEditorVariableSlotLengthEnabled(),
+                    ).withSinglePage {
+                        // The scrubbing start of the track's audio input
+                        copy(audioTracks = audioTracks?.map { it.copy(startTime = 0L) })
+                    }
                 )
             }
         }
@@ -1236,7 +1237,7 @@ class VideoEditorViewModel @Inject constructor(
     private suspend fun onEditSlotContextMenuInteraction() {
         sendCommand(CloseSlotContextMenu)
         // The context menu is closed even when no slot is focused.
-        val slotTrack: VideoTrackUserInput = getFocusedSlot()?.track ?: return
+        val slotTrack: VideoTrackUserInput = focusedSlot?.track ?: return
         // Only the first page is searched, and the effect is matched by linkedMediaId against the
         // slot's trackId; with no match the editor gets a null effect holder.
         val videoSlotMediaEffectPair = project.firstPage().mediaEffectTracks?.firstOrNull { pair ->
@@ -1244,7 +1245,7 @@ class VideoEditorViewModel @Inject constructor(
         }
 
         val config = MediaTrackEditorConfig(
-            mediaEffectHolder = videoSlotMediaEffectPair?.item,
+            selectedEffect = videoSlotMediaEffectPair?.item,
         )
 
         // The live preview player is released before the editor menu opens.
@@ -1283,53 +1284,6 @@ class VideoEditorViewModel @Inject constructor(
 
     private suspend fun onMediaPickerRequestedInteraction() {
         openMediaPicker()
-    }
-
-
-    private suspend fun onMediaPickerResultInteraction(
-        mediaUris: List<String>,
-        audioTrack: Track?
-    ) {
-        runAfterInitialization(dispatchers.default) {
-            showFullscreenLoading()
-
-            // Edits go to a local copy, and only that copy is saved. The project property itself
-            // is not reassigned here.
-            var currentProject = project
-            val state = _screenState.value
-
-            // Replace audio if selected
-            if (audioTrack != null) {
-                currentProject = currentProject.withReplacedAudioTrack(audioTrack)
-            }
-
-            // Replace media
-            mediaUris.forEach { uri ->
-                val focusedSlot = focusedSlot
-                // The state is read once, before the loop. In Replace mode with a focused slot,
-                // every URI targets that same slot's track; otherwise each URI fills an available
-                // slot.
-                currentProject = if (state.mediaPickerAction is MediaPickerAction.Replace && focusedSlot != null) {
-                    currentProject.withReplacedTrackMedia(focusedSlot.track, uri)
-                } else {
-                    currentProject.addMediaToAvailableSlot(uri)
-                }
-            }
-
-            saveVideoProjectUseCase.invoke(
-                project = currentProject,
-                renderPreview = false
-            )
-
-            observeProjectChanges()
-
-            tracker.savedMediaEditorSelection(
-                selection = ObjectIdentifier.VideoEditorIdentifier.SelectSuccessfullyAll,
-                hasMedia = true,
-                templateId = template.id,
-                editorOption = ObjectIdentifier.VideoEditorIdentifier.Add
-            )
-        }
     }
 
 
@@ -1461,7 +1415,8 @@ class VideoEditorViewModel @Inject constructor(
             }
 
             tracker.userChangePlaySettings(
-                musicOn = isFutureModePlaying,
+                isPlaying = isFutureModePlaying,
+                collectionId = TRACKING_COLLECTION_ID,
                 templateId = template.id
             )
         } catch (error: Throwable) {
@@ -1482,7 +1437,7 @@ class VideoEditorViewModel @Inject constructor(
         }
 
         seekPreviewTo(0.seconds)
-        selectCurrentMediaSlot(forceSelection = true)
+        selectCurrentMediaSlot(forceFocus = true)
     }
 
 
@@ -1506,7 +1461,6 @@ class VideoEditorViewModel @Inject constructor(
             val newProject = videoEditorChangeUndoRedo.redo() ?: return@withContext
             saveVideoProjectUseCase(
                 project = newProject,
-                applyAdditionalChanges = false
             )
         }
     }
@@ -1515,25 +1469,7 @@ class VideoEditorViewModel @Inject constructor(
     private suspend fun onReorderingFinishedInteraction(items: List<SlotState.Video>) {
         withContext(dispatchers.io) {
             stopPlayingVideo()
-            // Stores the project as it was before the reorder, so undo can bring the earlier page
-            // order back.
-            videoEditorChangeUndoRedo.recordNewChange(project)
-
-            // Pages are rebuilt in the order of the slots. A slot id with no matching page makes
-            // first() throw NoSuchElementException, pages with no slot are dropped, and a repeated
-            // id repeats its page.
-            val newProject = project.copy(
-                editorState = project.editorState.copy(
-                    pages = items.map { videoSlot ->
-                        project.editorState.pages
-                            .first { it.id == videoSlot.id }
-                    }
-                )
-            )
-
-            saveVideoProjectUseCase(
-                project = newProject,
-            )
+            handleReorderingFinished(items)
         }
     }
 
@@ -1551,12 +1487,12 @@ class VideoEditorViewModel @Inject constructor(
             val currentSlot = slotCarousel.value.slots.getOrNull(clickedIndex)
             // Stays null when the clicked slot is not a video slot, because of the safe cast.
             trackToResumePlayerAfterPreviewGeneration = currentSlot as? SlotState.Video
-            val seekToMs = findBestSeekTimeTo(template, track.id)
+            val seekToMs = template.findBestSeekTimeTo(track.id)
             seekPreviewTo(seekToMs)
             _screenState.update { screenState ->
                 screenState.copy(
                     projectState = screenState.projectState.copy(
-                        label = ProjectInfoLabel.ReorderSlotsLabel
+                        projectInfoLabel = ProjectInfoLabel.ReorderSlotsLabel
                     )
                 )
             }
@@ -1596,7 +1532,7 @@ class VideoEditorViewModel @Inject constructor(
 
 
     private fun onScreenFirstOpenInteraction(interaction: VideoEditorInteraction.ScreenFirstOpened) {
-        registerInitialization(action = screenFirstOpenInteractionAction(interaction))
+        registerInitialization { handleScreenFirstOpen(interaction) }
     }
 
 
@@ -1651,8 +1587,8 @@ class VideoEditorViewModel @Inject constructor(
         sendCommand(
             VideoEditorCommand.OpenSlotContextMenu(
                 options = config,
-                footerOptions = footerOptions,
-                mode = interaction.anchor
+                disabledOptions = footerOptions,
+                anchor = interaction.anchor
             )
         )
     }
@@ -1681,9 +1617,10 @@ class VideoEditorViewModel @Inject constructor(
         // The button state flips on both paths, even when no audio player is set.
         _previewActionsState.update { it.copy(soundButtonState = soundButton.copy(isSoundEnabled = nextSoundState)) }
         tracker.userChangeTemplateAudioSetting(
-            enableAudio = nextSoundState,
+            isSoundOn = nextSoundState,
             productArea = ProductArea.CreatorToolsProject.VideoTemplate,
             productPage = ProductPage.VideoEditorPage.Editor,
+            collectionId = TRACKING_COLLECTION_ID,
             templateId = template.id
         )
     }
@@ -1713,7 +1650,7 @@ class VideoEditorViewModel @Inject constructor(
                     item = event.item,
                     direction = event.direction,
                     solidColor = event.solidColor,
-                    duration = event.duration
+                    transitionDuration = event.duration
                 )
             }
 
@@ -1735,18 +1672,18 @@ class VideoEditorViewModel @Inject constructor(
         releaseLivePreviewPlayer()
         // position / 2 gives the index of the first of the two adjacent tracks.
         val firstTrackIndex = position / 2
-        val firstTrack = getCurrentRenderedPage().tracks[firstTrackIndex]
+        val firstTrack = currentRenderedPage.tracks[firstTrackIndex]
         // Throws if the tapped position has no following track. For example, position 3 gives
         // tracks 1 and 2, and slot 2 is the one focused.
-        val secondTrack = getCurrentRenderedPage().tracks[firstTrackIndex + 1]
+        val secondTrack = currentRenderedPage.tracks[firstTrackIndex + 1]
 
         // This is null when the page has no transition starting at the first track, so
         // otherTransitionDuration is then null.
-        val transitionTrack = getCurrentRenderedPage()
+        val transitionTrack = currentRenderedPage
             .transitionTracks
             ?.firstOrNull { it.fromMediaId == firstTrack.trackId }
 
-        val existingTransition = getTemplate()
+        val existingTransition = template
             .tracks
             .firstOrNull { it.id == transitionTrack?.id }
 
@@ -1755,19 +1692,19 @@ class VideoEditorViewModel @Inject constructor(
 
         // first throws if the template lacks this track, so page and template tracks must stay in
         // step.
-        val firstTemplateTrack = getTemplate().tracks.first { it.id ==  firstTrack.trackId}
+        val firstTemplateTrack = template.tracks.first { it.id ==  firstTrack.trackId}
         val firstTrackDuration = firstTemplateTrack.duration.toDuration(DurationUnit.MILLISECONDS)
 
-        val secondTemplateTrack = getTemplate().tracks.first { it.id ==  secondTrack.trackId}
+        val secondTemplateTrack = template.tracks.first { it.id ==  secondTrack.trackId}
         val secondTrackDuration = secondTemplateTrack.duration.toDuration(DurationUnit.MILLISECONDS)
 
         sendCommand(
             VideoEditorCommand.OpenTransitionsDialog(
-                projectId = getProject().id,
-                firstTrackId = firstTrack.trackId,
-                firstTrackDuration = firstTrackDuration,
-                secondTrackDuration = secondTrackDuration,
-                otherTransitionDuration = existingTransitionTime,
+                projectId = project.id,
+                fromMediaId = firstTrack.trackId,
+                fromTrackLength = firstTrackDuration,
+                toTrackLength = secondTrackDuration,
+                originalTransitionLength = existingTransitionTime,
             )
         )
         // Project observation pauses while the sheet is open and resumes in
@@ -1804,8 +1741,8 @@ class VideoEditorViewModel @Inject constructor(
         val maxDuration = if (track.isVideo()) Duration.INFINITE else MAX_IMAGE_TRACK_LENGTH
         // With beat sync on, slot lengths follow the beat, so presets are disabled and empty.
         val durationPresets = DurationPresetParams(
-            isEnabled = project.isBeatSyncEnabled().not(),
-            presets = if (project.isBeatSyncEnabled()) {
+            withCustomLengthPreset = project.isBeatSyncEnabled().not(),
+            fixedDurationPresets = if (project.isBeatSyncEnabled()) {
                 emptyList()
             } else if (track.isVideo()) {
                 VIDEO_TRACK_LENGTH_PRESETS
@@ -1830,8 +1767,8 @@ class VideoEditorViewModel @Inject constructor(
         } else {
             sendCommand(
                 command = VideoEditorCommand.OpenVideoTrimmer(
-                    availableVideoToTrimUri(track),
-                    newMediaPath(track),
+                    track.availableVideoToTrimUri(),
+                    track.newMediaPath(),
                     project.firstPage().longestPossibleSlotDuration(template),
                     trackMinPosition,
                     trackMaxPosition,
@@ -1841,6 +1778,7 @@ class VideoEditorViewModel @Inject constructor(
             )
         }
         tracker.userSelectMediaEditorOption(
+            collectionId = TRACKING_COLLECTION_ID,
             templateId = template.id,
             objectIdentifier = ObjectIdentifier.VideoEditorIdentifier.Trim,
         )
@@ -1853,7 +1791,7 @@ class VideoEditorViewModel @Inject constructor(
 
 
     private suspend fun onTrySubscriptionBadgeClicked(requirePro: Boolean) {
-        sendCommand(VideoEditorCommand.ShowSubscriptionScreen(pro = requirePro))
+        sendCommand(VideoEditorCommand.ShowSubscriptionScreen(requirePro = requirePro))
     }
 
 
@@ -1862,7 +1800,7 @@ class VideoEditorViewModel @Inject constructor(
             stopPlayingVideo()
             // A null undo result means nothing is restored or saved.
             videoEditorChangeUndoRedo.undo()?.let {
-                saveVideoProjectUseCase(it, false)
+                saveVideoProjectUseCase(it)
             }
         }
     }
@@ -1870,8 +1808,8 @@ class VideoEditorViewModel @Inject constructor(
 
     private suspend fun onUpdateAllTransitionTracksEvent(
         item: TransitionItem,
-        direction: TransitionItem.Direction,
-        solidColor: RgbaColor,
+        direction: TransitionItem.Direction?,
+        solidColor: RgbaColor?,
         transitionDuration: Duration,
     ) {
         updateAllTransitionTracksUseCase.invoke(
@@ -1901,8 +1839,8 @@ class VideoEditorViewModel @Inject constructor(
             .roundToInt()
             .milliseconds
 
-        getDebounceSeekPreviewTo()(selectedPosition)
-        getDebounceFocusSlotAtTimeForPlayback()(selectedPosition)
+        debounceSeekPreviewTo(selectedPosition)
+        debounceFocusSlotAtTimeForPlayback(selectedPosition)
 
         // The position is stored at once, while the actual seeks are debounced, so the stop
         // handler reads the latest scrub position.
@@ -1932,7 +1870,7 @@ class VideoEditorViewModel @Inject constructor(
 
         seekPreviewTo(currentPlayingTime)
         // Forced selection focuses the slot at the final position even if it is already selected.
-        selectCurrentMediaSlot(forceSelection = true)
+        selectCurrentMediaSlot(forceFocus = true)
         _previewActionsState.update {
             it.copy(
                 isPlaying = false,
@@ -1966,11 +1904,12 @@ class VideoEditorViewModel @Inject constructor(
 
         updateProjectTrackMediaUseCase.execute(
             project = project,
-            update = trackUserInput,
-            userInput = interaction.output,
+            track = trackUserInput,
+            mediaPath = interaction.output,
             mediaType = trackUserInput.mediaType,
-            galleryReference = trackUserInput.galleryMediaPath,
-            duration = interaction.startDuration
+            galleryMediaPath = trackUserInput.galleryMediaPath,
+            startPosition = interaction.startDuration,
+            trackDuration = trackUserInput.trackDurationMs.milliseconds,
         )
     }
 
@@ -1985,8 +1924,8 @@ class VideoEditorViewModel @Inject constructor(
     private suspend fun onWatermarkButtonClicked() {
         sendCommand(
             VideoEditorCommand.ShowSubscriptionScreen(
-                screen = listOf(ObjectIdentifier.WatermarkRemoval.Video),
-                shouldShowFreeTrial = false
+                extraTrackableMetadata = listOf(ObjectIdentifier.WatermarkRemoval.Video),
+                requirePro = false
             )
         )
         tracker.userClickToRemoveWatermark(TRACKING_COLLECTION_ID, template.id)
@@ -2012,25 +1951,25 @@ class VideoEditorViewModel @Inject constructor(
                     slots.all { it.doesNotHaveAnyUserInput() }
 
                 VideoEditorCommand.OpenMediaPicker.WithStartFromScratchTooltip(
-                    slotsCount = trackSlots,
-                    canHidePlaceHolders = showStartFromScratchHints
+                    countOfEmptySlots = trackSlots,
+                    includesSoundMoodPickerFlow = showStartFromScratchHints
                 )
             } else if (loopCount > 1) {
                 VideoEditorCommand.OpenMediaPicker.WithMediaLoopTooltip(
-                    slotsCount = trackSlots,
-                    repeatableSlotsCount = template.mediaNotRepeatableTracks.size,
-                    loopCount = loopCount
+                    countOfEmptySlots = trackSlots,
+                    recommendedCountOfMedias = template.mediaNotRepeatableTracks.size,
+                    repeatCount = loopCount
                 )
             } else if (template.mediaRange?.isEqualRange == true) {
                 VideoEditorCommand.OpenMediaPicker.WithMediaEqualRangeTooltip(
-                    slotsCount = trackSlots,
-                    mediaPerSlotCount = template.mediaRange?.min ?: 0
+                    countOfEmptySlots = trackSlots,
+                    recommendedCountOfMedias = template.mediaRange?.min ?: 0
                 )
             } else {
                 VideoEditorCommand.OpenMediaPicker.WithMediaRangeTooltip(
-                    slotsCount = trackSlots,
-                    minimumRequiredSlots = template.mediaRange?.min ?: 0,
-                    maximumAllowedSlots = template.mediaRange?.max ?: 0
+                    countOfEmptySlots = trackSlots,
+                    minMediasRecommended = template.mediaRange?.min ?: 0,
+                    maxMediasRecommended = template.mediaRange?.max ?: 0
                 )
             }
 
@@ -2064,7 +2003,7 @@ class VideoEditorViewModel @Inject constructor(
         // Seeking to the current time keeps the playback position across the new preview.
         val playingTime = previewPlaybackState.value.currentPlayingTime
         seekPreviewTo(playingTime)
-        selectCurrentMediaSlot(resumePlayer = true)
+        selectCurrentMediaSlot()
 
         // This runs after the general seek, so its seek replaces the one to the current playing
         // time.
@@ -2082,8 +2021,8 @@ class VideoEditorViewModel @Inject constructor(
 
     private fun prepareUndoRedo() {
         videoEditorChangeUndoRedo.newState(
-            project = project,
-            isPreview = isUsingLivePreview()
+            data = project,
+            isLivePreview = isUsingLivePreview()
         )
     }
 
@@ -2094,13 +2033,13 @@ class VideoEditorViewModel @Inject constructor(
             isProSubscriptionRequiredForThisProject() -> {
                 val isProPlanAvailable = checkProPlanAvailableUseCase.execute()
                 sendCommand(VideoEditorCommand.ShowBecomeMemberDialog(
-                    showProVipBadge = isProPlanAvailable
+                    requireProMembership = isProPlanAvailable
                 ))
             }
             isSubscriptionRequiredForThisProject(template.hasOverlayWatermarkTrack()) -> {
                 val isPlusPlanAvailable = checkPlusPlanAvailableUseCase.execute()
                 sendCommand(VideoEditorCommand.ShowBecomeMemberDialog(
-                    showPlusVipBadge = isPlusPlanAvailable
+                    isPlusPlanAvailable = isPlusPlanAvailable
                 ))
             }
             else -> {
@@ -2125,7 +2064,7 @@ class VideoEditorViewModel @Inject constructor(
             ?.let { checkProPlanAvailableUseCase.execute() }
         if (isProBadgeAvailable == true) {
             return copy(
-                mode = SubscriptionBadgeView.Mode.PRO
+                badgeMode = SubscriptionBadgeView.Mode.PRO
             )
         }
 
@@ -2133,11 +2072,11 @@ class VideoEditorViewModel @Inject constructor(
         val isPlusVipBadge = shouldRenderTryPlusBadge().takeIf { it == true }
             ?.let { checkPlusPlanAvailableUseCase.execute() }
             ?: return copy(
-                mode = null
+                badgeMode = null
             )
 
         return copy(
-            mode = if (isPlusVipBadge) SubscriptionBadgeView.Mode.PLUS else null
+            badgeMode = if (isPlusVipBadge) SubscriptionBadgeView.Mode.PLUS else null
         )
     }
 
@@ -2185,7 +2124,7 @@ class VideoEditorViewModel @Inject constructor(
                     // Seeking to the clamped time keeps the player in step with the stored
                     // playback state.
                     seekPreviewTo(clampedTime)
-                    selectCurrentMediaSlot(forceSelection = true)
+                    selectCurrentMediaSlot(forceFocus = true)
 
                     if (project.hasCustomAudioTrack()) {
                         val hasAnnouncedTooltip = announcementManager.hasAnnounced("video_editor_sfs_custom_sound_track")
@@ -2206,7 +2145,7 @@ class VideoEditorViewModel @Inject constructor(
         if (isRequired) {
             val updatedProject = project.copy(
                 metadata = project.metadata.copy(
-                    hasOverlayWatermarkTrack = template.hasOverlayWatermarkTrack()
+                    videoHasWatermark = template.hasOverlayWatermarkTrack()
                 )
             )
             saveVideoProjectUseCase(updatedProject)
@@ -2310,7 +2249,7 @@ class VideoEditorViewModel @Inject constructor(
     }
 
 
-    private suspend fun seekPreviewTo(
+    internal suspend fun seekPreviewTo(
         time: Duration
     ) {
         // Any failure while seeking the live player or audio, or while sending the page command,
@@ -2325,13 +2264,12 @@ class VideoEditorViewModel @Inject constructor(
                 // A seek can interrupt playback, so the live player is resumed only when the
                 // actions state still says playing.
                 if (previewActionsState.value.isPlaying) {
-                    boundLivePreviewPlayer?.playWhenReady(playWhenReady = true)
+                    boundLivePreviewPlayer?.playWhenReady(play = true)
                 }
             } else {
                 sendCommand(
                     command = VideoEditorCommand.PagePreview.SeekTo(
                         time = time,
-                        onComplete = null
                     )
                 )
             }
@@ -2393,7 +2331,7 @@ class VideoEditorViewModel @Inject constructor(
                     else -> Unit
                 }
                 // Keep audio in sync with preview playback state
-                audioPlayer?.playWhenReady(isPlaying = playerState is Player.State.Playing)
+                audioPlayer?.playWhenReady(play = playerState is Player.State.Playing)
                 _previewPlaybackState.update {
                     it.copy(buffering = playerState == Player.State.Buffering)
                 }
@@ -2490,12 +2428,12 @@ class VideoEditorViewModel @Inject constructor(
 
 
     private fun trackCustomSoundFilterSelected(filterKey: String) {
-        soundsTracker.userClicksOnMusicFilter(product = ProductArea.CreatorToolsProject.VideoTemplate, productPage = ProductPage.VideoEditorPage.Editor, projectId = project.id, projectType = "video-template", communityId = template.id, category = filterKey)
+        soundsTracker.userClicksOnMusicFilter(productArea = ProductArea.CreatorToolsProject.VideoTemplate, productPage = ProductPage.VideoEditorPage.Editor, productId = project.id, collectionId = TRACKING_COLLECTION_ID, templateId = template.id, musicFilter = filterKey)
     }
 
 
     private fun trackCustomSoundPreviewStarted(filterKey: String, trackId: String) {
-        soundsTracker.userPreviewsTrack(product = ProductArea.CreatorToolsProject.VideoTemplate, productPage = ProductPage.VideoEditorPage.Editor, projectId = project.id, trackId = trackId, projectType = "video-template", communityId = template.id, category = filterKey)
+        soundsTracker.userPreviewsTrack(productArea = ProductArea.CreatorToolsProject.VideoTemplate, productPage = ProductPage.VideoEditorPage.Editor, productId = project.id, trackId = trackId, collectionId = TRACKING_COLLECTION_ID, templateId = template.id, musicFilter = filterKey)
     }
 
 
@@ -2503,7 +2441,7 @@ class VideoEditorViewModel @Inject constructor(
      * A null filter key is reported as an empty category.
      */
     private fun trackCustomSoundSelected(filterKey: String?, trackId: String) {
-        soundsTracker.userAddsTrack(product = ProductArea.CreatorToolsProject.VideoTemplate, productPage = ProductPage.VideoEditorPage.Editor, projectId = project.id, trackId = trackId, projectType = "video-template", communityId = template.id, category = filterKey.orEmpty())
+        soundsTracker.userAddsTrack(productArea = ProductArea.CreatorToolsProject.VideoTemplate, productPage = ProductPage.VideoEditorPage.Editor, productId = project.id, trackId = trackId, collectionId = TRACKING_COLLECTION_ID, templateId = template.id, musicFilter = filterKey.orEmpty())
     }
 
 
@@ -2511,12 +2449,12 @@ class VideoEditorViewModel @Inject constructor(
      * transitionSource is "1" whenever a source item is given and null otherwise.
      */
     private fun trackTransitionAppliedToAll(sourceItem: TransitionItem?, selectedDirection: TransitionItem.Direction? = null, selectedColor: RgbaColor? = null) {
-        tracker.userClickTransitionApplyToAll(templateId = template.id, category = sourceItem?.category?.analyticsKey, transitionName = TransitionItem.getAnalyticsKeyOrNone(sourceItem), transitionSource = sourceItem?.let { "1" }, directionChange = selectedColor != null && selectedColor != RgbaColor.getDefault(), color = selectedDirection?.analyticsKey)
+        tracker.userClickTransitionApplyToAll(collectionId = TRACKING_COLLECTION_ID, templateId = template.id, category = sourceItem?.category?.analyticsKey, transitionId = TransitionItem.getAnalyticsKeyOrNone(sourceItem), speed = sourceItem?.let { "1" }, isColorChanged = selectedColor != null && selectedColor != RgbaColor.default, direction = selectedDirection?.analyticsKey)
     }
 
 
     private fun trackTransitionSaved(sourceItem: TransitionItem?, selectedDirection: TransitionItem.Direction? = null, selectedColor: RgbaColor? = null) {
-        tracker.userClickSaveTransition(templateId = template.id, category = sourceItem?.category?.analyticsKey, transitionName = TransitionItem.getAnalyticsKeyOrNone(sourceItem), transitionSource = sourceItem?.let { "1" }, directionChange = selectedColor != null && selectedColor != RgbaColor.getDefault(), color = selectedDirection?.analyticsKey)
+        tracker.userClickSaveTransition(collectionId = TRACKING_COLLECTION_ID, templateId = template.id, transitionCategory = sourceItem?.category?.analyticsKey, transitionId = TransitionItem.getAnalyticsKeyOrNone(sourceItem), speed = sourceItem?.let { "1" }, isColorChanged = selectedColor != null && selectedColor != RgbaColor.default, direction = selectedDirection?.analyticsKey)
     }
 
 
@@ -2526,7 +2464,7 @@ class VideoEditorViewModel @Inject constructor(
      */
     private suspend fun updateSubscriptionBadgeState() {
         _screenState.update { state ->
-            val updatedContainerState = refreshContainerSubscriptionState(state.containerState)
+            val updatedContainerState = state.containerState.refreshContainerSubscriptionState()
             state.copy(containerState = updatedContainerState)
         }
     }
@@ -2541,7 +2479,7 @@ class VideoEditorViewModel @Inject constructor(
     ): VideoEditorState {
         return copy(
             previewState = (previewState as? PreviewState.Live)?.copy(
-                show = show,
+                showPreviewError = show,
             ) ?: previewState,
         )
     }
@@ -2576,7 +2514,7 @@ class VideoEditorViewModel @Inject constructor(
             is VideoEditorInteraction.PagePreviewPlayingProgress -> onPagePreviewPlayingProgress(interaction)
 
             is VideoEditorInteraction.MediaPickerRequested -> onMediaPickerRequestedInteraction()
-            is VideoEditorInteraction.MediaPickerResult -> onMediaPickerResultInteraction(interaction.medias, interaction.track)
+            is VideoEditorInteraction.MediaPickerResult -> handleMediaPickerResult(viewModelScope, interaction.medias, interaction.track)
             is VideoEditorInteraction.BeatSyncLabelClicked -> onMusicLabelClicked()
 
             is VideoEditorInteraction.SlotClicked -> focusMediaSlot(interaction.state)

@@ -15,8 +15,8 @@ internal suspend fun VideoEditorViewModel.observeProject(
         // The subscription is applied before the project.
         handleSubscription(subscription, newSubscription)
         handleProject(
-            oldProject = project,
-            newProject = newProject,
+            previous = project,
+            next = newProject,
         )
         // A cancellation during this pause is also caught below, so a cancelled observer ends
         // without an error.

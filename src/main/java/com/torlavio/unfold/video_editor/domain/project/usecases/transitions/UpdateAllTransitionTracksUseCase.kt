@@ -18,8 +18,8 @@ class UpdateAllTransitionTracksUseCase @Inject constructor(
     suspend operator fun invoke(
         project: VideoProject,
         item: TransitionItem,
-        direction: TransitionItem.Direction,
-        solidColor: RgbaColor,
+        direction: TransitionItem.Direction?,
+        solidColor: RgbaColor?,
         duration: Duration,
     ): VideoProject {
         // Tracks are read from the project as passed in, and only filled ones, so the neighbours
