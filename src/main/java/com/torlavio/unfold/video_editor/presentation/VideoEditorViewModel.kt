@@ -247,8 +247,9 @@ class VideoEditorViewModel @Inject constructor(
             // Skip intermediate emissions when changes arrive faster than they are handled.
             .conflate()
             .collectLatest { output ->
-                project = output.first
-                subscription = output.second
+                // The subscription and then the project are handled (handleSubscription and
+                // handleProject store the new ones).
+                observeProject(output)
             }
     }
 
