@@ -5,6 +5,8 @@ import com.google.gson.ToNumberPolicy
 import com.google.gson.GsonBuilder
 import com.google.gson.ToNumberStrategy
 import com.torlavio.unfold.biosite.data.biosite.BioSiteJsonConverterImpl
+import com.torlavio.unfold.biosite.data.digitaldownloads.DigitalDownloadsRemoteRepository
+import com.torlavio.unfold.biosite.domain.digitaldownloads.DigitalDownloadsRepository
 import com.torlavio.unfold.biosite.data.biosite.BioSiteRepositoryImpl
 import com.torlavio.unfold.biosite.data.biosite.local.BioSiteLocalDataSource
 import com.torlavio.unfold.biosite.data.biosite.local.BioSiteLocalDataSourceImpl
@@ -101,6 +103,9 @@ internal abstract class BioSiteDataModule {
 
     @Binds
     abstract fun bindsEmailAutomationsRepository(impl: EmailAutomationsRepositoryImpl): EmailAutomationsRepository
+
+    @Binds
+    abstract fun bindsDigitalDownloadsRepository(impl: DigitalDownloadsRemoteRepository): DigitalDownloadsRepository
 
     @Binds
     abstract fun bindsMailingListRepository(impl: MailingListRepositoryImpl): MailingListRepository

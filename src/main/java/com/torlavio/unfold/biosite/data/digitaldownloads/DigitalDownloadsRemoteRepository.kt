@@ -14,7 +14,6 @@ import okhttp3.RequestBody.Companion.asRequestBody
 
 import timber.log.Timber
 
-import unnamed.ThrowingHelpers
 
 /**
  * Uploads and deletes bio site media assets. Failures go through the generic network transformer
@@ -34,7 +33,7 @@ class DigitalDownloadsRemoteRepository @Inject constructor(
         if (!file.exists()) {
             val errorMsg = "Asset file doesn't exist -> ${file.path}"
             logger.d(errorMsg)
-            ThrowingHelpers.throwFileNotFound(errorMsg)
+            throw java.io.FileNotFoundException(errorMsg)
             return null
         }
 
