@@ -1,5 +1,6 @@
 package com.torlavio.unfold.social_feed
 
+import com.torlavio.unfold.network.di.UseStagingApis
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -169,6 +170,7 @@ class SocialMediaOauthActivity : Hilt_SocialMediaOauthActivity() {
     interface SocialMediaOauthEntryPoint {
         fun buildConfigProvider(): BuildConfigProvider
         fun remoteConfig(): RemoteFeatureConfigProvider
+        @UseStagingApis
         fun useStagingApis(): Boolean
     }
 }

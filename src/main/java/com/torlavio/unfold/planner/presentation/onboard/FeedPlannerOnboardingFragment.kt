@@ -22,6 +22,7 @@ import com.torlavio.unfold.config.RemoteFeatureConfigProvider
 import com.torlavio.unfold.dialog.infopopup.InfoPopupDialog
 import com.torlavio.unfold.dialog.infopopup.InfoPopupInteraction
 import com.torlavio.unfold.dialog.infopopup.InfoPopupOptions
+import com.torlavio.unfold.network.di.ForNetworkNotConnected
 import com.torlavio.unfold.domain.customtab.CustomTabLauncher
 import com.torlavio.unfold.library.design.container.ParentContainerInfoProvider
 import com.torlavio.unfold.library.design.container.overlappingBottomNavHeight
@@ -61,6 +62,7 @@ internal class FeedPlannerOnboardingFragment :
     lateinit var customTabLauncher: CustomTabLauncher
 
     @Inject
+    @ForNetworkNotConnected
     lateinit var notConnectedInfoPopupOptions: InfoPopupOptions
 
     @Inject
