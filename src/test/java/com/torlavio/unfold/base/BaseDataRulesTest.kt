@@ -11,6 +11,8 @@ import com.torlavio.unfold.data.slideshow.SlideEditRepositoryOrmLiteImpl
 import com.torlavio.unfold.data.widgets.PageWidgetRepositoryOrmLiteImpl
 import com.torlavio.unfold.db.DatabaseHelper
 import com.torlavio.unfold.domain.slideshow.media.LoadMediaSlideshowUseCase
+import com.torlavio.unfold.domain.slideshow.media.SaveSlidesUseCase
+import com.torlavio.unfold.ui.edit.slideshow.SlideState
 import com.torlavio.unfold.models.type.FieldType
 import com.torlavio.unfold.models.SlideEdit
 import com.torlavio.unfold.models.Story
@@ -29,6 +31,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -102,6 +105,49 @@ class BaseDataRulesTest {
         assertEquals("/slides/0.jpg", saved.slides[0].mediaPath)
         assertFalse("the add tile is off at 30 slides", saved.slides.last().enabled)
         assertEquals(SlideshowSpeedPreset.Slow, saved.speedPreset)
+    }
+
+    @Test
+    fun savedSlidesFollowTheMediaTilesAndNeedTheirWidget() = runBlocking {
+        val widgets = PageWidgetRepositoryOrmLiteImpl(dbHelper, Dispatchers.Unconfined)
+        val slides = SlideEditRepositoryOrmLiteImpl(dbHelper, File(context.filesDir, "slides"), Dispatchers.Unconfined)
+        val useCase = SaveSlidesUseCase(widgets, slides)
+
+        val story = Story("saved")
+        dbHelper.storyDao().create(story)
+        val page = StoryItem(1, "pack", "pack_1", "#FFFFFFFF", story)
+        dbHelper.storyItemDao().create(page)
+        val widget = StoryItemField(0, FieldType.IMAGE, page)
+        dbHelper.storyItemFieldDao().create(widget)
+        val (dropped, kept) = List(2) { index ->
+            SlideEdit().apply {
+                slideshowId = widget.id
+                durationMs = 1_000
+                contentFilePath = "/slides/$index.jpg"
+                orderNumber = index
+            }.also { slides.create(it) }
+        }
+
+        useCase.execute(
+            listOf(
+                SlideState(SlideType.Media, kept.id, kept.contentFilePath),
+                SlideState(SlideType.Add),
+                SlideState(SlideType.Media, mediaPath = "/slides/new.jpg"),
+            ),
+            SlideshowSpeedPreset.Slow,
+            widget.id
+        )
+
+        val saved = slides.allSlidesForSlideshow(widget.id).sortedBy { it.orderNumber }
+        assertEquals(listOf(kept.contentFilePath, "/slides/new.jpg"), saved.map { it.contentFilePath })
+        assertEquals(listOf(0, 1), saved.map { it.orderNumber })
+        assertTrue(saved.all { it.durationMs == SlideshowSpeedPreset.Slow.slideDurationMs.toInt() })
+        assertFalse(saved.any { it.id == dropped.id })
+
+        assertThrows(IllegalArgumentException::class.java) {
+            runBlocking { useCase.execute(emptyList(), SlideshowSpeedPreset.Slow, widget.id + 100) }
+        }
+        Unit
     }
 
     @Test

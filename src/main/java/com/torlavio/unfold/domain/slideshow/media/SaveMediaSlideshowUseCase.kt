@@ -26,7 +26,7 @@ class SaveMediaSlideshowUseCase @Inject constructor(
     ): SlideshowSavingResult? {
         val slideshowStoryItemField = pageWidgetRepository.byId(slideshowId) ?: run {
             ExceptionThrowers.throwIllegalArgument(
-                GeneralHelpers.appendValue(slideshowId, "Couldn't find page widget (StoryItemField) for a given id: ")
+                GeneralHelpers.concatInt(slideshowId, "Couldn't find page widget (StoryItemField) for a given id: ")
             )
             // Reached only if the helper above returns without throwing; callers then get null
             // rather than a result.

@@ -7,7 +7,6 @@ import com.torlavio.unfold.models.SlideMediaContentType
 import com.torlavio.unfold.ui.edit.slideshow.SlideState
 import com.torlavio.unfold.ui.edit.slideshow.SlideType
 import com.torlavio.unfold.ui.edit.slideshow.SlideshowSpeedPreset
-import unnamed.ExceptionThrowers
 import unnamed.GeneralHelpers
 import javax.inject.Inject
 
@@ -22,10 +21,9 @@ class SaveSlidesUseCase @Inject constructor(
         slideshowId: Int
     ) {
         if (!pageWidgetRepository.exists(slideshowId)) {
-            ExceptionThrowers.throwIllegalArgument(
-                GeneralHelpers.appendValue(slideshowId, "Slideshow widget must always exist at this stage! Slideshow id was ")
+            throw IllegalArgumentException(
+                GeneralHelpers.concatInt(slideshowId, "Slideshow widget must always exist at this stage! Slideshow id was ")
             )
-            return
         }
 
         val persistedSlidesById: Map<Int, SlideEdit> = slideEditRepository.allSlidesForSlideshow(slideshowId)
