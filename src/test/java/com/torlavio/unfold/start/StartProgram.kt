@@ -82,7 +82,10 @@ class StartProgram {
 
     private fun launch(intent: Intent): Activity {
         val activityClass = Class.forName(requireNotNull(intent.component).className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(activityClass, intent).setup().get()
+        val controller = Robolectric.buildActivity(activityClass, intent).create()
+        // An activity that finishes in onCreate (the launcher) goes no further, as on Android.
+        if (!controller.get().isFinishing) controller.start().postCreate(null).resume().visible()
+        return controller.get()
     }
 
     private fun isBuilt(intent: Intent): Boolean =

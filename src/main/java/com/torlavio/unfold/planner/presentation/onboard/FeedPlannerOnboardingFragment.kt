@@ -28,6 +28,7 @@ import com.torlavio.unfold.library.design.container.overlappingBottomNavHeight
 import com.torlavio.unfold.library.design.theme.ThemeUtils
 import com.torlavio.unfold.navigation_header.NavigationHeaderState
 import com.torlavio.unfold.navigation_header.NavigationHeaderViewModel
+import com.torlavio.unfold.network.di.ForNetworkNotConnected
 import com.torlavio.unfold.network.isNetworkConnected
 import com.torlavio.unfold.onboarding.OnboardingViewPager
 import com.torlavio.unfold.planner.domain.auth.entity.BusinessAccount
@@ -60,6 +61,7 @@ internal class FeedPlannerOnboardingFragment :
     @Inject
     lateinit var customTabLauncher: CustomTabLauncher
 
+    @ForNetworkNotConnected
     @Inject
     lateinit var notConnectedInfoPopupOptions: InfoPopupOptions
 

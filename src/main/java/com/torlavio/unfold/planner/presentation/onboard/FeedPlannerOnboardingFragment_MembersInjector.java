@@ -4,6 +4,7 @@ import com.torlavio.unfold.config.RemoteFeatureConfigProvider;
 import com.torlavio.unfold.dialog.infopopup.InfoPopupOptions;
 import com.torlavio.unfold.domain.customtab.CustomTabLauncher;
 import com.torlavio.unfold.library.design.theme.ThemeUtils;
+import com.torlavio.unfold.network.di.ForNetworkNotConnected;
 import com.torlavio.unfold.tracker.PlannerTracker;
 
 import dagger.internal.InjectedFieldSignature;
@@ -62,6 +63,7 @@ public final class FeedPlannerOnboardingFragment_MembersInjector implements Memb
    * without the other providers.
    */
   @InjectedFieldSignature("com.torlavio.unfold.planner.presentation.onboard.FeedPlannerOnboardingFragment.notConnectedInfoPopupOptions")
+  @ForNetworkNotConnected
   public static void injectNotConnectedInfoPopupOptions(
       FeedPlannerOnboardingFragment instance, InfoPopupOptions notConnectedInfoPopupOptions) {
     instance.notConnectedInfoPopupOptions = notConnectedInfoPopupOptions;
