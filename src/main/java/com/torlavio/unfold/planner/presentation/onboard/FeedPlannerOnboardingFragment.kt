@@ -29,7 +29,6 @@ import com.torlavio.unfold.library.design.container.overlappingBottomNavHeight
 import com.torlavio.unfold.library.design.theme.ThemeUtils
 import com.torlavio.unfold.navigation_header.NavigationHeaderState
 import com.torlavio.unfold.navigation_header.NavigationHeaderViewModel
-import com.torlavio.unfold.network.di.ForNetworkNotConnected
 import com.torlavio.unfold.network.isNetworkConnected
 import com.torlavio.unfold.onboarding.OnboardingViewPager
 import com.torlavio.unfold.planner.domain.auth.entity.BusinessAccount
@@ -64,7 +63,6 @@ internal class FeedPlannerOnboardingFragment :
 
     @ForNetworkNotConnected
     @Inject
-    @ForNetworkNotConnected
     lateinit var notConnectedInfoPopupOptions: InfoPopupOptions
 
     @Inject
