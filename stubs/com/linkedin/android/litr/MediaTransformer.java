@@ -40,6 +40,13 @@ public class MediaTransformer {
         this.executor = executor;
     }
 
+    public void transform(String requestId, Uri inputUri, String outputFilePath, MediaFormat targetVideoFormat,
+                          MediaFormat targetAudioFormat, TransformationListener listener,
+                          TransformationOptions options) {
+        transform(requestId, inputUri, Uri.fromFile(new java.io.File(outputFilePath)), targetVideoFormat,
+                targetAudioFormat, listener, options);
+    }
+
     public void transform(String requestId, Uri inputUri, Uri outputUri, MediaFormat targetVideoFormat,
                           MediaFormat targetAudioFormat, TransformationListener listener,
                           TransformationOptions options) {

@@ -191,6 +191,7 @@ import com.torlavio.unfold.di.modules.AppStartModule;
 import com.torlavio.unfold.di.modules.ApplicationModule;
 import com.torlavio.unfold.di.modules.AudioTranscoderModule;
 import com.torlavio.unfold.di.modules.BackgroundPickerModule;
+import com.torlavio.unfold.di.modules.BioSiteBindingsModule;
 import com.torlavio.unfold.di.modules.BioSiteUnfoldModule;
 import com.torlavio.unfold.di.modules.BrandKitModule;
 import com.torlavio.unfold.di.modules.BuildConfigModule;
@@ -737,6 +738,7 @@ public final class LiveUnfoldApplication_HiltComponents {
           BackgroundPickerModule.class,
           BioSiteNetworkModule.class,
           BioSitePresentationModule.class,
+          BioSiteBindingsModule.class,
           BioSiteUnfoldModule.class,
           BuildConfigModule.class,
           CommonNetworkModule.class,
@@ -1052,7 +1054,8 @@ public final class LiveUnfoldApplication_HiltComponents {
           VideoTimelineEditorTopBarViewModel_HiltModules.BindsModule.class,
           VideoTimelineScreenViewModel_HiltModules.BindsModule.class,
           VideoTransitionsViewModel_HiltModules.BindsModule.class,
-          VideoTrimmerViewModel_HiltModules.BindsModule.class
+          VideoTrimmerViewModel_HiltModules.BindsModule.class,
+          BrandKitModule.class
       }
   )
   @ViewModelScoped

@@ -4,6 +4,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -14,7 +16,8 @@ import kotlinx.coroutines.flow.map
  * The home screen's header, shared by the activity and its tabs: each screen sets its title, menu
  * items and navigation icon, and listens to the clicks on the ids it gave them.
  */
-class NavigationHeaderViewModel : ViewModel() {
+@HiltViewModel
+class NavigationHeaderViewModel @Inject constructor() : ViewModel() {
 
     var state by mutableStateOf(NavigationHeaderState())
         private set

@@ -15,8 +15,8 @@ import com.torlavio.unfold.domain.media.MediaImportState
 import com.torlavio.unfold.domain.media.MediaImporter
 import com.torlavio.unfold.domain.media.MediaImportingAudioFormat
 import com.torlavio.unfold.domain.media.MediaImportingVideoFormat
-import com.torlavio.unfold.domain.media.MediaType
-import com.torlavio.unfold.domain.media.MediaTypeIdentifier
+import com.torlavio.unfold.media_info.MediaType
+import com.torlavio.unfold.media_info.MediaTypeIdentifier
 import com.torlavio.unfold.threading.CoroutineDispatchers
 import com.torlavio.unfold.util.exists
 import com.torlavio.unfold.video_engine.util.MediaFormatFactory
@@ -26,8 +26,6 @@ import java.io.File
 import java.util.UUID
 import java.util.concurrent.Executors
 import javax.inject.Inject
-import kotlin.time.DurationUnit
-import kotlin.time.toDuration
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.trySendBlocking
@@ -73,8 +71,8 @@ class VideoTranscoderV2MediaImporter @Inject constructor(
     ): Flow<MediaImportState> =
         callbackFlow {
 
-            // trimmedDuration is in milliseconds; it is converted to microseconds for the source
-            // range below.
+            // trimmedDuration (the parameters' maxDuration) is converted to microseconds for the
+            // source range below; without it the whole video is taken.
             val (uri, trimmedDuration) = mediaSourceParameters
 
             val contentType = mediaTypeIdentifier.mediaContentTypeOf(uri)
@@ -102,7 +100,7 @@ class VideoTranscoderV2MediaImporter @Inject constructor(
                             .setSourceMediaRange(
                                 MediaRange(
                                     0L,
-                                    trimmedDuration.toDuration(DurationUnit.MILLISECONDS).inWholeMicroseconds
+                                    trimmedDuration?.inWholeMicroseconds ?: Long.MAX_VALUE
                                 )
                             ).build()
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import com.torlavio.unfold.domain.file.FilesRepository;
-import com.torlavio.unfold.domain.media.MediaTypeIdentifier;
+import com.torlavio.unfold.media_info.MediaTypeIdentifier;
 import com.torlavio.unfold.threading.CoroutineDispatchers;
 import com.torlavio.unfold.video_engine.util.MediaFormatFactory;
 

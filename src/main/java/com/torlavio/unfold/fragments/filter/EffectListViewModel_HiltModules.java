@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -27,6 +28,7 @@ public final class EffectListViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(EffectListViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(EffectListViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class EffectListViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(EffectListViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // Only the key matters here; the value is always true.
       return true;

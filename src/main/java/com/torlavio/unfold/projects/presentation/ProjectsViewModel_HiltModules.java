@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -20,6 +21,7 @@ public final class ProjectsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ProjectsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ProjectsViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class ProjectsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ProjectsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

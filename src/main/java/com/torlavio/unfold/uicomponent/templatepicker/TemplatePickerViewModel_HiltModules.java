@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -29,6 +30,7 @@ public final class TemplatePickerViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(TemplatePickerViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(TemplatePickerViewModel vm);
   }
 
@@ -43,6 +45,7 @@ public final class TemplatePickerViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(TemplatePickerViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -29,6 +30,7 @@ public final class UserAccountViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(UserAccountViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(UserAccountViewModel vm);
   }
 
@@ -44,6 +46,7 @@ public final class UserAccountViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(UserAccountViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

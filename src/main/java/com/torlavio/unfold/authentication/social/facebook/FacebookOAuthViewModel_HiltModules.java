@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -29,6 +30,7 @@ public final class FacebookOAuthViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(FacebookOAuthViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(FacebookOAuthViewModel vm);
   }
 
@@ -43,6 +45,7 @@ public final class FacebookOAuthViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(FacebookOAuthViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

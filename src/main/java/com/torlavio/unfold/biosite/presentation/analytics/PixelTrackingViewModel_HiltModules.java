@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class PixelTrackingViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(PixelTrackingViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PixelTrackingViewModel viewModel);
   }
 
@@ -37,6 +39,7 @@ public final class PixelTrackingViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(PixelTrackingViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return Boolean.valueOf(true).booleanValue();
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -29,6 +30,7 @@ public final class BioSiteCarouselViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(BioSiteCarouselViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(BioSiteCarouselViewModel vm);
   }
 
@@ -43,6 +45,7 @@ public final class BioSiteCarouselViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(BioSiteCarouselViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -27,6 +28,7 @@ public final class EmailAutomationsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(EmailAutomationsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(EmailAutomationsViewModel vm);
   }
 
@@ -41,6 +43,7 @@ public final class EmailAutomationsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(EmailAutomationsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

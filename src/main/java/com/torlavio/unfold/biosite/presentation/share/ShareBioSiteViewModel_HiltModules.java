@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -27,6 +28,7 @@ public final class ShareBioSiteViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ShareBioSiteViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ShareBioSiteViewModel shareBioSiteViewModel);
   }
 
@@ -41,6 +43,7 @@ public final class ShareBioSiteViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ShareBioSiteViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

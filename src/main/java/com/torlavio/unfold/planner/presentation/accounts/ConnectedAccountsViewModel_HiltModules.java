@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -29,6 +30,7 @@ public final class ConnectedAccountsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ConnectedAccountsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ConnectedAccountsViewModel vm);
   }
 
@@ -43,6 +45,7 @@ public final class ConnectedAccountsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ConnectedAccountsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -29,6 +30,7 @@ public final class HomePlannerRouterViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(HomePlannerRouterViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(HomePlannerRouterViewModel vm);
   }
 
@@ -43,6 +45,7 @@ public final class HomePlannerRouterViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(HomePlannerRouterViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

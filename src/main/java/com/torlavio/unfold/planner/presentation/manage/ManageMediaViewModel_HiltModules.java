@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -29,6 +30,7 @@ public final class ManageMediaViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ManageMediaViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ManageMediaViewModel vm);
   }
 
@@ -43,6 +45,7 @@ public final class ManageMediaViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ManageMediaViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

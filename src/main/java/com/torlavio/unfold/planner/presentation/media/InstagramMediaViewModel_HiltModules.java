@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -28,6 +29,7 @@ public final class InstagramMediaViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(InstagramMediaViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(InstagramMediaViewModel vm);
   }
 
@@ -42,6 +44,7 @@ public final class InstagramMediaViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(InstagramMediaViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -25,6 +26,7 @@ public final class SocialMediaAccountPickerViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SocialMediaAccountPickerViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SocialMediaAccountPickerViewModel vm);
   }
 
@@ -39,6 +41,7 @@ public final class SocialMediaAccountPickerViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SocialMediaAccountPickerViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide(
         ) {
       return true;

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -24,6 +25,7 @@ public final class BrowseMusicViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(BrowseMusicViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(BrowseMusicViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class BrowseMusicViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(BrowseMusicViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

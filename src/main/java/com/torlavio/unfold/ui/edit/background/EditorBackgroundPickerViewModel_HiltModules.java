@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -22,6 +23,7 @@ public final class EditorBackgroundPickerViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(EditorBackgroundPickerViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(EditorBackgroundPickerViewModel vm);
   }
 
@@ -36,6 +38,7 @@ public final class EditorBackgroundPickerViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(EditorBackgroundPickerViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

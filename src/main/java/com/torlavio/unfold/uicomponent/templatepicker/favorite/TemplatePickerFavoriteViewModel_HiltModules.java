@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -29,6 +30,7 @@ public final class TemplatePickerFavoriteViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(TemplatePickerFavoriteViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(TemplatePickerFavoriteViewModel vm);
   }
 
@@ -43,6 +45,7 @@ public final class TemplatePickerFavoriteViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(TemplatePickerFavoriteViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -26,6 +27,7 @@ public final class BioSiteActionSheetViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(BioSiteActionSheetViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(BioSiteActionSheetViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class BioSiteActionSheetViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(BioSiteActionSheetViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // Always true. The entry records the key, not a setting.
       return true;

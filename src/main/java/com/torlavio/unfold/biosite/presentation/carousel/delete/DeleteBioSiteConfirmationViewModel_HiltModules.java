@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -26,6 +27,7 @@ public final class DeleteBioSiteConfirmationViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DeleteBioSiteConfirmationViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(DeleteBioSiteConfirmationViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class DeleteBioSiteConfirmationViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DeleteBioSiteConfirmationViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // Always true. The entry records the key, not a setting.
       return true;

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -22,6 +23,7 @@ public final class EditTemplateViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(EditTemplateViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // Only the presence of the key matters; the value is always true.
       return true;
@@ -36,6 +38,7 @@ public final class EditTemplateViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(EditTemplateViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(EditTemplateViewModel vm);
   }
 }

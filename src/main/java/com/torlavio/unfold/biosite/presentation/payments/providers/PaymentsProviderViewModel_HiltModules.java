@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class PaymentsProviderViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(PaymentsProviderViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // Always true. Only the presence of the key matters.
       return true;
@@ -37,6 +39,7 @@ public final class PaymentsProviderViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(PaymentsProviderViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PaymentsProviderViewModel vm);
   }
 }

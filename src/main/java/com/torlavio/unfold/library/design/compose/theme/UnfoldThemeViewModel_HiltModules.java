@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -27,6 +28,7 @@ public final class UnfoldThemeViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(UnfoldThemeViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(UnfoldThemeViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class UnfoldThemeViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(UnfoldThemeViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // Only the key matters here; the value is always true.
       return true;

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class OfferUpsellViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(OfferUpsellViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(OfferUpsellViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class OfferUpsellViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(OfferUpsellViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

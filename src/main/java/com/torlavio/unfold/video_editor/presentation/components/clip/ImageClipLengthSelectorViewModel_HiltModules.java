@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -29,6 +30,7 @@ public final class ImageClipLengthSelectorViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ImageClipLengthSelectorViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ImageClipLengthSelectorViewModel vm);
   }
 
@@ -43,6 +45,7 @@ public final class ImageClipLengthSelectorViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ImageClipLengthSelectorViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

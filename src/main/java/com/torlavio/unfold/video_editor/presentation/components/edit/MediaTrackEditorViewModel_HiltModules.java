@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -29,6 +30,7 @@ public final class MediaTrackEditorViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MediaTrackEditorViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(MediaTrackEditorViewModel vm);
   }
 
@@ -43,6 +45,7 @@ public final class MediaTrackEditorViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MediaTrackEditorViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class VideoTransitionsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(VideoTransitionsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -40,6 +42,7 @@ public final class VideoTransitionsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(VideoTransitionsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(VideoTransitionsViewModel viewModel);
   }
 }

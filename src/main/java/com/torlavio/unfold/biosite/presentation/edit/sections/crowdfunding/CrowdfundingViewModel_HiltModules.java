@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -21,6 +22,7 @@ public final class CrowdfundingViewModel_HiltModules {
         @Binds
         @IntoMap
         @LazyClassKey(CrowdfundingViewModel.class)
+        @HiltViewModelMap
         public abstract ViewModel binds(CrowdfundingViewModel crowdfundingViewModel);
     }
 
@@ -38,6 +40,7 @@ public final class CrowdfundingViewModel_HiltModules {
         @Provides
         @IntoMap
         @LazyClassKey(CrowdfundingViewModel.class)
+        @HiltViewModelMap.KeySet
         public static boolean provide() {
             return true;
         }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class DigitalDownloadsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DigitalDownloadsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(DigitalDownloadsViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class DigitalDownloadsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DigitalDownloadsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -25,6 +26,7 @@ public final class EditBioSiteEmbedViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(EditBioSiteEmbedViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(EditBioSiteEmbedViewModel vm);
   }
 
@@ -39,6 +41,7 @@ public final class EditBioSiteEmbedViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(EditBioSiteEmbedViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

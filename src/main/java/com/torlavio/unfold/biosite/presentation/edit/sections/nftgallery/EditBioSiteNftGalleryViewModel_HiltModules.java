@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class EditBioSiteNftGalleryViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(EditBioSiteNftGalleryViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -39,6 +41,7 @@ public final class EditBioSiteNftGalleryViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(EditBioSiteNftGalleryViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(EditBioSiteNftGalleryViewModel vm);
   }
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -19,6 +20,7 @@ public final class VideoTimelineEditorBottomMenuViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(VideoTimelineEditorBottomMenuViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(VideoTimelineEditorBottomMenuViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class VideoTimelineEditorBottomMenuViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(VideoTimelineEditorBottomMenuViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

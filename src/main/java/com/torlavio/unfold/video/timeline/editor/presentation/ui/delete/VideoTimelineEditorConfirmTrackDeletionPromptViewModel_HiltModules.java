@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class VideoTimelineEditorConfirmTrackDeletionPromptViewModel_HiltMo
     @Binds
     @IntoMap
     @LazyClassKey(VideoTimelineEditorConfirmTrackDeletionPromptViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(VideoTimelineEditorConfirmTrackDeletionPromptViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class VideoTimelineEditorConfirmTrackDeletionPromptViewModel_HiltMo
     @Provides
     @IntoMap
     @LazyClassKey(VideoTimelineEditorConfirmTrackDeletionPromptViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

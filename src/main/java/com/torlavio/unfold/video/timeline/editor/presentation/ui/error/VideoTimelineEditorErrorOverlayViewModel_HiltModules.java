@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -24,6 +25,7 @@ public final class VideoTimelineEditorErrorOverlayViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(VideoTimelineEditorErrorOverlayViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(VideoTimelineEditorErrorOverlayViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class VideoTimelineEditorErrorOverlayViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(VideoTimelineEditorErrorOverlayViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -24,6 +25,7 @@ public final class VideoTimelineEditorProjectPreviewViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(VideoTimelineEditorProjectPreviewViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(VideoTimelineEditorProjectPreviewViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class VideoTimelineEditorProjectPreviewViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(VideoTimelineEditorProjectPreviewViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -24,6 +25,7 @@ public final class VideoTimelineEditorReorderMenuViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(VideoTimelineEditorReorderMenuViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(
         VideoTimelineEditorReorderMenuViewModel vm);
   }
@@ -38,6 +40,7 @@ public final class VideoTimelineEditorReorderMenuViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(VideoTimelineEditorReorderMenuViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
