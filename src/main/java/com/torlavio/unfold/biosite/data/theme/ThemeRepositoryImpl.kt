@@ -62,13 +62,12 @@ internal class ThemeRepositoryImpl @Inject constructor(
             // Fonts are fetched one after another per persona. A font that fails gives a null path
             // instead of failing the template.
             templates = staticLibraryApi.fetchTemplates().personas.map { persona ->
-                asBusinessEntity(
-                    remote = persona,
-                    primaryFontPath = downloadFontFile(
+                persona.asBusinessEntity(
+                    primaryFontLocalPath = downloadFontFile(
                         fontId = persona.content.fonts.primary.id,
                         fontFileUrl = persona.content.fonts.primary.url,
                     ),
-                    secondaryFontPath = downloadFontFile(
+                    secondaryFontLocalPath = downloadFontFile(
                         fontId = persona.content.fonts.secondary.id,
                         fontFileUrl = persona.content.fonts.secondary.url,
                     ),
@@ -108,7 +107,7 @@ internal class ThemeRepositoryImpl @Inject constructor(
             val remote = staticLibraryApi.fetchColorThemes()
             colorThemes = remote.colorThemes.map { theme ->
                 theme.asBusinessEntity(
-                    categoryName = remote.categoryNames[theme.category]?.default.orEmpty(),
+                    defaultCategoryName = remote.categoryNames[theme.category]?.default.orEmpty(),
                 )
             }
         }
@@ -152,7 +151,7 @@ internal class ThemeRepositoryImpl @Inject constructor(
             val remote = staticLibraryApi.fetchLinkLayouts()
             linkLayouts = remote.layouts.map { layout ->
                 layout.asBusinessEntity(
-                    categoryName = remote.categoryNames[layout.category]?.default.orEmpty(),
+                    defaultName = remote.categoryNames[layout.category]?.default.orEmpty(),
                 )
             }
         }
@@ -167,7 +166,7 @@ internal class ThemeRepositoryImpl @Inject constructor(
             val remote = staticLibraryApi.fetchHeaderLayouts()
             headerLayouts = remote.layouts.map { layout ->
                 layout.asBusinessEntity(
-                    categoryName = remote.categoryNames[layout.category]?.default.orEmpty(),
+                    defaultName = remote.categoryNames[layout.category]?.default.orEmpty(),
                 )
             }
         }

@@ -53,22 +53,21 @@ internal class AudienceMemberDetailsBottomSheet :
         binding.composeView.setContent {
             UnfoldTheme {
                 AudienceMemberDetails(
-                    bioSiteAudienceViewModel = bioSiteAudienceViewModel,
+                    viewModel = bioSiteAudienceViewModel,
                     member = audienceMemberUiModel,
-                    onCopy = ::copyField,
-                    onAddInputField = ::openPaymentsTab,
-                    onSendEmailClick = ::sendEmail,
-                    onDeleteClick = ::deleteMember,
-                    onClose = ::hideSheet
+                    onAction = ::copyField,
+                    onDismiss = ::openPaymentsTab,
+                    onCopy = ::sendEmail,
+                    onMemberSelected = ::deleteMember,
+                    onDelete = ::hideSheet
                 )
             }
         }
         (bioSiteAudienceViewModel.commandObservable as SingleLiveEvent<ViewCommand>)
             .observe(viewLifecycleOwner.toString(), viewLifecycleOwner) { viewCommand ->
                 if (viewCommand is BioSiteAudienceCommand) {
-                    // The .exhaustive call makes this `when` list every command case. Share and
-                    // export commands do nothing in this sheet; only close and delete-error
-                    // commands act here.
+                    // The `when` lists every command case. Share and export commands do nothing in
+                    // this sheet; only close and delete-error commands act here.
                     when (viewCommand) {
                         is BioSiteAudienceCommand.CloseDetailsSheet ->
                             hideSheet()
@@ -84,7 +83,7 @@ internal class AudienceMemberDetailsBottomSheet :
                                 R.string.bio_site_mailing_list_audience_delete_error_title,
                                 R.string.bio_site_mailing_list_audience_delete_error_message
                             )
-                    }.exhaustive
+                    }
                 }
             }
     }
@@ -112,7 +111,7 @@ internal class AudienceMemberDetailsBottomSheet :
             val options = InfoPopupOptions.SingleActionInfoPopupOptions(
                 title = getString(R.string.bio_site_mailing_list_no_email_app_title),
                 body = SpannableString(getString(R.string.bio_site_mailing_list_no_email_app_description)),
-                actionText = getString(R.string.bio_site_action_close)
+                action = getString(R.string.bio_site_action_close)
             )
             InfoPopupDialog.createInstance(options).show(parentFragmentManager, null)
         }

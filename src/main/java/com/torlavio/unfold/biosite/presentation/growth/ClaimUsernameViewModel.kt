@@ -48,10 +48,7 @@ class ClaimUsernameViewModel @Inject constructor(
      * handle goes through a 500 ms debounce before any check runs.
      */
     private val checkHandleAvailabilityDebounce by lazy {
-        debounce<String>(
-            viewModelScope,
-            500L
-        ) { handle ->
+        viewModelScope.debounce<String>(500L) { handle ->
 
             if ((_claimComponentState.value as? ComponentState.Success<BioSite>)
                 ?.result
@@ -129,8 +126,8 @@ class ClaimUsernameViewModel @Inject constructor(
             bioSite,
             visibility,
             validHandle,
-            publishConfirmation = ContentType.PublishConfirmation.AutoGenerate,
-            biositeAutogenerateSource = BioSiteAutogenerateSource.Squarespace
+            confirmationType = ContentType.PublishConfirmation.AutoGenerate,
+            autogenerateSource = BioSiteAutogenerateSource.Squarespace
         ).onEach { state ->
             when (state) {
                 is PublishState.Initial,
@@ -142,7 +139,7 @@ class ClaimUsernameViewModel @Inject constructor(
                     _claimComponentState.value =
                         ComponentState.Error(
                             error = state.error,
-                            fallback = bioSite
+                            lastData = bioSite
                         )
                 }
                 is PublishState.Success -> {
@@ -168,9 +165,9 @@ class ClaimUsernameViewModel @Inject constructor(
     private suspend fun editUsernameClicked(bioSite: BioSite) {
         tracker.userEditsClaimUsername(
             productPage = ProductPage.BiositeSqspPrompt,
-            biositeId = bioSite.id,
-            biositeUrl = bioSite.url,
-            source = BioSiteAutogenerateSource.Squarespace
+            bioSiteId = bioSite.id,
+            bioSiteUrl = bioSite.url,
+            autogenerateSource = BioSiteAutogenerateSource.Squarespace
         )
         sendCommand(ClaimUsernameCommand.OpenEditUsername)
     }
@@ -195,7 +192,7 @@ class ClaimUsernameViewModel @Inject constructor(
         // Runs once now, then again on every token emission.
         attemptToGenerateSite()
 
-        authenticationRepository.getAuthentication().onEach { auth ->
+        authenticationRepository.authentication.onEach { auth ->
             when (auth) {
                 is Authentication.Token -> attemptToGenerateSite()
                 is Authentication.None -> _claimComponentState.value = null

@@ -77,14 +77,14 @@ class PaymentsReceivedDetailBottomDialogFragment : Hilt_PaymentsReceivedDetailBo
     @Composable
     private fun composeScreen(state: State<PaymentsReceivedDetailViewModel.ScreenState>) {
         PaymentsReceivedDetailScreen(
-            order = order,
-            onDismiss = this::hideSheet,
-            onCopyCustomerEmail = this@PaymentsReceivedDetailBottomDialogFragment::copyCustomerEmail,
-            onResendProduct = viewModel::resendProduct,
-            isResendingProduct = state.value.isResending,
-            isProductResentSuccessfully = state.value.resentSuccessfully,
-            isOrderingEnabled = false,
-            onOpenSalesEditor = this::openSalesEditor,
+            model = order,
+            onClose = this::hideSheet,
+            onCopyEmail = this@PaymentsReceivedDetailBottomDialogFragment::copyCustomerEmail,
+            onResend = viewModel::resendProduct,
+            resending = state.value.isResending,
+            resent = state.value.resentSuccessfully,
+            showOpenWeb = false,
+            onOpenWeb = this::openSalesEditor,
         )
     }
 

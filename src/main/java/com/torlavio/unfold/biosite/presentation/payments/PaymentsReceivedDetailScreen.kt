@@ -122,7 +122,7 @@ fun PaymentsReceivedDetailScreen(
             // Only an explicit false shows the failure text; null (no resend tried yet) and true
             // (resend succeeded) both keep it hidden.
             AnimatedVisibility(resent == false) {
-                resendFailedText()
+                ComposableSingletonsPaymentsReceivedDetailScreenKt.resendFailedMessage(this)
             }
 
             PaymentsReceivedActions(
@@ -163,7 +163,7 @@ private fun PaymentsReceivedActions(
     ) {
         UnfoldButton(
             modifier = Modifier.weight(1f),
-            title = stringResource(id = R.string.bio_site_action_close),
+            text = stringResource(id = R.string.bio_site_action_close),
             onClick = onClose,
             style = UnfoldButton.Style.Outlined(),
         )
@@ -172,21 +172,21 @@ private fun PaymentsReceivedActions(
             Order.Type.DIGITAL_CONTENT -> {
                 UnfoldButton(
                     modifier = Modifier.weight(1f),
-                    title = when (resent) {
+                    text = when (resent) {
                         null -> stringResource(R.string.bio_site_payments_tab_details_resend_product)
                         false -> stringResource(R.string.retry)
                         true -> stringResource(R.string.bio_site_label_sent)
                     },
                     onClick = onResend,
                     style = UnfoldButton.Style.Filled,
-                    loading = resending,
+                    isLoading = resending,
                     loadingType = UnfoldButton.LoadingType.Circular,
                 )
             }
             Order.Type.CROWDFUNDING, Order.Type.TIPPING -> {
                 UnfoldButton(
                     modifier = Modifier.weight(1f),
-                    title = stringResource(id = R.string.bio_site_payments_tab_details_copy_email),
+                    text = stringResource(id = R.string.bio_site_payments_tab_details_copy_email),
                     onClick = onCopyEmail,
                     style = UnfoldButton.Style.Filled,
                 )
@@ -194,7 +194,7 @@ private fun PaymentsReceivedActions(
             Order.Type.APPOINTMENT -> {
                 UnfoldButton(
                     modifier = Modifier.weight(1f),
-                    title = stringResource(
+                    text = stringResource(
                         id = if (showOpenWeb) {
                             R.string.edit_bio_site_unsupported_section_open_web
                         } else {

@@ -69,21 +69,21 @@ internal fun AnalyticsGeneralSection(
     period: ClickAnalyticsPeriod?
 ) {
     AnalyticsCategory(
-        title = stringResource(R.string.bio_site_analytics_section_title_general)
+        header = stringResource(R.string.bio_site_analytics_section_title_general)
     ) {
         AnalyticsGeneralSectionRow(
             title = stringResource(R.string.bio_site_analytics_number_of_views),
             value = period?.views?.total?.formatThousands() ?: EMPTY_ANALYTICS_ITEM,
             hasPercentageChange = period?.type?.hasPercentageChange ?: false,
             percentageChange = period?.views?.percentageChange,
-            percentageChangePeriod = period?.type?.percentChangePeriodString()
+            percentageChangePeriod = period?.type?.let { percentChangePeriodString(it) }
         )
         AnalyticsGeneralSectionRow(
             title = stringResource(R.string.bio_site_analytics_number_of_clicks),
             value = period?.clicks?.total?.formatThousands() ?: EMPTY_ANALYTICS_ITEM,
             hasPercentageChange = period?.type?.hasPercentageChange ?: false,
             percentageChange = period?.clicks?.percentageChange,
-            percentageChangePeriod = period?.type?.percentChangePeriodString()
+            percentageChangePeriod = period?.type?.let { percentChangePeriodString(it) }
         )
         // The CTR row carries no percentage change, only the formatted ratio or the dash.
         AnalyticsGeneralCtrRow(
@@ -273,11 +273,10 @@ internal fun AnalyticsGeneralCtrRow(
                 UnfoldTooltip(
                     text = stringResource(R.string.bio_site_click_analytics_ctr_popover),
                     direction = TooltipDirection.Top.Start,
-                    onDismiss = {
+                    onActionClicked = {
                         showExplanationPopover = false
                     },
                     modifier = Modifier.padding(top = 8.dp),
-                    arrowOffset = 0.dp
                 )
             }
         }

@@ -43,8 +43,8 @@ class AnalyticsPreviewDataProvider : PreviewParameterProvider<AnalyticsPreviewDa
      */
     private fun createClickAnalytics() =
         ClickAnalyticsPeriod(
-            viewMetadata = ViewMetadata(200, 0.5f),
-            clickMetadata =
+            views = ViewMetadata(200, 0.5f),
+            clicks =
                 ClickMetadata(
                     SubjectMetadata(0, emptyList()),
                     SubjectMetadata(0, emptyList()),
@@ -58,22 +58,22 @@ class AnalyticsPreviewDataProvider : PreviewParameterProvider<AnalyticsPreviewDa
                     200,
                     -0.5f,
                 ),
-            averageLoadTime = 1.5f,
+            ctr = 1f,
             type = ClickAnalyticsPeriod.Type.ONE_WEEK,
         )
 
     /**
-     * links and topLinks each call createTopLinks, so they receive equal but separate lists.
+     * topLinks and topProducts each call createTopLinks, so they receive equal but separate lists.
      */
     private fun createClickAnalyticsUiModel() =
         ClickAnalyticsPeriodUiModel(
             type = ClickAnalyticsPeriod.Type.ONE_WEEK,
-            dailyClicks = 100,
-            meanDailyPercentage = 0.2f,
-            links = createTopLinks(),
-            socials = createTopSocials(),
-            socialGrids = createSocialGridAnalytics(),
+            total = 100,
+            percentageChange = 0.2f,
             topLinks = createTopLinks(),
+            topSocials = createTopSocials(),
+            topSocialGridItems = createSocialGridAnalytics(),
+            topProducts = createTopLinks(),
         )
 
     /**
@@ -84,12 +84,12 @@ class AnalyticsPreviewDataProvider : PreviewParameterProvider<AnalyticsPreviewDa
         LinkedSocialPlatform.entries
             .map { platform ->
                 SocialGridAnalytics(
-                    socialPlatform = platform,
-                    socials =
+                    linkedSocialPlatform = platform,
+                    items =
                         List(10) { index ->
                             SocialGridAnalytics.Item(
-                                value = "nothing",
-                                clicks = 100 - (index * 7),
+                                imageUrl = "nothing",
+                                count = 100 - (index * 7),
                             )
                         },
                 )

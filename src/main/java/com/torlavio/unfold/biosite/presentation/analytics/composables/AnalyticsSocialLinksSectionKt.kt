@@ -44,14 +44,14 @@ fun AnalyticsSocialLinksSection(
     showUpsell: Boolean,
     onUpsellClick: () -> Unit
 ) = AnalyticsCategory(
-    headerText = stringResource(R.string.bio_site_click_analytics_social_links),
-    showUpsell = showUpsell,
-    upsellRes = if (isDarkTheme())
+    header = stringResource(R.string.bio_site_click_analytics_social_links),
+    showUpsellHeader = showUpsell,
+    upsellImage = if (isDarkTheme())
         R.drawable.bio_site_click_analytics_social_placeholder_dark
     else
         R.drawable.bio_site_click_analytics_social_placeholder_light,
-    onUpsellClick = onUpsellClick,
-    content = {
+    onUpgradeClick = onUpsellClick,
+    body = {
         Column(
             Modifier
                 .fillMaxWidth()

@@ -36,15 +36,15 @@ fun AnalyticsTopLinksSection(
     links: List<LinkAnalytics>,
     showUpsell: Boolean
 ) = AnalyticsCategory(
-    title = title,
-    showUpsell = showUpsell,
-    emptyState = if (isDarkTheme()) {
+    header = title,
+    showUpsellHeader = showUpsell,
+    upsellImage = if (isDarkTheme()) {
         // Dark or light placeholder art for AnalyticsCategory, chosen from the current theme.
         R.drawable.bio_site_click_analytics_links_placeholder_dark
     } else {
         R.drawable.bio_site_click_analytics_links_placeholder_light
     },
-    content = {
+    body = {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -96,7 +96,7 @@ private fun ColumnScope.PopulatedTopLinks(
                 style = UnfoldTheme.typography.bodyBook
             )
             Text(
-                text = formatThousands(analytics.count),
+                text = analytics.count.formatThousands(),
                 style = UnfoldTheme.typography.bodyBook
             )
         }
@@ -109,7 +109,7 @@ private fun ColumnScope.PopulatedTopLinks(
                 color = Color(
                     getThemeColor(
                         context = LocalContext.current,
-                        attr = com.torlavio.unfold.library.design.R.attr.themeEditColorDivider
+                        colorId = com.torlavio.unfold.library.design.R.attr.themeEditColorDivider
                     )
                 )
             )

@@ -71,9 +71,9 @@ internal fun AnalyticsTopSocialGridSection(
     }
 
     AnalyticsCategory(
-        categoryTitle = sectionTitle,
-        showUpsell = showInstagramUpsell,
-        lockedImageResId = if (isDarkTheme()) {
+        header = sectionTitle,
+        showUpsellHeader = showInstagramUpsell,
+        upsellImage = if (isDarkTheme()) {
             R.drawable.bio_site_click_analytics_linked_social_placeholder_dark
         } else {
             R.drawable.bio_site_click_analytics_linked_social_placeholder_light
@@ -81,7 +81,7 @@ internal fun AnalyticsTopSocialGridSection(
     ) {
         Box(
             modifier = Modifier
-                .fillWidthOfParent(horizontalPadding = 20.dp)
+                .fillWidthOfParent(parentPadding = 20.dp)
                 .wrapContentHeight(),
             contentAlignment = Alignment.TopStart
         ) {

@@ -57,8 +57,8 @@ internal fun LazyListScope.bioSiteAnalyticsScreen(
 ) {
     item {
         AnalyticsPeriodRadioGroup(
-            selectedType = selectedPeriod,
-            onPeriodClicked = onPeriodClicked,
+            type = selectedPeriod,
+            onTypeChanged = onPeriodClicked,
         )
     }
 
@@ -85,8 +85,8 @@ internal fun LazyListScope.bioSiteAnalyticsScreen(
             LinkedSocialPlatform.TIKTOK -> showTikTokUpsell
         }
         AnalyticsTopSocialGridSection(
-            socialGridAnalytics = gridItem,
-            isAnalyticsLocked = isGridItemLocked,
+            topSocialGrid = gridItem,
+            showInstagramUpsell = isGridItemLocked,
             onSocialGridScrolled = onSocialGridScrolled,
         )
     }
@@ -95,24 +95,24 @@ internal fun LazyListScope.bioSiteAnalyticsScreen(
         // Links and products share one composable and differ only in strings and list. A null UI
         // model passes empty lists rather than skipping the section.
         AnalyticsTopLinksSection(
-            header = stringResource(R.string.bio_site_click_analytics_top_clicked_links),
+            title = stringResource(R.string.bio_site_click_analytics_top_clicked_links),
             emptyPrompt = stringResource(R.string.bio_site_click_analytics_top_clicked_links_empty_prompt),
-            topLinks = selectedAnalyticsUiModel?.topLinks.orEmpty(),
+            links = selectedAnalyticsUiModel?.topLinks.orEmpty(),
             showUpsell = showUpsell,
         )
     }
     item {
         AnalyticsTopLinksSection(
-            header = stringResource(R.string.bio_site_click_analytics_top_clicked_products),
+            title = stringResource(R.string.bio_site_click_analytics_top_clicked_products),
             emptyPrompt = stringResource(R.string.bio_site_click_analytics_top_clicked_products_empty_prompt),
-            topLinks = selectedAnalyticsUiModel?.topProducts.orEmpty(),
+            links = selectedAnalyticsUiModel?.topProducts.orEmpty(),
             showUpsell = showUpsell,
         )
     }
 
     item {
         AnalyticsPixelTrackingSection(
-            onPixelTrackingClicked = onPixelTrackingClicked,
+            onClick = onPixelTrackingClicked,
         )
     }
 }
@@ -230,8 +230,7 @@ internal fun CategoryUpsellHeader(
         UnfoldButton(
             text = stringResource(id = R.string.bio_site_upsell_upgrade),
             style = UnfoldButton.Style.Filled,
-            icon = UnfoldTheme.icons.lock,
-            iconAtEnd = true,
+            trailingIcon = UnfoldTheme.icons.lock,
             dimens = UnfoldButton.smallDimens,
             onClick = onUpgradeClick,
         )

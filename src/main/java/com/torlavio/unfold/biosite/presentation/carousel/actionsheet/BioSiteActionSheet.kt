@@ -34,7 +34,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class BioSiteActionSheet : Hilt_BioSiteActionSheet(
-    layoutId = R.layout.bottom_dialog_bio_site_action_sheet
+    R.layout.bottom_dialog_bio_site_action_sheet
 ) {
 
     @Inject
@@ -97,7 +97,7 @@ class BioSiteActionSheet : Hilt_BioSiteActionSheet(
     private fun openBioSiteEditor(bioSiteId: String, bioSiteUrl: String) {
         editBioSiteLauncher.openEditor(
             bioSiteId = bioSiteId,
-            bioSiteEditorUrl = bioSiteUrl,
+            bioSiteUrl = bioSiteUrl,
         )
         // The sheet closes right after the editor is launched. Allowing state loss lets the
         // dismissal go through even when state has already been saved.
@@ -136,7 +136,7 @@ class BioSiteActionSheet : Hilt_BioSiteActionSheet(
         // Uses the argument id, like delete, because the publish command has no fields.
         editBioSiteLauncher.openPublishDialog(
             bioSiteId = getBioSiteId(),
-            refreshActivityOnFinish = false,
+            shouldFinishHostActivityOnDelete = false,
         )
         dismissAllowingStateLoss()
     }
@@ -155,10 +155,10 @@ class BioSiteActionSheet : Hilt_BioSiteActionSheet(
             val intent = destination.getIntent(
                 SubscriptionArgs(
                     context = requireContext(),
-                    type = SubscriptionType.Pro,
-                    entryPoint = EntryPointBenefit.MultiBioSites,
-                    product = ProductArea.Biosite,
-                    objectIdentifiers = listOf(
+                    subscriptionType = SubscriptionType.Pro,
+                    entryPointBenefit = EntryPointBenefit.MultiBioSites,
+                    productArea = ProductArea.Biosite,
+                    extras = listOf(
                         ObjectIdentifier.BiositeUpsellPopup.MaxBioSiteLimit,
                     ),
                 )

@@ -60,7 +60,7 @@ internal class BioSiteCarouselItemViewModel @Inject constructor(
 
         // Locked is checked first, so an expired site is red whatever its visibility.
         val statusTextColor = when {
-            state.isLocked -> LibraryR.color.color_red
+            state.isLocked() -> LibraryR.color.color_red
             bioSite.metadata.visibility == BioSiteVisibility.PUBLIC -> LibraryR.color.color_green
             else -> LibraryR.color.color_orange
         }
@@ -68,7 +68,7 @@ internal class BioSiteCarouselItemViewModel @Inject constructor(
         // Branch order matters: expired overrides everything, and an unpublished site is reported
         // before its visibility is looked at.
         val statusText = when {
-            state.isLocked -> R.string.bio_site_status_expired
+            state.isLocked() -> R.string.bio_site_status_expired
             bioSite.hasBioSiteBeenPublished().not() -> R.string.bio_site_status_not_published
             bioSite.metadata.visibility == BioSiteVisibility.PUBLIC -> R.string.bio_site_publish_status_public
             bioSite.metadata.visibility == BioSiteVisibility.UNPUBLISHED -> R.string.bio_site_publish_status_private
@@ -77,18 +77,18 @@ internal class BioSiteCarouselItemViewModel @Inject constructor(
 
         // Holds a colour resource, not a drawable.
         val icon = when {
-            state.isLocked -> LibraryR.color.color_red
+            state.isLocked() -> LibraryR.color.color_red
             else -> LibraryR.color.color_gray500
         }
 
         return BioSiteCarouselItemViewState(
-            html = html,
-            hash = bioSiteHash,
-            url = url,
-            publishStatusTextColor = statusTextColor,
-            publishStatusText = statusText,
-            lockedIconColor = icon,
-            isLocked = state.isLocked,
+            htmlContent = html,
+            updateScript = bioSiteHash,
+            displayUrl = url,
+            publishStatusColor = statusTextColor,
+            visibilityLabel = statusText,
+            visibilityLabelColor = icon,
+            isLocked = state.isLocked(),
         )
     }
 
