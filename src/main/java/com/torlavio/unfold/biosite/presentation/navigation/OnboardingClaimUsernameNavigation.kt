@@ -13,17 +13,19 @@ import javax.inject.Inject
 class OnboardingClaimUsernameNavigation @Inject constructor(): OnboardingClaimUsernameDestination {
 
     override fun getIntent(args: OnboardingClaimUsernameArgs): Intent {
-        // Only trackingContentType is read from args.tracking.
+        // Some values are renamed on the way: useLargeTitle feeds isTitleResource and
+        // showBackIconAsClose feeds isBackIconClose. Only trackingContentType is read from
+        // args.tracking.
         return OnboardingClaimUsernameActivity.newIntent(
             context = args.context,
             title = args.title,
-            useLargeTitle = args.useLargeTitle,
+            isTitleResource = args.useLargeTitle,
             useTransparentButton = args.useTransparentButton,
-            showBackIconAsClose = args.showBackIconAsClose,
+            isBackIconClose = args.showBackIconAsClose,
             showLoginCta = args.showLoginCta,
             showSkipCta = args.showSkipCta,
             backgroundVideoUrl = args.backgroundVideoUrl,
-            backgroundVideoPlaceholder = args.backgroundVideoPlaceholder,
+            backgroundVideoPlaceHolder = args.backgroundVideoPlaceholder,
             launchTemplateSelectorWhenFinished = args.launchTemplateSelectorWhenFinished,
             trackingContentType = args.tracking.trackingContentType
         )

@@ -72,7 +72,7 @@ class OnboardingFragment : Hilt_OnboardingFragment(R.layout.fragment_bio_site_on
     }
 
     private fun setupOnboardingViewPager() {
-        val isDarkTheme = themeUtils.isDarkTheme()
+        val isDarkTheme = themeUtils.isDarkTheme
         val pages = OnboardingPages(isDarkTheme)
 
         val adapter = OnboardingViewPager.Adapter(
@@ -88,7 +88,7 @@ class OnboardingFragment : Hilt_OnboardingFragment(R.layout.fragment_bio_site_on
                 position = 0,
                 offset = 0F,
             )
-            this.adapter = adapter
+            setAdapter(adapter)
 
             // Register the page callback only once the pager has been laid out
             if (isLaidOut && !isLayoutRequested) {
@@ -119,8 +119,8 @@ class OnboardingFragment : Hilt_OnboardingFragment(R.layout.fragment_bio_site_on
                     is OnboardingCommand.OpenClaimUsername -> startActivity(
                         OnboardingClaimUsernameActivity.newIntent(
                             context = requireContext(),
-                            showLoginCta = command.showLogin,
-                            launchTemplateSelectorWhenFinished = true,
+                            showLogin = command.showLogin,
+                            fromOnboarding = true,
                         )
                     )
                 }
@@ -146,9 +146,5 @@ class OnboardingFragment : Hilt_OnboardingFragment(R.layout.fragment_bio_site_on
         // binding and must not outlive this view.
         binding.onboardingViewPagerBioSites.unregisterOnPageChangeCallback(viewPagerCallback)
         super.onDestroyView()
-    }
-
-    companion object {
-        fun newInstance(): OnboardingFragment = OnboardingFragment()
     }
 }
