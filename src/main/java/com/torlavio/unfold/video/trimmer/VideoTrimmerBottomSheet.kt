@@ -103,13 +103,13 @@ internal class VideoTrimmerBottomSheet : Hilt_VideoTrimmerBottomSheet(R.layout.v
 
         binding.playPauseButton.setHapticOnClickListener { onPlayPauseButtonClicked() }
 
-        binding.videoTrimmerSelectionWindow.setCallback(onSelectionWindowEventCallback())
+        binding.videoTrimmerSelectionWindow.callback = onSelectionWindowEventCallback()
 
-        binding.videoLengthPresetsView.setOnItemSelectedListener { preset ->
+        binding.videoLengthPresetsView.onItemSelectedListener = { preset ->
             onVideoLengthPresetSelected(preset)
         }
 
-        binding.videoPreview.setOnProgressListener { current, total ->
+        binding.videoPreview.onProgressListener = { current, total ->
             onVideoPreviewProgress(current, total)
         }
         // Observation is keyed by the view lifecycle owner. Commands that are not
@@ -172,9 +172,9 @@ internal class VideoTrimmerBottomSheet : Hilt_VideoTrimmerBottomSheet(R.layout.v
 
         preview.renderInitialFrameWhenReady(
             lifecycle = viewLifecycleOwner.lifecycle,
-            videoUri = state.videoPreviewState.uri,
+            uri = state.videoPreviewState.uri,
             startingTimeUs = state.videoPreviewState.startingTimeUs,
-            endTimeUs = state.videoPreviewState.endingTimeUs,
+            endingTimeUs = state.videoPreviewState.endingTimeUs,
         )
     }
 
@@ -225,7 +225,7 @@ internal class VideoTrimmerBottomSheet : Hilt_VideoTrimmerBottomSheet(R.layout.v
         // The view is hidden when no preset params were given, but the presets list is still
         // passed in.
         binding.videoLengthPresetsView.isVisible = parameters.presetsParams.isNotEmpty()
-        binding.videoLengthPresetsView.setPresets(presets)
+        binding.videoLengthPresetsView.presets = presets
     }
 
     private fun renderVideoStreamProgress(state: VideoPlaybackStreamState) {
@@ -279,19 +279,19 @@ internal class VideoTrimmerBottomSheet : Hilt_VideoTrimmerBottomSheet(R.layout.v
         is VideoTrimmerCommand.PlayVideoPreview -> binding.videoPreview.resume()
         is VideoTrimmerCommand.PauseVideoPreview -> binding.videoPreview.pause()
         is VideoTrimmerCommand.ClipVideo -> binding.videoPreview.clipTo(
-            startTimeUs = command.start.inWholeMicroseconds,
-            endTimeUs = command.end.inWholeMicroseconds,
-            streamTimeUs = command.preview.inWholeMicroseconds,
+            startingTimeUs = command.start.inWholeMicroseconds,
+            endingTimeUs = command.end.inWholeMicroseconds,
+            previewTimeUs = command.preview.inWholeMicroseconds,
         )
         is VideoTrimmerCommand.SeekVideo -> binding.videoPreview.seekTo(
-            startTimeMs = command.start.inWholeMilliseconds,
+            timeInMillis = command.start.inWholeMilliseconds,
         )
         is VideoTrimmerCommand.ShowFullScreenLoading -> FullScreenLoader.showLoader(
             activity = requireActivity(),
             lifecycle = viewLifecycleOwner.lifecycle,
         )
         is VideoTrimmerCommand.HideFullScreenLoading -> FullScreenLoader.hideLoader()
-        is VideoTrimmerCommand.NotifyVideoTrimmed -> callback?.onVideoTrimmed(command.output, command.start, command.end)
+        is VideoTrimmerCommand.NotifyVideoTrimmed -> callback?.onVideoTrimmed(command.output.orEmpty(), command.start, command.end)
         is VideoTrimmerCommand.NotifyVideoTrimError -> callback?.onVideoTrimError(command.cause)
         is VideoTrimmerCommand.Dismiss -> dismiss()
     }

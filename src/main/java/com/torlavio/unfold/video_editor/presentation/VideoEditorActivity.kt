@@ -274,16 +274,16 @@ class VideoEditorActivity :
             exportViewModel.viewCommands.flowWithLifecycle(lifecycle).collect { consumeCommand(it) }
         }
         launch {
-            viewModel.viewState.flowWithLifecycle(lifecycle).collect { consumeEditorScreenState(it) }
+            viewModel.screenState.flowWithLifecycle(lifecycle).collect { consumeEditorScreenState(it) }
         }
         launch {
-            viewModel.previewActionsViewState.flowWithLifecycle(lifecycle).collect { consumePreviewActionsState(it) }
+            viewModel.previewActionsState.flowWithLifecycle(lifecycle).collect { consumePreviewActionsState(it) }
         }
         launch {
             viewModel.previewPlaybackState.flowWithLifecycle(lifecycle).collect { consumePreviewPlaybackState(it) }
         }
         launch {
-            viewModel.slotCarouselState.flowWithLifecycle(lifecycle).collect { consumeSlotCarouselState(it) }
+            viewModel.slotCarousel.flowWithLifecycle(lifecycle).collect { consumeSlotCarouselState(it) }
         }
         launch {
             combinedOverlayState.flowWithLifecycle(lifecycle).collect { consumeProgressOverlayState(it) }
@@ -318,13 +318,13 @@ class VideoEditorActivity :
 
         val previewState = state.previewState
         if (previewState is PreviewState.Live){
-            binding.livePreview.setContentSize(previewState.viewportSize)
+            binding.livePreview.contentSize = previewState.viewportSize
 
             binding.livePreviewFailureOverlay.isVisible = previewState.showPreviewError
             rebindLivePreviewIfNeeded(false)
         }
 
-        binding.projectTitle.text = state.projectState.projectTitle
+        binding.projectTitle.setText(state.projectState.projectTitle)
 
         renderProjectInfoLabel(state)
 
@@ -584,7 +584,7 @@ class VideoEditorActivity :
                 rebindLivePreviewIfNeeded(false)
                 viewModel.interact(
                     VideoEditorInteraction.ExportProjectResult(
-                        output = listOf(viewCommand.output.path)
+                        outputs = listOf(viewCommand.output.path)
                     )
                 )
             }
@@ -680,8 +680,8 @@ class VideoEditorActivity :
         )
         announcementManager.get().showAnnouncementIfNeeded(
             this@VideoEditorActivity,
-            backgroundType = AnnouncementBackgroundType.BLUR,
-            announcement = *arrayOf(customSoundTrackAnnouncement),
+            background = AnnouncementBackgroundType.BLUR,
+            announcements = *arrayOf(customSoundTrackAnnouncement),
         )
     }
 
@@ -745,10 +745,10 @@ class VideoEditorActivity :
         val intent = destination.getIntent(
             SubscriptionArgs(
                 this,
+                ProductArea.CreatorToolsProject.VideoTemplate,
                 if (requirePro) SubscriptionType.Pro else SubscriptionType.Plus,
-                entryPoint = EntryPointBenefit.Templates,
-                entryPointProductArea = ProductArea.CreatorToolsProject.VideoTemplate,
-                prefilledTrackables = listOf(
+                entryPointBenefit = EntryPointBenefit.Templates,
+                extras = listOf(
                     CollectionId("video-template"),
                     TemplateId(viewModel.template.id),
                 ) + extraTrackableMetadata,
@@ -951,12 +951,12 @@ class VideoEditorActivity :
             btnExportProject.setHapticOnClickListener {
                 viewModel.interact(VideoEditorInteraction.ExportProjectClicked)
             }
-            pagePreview.setOnProgressListener(::onVideoPreviewProgress)
-            pagePreview.setOnVideoEnded(::onVideoEnded)
-            livePreview.setOnSurfaceAvailable { holder ->
+            pagePreview.onProgressListener = ::onVideoPreviewProgress
+            pagePreview.onVideoEnded = ::onVideoEnded
+            livePreview.onSurfaceAvailable = { holder ->
                 viewModel.interact(VideoEditorInteraction.BindLivePreviewPlayer(holder.surface))
             }
-            livePreview.setOnRelease {
+            livePreview.onRelease = {
                 viewModel.interact(VideoEditorInteraction.KillLivePreviewPlayer())
             }
             btnRedo.setHapticOnClickListener {
@@ -1093,7 +1093,7 @@ class VideoEditorActivity :
         viewModel.interact(VideoEditorInteraction.TransitionSlotClicked(position))
     }
 
-    override fun onAddTrackClicked(track: Track, filter: Filter) {
+    override fun onAddTrackClicked(track: Track, filter: Filter?) {
         // true suppresses the "closed without selection" event. The selected track is reported
         // only after the sheet has hidden and the live preview has been rebound.
         dismissMusicMenuBottomSheet(true) {
@@ -1133,7 +1133,7 @@ class VideoEditorActivity :
     }
 
     override fun onVideoTrimmed(
-        transcodedOutput: String?,
+        transcodedOutput: String,
         start: Duration,
         end: Duration
     ) {
@@ -1155,7 +1155,7 @@ class VideoEditorActivity :
     }
 
     // A success carrying a null clip sends nothing. A failure is reported as a selection error.
-    override fun onMediaClipSelection(result: Result<MediaClip>) {
+    override fun onMediaClipSelection(result: Result<MediaClip?>) {
         if (result.isSuccess) {
             result.getOrNull()?.let {
                 viewModel.interact(VideoEditorInteraction.OnClipSelected(it))
@@ -1334,8 +1334,7 @@ class VideoEditorActivity :
             exportScreenDialog = exportScreenManager.get().openExportScreen(
                 supportFragmentManager,
                 MultipleViewsExportPreviewReferences.Builder(preview).build(),
-                autoScrollEnabled = true,
-                videoTitle = viewCommand.project.metadata.title,
+                projectTitle = viewCommand.project.metadata.title,
             )
         }
 

@@ -27,6 +27,8 @@ data class DurationPresetParams(
     fun isEmpty(): Boolean =
         withCustomLengthPreset.not() && fixedDurationPresets.isEmpty()
 
+    fun isNotEmpty(): Boolean = !isEmpty()
+
     companion object {
 
         /** Default preset params. */

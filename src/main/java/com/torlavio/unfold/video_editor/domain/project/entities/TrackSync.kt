@@ -15,7 +15,10 @@ data class TrackSync(
 
     enum class Mode {
         FIXED,
-        BEAT,
+        BEAT;
+
+        /** The other mode: beat sync on or off. */
+        fun toggle(): Mode = if (this == BEAT) FIXED else BEAT
     }
 
     /**

@@ -39,27 +39,25 @@ fun LaunchVideoTrimmerSheetEffect(
             params = VideoTrimmerParams(
                 videoUri = params.mediaUri,
                 null,
-                startTimeUs = params.clipOffset.inWholeMicroseconds,
-                endTimeUs = (params.clipOffset + params.clipDuration).inWholeMicroseconds,
-                maxDurationUs = params.maxClipLength,
-                minDurationUs = params.minClipLength,
-                durationPresetParams = params.durationPresetParams,
-                canModifyTrimTimes = true,
+                startingTimeUs = params.clipOffset.inWholeMicroseconds,
+                endingTimeUs = (params.clipOffset + params.clipDuration).inWholeMicroseconds,
+                maxAllowedVideoDuration = params.maxClipLength,
+                minAllowedVideoDuration = params.minClipLength,
+                presetsParams = params.durationPresetParams,
+                skipVideoTranscoding = true,
                 productArea = ProductArea.CreatorToolsProject.VideoTemplate.value.toString(),
             )
         )
 
         // Converts the trimmed range back to a clip: start 1 s and end 4 s yield a 3 s clip
         // starting at 1 s.
-        sheet.setCallback(
-            trimmerCallback(
-                onTrimmed = { _, cropStartUs, cropEndUs ->
-                    val duration = cropEndUs - cropStartUs
-                    onTrimmed(MediaClip(duration = duration, startOffset = cropStartUs))
-                },
-                onError = onError,
-                onDismiss = onDismiss,
-            ),
+        sheet.callback = trimmerCallback(
+            onTrimmed = { _, cropStartUs, cropEndUs ->
+                val duration = cropEndUs - cropStartUs
+                onTrimmed(MediaClip(length = duration, offset = cropStartUs))
+            },
+            onError = onError,
+            onDismiss = onDismiss,
         )
     }
 }
@@ -78,8 +76,8 @@ fun MediaClipSelector(
 ) = if (params.mediaType == VideoTrackUserInputMediaType.IMAGE) {
     // Image clips report only a duration; no start offset is set.
     ImageClipLengthSelectorLayout(
-        onDurationSelected = { emitDurationSuccess(onResult, it) },
-        onDismiss = onDismiss,
+        onLengthSelected = { emitDurationSuccess(onResult, it) },
+        onConfirm = onDismiss,
     )
 } else {
     // Dismissal goes to onDismiss only, so onResult receives no value when the sheet is closed
@@ -97,7 +95,7 @@ private fun emitDurationSuccess(onResult: (Result<MediaClip>) -> Unit, duration:
     onResult(
         Result.success(
             MediaClip(
-                duration = duration,
+                length = duration,
             ),
         ),
     )

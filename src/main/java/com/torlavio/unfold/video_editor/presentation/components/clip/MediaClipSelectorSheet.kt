@@ -19,7 +19,7 @@ class MediaClipSelectorSheet : DialogFragment() {
     interface Callback {
         fun onMediaClipDismiss()
 
-        fun onMediaClipSelection(result: Result<MediaItem?>)
+        fun onMediaClipSelection(result: Result<MediaClip?>)
     }
 
     private var clipSelectorParams: MediaClipSelectorParams by fragmentArgs()
@@ -59,9 +59,9 @@ class MediaClipSelectorSheet : DialogFragment() {
     @Composable
     private fun selectorContent() {
         MediaClipSelector(
-            clipSelectorParams = clipSelectorParams,
+            params = clipSelectorParams,
             onResult = { onSelectionResult(it) },
-            onDismissRequest = { onDismissRequest() }
+            onDismiss = { onDismissRequest() }
         )
     }
 
@@ -69,7 +69,7 @@ class MediaClipSelectorSheet : DialogFragment() {
      * A selection does not close the sheet. If neither the parent fragment nor the activity
      * implements Callback, the result is dropped.
      */
-    private fun onSelectionResult(result: Result<MediaItem?>) {
+    private fun onSelectionResult(result: Result<MediaClip?>) {
         getCallback()?.onMediaClipSelection(result)
     }
 

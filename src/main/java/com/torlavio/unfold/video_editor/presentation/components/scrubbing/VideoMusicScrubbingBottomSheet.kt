@@ -15,7 +15,6 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -47,6 +46,7 @@ import com.torlavio.unfold.video_editor.presentation.R
 import com.torlavio.unfold.video_editor.presentation.components.loading.VideoEditorProgressOverlayState
 import com.torlavio.unfold.video_editor.presentation.components.loading.VideoGenerationProgressDialog
 import com.torlavio.unfold.video_editor.presentation.components.preview.compose.LivePreviewFailureOverlay
+import com.torlavio.unfold.video_editor.presentation.components.scrubbing.compose.VideoMusicScrubbingBottomSheetLayout
 import com.torlavio.unfold.video_editor.presentation.databinding.BottomSheetVideoMusicScrubbingBinding
 import com.torlavio.unfold.video_editor.presentation.states.LivePreviewIndication
 import dagger.hilt.android.AndroidEntryPoint
@@ -57,7 +57,7 @@ import kotlin.math.roundToInt
 import com.torlavio.unfold.library.design.R as DesignR
 
 @AndroidEntryPoint
-class VideoMusicScrubbingBottomSheet : DialogFragment(R.layout.bottom_sheet_video_music_scrubbing),
+class VideoMusicScrubbingBottomSheet : Hilt_VideoMusicScrubbingBottomSheet(R.layout.bottom_sheet_video_music_scrubbing),
     RetryUnfoldModal.InteractionListener,
     DialogInterface.OnShowListener {
 
@@ -109,7 +109,7 @@ class VideoMusicScrubbingBottomSheet : DialogFragment(R.layout.bottom_sheet_vide
             }
         bindFlow(
             viewModel.screenState,
-            consumer = ::consumeStates
+            block = ::consumeStates
         )
     }
 
@@ -136,17 +136,17 @@ class VideoMusicScrubbingBottomSheet : DialogFragment(R.layout.bottom_sheet_vide
         videoMusicScrubbingScreen.setBlockIntervalClickListener {
             hideBottomSheet()
         }
-        livePreview.setOnSurfaceAvailable { holder ->
+        livePreview.onSurfaceAvailable = { holder ->
             viewModel.interact(VideoMusicScrubbingInteraction.BindLivePreviewPlayer(holder.surface))
         }
-        livePreview.setOnRelease {
+        livePreview.onRelease = {
             viewModel.interact(VideoMusicScrubbingInteraction.KillLivePreviewPlayer)
         }
         // Only the first callback value is forwarded as the preview progress.
-        videoPreview.setOnProgressListener { duration, _ ->
+        videoPreview.onProgressListener = { duration, _ ->
             viewModel.interact(
                 VideoMusicScrubbingInteraction.OnPreviewVideoProgressUpdated(
-                    progress = duration
+                    currentPlayingTime = duration
                 )
             )
         }
@@ -165,7 +165,7 @@ class VideoMusicScrubbingBottomSheet : DialogFragment(R.layout.bottom_sheet_vide
     }
 
     private fun renderBottomSheetContent() {
-        binding.bottomSheet.setContent { VideoMusicScrubbingBottomSheetContent() }
+        binding.bottomSheet.setContent { VideoMusicScrubbingBottomSheetLayout(model = viewModel) }
     }
 
     /**
@@ -179,7 +179,7 @@ class VideoMusicScrubbingBottomSheet : DialogFragment(R.layout.bottom_sheet_vide
         is VideoPreviewState.Video -> renderVideoPreview(preview)
         is VideoPreviewState.Unloaded -> Unit
     }.also {
-        renderVideoGenerationProgress(state.videoPreviewGenerationState)
+        renderVideoGenerationProgress(state.videoPreviewGenerationState.asOverlayState())
         renderTooltip(state.tooltipState)
     }.let { }
 
@@ -189,7 +189,7 @@ class VideoMusicScrubbingBottomSheet : DialogFragment(R.layout.bottom_sheet_vide
 
     private fun renderVideoPreview(state: VideoPreviewState.Video) = with(binding.videoPreview) {
         // The reveal and its layout sizing run only once, when the player is not yet installed.
-        if (isInstalled().not()) {
+        if (isInstalled.not()) {
             binding.videoPreview.isVisible = true
             revealPreview(previewViewportSize = state.resolution)
         }
@@ -213,7 +213,7 @@ class VideoMusicScrubbingBottomSheet : DialogFragment(R.layout.bottom_sheet_vide
         // still hidden. Later states only toggle the failure and loading indicators.
         if (!livePreview.isVisible) {
             livePreview.isVisible = true
-            livePreview.setContentSize(state.viewportSize)
+            livePreview.contentSize = state.viewportSize
             revealPreview(previewViewportSize = state.viewportSize)
             rebindLivePreviewIfNeeded()
         }
@@ -235,6 +235,15 @@ class VideoMusicScrubbingBottomSheet : DialogFragment(R.layout.bottom_sheet_vide
         previewContainer.reveal(animationDuration = PREVIEW_REVEAL_ANIMATION_DURATION)
     }
 
+    /** The preview being generated is the whole job, so its progress fills the whole bar. */
+    private fun VideoPreviewGenerationState.asOverlayState(): VideoEditorProgressOverlayState = when (this) {
+        is VideoPreviewGenerationState.Shown -> VideoEditorProgressOverlayState.BuildingPreview(
+            range = VideoEditorProgressOverlayState.FULL_RANGE,
+            progressValue = progress,
+        )
+        VideoPreviewGenerationState.Hidden -> VideoEditorProgressOverlayState.Hidden
+    }
+
     private fun renderVideoGenerationProgress(progressDialogState: VideoEditorProgressOverlayState) {
         when (progressDialogState) {
             is VideoEditorProgressOverlayState.Hidden -> {
@@ -254,7 +263,7 @@ class VideoMusicScrubbingBottomSheet : DialogFragment(R.layout.bottom_sheet_vide
                 }
                 if (progressDialogState is VideoEditorProgressOverlayState.ProgressState) {
                     progressDialog?.render(progressDialogState)
-                }
+                } else Unit
             }
         }.let { }
     }
@@ -487,8 +496,8 @@ class VideoMusicScrubbingBottomSheet : DialogFragment(R.layout.bottom_sheet_vide
         val intent = navigator.destinations[destination]?.get()?.let { it as? SubscriptionDestination }?.getIntent(
             SubscriptionArgs(
                 context = requireContext(),
-                origin = EntryPointBenefit.Sounds,
-                subscriptionSource = ProductArea.CreatorToolsProject.VideoTemplate
+                productArea = ProductArea.CreatorToolsProject.VideoTemplate,
+                entryPointBenefit = EntryPointBenefit.Sounds
             )
         ) ?: throw IllegalStateException("Destination not found. Please use @Binds @LazyClassKey($destination) to add this `ActivityDestination` to the map.")
         startActivity(intent)
@@ -497,9 +506,9 @@ class VideoMusicScrubbingBottomSheet : DialogFragment(R.layout.bottom_sheet_vide
     private fun showEnabledBeatSyncConfirmationDialog() {
         RetryUnfoldModal.Builder(
             title = getString(R.string.beat_sync),
-            description = getString(R.string.video_editor_enable_beat_sync_confirmation_dialog_message),
-            cancel = getString(R.string.cancel),
-            retry = getString(R.string.sync),
+            message = getString(R.string.video_editor_enable_beat_sync_confirmation_dialog_message),
+            cancelLabel = getString(R.string.cancel),
+            retryLabel = getString(R.string.sync),
         )
             .build()
             .showNow(childFragmentManager, TAG_ENABLE_BEAT_SYNC_CONFIRMATION)

@@ -35,10 +35,10 @@ import com.torlavio.unfold.video_editor.domain.template.entities.VideoTemplate
 import com.torlavio.unfold.video_editor.domain.template.entities.VideoTemplateTrack
 import com.torlavio.unfold.video_editor.domain.template.usecases.LoadVideoTemplateUseCase
 import com.torlavio.unfold.video_editor.presentation.VideoEditorPlayerContentSource
+import com.torlavio.unfold.video_editor.presentation.VideoEditorViewModel
 import com.torlavio.unfold.video_editor.presentation.audio.AudioPlayer
 import com.torlavio.unfold.video_editor.presentation.components.export.input.VideoTemplatePipelineInputFactory
 import com.torlavio.unfold.video_editor.presentation.components.loading.VideoEditorProgressOverlayState
-import com.torlavio.unfold.video_editor.presentation.components.scrubbing.ScrubbingState.Disabled
 import com.torlavio.unfold.video_editor.presentation.components.scrubbing.ScrubbingState.Enabled
 import com.torlavio.unfold.video_editor.presentation.components.scrubbing.TooltipState.Hidden
 import com.torlavio.unfold.video_editor.presentation.components.scrubbing.VideoMusicScrubbingCommand.Dismiss
@@ -147,7 +147,7 @@ class VideoMusicScrubbingViewModel @Inject constructor(
      */
     private var projectId: String by savedStateHandle.savedState()
 
-    private var replacingTrack: Track by savedStateHandle.savedState()
+    private var replacingTrack: Track? by savedStateHandle.savedState()
 
 
     private val _screenState = MutableStateFlow(VideoMusicScrubbingScreenState())
@@ -170,14 +170,14 @@ class VideoMusicScrubbingViewModel @Inject constructor(
 
     // Live preview refreshes are coalesced within a 300 ms window
     private val debounceRefreshLivePreview by lazy {
-        debounce<Unit>(debounceScope, 300L) { refreshLivePreview() }
+        debounceScope.debounce<Unit>(300L) { refreshLivePreview() }
     }
 
 
     private suspend fun buildInitialState() : VideoMusicScrubbingScreenState {
         // The tooltip state depends on the active subscription, so it is fetched before the state
         // is assembled.
-        val subscription = storeKit.getLatestActiveSubscription()
+        val subscription = storeKit.latestActiveSubscription
         val previewState =defaultPreviewState()
         val audioTrackState = defaultAudioTrackState()
         val beatSyncSpeedState = defaultBeatSyncSpeedState()
@@ -216,7 +216,7 @@ class VideoMusicScrubbingViewModel @Inject constructor(
         return inputFactory.create(
             project = project,
             template = requireTemplate(),
-            type = VideoProjectPipelineType.LivePreview(
+            exportType = VideoProjectPipelineType.LivePreview(
                 width = targetSize.width,
                 height = targetSize.height,
             ),
@@ -230,7 +230,7 @@ class VideoMusicScrubbingViewModel @Inject constructor(
     private fun defaultAudioTrackState(): AudioTrackState {
         return AudioTrackState.Loaded(
             track = audioTrack,
-            isReplacing = false,
+            isPlaying = false,
         )
     }
 
@@ -296,7 +296,7 @@ class VideoMusicScrubbingViewModel @Inject constructor(
                     audioPlayer?.changeSource(
                         AudioPlayer.Source(
                             uri = Uri.fromFile(liveAudioState.audioFile),
-                            range = liveAudioState.trimSegment?.inclusiveRange,
+                            clipRange = liveAudioState.trimSegment?.inclusiveRange,
                         )
                     )
                     // Restarts the audio at zero to match the video player, which is also sought
@@ -370,17 +370,8 @@ class VideoMusicScrubbingViewModel @Inject constructor(
 
 
     private fun defaultPreviewState(): VideoPreviewState = when {
-        isUsingLivePreview() -> VideoPreviewState.Live(null, false)
+        isUsingLivePreview() -> VideoPreviewState.Live(isPlaying = false)
         else -> VideoPreviewState.Video(checkNotNull(project.metadata.lowResolutionVideo), false)
-    }
-
-
-    suspend fun start(projectId: String, track: Track) {
-        start(
-            projectId = projectId,
-            track = track,
-            startTime = track.length / 2f,
-        )
     }
 
 
@@ -388,151 +379,7 @@ class VideoMusicScrubbingViewModel @Inject constructor(
         viewModelScope.launch {
             exportProjectPreviewUseCase(project, requireTemplate())
                 .flowOn(dispatchers.io)
-                .collectLatest(newVideoPreviewCollector())
-        }
-    }
-
-
-    suspend fun savePreviewState() {
-        val previewState = _screenState.value.videoPreviewState
-
-        // Saving only happens for a recorded video preview that still needs updating; live
-        // previews and up-to-date videos return at once.
-        when {
-            previewState !is Video || !previewState.needsPreviewToBeUpdated ->
-                return
-
-            else ->
-                Unit
-        }
-
-        try {
-            val updatedProject = updateVideoPreviewInProject(
-                previewState.previewVideo.orEmptyFile,
-                project,
-            )
-            val projectUpdated = projectEditor.withPersistedProject { project, session ->
-                // Synchronize the light weight project's versions.
-                val updatedProjectRef = session.projectRef.copy(
-                    latestVersionNumber = updatedProject.versionNumber,
-                )
-                session.updateProjectRef(updatedProjectRef)
-            }
-            // Throws IllegalStateException when the project could not be persisted, which the
-            // catch below reports.
-            check(projectUpdated)
-        } catch (error: Throwable) {
-            // Cancellation ends the save quietly; every other error, including a failed check, is
-            // reported.
-            if (error is CancellationException) return
-            errorReporter.e(TAG, TaggedVideoPreviewException("savePreviewState", error))
-        }
-    }
-
-
-    fun enterAudioSegmentDrag() {
-        _screenState.update { state ->
-            state.copy(
-                scrubbingState = when (val scrubbingState = state.scrubbingState) {
-                    is Disabled -> scrubbingState
-                    is Enabled -> scrubbingState.copy(isDraggingAudioSegment = true)
-                },
-            )
-        }
-    }
-
-
-    fun exitAudioSegmentDrag() {
-        _screenState.update { state ->
-            state.copy(
-                scrubbingState = when (val scrubbingState = state.scrubbingState) {
-                    is Disabled -> scrubbingState
-                    is Enabled -> scrubbingState.copy(isDraggingAudioSegment = false)
-                },
-            )
-        }
-    }
-
-
-    fun moveAudioSegment(delta: Duration) {
-        moveAudioSegment(delta = delta, isIntermediateMove = true)
-    }
-
-
-    private fun moveAudioSegment(delta: Duration, isIntermediateMove: Boolean) {
-        _screenState.update { state ->
-            val scrubbingState = state.scrubbingState as? Enabled
-                ?: return@update state
-
-            val updatedScrubbingState = moveAudioSegment(delta, scrubbingState)
-
-            state.copy(scrubbingState = updatedScrubbingState)
-        }
-    }
-
-
-    fun playPause() {
-        // Does nothing when no audio player is set, since both branches go through a null-safe
-        // call.
-        if (audioPlayer?.isPlaying == false) {
-            audioPlayer?.playWhenReady = true
-        } else {
-            audioPlayer?.playWhenReady = false
-        }
-    }
-
-
-    fun refreshTrack() {
-        audioPlayer?.pause()
-        audioPlayer?.prepare(showError = true)
-    }
-
-
-    fun pause() {
-        audioPlayer?.playWhenReady = false
-        _screenState.update(on = getBoundLivePreviewPlayer(), VideoPlayer::pause)
-    }
-
-
-    fun play() {
-        audioPlayer?.playWhenReady = true
-        _screenState.update(on = getBoundLivePreviewPlayer(), VideoPlayer::play)
-    }
-
-
-    fun seekTo(relativePosition: Float) {
-        audioPlayer?.apply {
-            val segmentDuration = screenState.value.scrubbingState.let { state ->
-                check(state is Enabled) { "No custom audio track" }
-                state.visibleSegmentDuration.inWholeMilliseconds
-            }
-            val clipDuration = audioTrack.length.milliseconds
-            // The relative position scales the full clip length; for example, 0.5 on a 30 000 ms
-            // clip gives 15 000 ms.
-            val absolutePosition = clipDuration * relativePosition
-
-            // A target past the visible segment is clamped to 90% of it, so the seek stays inside
-            // the segment; a 10 s segment gives 9 s.
-            val seek = when (absolutePosition > segmentDuration) {
-                true -> segmentDuration * 0.9
-                else -> absolutePosition
-            }
-
-            seekTo(seek)
-        }
-
-        // After seeking, the video preview is paused, and only if a live player is currently
-        // bound.
-        _screenState.update(on = getBoundLivePreviewPlayer(), VideoPlayer::pause)
-    }
-
-
-    fun subscriptionUpdated(subscription: StoreKitSubscription) {
-        _screenState.update { state ->
-            state.copy(
-                text = TooltipTextState(subscription, state.scrubbingState),
-                tooltipState = Hidden,
-            )
+                .collectLatest { resolveVideoProjectExportState(it) }
         }
     }
 
@@ -552,13 +399,13 @@ class VideoMusicScrubbingViewModel @Inject constructor(
         }
 
         when (val previewState = _screenState.value.videoPreviewState) {
-            is VideoPreviewState.Video ->
+            is VideoPreviewState.Video, VideoPreviewState.Unloaded ->
                 Unit
 
             is Live -> {
                 // Prefers the player carried by the live state, falls back to the bound one, and
                 // gives up if neither exists.
-                val preparedPlayer = previewState.player ?: getBoundLivePreviewPlayer() ?: return
+                val preparedPlayer = getBoundLivePreviewPlayer() ?: return
                 setupLivePreviewEvents(preparedPlayer)
             }
         }
@@ -611,9 +458,9 @@ class VideoMusicScrubbingViewModel @Inject constructor(
         // from here on, so pause, play and seek calls stop reaching the player.
         livePreviewState.set(LivePreviewPlayerState.Failure)
         errorReporter.e(
-            TAG,
+            LOG_TAG,
             TaggedLivePreviewException(
-                "$TAG.$at",
+                "$LOG_TAG.$at",
                 livePreviewRetryAttempts,
                 cause,
             ),
@@ -663,8 +510,8 @@ class VideoMusicScrubbingViewModel @Inject constructor(
      * later replaced.
      */
     private suspend fun initialVideoProjectLoad() {
-        initialProjectReference = loadProjectUseCase(getProjectId())
-            ?: error("Project not found (project id: ${getProjectId()})")
+        initialProjectReference = loadProjectUseCase(projectId)
+            ?: error("Project not found (project id: ${projectId})")
         project = initialProjectReference
     }
 
@@ -816,7 +663,7 @@ class VideoMusicScrubbingViewModel @Inject constructor(
                                 it.changeSource(
                                     AudioPlayer.Source(
                                         uri = Uri.fromFile(audioTrackState.audioFile),
-                                        inclusiveRange = audioTrackState.trimSegment?.inclusiveRange
+                                        clipRange = audioTrackState.trimSegment?.inclusiveRange
                                     )
                                 )
                                 it.prepare()
@@ -833,8 +680,8 @@ class VideoMusicScrubbingViewModel @Inject constructor(
                 playerContentSource = contentSource
 
                 val player = BufferingPreviewPlayer.Factory().create(
-                    previewSettings = BufferingPreviewPlayer.PreviewSettings(
-                        previewResolution = Size(
+                    BufferingPreviewPlayer.PreviewSettings(
+                        Size(
                             previewInput.outputVideoResolution.width,
                             previewInput.outputVideoResolution.height
                         )
@@ -846,8 +693,8 @@ class VideoMusicScrubbingViewModel @Inject constructor(
                 // handlers.
                 setupLivePreviewEvents(player = player)
                 player.prepare(
-                    surface = interaction.surface,
-                    playerContentSource = contentSource
+                    interaction.surface,
+                    contentSource
                 )
 
                 player.playWhenReady(true)
@@ -888,7 +735,7 @@ class VideoMusicScrubbingViewModel @Inject constructor(
         // Rendered videos are cleared because they no longer match the audio. Only the first page
         // is kept, with its track removed.
         project = project.withClearedLowAndHighResolutionVideos().run {
-            copy(content = content.copy(pages = listOf(firstPage().copy(audioTrack = null))))
+            copy(content = content.copy(pages = listOf(firstPage().copy(audioTracks = null))))
         }
         trackSoundRemoved()
         // Closing goes through the animation rather than sending Dismiss directly.
@@ -1022,10 +869,10 @@ class VideoMusicScrubbingViewModel @Inject constructor(
             _screenState.update { it.copy(audioTrackState = when (val track = it.audioTrackState) {
                 is AudioTrackState.Unloaded -> track
                 is AudioTrackState.Loaded -> track.copy(
-                    dragging = true,
+                    isScrubbing = true,
 
                     // Updating the initial starting point for the waveform.
-                    initialOffsetInSeconds = initialOffset,
+                    currentPlayingSecond = initialOffset,
                 )
             }).playing(false).indicate(LivePreviewIndication.Loading, true) }
             // @formatter:on
@@ -1049,7 +896,7 @@ class VideoMusicScrubbingViewModel @Inject constructor(
     private suspend fun performSignificantSyncChange(block: (TrackSync) -> TrackSync) {
         try {
             // Perform significant operation.
-            project = project.withUpdatedCustomAudioTrack { it.copy(sync = block(it.sync)) }
+            project = project.withUpdatedCustomAudioTrack { it.copy(trackSync = block(it.trackSync)) }
 
             // @formatter:off
             // 1. Invalidate template.
@@ -1083,7 +930,7 @@ class VideoMusicScrubbingViewModel @Inject constructor(
             generateNewVideoPreview()
             return
         }
-        val livePreviewIndication = livePreviewIndication(_screenState.value)
+        val livePreviewIndication = _screenState.value.livePreviewIndication()
         val videoProjectExportState = buildInitialState()
             .playing(false)
             .indicate(livePreviewIndication)
@@ -1091,7 +938,7 @@ class VideoMusicScrubbingViewModel @Inject constructor(
         // The paused, indicating state is published before the debounced live refresh is
         // triggered.
         _screenState.value = videoProjectExportState
-        getDebounceRefreshLivePreview()(Unit)
+        debounceRefreshLivePreview(Unit)
     }
 
 
@@ -1123,10 +970,10 @@ class VideoMusicScrubbingViewModel @Inject constructor(
         // Sound trimming is supported only while variable slot length is disabled.
         val supportsSoundTrimming = remoteFeatureConfigProvider.isUnfoldVideoEditorVariableSlotLengthEnabled().not()
         // With no replacing track, the project, audio and preview stay unchanged.
-        if (getReplacingTrack() == null) return
+        if (replacingTrack == null) return
         project = project
             .withClearedLowAndHighResolutionVideos()
-            .withNewAudioTrack(getReplacingTrack(), supportsSoundTrimming)
+            .withNewAudioTrack(replacingTrack, supportsSoundTrimming)
         // The audio track must be loaded before the template is invalidated, because
         // requireTemplate rebuilds the template from audioTrack.
         loadAudioTrack()
@@ -1198,7 +1045,7 @@ class VideoMusicScrubbingViewModel @Inject constructor(
             if (isUsingLivePreview()) {
                 // The bound player is switched before the screen state so the shown state follows
                 // the player, and any failure here goes to handleLivePreviewError.
-                getBoundLivePreviewPlayer()?.playWhenReady(playWhenReady = shouldSetPlaying)
+                getBoundLivePreviewPlayer()?.playWhenReady(play = shouldSetPlaying)
             }
 
             _screenState.update { state ->
@@ -1213,11 +1060,11 @@ class VideoMusicScrubbingViewModel @Inject constructor(
     private suspend fun trackSoundRemoved() {
         soundsTracker.userDeletesTrack(
             productArea = ProductArea.CreatorToolsProject.VideoTemplate,
-            page = ProductPage.VideoEditorPage.Editor,
-            projectId = project.id,
-            sourceType = "video-template",
-            sourceId = requireTemplate().id,
+            productPage = ProductPage.VideoEditorPage.Editor,
+            productId = project.id,
             trackId = audioTrack.id,
+            collectionId = VideoEditorViewModel.TRACKING_COLLECTION_ID,
+            templateId = requireTemplate().id,
         )
     }
 
@@ -1229,13 +1076,13 @@ class VideoMusicScrubbingViewModel @Inject constructor(
 
         soundsTracker.userScrubbedTrack(
             productArea = ProductArea.CreatorToolsProject.VideoTemplate,
-            page = ProductPage.VideoEditorPage.Editor,
-            projectId = project.id,
-            projectType = "video-template",
-            projectTypeId = requireTemplate().id,
+            productPage = ProductPage.VideoEditorPage.Editor,
+            productId = project.id,
+            collectionId = VideoEditorViewModel.TRACKING_COLLECTION_ID,
+            templateId = requireTemplate().id,
             trackId = audioTrack.id,
-            trackDuration = audioTrack.length,
-            assetStartPosition = (trackInput.startTime / 1_000L),
+            trackLength = audioTrack.length.toLong(),
+            trackStartSeconds = (trackInput.startTime / 1_000L),
         )
     }
 
@@ -1246,13 +1093,13 @@ class VideoMusicScrubbingViewModel @Inject constructor(
         // Mode and speed are both sent so each event carries the full sync setting.
         soundsTracker.userChangedTransitionMode(
             productArea = ProductArea.CreatorToolsProject.VideoTemplate,
-            page = ProductPage.VideoEditorPage.Editor,
-            projectId = project.id,
-            projectType = "video-template",
-            projectTypeId = requireTemplate().id,
+            productPage = ProductPage.VideoEditorPage.Editor,
+            productId = project.id,
+            collectionId = VideoEditorViewModel.TRACKING_COLLECTION_ID,
+            templateId = requireTemplate().id,
             trackId = audioTrack.id,
-            transitionMode = trackInput.trackSync.mode.asTransitionMode(),
-            transitionSpeed = trackInput.trackSync.asTransitionSpeed(),
+            mode = trackInput.trackSync.mode.asTransitionMode(),
+            speed = trackInput.trackSync.asTransitionSpeed(),
         )
     }
 
@@ -1262,13 +1109,13 @@ class VideoMusicScrubbingViewModel @Inject constructor(
 
         soundsTracker.userChangedTransitionSpeed(
             productArea = ProductArea.CreatorToolsProject.VideoTemplate,
-            page = ProductPage.VideoEditorPage.Editor,
-            projectId = project.id,
-            projectType = "video-template",
-            projectTypeId = requireTemplate().id,
+            productPage = ProductPage.VideoEditorPage.Editor,
+            productId = project.id,
+            collectionId = VideoEditorViewModel.TRACKING_COLLECTION_ID,
+            templateId = requireTemplate().id,
             trackId = audioTrack.id,
-            transitionMode = trackInput.trackSync.mode.asTransitionMode(),
-            transitionSpeed = trackInput.trackSync.asTransitionSpeed(),
+            mode = trackInput.trackSync.mode.asTransitionMode(),
+            speed = trackInput.trackSync.asTransitionSpeed(),
         )
     }
 
@@ -1294,10 +1141,10 @@ class VideoMusicScrubbingViewModel @Inject constructor(
         _screenState.value = state.copy(
             audioTrackState = audioState.copy(
                 progress = currentProgress.toFloat(),
-                seconds = currentSeconds,
+                currentPlayingSecond = currentSeconds,
             ),
             scrubbingState = scrubbingState.copy(
-                progress = currentProgress.toFloat(),
+                windowProgress = currentProgress.toFloat(),
             )
         )
     }
@@ -1329,7 +1176,7 @@ class VideoMusicScrubbingViewModel @Inject constructor(
             content = content.copy(pages = listOf(firstPage.copy(
                 tracks = firstPage.tracks.map { userInput ->
                     tracks[userInput.trackId]?.let { track ->
-                        userInput.copy(duration = track.duration)
+                        userInput.copy(trackDurationMs = track.duration)
                     } ?: userInput
                 },
             ))),
@@ -1338,9 +1185,8 @@ class VideoMusicScrubbingViewModel @Inject constructor(
 
 
     private fun VideoProject.withNewPreviewVideo(file: File): VideoProject {
-        // The thumbnail path is cleared so an older thumbnail is not paired with the new preview
-        // file.
-        return copy(metadata = metadata.copy(previewPath = file.absolutePath, previewThumbnailPath = null))
+        // The new preview file is the project's low resolution video, which the preview plays.
+        return copy(metadata = metadata.copy(lowResolutionVideo = file.absolutePath))
     }
 
 
@@ -1399,7 +1245,7 @@ class VideoMusicScrubbingViewModel @Inject constructor(
      * Update [VideoProjectMetadata.hasOverlayWatermarkTrack].
      */
     private fun VideoProject.withWatermarkAnnotationFrom(template: VideoTemplate): VideoProject {
-        return copy(metadata = metadata.copy(hasOverlayWatermarkTrack = template.hasOverlayWatermarkTrack()))
+        return copy(metadata = metadata.copy(videoHasWatermark = template.hasOverlayWatermarkTrack()))
     }
 
 

@@ -83,8 +83,7 @@ fun VideoMusicScrubbingBottomSheetLayout(
                 .fillMaxWidth()
                 .wrapContentHeight(),
             containerColor = Color.Black,
-            contentColor = Gray600,
-            showHandle = true
+            handleColor = Gray600,
         ) {
 
             ScrubbingTrackInfoHeader(
@@ -106,8 +105,8 @@ fun VideoMusicScrubbingBottomSheetLayout(
                     .fillMaxWidth()
                     .wrapContentHeight()
                     .padding(top = 18.dp),
-                onScrubbing = onTrackScrubbing,
-                onScrubbed = onTrackScrubbed
+                onValueChange = onTrackScrubbing,
+                onValueChangeFinished = onTrackScrubbed
             )
 
             // The footer receives the whole screen state because it reads both the beat sync mode
@@ -150,7 +149,7 @@ private fun ScrubbingTrackInfoHeader(
             modifier = Modifier
                 .wrapContentHeight()
                 .weight(1f),
-            onClick = onTrackClick
+            onTrackClicked = onTrackClick
         )
 
         BeatSyncSpeedIndicator(

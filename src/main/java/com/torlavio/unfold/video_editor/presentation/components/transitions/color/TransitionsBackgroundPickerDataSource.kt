@@ -14,6 +14,7 @@ import com.torlavio.unfold.library.navigation.destinations.subscriptions.EntryPo
 import com.torlavio.unfold.storekit.StoreKit
 import com.torlavio.unfold.tracker.ProductArea
 import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -28,8 +29,10 @@ import kotlinx.coroutines.flow.onStart
  * The background picker's data for a transition's solid colour: the colour tab only, with the
  * colours that the picker's view model loads, the chosen colour and the eye dropper's colour.
  * Custom colours need a paid plan; brand colours need a signed-in Pro user. The picker's
- * interactions are handed on to the view model through [interactions].
+ * interactions are handed on to the view model through [interactions]. One for the app, so the
+ * picker and the view models that take it share its selection.
  */
+@Singleton
 class TransitionsBackgroundPickerDataSource @Inject constructor(
     private val storeKit: StoreKit,
     private val authenticationRepository: AuthenticationRepository,

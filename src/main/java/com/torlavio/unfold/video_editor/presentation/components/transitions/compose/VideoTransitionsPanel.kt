@@ -95,7 +95,7 @@ private fun VideoTransitionsPanelContent(
     // The overlay covers the content whenever controls are disabled and receives the measured size
     // of the content.
     ResizeBox(
-        content = {
+        mainContent = {
             TransitionsPanelContent(
                 state = state,
                 onClose = onClose,
@@ -106,7 +106,7 @@ private fun VideoTransitionsPanelContent(
                 onDurationPreview = onDurationPreview
             )
         },
-        overlay = { size -> TransitionsPanelOverlay(visible = !state.controlsEnabled, size = size) }
+        dependentContent = { size -> TransitionsPanelOverlay(visible = !state.controlsEnabled, size = size) }
     )
 }
 
@@ -148,10 +148,9 @@ private fun TransitionsPanelContent(
     ) {
         UnfoldTabs(
             state = state.categoryTabs,
-            onItemClick = { tab ->
+            onTabClick = { tab ->
                 onCategorySelected(tab.item)
             },
-            scrollable = true,
         )
         HorizontalPager(
             state = pagerState,
@@ -171,21 +170,21 @@ private fun TransitionsPanelContent(
                 value = state.transitionLengthState.selectedTransitionLength,
                 range = state.transitionLengthState.range,
                 modifier = Modifier.padding(bottom = 20.dp),
-                onDurationChanged = {
+                onValueChange = {
                     onDurationChange(it)
                     previewDebounce(it)
                 },
-                showValueLabel = false,
-                enabled = state.transitionLengthState.enabled,
+                showValue = false,
+                primary = state.transitionLengthState.enabled,
             )
         }
         // The icon is drawn only when the more-options button should be visible, and tapping it
         // calls onMoreOptions.
         TransitionsPanelFooter(
             title = stringResource(R.string.transitions_panel_title),
-            drawCloseIcon = state.moreOptionsButtonVisible,
-            onActionButtonClicked = onClose,
-            onActionIconClicked = onMoreOptions,
+            isMoreOptionsVisible = state.moreOptionsButtonVisible,
+            onClick = onClose,
+            onMoreOptionsClick = onMoreOptions,
         )
     }
 }
@@ -218,7 +217,7 @@ private fun TransitionsPanelOverlay(
                 // Swallows clicks so the panel underneath can't be used while disabled
                 if (visible) {
                     // No ripple or haptic feedback, so blocked taps give no response.
-                    it.clickable(showIndication = false, hapticFeedbackEnabled = false) { }
+                    it.clickable(showRipple = false, hapticFeedback = false) { }
                 } else {
                     it
                 }
@@ -268,7 +267,7 @@ private fun TransitionsPanelPage(
                 locked = false,
                 onClick = { onSelect(null) },
             ) {
-                NoneIcon()
+                renderNoneIcon()
             }
         }
         items(
@@ -285,7 +284,6 @@ private fun TransitionsPanelPage(
             ) {
                 VideoComposable(
                     videoUrl = transition.previewUrl ?: "",
-                    placeholder = null,
                 )
             }
         }
@@ -309,7 +307,7 @@ private fun TransitionsPanelPageItem(
         Box(
             modifier = Modifier
                 .size(63.dp)
-                .clickable(hapticFeedbackEnabled = true, onClick = onClick),
+                .clickable(hapticFeedback = true, onClick = onClick),
             contentAlignment = Alignment.Center,
         ) {
             if (selected) {
