@@ -13,19 +13,17 @@ import javax.inject.Inject
 class OnboardingClaimUsernameNavigation @Inject constructor(): OnboardingClaimUsernameDestination {
 
     override fun getIntent(args: OnboardingClaimUsernameArgs): Intent {
-        // Some values are renamed on the way: useLargeTitle feeds isTitleResource and
-        // showBackIconAsClose feeds isBackIconClose. Only trackingContentType is read from
-        // args.tracking.
+        // Only trackingContentType is read from args.tracking.
         return OnboardingClaimUsernameActivity.newIntent(
             context = args.context,
             title = args.title,
-            isTitleResource = args.useLargeTitle,
+            useLargeTitle = args.useLargeTitle,
             useTransparentButton = args.useTransparentButton,
-            isBackIconClose = args.showBackIconAsClose,
+            showBackIconAsClose = args.showBackIconAsClose,
             showLoginCta = args.showLoginCta,
             showSkipCta = args.showSkipCta,
             backgroundVideoUrl = args.backgroundVideoUrl,
-            backgroundVideoPlaceHolder = args.backgroundVideoPlaceholder,
+            backgroundVideoPlaceholder = args.backgroundVideoPlaceholder,
             launchTemplateSelectorWhenFinished = args.launchTemplateSelectorWhenFinished,
             trackingContentType = args.tracking.trackingContentType
         )

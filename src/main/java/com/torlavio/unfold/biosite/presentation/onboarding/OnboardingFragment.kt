@@ -72,7 +72,7 @@ class OnboardingFragment : Hilt_OnboardingFragment(R.layout.fragment_bio_site_on
     }
 
     private fun setupOnboardingViewPager() {
-        val isDarkTheme = themeUtils.isDarkTheme
+        val isDarkTheme = themeUtils.isDarkTheme()
         val pages = OnboardingPages(isDarkTheme)
 
         val adapter = OnboardingViewPager.Adapter(
@@ -88,7 +88,7 @@ class OnboardingFragment : Hilt_OnboardingFragment(R.layout.fragment_bio_site_on
                 position = 0,
                 offset = 0F,
             )
-            setAdapter(adapter)
+            this.adapter = adapter
 
             // Register the page callback only once the pager has been laid out
             if (isLaidOut && !isLayoutRequested) {
@@ -119,8 +119,9 @@ class OnboardingFragment : Hilt_OnboardingFragment(R.layout.fragment_bio_site_on
                     is OnboardingCommand.OpenClaimUsername -> startActivity(
                         OnboardingClaimUsernameActivity.newIntent(
                             context = requireContext(),
-                            showLogin = command.showLogin,
-                            fromOnboarding = true,
+                            showLoginCta = command.showLogin,
+                            // Opened from the onboarding, the new site's template is chosen next.
+                            launchTemplateSelectorWhenFinished = true,
                         )
                     )
                 }
@@ -146,5 +147,9 @@ class OnboardingFragment : Hilt_OnboardingFragment(R.layout.fragment_bio_site_on
         // binding and must not outlive this view.
         binding.onboardingViewPagerBioSites.unregisterOnPageChangeCallback(viewPagerCallback)
         super.onDestroyView()
+    }
+
+    companion object {
+        fun newInstance() = OnboardingFragment()
     }
 }

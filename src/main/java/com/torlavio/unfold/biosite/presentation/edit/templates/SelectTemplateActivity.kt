@@ -74,7 +74,7 @@ class SelectTemplateActivity : Hilt_SelectTemplateActivity() {
 
         viewModel.initialize()
 
-        bindFlow(viewModel.templates, onState = Lifecycle.State.CREATED, onData = ::setupViews)
+        bindFlow(viewModel.templates, minActiveState = Lifecycle.State.CREATED) { setupViews(it) }
         (viewModel.commandObservable as SingleLiveEvent<ViewCommand>).observe(lifecycle.toString(), this) { command ->
             if (command is SelectTemplateCommand) {
                 command.consumeSelectionCommands()

@@ -21,7 +21,7 @@ import com.torlavio.unfold.biosite.presentation.edit.helpers.ImageCopyHelper
 import com.torlavio.unfold.biosite.presentation.edit.imagepicker.ImageResult
 import com.torlavio.unfold.biosite.presentation.platform.extension.bioSiteId
 import com.torlavio.unfold.biosite.presentation.platform.extension.sectionId
-import com.torlavio.unfold.library.design.bottomsheet.ConfirmationBottomSheet
+import com.torlavio.unfold.dialog.bottomsheet.ConfirmationBottomSheet
 import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.UUID
@@ -71,8 +71,8 @@ internal class EditBioSiteLinkDetailFragment : Hilt_EditBioSiteLinkDetailFragmen
                 fragmentManager = childFragmentManager,
                 message = message,
                 title = getString(R.string.links_delete_title),
-                positive = positive,
-                negative = getString(R.string.bio_site_action_cancel),
+                positiveLabel = positive,
+                negativeLabel = getString(R.string.bio_site_action_cancel),
             )
         }
 
@@ -83,7 +83,7 @@ internal class EditBioSiteLinkDetailFragment : Hilt_EditBioSiteLinkDetailFragmen
             }
         }
 
-        bindTypedCommandFlow<EditBioSiteLinksCommand>(editLinksViewModel.commandFlow) { consumeCommand(it) }
+        bindTypedCommandFlow<EditBioSiteLinksCommand>(editLinksViewModel) { consumeCommand(it) }
     }
 
     private fun consumeCommand(command: EditBioSiteLinksCommand) {
@@ -98,7 +98,7 @@ internal class EditBioSiteLinkDetailFragment : Hilt_EditBioSiteLinkDetailFragmen
                 navigator.openNestedSection(
                     fragment = LinkPaywallFragment.newInstance(bioSiteId, sectionId),
                     title = getString(R.string.links_paywall),
-                    cta = DesignR.drawable.ic_unfold_close,
+                    backNavIcon = DesignR.drawable.ic_unfold_close,
                 )
             }
             is EditBioSiteLinksCommand.OpenPaywallExplainer -> {
@@ -119,13 +119,13 @@ internal class EditBioSiteLinkDetailFragment : Hilt_EditBioSiteLinkDetailFragmen
     private fun openImagePicker() {
         navigator.openImagePicker(
             fragment = this,
-            options = ImageCopyHelper.CropOptions(
+            cropOptions = ImageCopyHelper.CropOptions(
                 false,
                 getString(R.string.links_thumbnail),
                 null,
                 LINK_THUMBNAIL_MAX_SIZE,
             ),
-            onImagePicked = { result -> handleImagePicked(result) },
+            onComplete = { result -> handleImagePicked(result) },
         )
     }
 

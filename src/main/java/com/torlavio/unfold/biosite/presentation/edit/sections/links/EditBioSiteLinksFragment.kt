@@ -52,7 +52,7 @@ import kotlinx.coroutines.flow.map
 
 @AndroidEntryPoint
 internal class EditBioSiteLinksFragment :
-    Fragment(R.layout.fragment_edit_bio_site_links) {
+    Hilt_EditBioSiteLinksFragment(R.layout.fragment_edit_bio_site_links) {
     @Inject
     lateinit var featureNavigator: ActivityFeatureNavigator
 
@@ -161,7 +161,7 @@ internal class EditBioSiteLinksFragment :
 
     private fun handleScreenState(state: EditBioSiteLinksViewModel.ScreenState) {
         // Every state emission pushes the full current list, reorders included.
-        linksAdapter.updateList(newList = state.currentLinks)
+        linksAdapter.updateList(newList = editLinksViewModel.snapshotState.currentLinks)
     }
 
     private fun handleSelectedTab(tab: EditBioSiteLinksTab) {
@@ -180,7 +180,7 @@ internal class EditBioSiteLinksFragment :
 
                 bottomDialogViewModel.interact(
                     EditBioSiteBottomDialogInteraction.FooterActionRequested(
-                        FooterAction.Edit(enabled = false)
+                        FooterAction.Edit(active = false)
                     )
                 )
             }
@@ -218,12 +218,12 @@ internal class EditBioSiteLinksFragment :
         navigator.openImagePicker(
             fragment = this,
             cropOptions = ImageCopyHelper.CropOptions(
-                addCircleEffect = false,
-                title = getString(R.string.links_thumbnail),
+                isCircle = false,
+                toolbarTitle = getString(R.string.links_thumbnail),
                 aspectRatio = null,
-                maxSize = LINK_THUMBNAIL_MAX_SIZE
+                maxResolutionSize = LINK_THUMBNAIL_MAX_SIZE
             ),
-            callback = ::onImagePickerResult
+            onComplete = ::onImagePickerResult
         )
     }
 
@@ -257,7 +257,7 @@ internal class EditBioSiteLinksFragment :
         editBioSiteLinksRecyclerView.apply {
             addItemDecoration(
                 SimpleSpaceItemDecoration(
-                    space = requireContext().dimenResOf(DesignR.dimen.size_12)
+                    bottom = requireContext().dimenResOf(DesignR.dimen.size_12)
                 )
             )
 
@@ -273,9 +273,9 @@ internal class EditBioSiteLinksFragment :
                 val screenState by editLinksViewModel.screenState.collectAsStateWithLifecycle()
 
                 LayoutSelectorScreen(
-                    layouts = screenState.availableLayouts,
-                    resolveCategoryName = ::resolveCategoryName,
-                    onRetryLoadingLayouts = {
+                    state = screenState.availableLayouts,
+                    getSdkLayoutErrorMessageById = ::resolveCategoryName,
+                    onRetry = {
                         editLinksViewModel.interact(EditBioSiteLinksInteraction.RetryLoadingLayoutsClicked)
                     },
                     onLayoutSelected = {
@@ -304,10 +304,11 @@ internal class EditBioSiteLinksFragment :
         // gives its custom view matching styling.
         EditBioSiteLinksTab.entries.forEachIndexed { index, tab ->
             binding.tabLayoutLinksEditor.newTab().apply {
-                customView = binding.tabLayoutLinksEditor.newCustomTabView(
-                    label = getString(tab.tabName),
-                    isArchived = false,
-                    isSelected = index == 0
+                customView = newCustomTabView(
+                    container = binding.tabLayoutLinksEditor,
+                    tabTitle = getString(tab.tabName),
+                    showNotificationDot = false,
+                    isTabSelected = index == 0
                 )
                 // The listener reads the tab back from this tag. A tab without it sends
                 // TabSelected(null).
@@ -373,7 +374,7 @@ internal class EditBioSiteLinksFragment :
 
         bottomDialogViewModel.interact(
             EditBioSiteBottomDialogInteraction.OnSectionEditorViewed(
-                sectionEditorType = ObjectIdentifier.BioSiteSectionEditor.Links
+                editor = ObjectIdentifier.BioSiteSectionEditor.Links
             )
         )
 
@@ -401,7 +402,7 @@ internal class EditBioSiteLinksFragment :
         // would reselect the tab and resend the footer action.
         bindFlow(
             editLinksViewModel.screenState
-                .map { it.selectedTab }
+                .map { it.tabState.selectedItem ?: EditBioSiteLinksTab.CONTENT }
                 .distinctUntilChanged()
         ) { handleSelectedTab(it) }
 

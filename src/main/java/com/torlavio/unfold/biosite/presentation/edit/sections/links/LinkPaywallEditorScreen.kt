@@ -1,5 +1,6 @@
 package com.torlavio.unfold.biosite.presentation.edit.sections.links
 
+import com.torlavio.unfold.biosite.domain.payments.wholeNumbersOnly
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -322,7 +323,7 @@ private fun EmptyLinkPaywallEditorContentPreview() {
  * the caller.
  */
 @Composable
-fun LinkPaywallEditorScreen(
+internal fun LinkPaywallEditorScreen(
     model: EditBioSiteLinksViewModel = hiltViewModel(),
     onRemovePaywallClicked: () -> Unit
 ) {
@@ -335,7 +336,7 @@ fun LinkPaywallEditorScreen(
         onSetupPaymentClicked = { model.interact(EditBioSiteLinksInteraction.SetupPaymentMethod) },
         onPriceChanged = { model.interact(EditBioSiteLinksInteraction.UpdatePaywallDraft(price = it)) },
         onDescriptionChanged = {
-            model.interact(EditBioSiteLinksInteraction.UpdatePaywallDraft(productDescription = it))
+            model.interact(EditBioSiteLinksInteraction.UpdatePaywallDraft(description = it))
         },
         onButtonTextChanged = {
             model.interact(EditBioSiteLinksInteraction.UpdatePaywallDraft(buttonText = it))
@@ -429,8 +430,7 @@ private fun LinkPaywallEditorScreen(
                 // Prices are entered as whole amounts, since decimals are turned off.
                 LinkPaywallInputField.PRICE ->
                     BioSiteEditorInputView.InputType.Monetary(
-                        currency = state.supportedCurrency,
-                        canHaveDecimal = false
+                        supportedCurrency = state.supportedCurrency.wholeNumbersOnly()
                     )
 
                 // The description cannot be saved empty. Its length is capped by an integer

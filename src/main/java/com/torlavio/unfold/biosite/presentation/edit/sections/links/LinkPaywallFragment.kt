@@ -1,5 +1,6 @@
 package com.torlavio.unfold.biosite.presentation.edit.sections.links
 
+import com.torlavio.unfold.architecture.extensions.bindTypedCommandFlow
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -91,7 +92,7 @@ class LinkPaywallFragment : Hilt_LinkPaywallFragment(), ConfirmationBottomSheet.
         bindFlow(editLinksViewModel.screenState) { state ->
             if (state.draftPaywall == null) navigator.goBack()
         }
-        observe(editLinksViewModel.commandObservable, ::handleCommand)
+        bindTypedCommandFlow<EditBioSiteLinksCommand>(editLinksViewModel) { handleCommand(it) }
     }
 
     /**
@@ -120,8 +121,8 @@ class LinkPaywallFragment : Hilt_LinkPaywallFragment(), ConfirmationBottomSheet.
     @Composable
     private fun ComposeEditorScreen() {
         LinkPaywallEditorScreen(
-            viewModel = editLinksViewModel,
-            onDeleteClick = ::showRemoveConfirmation
+            model = editLinksViewModel,
+            onRemovePaywallClicked = ::showRemoveConfirmation
         )
     }
 
@@ -129,7 +130,7 @@ class LinkPaywallFragment : Hilt_LinkPaywallFragment(), ConfirmationBottomSheet.
      * Only the remove confirmation is shown from this fragment, so any positive click means
      * remove, whatever the sheetId.
      */
-    override fun onPositiveClick(sheetId: String) {
+    override fun onPositiveClick(sheetId: String?) {
         editLinksViewModel.interact(EditBioSiteLinksInteraction.RemovePaywall)
     }
 

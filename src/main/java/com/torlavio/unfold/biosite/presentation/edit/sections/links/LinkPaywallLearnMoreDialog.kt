@@ -51,8 +51,8 @@ class LinkPaywallLearnMoreDialog :
         val mobileAssetsUrl = networkBuildConfigProvider.mobileAssetsUrl()
         LinkPaywallLearnMoreScreen(
             url = mobileAssetsUrl,
-            onDismissSheet = ::hideSheet,
-            onLearnMoreClicked = ::openLearnMoreLink,
+            onClose = ::hideSheet,
+            onLearnMore = ::openLearnMoreLink,
         )
     }
 

@@ -182,7 +182,7 @@ private fun LinkSectionItemEditorScreen(
                     singleLine = field == LinkInputField.URL,
                     isUri = field == LinkInputField.URL,
                     // URLs cannot contain spaces
-                    filter = if (field == LinkInputField.URL) {
+                    transformation = if (field == LinkInputField.URL) {
                         { text: String -> text.replace(" ", "") }
                     } else {
                         // Titles keep their spaces and may span several lines, unlike URLs.
@@ -251,8 +251,8 @@ private fun LinkSectionItemEditorContent(
                 top.linkTo(titleRef.top)
                 bottom.linkTo(urlRef.bottom)
             },
-            ThumbnailPicker.Corners(topEnd = 0f, bottomEnd = 0f),
-            onRemoveImageClick = onRemoveImageClick
+            ThumbnailPicker.Corners(topRight = 0f, bottomRight = 0f),
+            onRemoveIconClick = onRemoveImageClick
         )
 
         BioSiteEditorFakeTextField(

@@ -18,7 +18,7 @@ import com.torlavio.unfold.biosite.presentation.edit.sections.offering.viewmodel
 import com.torlavio.unfold.biosite.presentation.edit.sections.SectionNavigator
 import com.torlavio.unfold.biosite.presentation.edit.sections.requireSectionNavigator
 import com.torlavio.unfold.biosite.presentation.payments.providers.StoreCurrencySelectionFragment
-import com.torlavio.unfold.library.design.bottomsheet.ConfirmationBottomSheet
+import com.torlavio.unfold.dialog.bottomsheet.ConfirmationBottomSheet
 import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
@@ -49,8 +49,8 @@ internal class EditBioSiteOfferingDraftFragment : Hilt_EditBioSiteOfferingDraftF
         val currencyCode = Currency.getInstance(Locale.US).currencyCode
         StoreCurrencySelectionFragment.showNewInstance(
             fragmentManager = parentFragmentManager,
-            currencies = listOf(currencyCode),
-            selectedCurrencyCode = currencyCode,
+            availableCurrencies = listOf(currencyCode),
+            selectedCurrency = currencyCode,
         )
     }
 
@@ -58,7 +58,7 @@ internal class EditBioSiteOfferingDraftFragment : Hilt_EditBioSiteOfferingDraftF
         return content {
             UnfoldTheme(darkTheme = true) {
                 OfferingDraftScreen(
-                    viewModel = draftViewModel,
+                    model = draftViewModel,
                     onDropdownClick = ::onCurrencyDropdownClick,
                 )
             }
@@ -80,11 +80,11 @@ internal class EditBioSiteOfferingDraftFragment : Hilt_EditBioSiteOfferingDraftF
         // deletion waits for onPositiveClick.
         bindFlow(bottomDialogViewModel.footerActionClicks(id = EditBioSiteOfferingFragment.OFFERING_FOOTER_ACTION_ID)) {
             ConfirmationBottomSheet.showNewInstance(
-                childFragmentManager = childFragmentManager,
+                fragmentManager = childFragmentManager,
                 message = getString(R.string.bio_site_products_delete_message),
-                actionString = getString(R.string.bio_site_action_sheet_delete),
+                positiveLabel = getString(R.string.bio_site_action_sheet_delete),
                 title = getString(R.string.bio_site_products_delete_title),
-                cancelString = getString(R.string.bio_site_action_cancel),
+                negativeLabel = getString(R.string.bio_site_action_cancel),
             )
         }
 

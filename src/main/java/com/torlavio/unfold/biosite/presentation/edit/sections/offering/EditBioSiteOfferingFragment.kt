@@ -75,7 +75,7 @@ class EditBioSiteOfferingFragment : Hilt_EditBioSiteOfferingFragment() {
         navigator.openNestedSection(
             fragment,
             title,
-            action = FooterAction.Custom(
+            footerAction = FooterAction.Custom(
                 OFFERING_FOOTER_ACTION_ID,
                 R.drawable.ic_unfold_trash
             )

@@ -10,7 +10,7 @@ import com.torlavio.unfold.biosite.presentation.edit.sections.offering.viewmodel
 import kotlinx.coroutines.flow.FlowCollector
 
 class OfferingCommandHandler<T : Any?>(
-    private val openManualOfferingEditor: (String, String) -> Unit,
+    private val openManualOfferingEditor: (String, String?) -> Unit,
     private val context: Context,
     private val state: State<OfferingSectionEditorScreenState>
 ) : FlowCollector<T> {
@@ -27,11 +27,14 @@ class OfferingCommandHandler<T : Any?>(
                 )
             }
 
-            OfferingCommand.OpenOfferingImporter -> {
+            is OfferingCommand.OpenOfferingImporter -> {
                 // The context must be able to show UI.
                 Toast.makeText(context, "Import clicked", Toast.LENGTH_SHORT)
                     .show()
             }
+
+            // The linked stores' screens are not opened from this editor.
+            else -> Unit
         }
     }
 }

@@ -116,9 +116,8 @@ internal fun OfferingDraftScreen(
                             }
                         ),
                         singleLine = inputField.value == OfferingInputField.URL,
-                        showDoneAction = inputField.value == OfferingInputField.URL,
                         // Spaces are stripped from the URL while typing
-                        inputFilter = if (inputField.value == OfferingInputField.URL) {
+                        transformation = if (inputField.value == OfferingInputField.URL) {
                             { link: String -> link.replace(" ", "") }
                         } else {
                             null
@@ -131,7 +130,7 @@ internal fun OfferingDraftScreen(
                     // Built from the draft's currency, so the input uses that currency's default
                     // fraction digits and follows currency changes.
                     val monetaryConfig = SupportedCurrency(currencyCode, 0, 999999999, currencyCode.getCurrencyDefaultFractionDigits())
-                    BioSiteEditorInputView.InputType.Monetary(monetaryConfig, showNumberActionButton = false)
+                    BioSiteEditorInputView.InputType.Monetary(monetaryConfig)
                 }
             }
 
@@ -237,7 +236,7 @@ internal fun OfferingDraftScreen(
                 }
             }
         },
-        onInputViewCreated = openInput,
+        onInputViewCreated = { openInput(it) },
         validationResult = value
     )
 
@@ -253,7 +252,8 @@ internal fun OfferingDraftScreen(
 
 @Composable
 internal fun OfferingDraftScreen(
-    model: OfferingDraftViewModel
+    model: OfferingDraftViewModel,
+    onDropdownClick: () -> Unit = model::openCurrencyPicker,
 ) {
     val state by model.state
     // Adapts the view model to the stateless screen; each callback below names the model action it
@@ -265,7 +265,7 @@ internal fun OfferingDraftScreen(
         onTitleChange = model::updateTitle,
         onDescriptionChange = model::updateLink,
         onPriceChange = model::toggleShowPrice,
-        onPublish = model::openCurrencyPicker,
+        onPublish = onDropdownClick,
         onCurrencyChange = model::updatePrice,
         onCancel = model::saveOffering,
         onPhotoChange = model::saveLink
@@ -378,7 +378,7 @@ internal fun OfferingPriceToggle(isOn: Boolean, onToggle: (Boolean) -> Unit, mod
         VerticalOffsetText(
             text = stringResource(id = R.string.bio_site_offerings_label_show_price),
             style = UnfoldTheme.typography.bodyBook,
-            align = TextAlign.Start,
+            textAlign = TextAlign.Start,
             modifier = Modifier
                 .weight(1f),
         )
@@ -412,13 +412,13 @@ private fun OfferingDescription(
         // The thumbnail's end corners are square so it meets the text fields flush; the row's clip
         // rounds the outer corners.
         ThumbnailPicker(
-            thumbnail = thumbnail,
-            onClick = onThumbnailClick,
+            imageUrl = thumbnail,
+            onOpenGallery = onThumbnailClick,
             modifier = Modifier
                 .width(80.dp)
                 .fillMaxHeight(),
-            thumbnailCorners = ThumbnailPicker.Corners(topEnd = 0f, bottomEnd = 0f),
-            onRemoveThumbnail = onDescriptionClick
+            corners = ThumbnailPicker.Corners(topRight = 0f, bottomRight = 0f),
+            onRemoveIconClick = onDescriptionClick
         )
 
         Column(
@@ -426,14 +426,14 @@ private fun OfferingDescription(
             horizontalAlignment = Alignment.Start
         ) {
             BioSiteEditorFakeTextField(
-                value = title,
-                hint = stringResource(id = R.string.bio_site_offerings_label_title),
+                text = title,
+                placeholder = stringResource(id = R.string.bio_site_offerings_label_title),
                 onClick = onTitleClick,
                 shape = RectangleShape
             )
             BioSiteEditorFakeTextField(
-                value = url,
-                hint = stringResource(id = R.string.bio_site_offerings_label_url),
+                text = url,
+                placeholder = stringResource(id = R.string.bio_site_offerings_label_url),
                 onClick = onUrlClick,
                 shape = RectangleShape,
                 isError = isError

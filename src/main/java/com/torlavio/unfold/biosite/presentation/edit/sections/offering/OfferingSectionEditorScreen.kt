@@ -27,6 +27,11 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.material.Tab
+import com.torlavio.unfold.library.design.compose.button.UnfoldButton
+import com.torlavio.unfold.library.design.compose.icon.UnfoldIcon
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -36,7 +41,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.torlavio.unfold.architecture.compose.LocalActivity
+import com.torlavio.unfold.architecture.compose.LocalComponentActivity
 import com.torlavio.unfold.biosite.presentation.R
 import com.torlavio.unfold.biosite.presentation.components.ThumbnailPicker
 import com.torlavio.unfold.biosite.presentation.edit.sections.EditBioSiteBaseBottomDialogViewModel
@@ -47,15 +52,17 @@ import com.torlavio.unfold.library.design.compose.modifier.clickable
 import com.torlavio.unfold.library.design.compose.preview.ThemePreviews
 import com.torlavio.unfold.library.design.compose.theme.UnfoldPreviewTheme
 import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
+import com.torlavio.unfold.library.design.compose.tabs.UnfoldTabItemState
 
 @Composable
 internal fun OfferingSectionEditorScreen(
     viewModel: OfferingViewModel,
-    bottomDialogViewModel: EditBioSiteBaseBottomDialogViewModel = hiltViewModel(LocalActivity.current),
-    openManualOfferingEditor: (offeringId: String, associationId: String) -> Unit
+    bottomDialogViewModel: EditBioSiteBaseBottomDialogViewModel = hiltViewModel(LocalComponentActivity.current),
+    openOfferingEditor: (title: String, offeringItemId: String?) -> Unit
 ) {
 
-    val state by viewModel.state
+    val state = viewModel.state
+    val currentState = rememberUpdatedState(state)
     // Reports false until the flow emits, so the first frame always shows the list outside edit
     // mode.
     val editMode by bottomDialogViewModel.editModeActive.collectAsState(initial = false)
@@ -71,33 +78,14 @@ internal fun OfferingSectionEditorScreen(
     // Reading the delegated state inside collect gives its value at the time each command arrives,
     // not at launch.
     LaunchedEffect(key1 = viewModel, block = {
-        val selector: (OfferingCommand) -> OfferingCommand.OpenEditor = {
-            it as OfferingCommand.OpenEditor
-        }
-        viewModel.commandFlow
-            .filterSubtypeOfAndSelect(selector)
-            .collect { command ->
-
-                val isDifferentSectionType = state.uiResources.associatedSectionId != command.sectionId
-                // When the command targets another section, its own association id is used, or the
-                // section id if the association is null.
-                if (isDifferentSectionType) {
-                    openManualOfferingEditor.invoke(command.offeringId, command.associationId ?: command.sectionId)
-                } else {
-                    when (command.associationId) {
-                        // Within the same section, a missing association falls back to the manual
-                        // products id string resource, so the editor always receives a non-null
-                        // association id.
-                        null -> openManualOfferingEditor.invoke(command.offeringId, context.getString(R.string.bio_site_edit_page_offerings_section_products_manual_ID))
-                        else -> openManualOfferingEditor.invoke(command.offeringId, command.associationId)
-                    }
-                }
-            }
+        OfferingCommandMapper(viewModel.commandFlow)
+            .collect(OfferingCommandHandler(openOfferingEditor, context, currentState))
     })
 
     // Delegates to the stateless overload, which previews call directly with no-op callbacks.
     OfferingSectionEditorScreen(
         state = state,
+        items = viewModel.snapshotState.items,
         editModeActive = editMode,
         onTabSelected = viewModel::tabSelected,
         onAddClicked = viewModel::addManualOfferingClicked,
@@ -110,6 +98,7 @@ internal fun OfferingSectionEditorScreen(
 @Composable
 internal fun OfferingSectionEditorScreen(
     state: OfferingSectionEditorScreenState,
+    items: List<BioSiteDraftOffering>,
     editModeActive: Boolean,
     onTabSelected: (tab: OfferingSectionEditorTab) -> Unit = {},
     onAddClicked: () -> Unit = {},
@@ -141,6 +130,7 @@ internal fun OfferingSectionEditorScreen(
                 OfferingSectionEditorTab.CONTENT ->
                     ContentTabPage(
                         state = state,
+                        items = items,
                         editModeActive = editModeActive,
                         onAddClicked = onAddClicked,
                         onImportClicked = onImportClicked,
@@ -157,6 +147,7 @@ internal fun OfferingSectionEditorScreen(
 @Composable
 internal fun ContentTabPage(
     state: OfferingSectionEditorScreenState,
+    items: List<BioSiteDraftOffering>,
     editModeActive: Boolean,
     onAddClicked: () -> Unit,
     onImportClicked: () -> Unit,
@@ -171,10 +162,10 @@ internal fun ContentTabPage(
     ) {
         // Only one of these branches is shown. The add and import buttons below are appended in
         // both cases, so they appear even when the list is empty.
-        when (state.items.isEmpty()) {
+        when (items.isEmpty()) {
             true -> emptyOfferings(state)
             false -> offeringsList(
-                offerings = state.items,
+                offerings = items,
                 editModeActive = editModeActive,
                 uiResources = state.uiResources,
                 onOfferingItemClicked = onOfferingItemClicked,
@@ -269,7 +260,7 @@ internal fun LazyListScope.offeringsList(
                 .background(UnfoldTheme.colors.secondaryBackground, UnfoldTheme.shapes.largeRoundedCornerShape)
                 .padding(12.dp)
                 .clickable { onOfferingItemClicked(offering.id) }
-                .animateItemPlacement(),
+                .animateItem(),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start
         ) {
@@ -283,12 +274,12 @@ internal fun LazyListScope.offeringsList(
             // With enabled = false the thumbnail only displays the image. The pick and remove
             // callbacks default to no-ops.
             ThumbnailPicker(
-                thumbnail = offering.thumbnail,
-                onPick = { onPickImageClick(offering.id) },
-                onRemove = { onRemoveImageClick(offering.id) },
+                imageUrl = offering.thumbnail,
+                onOpenGallery = { onPickImageClick(offering.id) },
+                onRemoveIconClick = { onRemoveImageClick(offering.id) },
                 modifier = Modifier.padding(end = 12.dp).size(44.dp),
                 corners = ThumbnailPicker.Corners(),
-                enabled = false
+                removeIconVisible = false
             )
             Column(
                 modifier = Modifier.padding(end = 12.dp).weight(1f).wrapContentHeight(),
@@ -321,6 +312,84 @@ internal fun LazyListScope.offeringsList(
     }
 }
 
+/**
+ * One tab per entry of the state's tabs, titled by its string resource; the unspecified text colour
+ * lets each tab apply its selected or unselected content colour.
+ */
+@Composable
+private fun offeringSectionTabs(
+    state: OfferingSectionEditorScreenState,
+    onTabSelected: (OfferingSectionEditorTab) -> Unit,
+) {
+    for (tab in state.tabState.tabs) {
+        Tab(
+            selected = tab.isSelected,
+            onClick = { onTabSelected(tab.item) },
+            text = {
+                Text(
+                    text = (tab as? UnfoldTabItemState.Local)?.titleRes?.let { stringResource(id = it) }.orEmpty(),
+                    style = UnfoldTheme.typography.subtitleMedium.copy(color = Color.Unspecified)
+                )
+            },
+            selectedContentColor = UnfoldTheme.colors.primaryText,
+            unselectedContentColor = UnfoldTheme.colors.secondaryText
+        )
+    }
+}
+
+@Composable
+private fun offeringAddButton(state: OfferingSectionEditorScreenState, onAddClicked: () -> Unit) {
+    UnfoldButton(
+        text = state.uiResources.startAddingButtonText,
+        onClick = onAddClicked,
+        style = UnfoldButton.Style.Filled,
+        modifier = Modifier.padding(bottom = 12.dp),
+        leadingIcon = UnfoldTheme.icons.plus,
+        textAlign = TextAlign.Start,
+    )
+}
+
+@Composable
+private fun offeringImportButton(state: OfferingSectionEditorScreenState, onImportClicked: () -> Unit) {
+    UnfoldButton(
+        text = state.uiResources.startImportingButtonText,
+        onClick = onImportClicked,
+        style = UnfoldButton.Style.Outlined(),
+        textAlign = TextAlign.Start,
+    )
+}
+
+/**
+ * The red minus circle before an offering in edit mode; only the 24dp circle takes taps, and only
+ * the offering's id reaches the callback.
+ */
+@Composable
+private fun offeringDeleteAction(
+    onDeleteOfferingItemClicked: (String) -> Unit,
+    offering: BioSiteDraftOffering,
+) {
+    Box(
+        modifier = Modifier
+            .padding(end = 12.dp)
+            .background(color = UniversalRed, shape = CircleShape)
+            .size(24.dp)
+            .clickable(showRipple = true) { onDeleteOfferingItemClicked(offering.id) },
+        contentAlignment = Alignment.Center
+    ) {
+        UnfoldIcon(painter = UnfoldTheme.icons.minusSmall)
+    }
+}
+
+/** The menu icon in reorder mode, else the arrow to the offering's editor. */
+@Composable
+private fun offeringListActionIcon(reorderModeActive: Boolean) {
+    UnfoldIcon(
+        painter = if (reorderModeActive) UnfoldTheme.icons.menu else UnfoldTheme.icons.chevronRight
+    )
+}
+
+private fun BioSiteDraftOffering.buildOfferingSecondaryText(): String? = OfferingSecondaryText(this)()
+
 // region PREVIEW
 @ThemePreviews
 @Composable
@@ -328,7 +397,7 @@ private fun OfferingSectionEditorScreenPreview(
     @PreviewParameter(OfferingSectionEditorScreenPreviewProvider::class)
     previewData: OfferingSectionEditorScreenPreviewProvider.StateProvider
 ) {
-    val state = previewData.retrieve { it }
+    val (state, snapshotState) = previewData.retrieve { stringResource(it) }
     UnfoldPreviewTheme {
         Box(modifier = Modifier
             .fillMaxWidth()
@@ -336,7 +405,7 @@ private fun OfferingSectionEditorScreenPreview(
             .background(color = UnfoldTheme.colors.primaryBackground)
         ) {
             // The preview runs outside edit mode, so it never shows the delete actions.
-            OfferingSectionEditorScreen(state = state, editModeActive = false)
+            OfferingSectionEditorScreen(state = state, items = snapshotState.items, editModeActive = false)
         }
     }
 }

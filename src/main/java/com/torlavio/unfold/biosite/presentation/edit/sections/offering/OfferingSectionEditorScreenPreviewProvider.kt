@@ -22,15 +22,15 @@ internal class OfferingSectionEditorScreenPreviewProvider :
         // can change while a preview is shown.
         val draftOfferings = mutableStateListOf(
             BioSiteDraftOffering(
-                offeringId = "foo",
-                label = "Foo",
-                placeholder = "https://www.example.com",
+                id = "foo",
+                title = "Foo",
+                link = "https://www.example.com",
             ),
             BioSiteDraftOffering(
-                offeringId = "bar",
-                label = "Bar",
-                isFree = true,
-                price = MonetaryValue("EUR", "149.99"),
+                id = "bar",
+                title = "Bar",
+                showPrice = true,
+                monetaryValue = MonetaryValue("EUR", "149.99"),
             ),
         )
         OfferingSectionEditorSnapshotScreenState(draftOfferings)
@@ -49,7 +49,7 @@ internal class OfferingSectionEditorScreenPreviewProvider :
                 getResource: @Composable (Int) -> String
             ): Pair<OfferingSectionEditorScreenState, OfferingSectionEditorSnapshotScreenState> {
                 return OfferingSectionEditorScreenState(
-                    tabItems = productOfferingTabState(),
+                    tabState = productOfferingTabState(),
                     uiResources = productOfferingUiResources(getResource),
                     footerAction = FooterAction.Edit(false),
                 ) to snapshotState
@@ -77,7 +77,7 @@ internal class OfferingSectionEditorScreenPreviewProvider :
                         selectedTab = OfferingSectionEditorTab.DETAILS
                     ),
                     uiResources = productOfferingUiResources(getResource),
-                    footerAction = FooterAction.Edit(isActive = false),
+                    footerAction = FooterAction.Edit(active = false),
                 ) to snapshotState
             }
         },
@@ -87,13 +87,13 @@ internal class OfferingSectionEditorScreenPreviewProvider :
                 getResource: @Composable (Int) -> String
             ): Pair<OfferingSectionEditorScreenState, OfferingSectionEditorSnapshotScreenState> {
                 return OfferingSectionEditorScreenState(
-                    tabItems = productOfferingTabState(
+                    tabState = productOfferingTabState(
                         selectedTab = OfferingSectionEditorTab.DETAILS
                     ),
                     uiResources = productOfferingUiResources(getResource),
-                    footerAction = FooterAction.Edit(isActive = false),
-                    labelFieldValue = "Foo",
-                    labelPlaceholderValue = "Bar"
+                    footerAction = FooterAction.Edit(active = false),
+                    detailsTitle = "Foo",
+                    detailsDescription = "Bar"
                 ) to snapshotState
             }
         },
@@ -124,16 +124,16 @@ internal class OfferingSectionEditorScreenPreviewProvider :
     @Composable
     private fun productOfferingUiResources(getResource: @Composable (Int) -> String): OfferingSectionEditorScreenState.Resources {
         return OfferingSectionEditorScreenState.Resources(
-            noOfferingsTitle = getResource(R.string.bio_site_products_empty_state_title),
-            noOfferingsDescription = getResource(R.string.bio_site_products_empty_state_description),
-            addStackedProductListButtonTitle = getResource(R.string.bio_site_products_add_products_button),
-            importStackedProductListButtonTitle = getResource(R.string.bio_site_products_import_products_button),
-            bottomSheetTitle = getResource(R.string.bio_site_products_bottom_sheet_title),
-            productOfferingTabProductsTitle = getResource(R.string.bio_site_products_tab_products),
-            offeringTitleLabel = getResource(R.string.bio_site_offerings_label_title),
-            offeringTitlePlaceholder = getResource(R.string.bio_site_offerings_placeholder_title),
-            offeringDescriptionLabel = getResource(R.string.bio_site_offerings_label_description),
-            offeringDescriptionPlaceholder = getResource(R.string.bio_site_offerings_placeholder_description),
+            emptyStateTitle = getResource(R.string.bio_site_products_empty_state_title),
+            emptyStateDescription = getResource(R.string.bio_site_products_empty_state_description),
+            startAddingButtonText = getResource(R.string.bio_site_products_add_products_button),
+            startImportingButtonText = getResource(R.string.bio_site_products_import_products_button),
+            manualOfferingEditorSheetTitle = getResource(R.string.bio_site_products_bottom_sheet_title),
+            offeringsListLabel = getResource(R.string.bio_site_products_tab_products),
+            detailsTitleLabel = getResource(R.string.bio_site_offerings_label_title),
+            detailsTitlePlaceholder = getResource(R.string.bio_site_offerings_placeholder_title),
+            detailsDescriptionLabel = getResource(R.string.bio_site_offerings_label_description),
+            detailsDescriptionPlaceholder = getResource(R.string.bio_site_offerings_placeholder_description),
         )
     }
 

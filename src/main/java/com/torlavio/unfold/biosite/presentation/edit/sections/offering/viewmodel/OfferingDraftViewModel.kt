@@ -6,14 +6,14 @@ import com.torlavio.unfold.architecture.ViewCommand
 import com.torlavio.unfold.biosite.presentation.components.ImagePickerSource
 import com.torlavio.unfold.biosite.presentation.edit.sections.offering.OfferingDraftScreenState
 
-import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.Flow
 
 internal interface OfferingDraftViewModel {
     val state: State<OfferingDraftScreenState>
     /**
      * Commands go out through a SharedFlow, separate from the observable Compose state.
      */
-    val commandFlow: SharedFlow<ViewCommand>
+    val commandFlow: Flow<ViewCommand>
 
     /**
      * Opening the picker is a command round-trip. The chosen value comes back through

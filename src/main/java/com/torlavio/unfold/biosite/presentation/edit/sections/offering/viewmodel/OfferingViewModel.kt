@@ -8,7 +8,7 @@ import com.torlavio.unfold.biosite.presentation.edit.sections.offering.OfferingS
 import com.torlavio.unfold.biosite.presentation.edit.sections.offering.OfferingSectionEditorSnapshotScreenState
 import com.torlavio.unfold.biosite.presentation.edit.sections.offering.OfferingSectionEditorTab
 
-import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Exposes plain state values rather than Compose State, unlike the draft view model.
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.SharedFlow
 internal interface OfferingViewModel {
     val state: OfferingSectionEditorScreenState
     val snapshotState: OfferingSectionEditorSnapshotScreenState
-    val commandFlow: SharedFlow<ViewCommand>
+    val commandFlow: Flow<ViewCommand>
 
     fun tabSelected(selectedItem: OfferingSectionEditorTab)
 

@@ -28,7 +28,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.randomUuidString
 
-class ProductOfferingDraftViewModel @Inject constructor(
+internal class ProductOfferingDraftViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val resourceProvider: ResourceProvider,
     private val coreReducer: OfferingDraftViewModelCoreReducer,
@@ -39,9 +39,9 @@ class ProductOfferingDraftViewModel @Inject constructor(
     private val tracker: BioSiteTracker,
 ) : BaseViewModel(), OfferingDraftViewModel {
 
-    private val bioSiteId: String? by savedState(savedStateHandle)
+    private val bioSiteId: String by savedState(savedStateHandle)
     private val bioSiteUrl: String? by savedState(savedStateHandle)
-    private val sectionId: String? by savedState(savedStateHandle)
+    private val sectionId: String by savedState(savedStateHandle)
     private val offeringItemId: String? by savedState(savedStateHandle)
     private val startingCurrency: String? by savedState(savedStateHandle)
 
@@ -71,8 +71,8 @@ class ProductOfferingDraftViewModel @Inject constructor(
             val bioSite = bioSiteRepository.getBioSite(bioSiteId) ?: return@launch
             val updatedSite = productOfferingUtilities.deleteProduct(
                 bioSite = bioSite,
-                sectionIdentifier = sectionId,
-                offeringId = state.value.draftOffering.id,
+                sectionId = sectionId,
+                productId = state.value.draftOffering.id,
             )
             bioSiteRepository.saveBioSite(updatedSite)
         }
@@ -83,8 +83,8 @@ class ProductOfferingDraftViewModel @Inject constructor(
             val currencies = commerceService.loadCurrencies()
             sendCommand(
                 command = OfferingDraftCommand.OpenCurrencyPicker(
-                    current = state.value.draftOffering.monetaryValue.currency,
-                    data = currencies,
+                    selectedCurrency = state.value.draftOffering.monetaryValue.currency,
+                    currencies = currencies,
                 )
             )
         }
@@ -110,8 +110,8 @@ class ProductOfferingDraftViewModel @Inject constructor(
             // is saved or tracked.
             if (corrected.isBlank()) {
                 _state.value = _state.value.copy(
-                    inputValidation = InputValidationResult.Failed(
-                        message = resourceProvider.getString(R.string.bio_site_invalid_url_error)
+                    validationResult = InputValidationResult.Failed(
+                        errorMessage = resourceProvider.getString(R.string.bio_site_invalid_url_error)
                     )
                 )
                 return@launch
@@ -136,21 +136,21 @@ class ProductOfferingDraftViewModel @Inject constructor(
                 )?.section?.store?.also { store ->
                     tracker.userSavesProductLink(
                         bioSiteId = bioSiteId,
-                        bioSiteUrl = bioSiteUrl,
-                        count = store.products.orEmpty().count(),
-                        layoutId = store.layoutId,
+                        bioSiteUrl = bioSiteUrl.orEmpty(),
+                        linkCount = store.products.orEmpty().count(),
+                        layoutName = store.layoutId.orEmpty(),
                         contentType = ContentType.BioSiteProductLinks.Manual,
-                        eventTrigger = ObjectIdentifier.BioSiteSectionEditorPhase.Edit,
+                        editorPhase = ObjectIdentifier.BioSiteSectionEditorPhase.Edit,
                     )
                 }
             }
             // The Passed result is shown for 200 ms, then cleared to null so the next save can
             // show it again.
             _state.value =
-                _state.value.copy(inputValidation = InputValidationResult.Passed())
+                _state.value.copy(validationResult = InputValidationResult.Passed())
             delay(200)
             _state.value =
-                _state.value.copy(inputValidation = null)
+                _state.value.copy(validationResult = null)
         }
     }
 
@@ -190,7 +190,7 @@ class ProductOfferingDraftViewModel @Inject constructor(
 
         tracker.userChangesProductLinkPriceVisibility(
             bioSiteId = bioSiteId,
-            bioSiteUrl = bioSiteUrl,
+            bioSiteUrl = bioSiteUrl.orEmpty(),
             contentType = if (showPrice) ContentType.BioSiteProductLinks.PriceVisibility.On
             else ContentType.BioSiteProductLinks.PriceVisibility.Off,
         )
@@ -243,8 +243,8 @@ class ProductOfferingDraftViewModel @Inject constructor(
         val loadedBioSite = bioSiteRepository.getBioSite(bioSiteId)
         val bioSiteItem = productOfferingUtilities.getItemAsDraft(
             bioSite = loadedBioSite,
-            sectionIdentifier = sectionId,
-            offeringId = offeringItemId,
+            sectionId = sectionId,
+            productId = offeringItemId,
         )
         // getItemAsDraft returns the id "draft_offering" when it produced a fresh item rather than
         // an existing one. An existing item is returned unchanged, and a fresh one gets a real id
@@ -275,11 +275,7 @@ class ProductOfferingDraftViewModel @Inject constructor(
     private suspend fun saveOffering(draft: BioSiteDraftOffering) {
         // When the bio site is missing, updatedSite stays null and no save happens.
         val updatedSite = bioSiteRepository.getBioSite(bioSiteId)?.let { site ->
-            return@let productOfferingUtilities.upsertProduct(
-                bioSite = site,
-                sectionIdentifier = sectionId,
-                offering = draft,
-            )
+            return@let productOfferingUtilities.upsertProduct(site, sectionId, draft)
         }
 
         if (updatedSite != null) {

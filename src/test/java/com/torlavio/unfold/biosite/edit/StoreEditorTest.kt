@@ -1,0 +1,193 @@
+package com.torlavio.unfold.biosite.edit
+
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import com.torlavio.unfold.architecture.ViewCommand
+import com.torlavio.unfold.biosite.domain.biosite.entities.BioSite
+import com.torlavio.unfold.biosite.domain.biosite.entities.BioSiteHeader
+import com.torlavio.unfold.biosite.domain.biosite.entities.Metadata
+import com.torlavio.unfold.biosite.domain.biosite.entities.Section
+import com.torlavio.unfold.biosite.domain.biosite.entities.SectionObject
+import com.torlavio.unfold.biosite.domain.biosite.entities.SectionStore
+import com.torlavio.unfold.biosite.domain.biosite.entities.SectionType
+import com.torlavio.unfold.biosite.domain.biosite.interactors.DuplicateBioSiteUseCase
+import com.torlavio.unfold.biosite.domain.biosite.resourceprovider.ResourceProvider
+import com.torlavio.unfold.biosite.domain.biosite.services.BioSiteRepository
+import com.torlavio.unfold.biosite.domain.commerce.service.BioSiteCommerceService
+import com.torlavio.unfold.biosite.domain.links.LinkUtilityRepository
+import com.torlavio.unfold.biosite.domain.linkedstores.LinkedStore
+import com.torlavio.unfold.biosite.domain.linkedstores.LinkedStoreType
+import com.torlavio.unfold.biosite.domain.linkedstores.LinkedStores
+import com.torlavio.unfold.biosite.domain.linkedstores.LinkedStoresService
+import com.torlavio.unfold.biosite.domain.payments.MonetaryValue
+import com.torlavio.unfold.biosite.domain.theme.ThemeRepository
+import com.torlavio.unfold.biosite.presentation.components.InputValidationResult
+import com.torlavio.unfold.biosite.presentation.edit.sections.offering.BioSiteDraftOffering
+import com.torlavio.unfold.biosite.presentation.edit.sections.offering.viewmodel.OfferingCommand
+import com.torlavio.unfold.biosite.presentation.edit.sections.offering.viewmodel.OfferingDraftViewModelCoreReducer
+import com.torlavio.unfold.biosite.presentation.edit.sections.offering.viewmodel.OfferingViewModelCoreReducer
+import com.torlavio.unfold.biosite.presentation.edit.sections.offering.viewmodel.ProductOfferingBioSiteUtilities
+import com.torlavio.unfold.biosite.presentation.edit.sections.offering.viewmodel.ProductOfferingDraftViewModel
+import com.torlavio.unfold.biosite.presentation.edit.sections.offering.viewmodel.ProductOfferingViewModel
+import com.torlavio.unfold.config.RemoteFeatureConfigProvider
+import com.torlavio.unfold.threading.CoroutineDispatchers
+import com.torlavio.unfold.tracker.BioSiteTracker
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The store section's editor: its list of products and the editor of one product. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class StoreEditorTest {
+
+    private var stored = BioSite(
+        id = "1",
+        metadata = Metadata.DEFAULT,
+        header = BioSiteHeader(name = "Ana"),
+        body = listOf(Section("store", SectionType.SECTION_STORE, SectionObject(
+            store = SectionStore(
+                title = "Shop",
+                products = listOf(
+                    SectionStore.Product("a", name = "Mug", url = "https://a.com", price = MonetaryValue("USD", "9")),
+                    SectionStore.Product("b", name = "Cap", storeType = SectionStore.StoreType.ETSY, storeId = "etsy1"),
+                ),
+            ),
+        ))),
+    )
+    private val products get() = stored.body.single().section.store!!.products!!
+    private val siteFlow = MutableStateFlow(stored)
+
+    private fun <T> proxy(type: Class<T>, answer: (String, Array<Any?>?) -> Any?): T =
+        type.cast(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { _, method, args -> answer(method.name, args) })
+
+    private val repository = proxy(BioSiteRepository::class.java) { name, args ->
+        when (name) {
+            "loadBioSite" -> siteFlow
+            "getBioSite" -> stored
+            "saveBioSite" -> { stored = args!![0] as BioSite; Unit }
+            "uploadAssets" -> Unit
+            else -> error("unexpected $name")
+        }
+    }
+    private val resources = proxy(ResourceProvider::class.java) { _, _ -> "text" }
+    private val utilities = ProductOfferingBioSiteUtilities(DuplicateBioSiteUseCase())
+    private val savedState get() = SavedStateHandle(mapOf("bioSiteId" to "1", "sectionId" to "store"))
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun storeViewModel() = ProductOfferingViewModel(
+        savedState,
+        OfferingViewModelCoreReducer(),
+        resources,
+        repository,
+        proxy(ThemeRepository::class.java) { _, _ -> emptyList<Any>() },
+        utilities,
+        // The products' ETSY store "etsy1" is one of the user's linked stores.
+        proxy(LinkedStoresService::class.java) { _, args ->
+            flowOf(LinkedStores(listOf(LinkedStore(args!![0] as LinkedStoreType, "etsy1", "Etsy shop", null, null))))
+        },
+        object : CoroutineDispatchers {
+            override val io = Dispatchers.Unconfined
+            override val main = Dispatchers.Unconfined
+            override val default = Dispatchers.Unconfined
+        },
+        proxy(RemoteFeatureConfigProvider::class.java) { _, _ -> false },
+        proxy(BioSiteTracker::class.java) { _, _ -> Unit },
+    )
+
+    @Test
+    fun listShowsTheSectionAndSavesItsChanges() {
+        val viewModel = storeViewModel()
+        val commands = mutableListOf<ViewCommand>()
+        val collector = CoroutineScope(Dispatchers.Unconfined)
+        collector.launch { viewModel.commandFlow.collect { commands += it } }
+        idle()
+        assertEquals(listOf("a", "b"), viewModel.snapshotState.items.map { it.id })
+        assertEquals("Shop", viewModel.state.detailsTitle)
+        assertEquals(LinkedStoreType.ETSY, viewModel.state.linkedStore?.type)
+
+        viewModel.updateSectionTitle("Store")
+        viewModel.updateSectionDescription(null)
+        viewModel.saveOfferingSection()
+        idle()
+        assertEquals("Store", stored.body.single().section.store!!.title)
+
+        viewModel.reorderOfferingItems(viewModel.snapshotState.items.reversed())
+        idle()
+        assertEquals(listOf("b", "a"), products.map { it.id })
+
+        viewModel.deleteOfferingItem("a")
+        idle()
+        assertEquals(listOf("b"), products.map { it.id })
+
+        // With a linked store, import opens that store's products; editing opens the product.
+        viewModel.importOfferingClicked()
+        viewModel.editOfferingItem("b")
+        idle()
+        assertEquals(
+            listOf(OfferingCommand.OpenOfferingImporter("etsy1"), OfferingCommand.OpenManualOfferingEditor("b")),
+            commands,
+        )
+        collector.cancel()
+    }
+
+    private fun draftViewModel(itemId: String?) = ProductOfferingDraftViewModel(
+        SavedStateHandle(mapOf("bioSiteId" to "1", "sectionId" to "store", "offeringItemId" to itemId)),
+        resources,
+        OfferingDraftViewModelCoreReducer(),
+        proxy(LinkUtilityRepository::class.java) { _, _ -> null },
+        repository,
+        utilities,
+        proxy(BioSiteCommerceService::class.java) { _, _ -> listOf("USD") },
+        proxy(BioSiteTracker::class.java) { _, _ -> Unit },
+    )
+
+    @Test
+    fun productEditorValidatesItsLinkAndKeepsThePriceWhenCleared() {
+        val viewModel = draftViewModel("a")
+        idle()
+        assertEquals("Mug", viewModel.state.value.draftOffering.title)
+
+        // A blank link is refused and nothing is saved.
+        viewModel.saveLink(" ")
+        idle()
+        assertTrue(viewModel.state.value.validationResult is InputValidationResult.Failed)
+        assertEquals("https://a.com", products.first().url)
+
+        // Clearing the price field keeps the price; a title change is saved with the next save.
+        viewModel.updatePrice("")
+        viewModel.updateTitle("Big mug")
+        viewModel.saveOffering()
+        idle()
+        assertEquals(MonetaryValue("USD", "9"), products.first().price)
+        assertEquals("Big mug", products.first().name)
+    }
+
+    @Test
+    fun newProductGetsItsOwnIdAndIsStoredAtOnce() {
+        val viewModel = draftViewModel(null)
+        idle()
+        val id = viewModel.state.value.draftOffering.id
+        assertTrue(id != BioSiteDraftOffering.NEW_DRAFT_ID)
+        assertEquals(listOf("a", "b", id), products.map { it.id })
+        assertNull(viewModel.state.value.validationResult)
+
+        viewModel.deleteOffering()
+        idle()
+        assertEquals(listOf("a", "b"), products.map { it.id })
+    }
+}
