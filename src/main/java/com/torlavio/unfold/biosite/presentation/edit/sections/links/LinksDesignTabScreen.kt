@@ -78,7 +78,7 @@ fun LinksDesignTabScreen(
             is ComponentState.Error -> {
                 SectionEditorLoadingError(
                     title = stringResource(R.string.links_design_loading_error_title),
-                    subtitle = stringResource(R.string.bio_site_loading_error_internet),
+                    description = stringResource(R.string.bio_site_loading_error_internet),
                     onRetryClick = onRetryClicked
                 )
             }
