@@ -6,6 +6,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.RecyclerView
 import com.torlavio.unfold.android.util.extension.viewBinding
 import com.torlavio.unfold.architecture.extensions.bindFlow
 import com.torlavio.unfold.content_creator_menu.databinding.BottomSheetHomeScreenOptionsBinding
@@ -41,7 +42,7 @@ class ContentCreatorMenuBottomSheet : Hilt_ContentCreatorMenuBottomSheet(
 
         // Each emitted list is passed to consumeOptionsState and submitted to the adapter.
         viewModel.initialize()
-        bindFlow(viewModel.state, action = ::consumeOptionsState)
+        bindFlow(viewModel.state, block = ::consumeOptionsState)
     }
 
     /**
@@ -73,7 +74,7 @@ class ContentCreatorMenuBottomSheet : Hilt_ContentCreatorMenuBottomSheet(
                         .height(requireContext().dp(1f))
                         .solidColor(themeUtils.themeColor(context, DesignR.attr.themeHorizontalDivider))
                         .build(),
-                    orientation = DividerListItemDecoration.Orientation.VERTICAL,
+                    orientation = RecyclerView.VERTICAL,
                     shouldDrawDividerBelowLastItem = false
                 )
             )

@@ -150,7 +150,7 @@ internal fun ProductPreviewPurchaseButton(
             text = it,
             onClick = onBuyClicked,
             style = UnfoldButton.Style.Filled,
-            wrapContentWidth = true
+            wrapContent = true
         )
     }
 }

@@ -15,47 +15,47 @@ class ProductPreviewActionButtonsPreviewProvider : PreviewParameterProvider<Prod
             State(
                 label = "Subscription or 1TP",
                 actionsState = ProductPreviewAvailableActionsState(
-                    subscribeAsDisabled = true,
-                    purchaseAsDisabled = true,
-                    price = "€2.99",
+                    showPremiumButton = true,
+                    showBuyButton = true,
+                    priceLabel = "€2.99",
                 )
             ),
             State(
                 label = "Subscription or 1TP with long price",
                 actionsState = ProductPreviewAvailableActionsState(
-                    subscribeAsDisabled = true,
-                    purchaseAsDisabled = true,
-                    price = "€2748820.99",
+                    showPremiumButton = true,
+                    showBuyButton = true,
+                    priceLabel = "€2748820.99",
                 )
             ),
             State(
                 label = "Subscription only",
                 actionsState = ProductPreviewAvailableActionsState(
-                    subscribeAsDisabled = true,
+                    showPremiumButton = true,
                 )
             ),
             State(
                 label = "Follow unfold",
                 actionsState = ProductPreviewAvailableActionsState(
-                    followAsDisabled = true,
+                    showFollowUnfoldButton = true,
                 )
             ),
             State(
                 label = "Download template",
                 actionsState = ProductPreviewAvailableActionsState(
-                    downloadAsDisabled = true,
+                    showDownloadButton = true,
                 )
             ),
             State(
                 label = "Downloading template",
                 actionsState = ProductPreviewAvailableActionsState(
-                    downloadingAsDisabled = true,
+                    showDownloadingButton = true,
                 )
             ),
             State(
                 label = "Use template",
                 actionsState = ProductPreviewAvailableActionsState(
-                    subscribeToFollowAsDisabled = true,
+                    showFollowUnfoldButton = true,
                 )
             ),
         )

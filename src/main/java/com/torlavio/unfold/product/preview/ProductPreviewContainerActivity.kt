@@ -20,7 +20,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class ProductPreviewContainerActivity :
-    AppCompatActivity(),
+    Hilt_ProductPreviewContainerActivity(),
     ProductPreviewRouterFragment.OnDismissCallback,
     ProductPreviewListener {
 

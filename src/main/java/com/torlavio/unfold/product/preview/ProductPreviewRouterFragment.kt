@@ -72,7 +72,7 @@ public class ProductPreviewRouterFragment : Hilt_ProductPreviewRouterFragment(),
             // Every screen is added to the back stack, including the first one. With a single
             // entry, popping would leave an empty container, so the dialog closes instead.
             childFragmentManager.backStackEntryCount > 1 -> childFragmentManager.popBackStack()
-            else -> if (!isAnimating()) {
+            else -> if (!isAnimating) {
                 fadeOutClosing()
             }
         }
@@ -104,9 +104,9 @@ public class ProductPreviewRouterFragment : Hilt_ProductPreviewRouterFragment(),
             childFragmentManager,
             InfoPopupOptions.SingleActionInfoPopupOptions(
                 title = getString(R.string.went_wrong),
-                description = SpannableString(getString(R.string.collection_not_found)),
-                actionLabel = getString(R.string.ok),
-                isCancelable = true
+                body = SpannableString(getString(R.string.collection_not_found)),
+                action = getString(R.string.ok),
+                dismissOnAction = true
             )
         )
     }

@@ -14,7 +14,7 @@ import com.torlavio.unfold.architecture.ComponentState
 import com.torlavio.unfold.architecture.ViewCommand
 import com.torlavio.unfold.architecture.extensions.bindCommand
 import com.torlavio.unfold.architecture.extensions.bindState
-import com.torlavio.unfold.library.design.container.getOverlappingBottomNavHeight
+import com.torlavio.unfold.library.design.container.overlappingBottomNavHeight
 import com.torlavio.unfold.library.design.container.ParentContainerInfoProvider
 import com.torlavio.unfold.library.design.extension.integerResOf
 import com.torlavio.unfold.library.design.extension.setHapticOnClickListener
@@ -189,7 +189,7 @@ class ProjectsFragment : Hilt_ProjectsFragment(R.layout.fragment_projects) {
                 // Bottom padding keeps the last items clear of the bottom navigation that overlaps
                 // this screen.
                 binding.projectsList.updatePadding(
-                    bottom = getOverlappingBottomNavHeight(),
+                    bottom = overlappingBottomNavHeight,
                 )
             }
         }

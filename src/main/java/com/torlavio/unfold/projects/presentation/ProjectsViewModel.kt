@@ -155,7 +155,7 @@ class ProjectsViewModel @Inject constructor(
         val shouldShowExportOption = isWebProjectAvailableUseCase(project)
         // The state is set before ShowProjectDetails so the dialog can read it when it opens.
         _projectOptionsState.value = ProjectOptionsDialogState(project, mode, shouldShowExportOption)
-        sendCommand(ProjectsCommands.ShowProjectDetails(onlyWebOptions = onlyWebOptions))
+        sendCommand(ProjectsCommands.ShowProjectDetails(onlyWebProjectOptions = onlyWebOptions))
     }
 
     internal suspend fun loadProjectsInteraction() {
@@ -201,8 +201,8 @@ class ProjectsViewModel @Inject constructor(
                 isWebProjectAvailableUseCase(project)
         _projectOptionsState.value = ProjectOptionsDialogState(
             project = project,
-            dialogMode = newDisplayMode,
-            enableExternalWebsiteRelatedFeatures = shouldEnableWebFeatures,
+            displayMode = newDisplayMode,
+            isWebProjectPanelVisible = shouldEnableWebFeatures,
         )
         postAction()
     }

@@ -4,6 +4,14 @@ public final class R {
     private R() {
     }
 
+    public static final class raw {
+        public static int close_animation = 0x7f120040;
+        public static int open_animation = 0x7f120041;
+
+        private raw() {
+        }
+    }
+
     public static final class string {
         public static int check_connection = 2131952189;
         public static int close = 2131952194;

@@ -135,7 +135,7 @@ import javax.inject.Inject
  * navigate through all the different sections/tabs/fragments using the bottom menu items.
  */
 @AndroidEntryPoint
-class HomeScreenActivity : BaseActivity(),
+class HomeScreenActivity : Hilt_HomeScreenActivity(),
     PlannerContainer,
     ProductPreviewListener,
     ContentCreatorMenuEventConsumer,

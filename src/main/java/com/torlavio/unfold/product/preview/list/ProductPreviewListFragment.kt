@@ -40,9 +40,9 @@ class ProductPreviewListFragment : Hilt_ProductPreviewListFragment(R.layout.frag
      * Scoped to the parent fragment, so this list shares one router state with the parent and any
      * sibling fragments under it.
      */
-    private val routerViewModel by viewModels<ProductPreviewRouterViewModel> {
+    private val routerViewModel by viewModels<ProductPreviewRouterViewModel>(ownerProducer = {
         requireParentFragment()
-    }
+    })
 
     /**
      * Lazy because viewLifecycleOwner exists only once a view does; the first access is in
@@ -51,14 +51,14 @@ class ProductPreviewListFragment : Hilt_ProductPreviewListFragment(R.layout.frag
     private val adapter by lazy {
         ProductPreviewListAdapter(
             lifecycle = viewLifecycleOwner.lifecycle,
-            onTemplateStoryClicked = { template, index ->
+            onItemClicked = { template, index ->
                 routerViewModel.interact(
                     ProductPreviewRouterInteraction.NavigateToStoryScreen(
-                        templateIndex = index
+                        pageIndex = index
                     )
                 )
             },
-            onTemplateFavoriteChanged = { template ->
+            onToggleFavorite = { template ->
                 routerViewModel.interact(
                     ProductPreviewRouterInteraction.TemplateFavoriteStateChanged(
                         template = template
@@ -81,7 +81,7 @@ class ProductPreviewListFragment : Hilt_ProductPreviewListFragment(R.layout.frag
         setupActionComponent()
         // Bound after both setups, so the first emission finds the adapter attached and the button
         // content set.
-        bindFlow(routerViewModel.actionComponent, action = ::consumeActionButtonState)
+        bindFlow(routerViewModel.actionComponent, block = ::consumeActionButtonState)
     }
 
     private fun consumeActionButtonState(state: ProductPreviewComponentState) {
@@ -102,7 +102,7 @@ class ProductPreviewListFragment : Hilt_ProductPreviewListFragment(R.layout.frag
         binding.buttonContainer.setContent {
             UnfoldTheme {
                 ProductPreviewActionButtons(
-                    callbacks = listActionButtonCallbacks(),
+                    callback = listActionButtonCallbacks(),
                     viewModel = routerViewModel
                 )
             }
@@ -114,8 +114,8 @@ class ProductPreviewListFragment : Hilt_ProductPreviewListFragment(R.layout.frag
      * the view.
      */
     private fun listActionButtonCallbacks() = ProductPreviewActionButtonsCallback.Debounced(
-        lifecycleScope = viewLifecycleOwner.lifecycleScope,
-        source = object : ProductPreviewActionButtonsCallback {
+        scope = viewLifecycleOwner.lifecycleScope,
+        callback = object : ProductPreviewActionButtonsCallback {
             override fun onUseTemplateClicked() {
                 super.onUseTemplateClicked()
             }
@@ -134,8 +134,8 @@ class ProductPreviewListFragment : Hilt_ProductPreviewListFragment(R.layout.frag
                 val intent = navigator.getDestination<SubscriptionDestination>().getIntent(
                     args = SubscriptionArgs(
                         context = requireContext(),
-                        type = SubscriptionType.Plus,
-                        origin = ProductArea.Templates
+                        subscriptionType = SubscriptionType.Plus,
+                        productArea = ProductArea.Templates
                     )
                 )
                 startActivity(intent)
@@ -177,7 +177,7 @@ class ProductPreviewListFragment : Hilt_ProductPreviewListFragment(R.layout.frag
         // ratio, the adapter keeps its previous ratio.
         val template = productState.templates.firstOrNull()?.template
         template?.aspectRatio?.let { aspectRatio ->
-            adapter.setAspectRatio(aspectRatio.ratio)
+            adapter.aspectRatio = aspectRatio.ratio
         }
         adapter.submitList(productState.templates)
     }

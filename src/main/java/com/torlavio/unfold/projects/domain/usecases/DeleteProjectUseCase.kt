@@ -9,9 +9,9 @@ class DeleteProjectUseCase @Inject constructor(
 ) {
 
    /**
-    * Not an operator, so callers write invoke(project), not useCase(project).
+    * Deletion is left to the repository.
     */
-   suspend fun invoke(project: ProjectInfo) {
+   suspend operator fun invoke(project: ProjectInfo) {
       repository.deleteProject(project)
    }
 }

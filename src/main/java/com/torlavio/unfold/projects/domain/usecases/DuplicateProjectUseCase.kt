@@ -8,9 +8,9 @@ class DuplicateProjectUseCase @Inject constructor(
    private val repository: ProjectInfoRepository
 ) {
    /**
-    * Not an operator; call invoke(project) explicitly. Duplication is left to the repository.
+    * Duplication is left to the repository.
     */
-   suspend fun invoke(project: ProjectInfo) {
+   suspend operator fun invoke(project: ProjectInfo) {
       repository.duplicateProject(project)
    }
 }

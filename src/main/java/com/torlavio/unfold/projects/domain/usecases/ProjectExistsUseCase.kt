@@ -9,9 +9,9 @@ class ProjectExistsUseCase @Inject constructor(
 ) {
 
    /**
-    * Not an operator; existence is decided entirely by the repository's exists check.
+    * Existence is decided entirely by the repository's exists check.
     */
-   suspend fun invoke(project: ProjectInfo): Boolean {
+   suspend operator fun invoke(project: ProjectInfo): Boolean {
       return repository.exists(project)
    }
 

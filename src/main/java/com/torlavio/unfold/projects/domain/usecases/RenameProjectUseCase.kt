@@ -8,9 +8,9 @@ class RenameProjectUseCase @Inject constructor(
    private val repository: ProjectInfoRepository
 ) {
    /**
-    * Not an operator; renaming is handed wholly to the repository.
+    * Renaming is handed wholly to the repository.
     */
-   suspend fun invoke(project: ProjectInfo) {
+   suspend operator fun invoke(project: ProjectInfo) {
       repository.renameProject(project)
    }
 }

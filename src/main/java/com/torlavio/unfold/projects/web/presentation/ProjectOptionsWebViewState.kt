@@ -12,15 +12,15 @@ data class ProjectOptionsWebViewState(
     val projectInfo: ProjectInfo? = null,
     val options: List<ProjectWebOptionsPrivacyState> = listOf(
         ProjectWebOptionsPrivacyState(
-            type = ProjectWebOptionsPrivacy.UNPUBLISHED,
+            option = ProjectWebOptionsPrivacy.UNPUBLISHED,
             isSelected = true
         ),
         ProjectWebOptionsPrivacyState(
-            type = ProjectWebOptionsPrivacy.PUBLIC,
+            option = ProjectWebOptionsPrivacy.PUBLIC,
             isSelected = false,
         ),
         ProjectWebOptionsPrivacyState(
-            type = ProjectWebOptionsPrivacy.PRIVATE,
+            option = ProjectWebOptionsPrivacy.PRIVATE,
             isSelected = false,
         )
     ),

@@ -36,13 +36,13 @@ fun HomeScreenSideMenu(
     }
 
     SideMenu(
-        optionsContent = {
+        bodyContent = {
             sideMenuOptionsContent(
                 onOptionClick = onOptionClick,
                 upsellOption = upsellOption
             )
         },
-        crossSellCardContent = {
+        trailingContent = {
             crossSellCardContent(
                 showCrossSell = showCrossSell,
                 title = title,

@@ -235,7 +235,7 @@ fun SideMenuOptions(
 private fun SideMenuPreview() {
     UnfoldPreviewTheme {
         SideMenu(
-            state = SideMenuState(),
+            state = SideMenuState(isOpen = true),
         )
     }
 }
