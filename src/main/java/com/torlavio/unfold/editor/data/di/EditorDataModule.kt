@@ -6,6 +6,9 @@ import com.torlavio.unfold.editor.data.EditorRepositoryImpl
 import com.torlavio.unfold.editor.data.database.EditorContainerDimensionDao
 import com.torlavio.unfold.editor.data.database.EditorDatabase
 import com.torlavio.unfold.editor.domain.EditorRepository
+import com.torlavio.unfold.template_animator.tree.AnimationTreeFactory
+import com.torlavio.unfold.util.template_animation.TemplateAnimationParameters
+import com.torlavio.unfold.util.template_animation.TemplateAnimationTreeFactory
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
@@ -39,4 +42,9 @@ internal abstract class EditorDataModule {
     abstract fun providesEditorRepository(
         implementation: EditorRepositoryImpl
     ): EditorRepository
+
+    @Binds
+    abstract fun bindsTemplateAnimationTreeFactory(
+        implementation: TemplateAnimationTreeFactory
+    ): AnimationTreeFactory<TemplateAnimationParameters>
 }
