@@ -31,3 +31,6 @@ fun Size.clampTo(maxDimension: Int): Size {
     val ratio = maxDimension.toFloat() / longer
     return Size((width * ratio).roundToInt(), (height * ratio).roundToInt())
 }
+
+/** This size with both sides multiplied by [ratio] (rounded to whole pixels). */
+fun Size.scale(ratio: Float): Size = Size((width * ratio).roundToInt(), (height * ratio).roundToInt())

@@ -14,7 +14,7 @@ import com.torlavio.unfold.libraries.clock.Clock
 import com.torlavio.unfold.planner.domain.auth.PlannerAuthRepository
 import com.torlavio.unfold.planner.domain.auth.entity.PlannerConnectedAccount
 import com.torlavio.unfold.threading.CoroutineDispatchers
-import com.torlavio.unfold.util.braze.UnfoldBraze
+import com.torlavio.unfold.marketing.engagement.braze.UnfoldBraze
 
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -54,7 +54,7 @@ class PlannerBioSitePromptAgentImpl @Inject constructor(
      * Collectors see nothing until the first previews arrive. After that, new collectors get the
      * latest value.
      */
-    override val availablePreviews = _availablePreviews.filterNotNull()
+    override fun getAvailablePreviews() = _availablePreviews.filterNotNull()
     private var onPromptReadyToDisplay: () -> Unit = {}
 
     /**
@@ -92,23 +92,23 @@ class PlannerBioSitePromptAgentImpl @Inject constructor(
         val secondarySiteGenerated =
             bootstrappedSite.copy(
                 theme = bootstrappedSite.theme.updateOrCreate(
-                    backgroundStyle = BackgroundSolid("#FFFFFFFF"),
-                    foregroundTextColor = ColorThemeAsset.Color("#FF000000")
+                    background = BackgroundSolid("#FFFFFFFF"),
+                    text = ColorThemeAsset.Color("#FF000000")
                 )
             )
 
         val mainPageHtml = renderer.html(
-            content = bioSiteJsonConverter.toJson(generatedInstagramBioSite),
-            updatePreview = false,
+            jsonString = bioSiteJsonConverter.toJson(generatedInstagramBioSite),
+            showPlaceholders = false,
         )
         val secondaryPageHtml = renderer.html(
-            content = bioSiteJsonConverter.toJson(secondarySiteGenerated),
-            updatePreview = false
+            jsonString = bioSiteJsonConverter.toJson(secondarySiteGenerated),
+            showPlaceholders = false
         )
 
         return PlannerBioSitesPromptAgent.GeneratedPreviews(
-            mainSite = generatedInstagramBioSite,
-            mainSiteHtml = mainPageHtml,
+            primarySite = generatedInstagramBioSite,
+            primarySiteHtml = mainPageHtml,
             secondarySite = secondarySiteGenerated,
             secondarySiteHtml = secondaryPageHtml,
         )
@@ -138,7 +138,7 @@ class PlannerBioSitePromptAgentImpl @Inject constructor(
             logger.i("User is eligible to receive the publish prompt")
         }
 
-        if (braze.isDisplayingInAppMessage) {
+        if (braze.isDisplayingInAppMessage()) {
             logger.w("Braze is already displaying an in-app message")
             return@launch
         }
@@ -159,7 +159,7 @@ class PlannerBioSitePromptAgentImpl @Inject constructor(
             // Professional accounts come first, then personal ones, and expired accounts are
             // dropped.
             val preferableAccountsList =
-                (professionalOrCreatorAccounts + personalAccounts).filter { it.isExpired(clock.currentTimeInMillis).not() }
+                (professionalOrCreatorAccounts + personalAccounts).filter { it.isTokenExpired(clock.currentTimeInMillis).not() }
             // The first account whose previews succeed wins, and later accounts are never built.
             preferableAccountsList.firstNotNullOfOrNull { connectedAccount ->
                 generatePreviews(connectedAccount)
@@ -174,7 +174,7 @@ class PlannerBioSitePromptAgentImpl @Inject constructor(
         _availablePreviews.value = generatedPreviews
         // Checked again because a Braze message may have appeared during the delay or while the
         // previews were generated.
-        if (braze.isDisplayingInAppMessage) {
+        if (braze.isDisplayingInAppMessage()) {
             logger.w("Braze is already displaying an in-app message")
             return@launch
         }

@@ -1,7 +1,9 @@
 package com.torlavio.unfold.data.di
 
+import com.torlavio.unfold.biosite.domain.auth.interactors.PlannerBioSitesPromptAgent
 import com.torlavio.unfold.data.appstart.AbandonedDataCleaner
 import com.torlavio.unfold.data.appstart.ClassicEditorAbandonedDataCleaner
+import com.torlavio.unfold.data.auth.PlannerBioSitePromptAgentImpl
 import com.torlavio.unfold.data.file.AndroidFilesRepository
 import com.torlavio.unfold.data.purchase.product.LegacyPurchaseProductPreferenceRepository
 import com.torlavio.unfold.domain.file.FilesRepository
@@ -24,4 +26,7 @@ interface DataModule {
 
     @Binds
     fun filesRepository(repository: AndroidFilesRepository): FilesRepository
+
+    @Binds
+    fun plannerBioSitesPromptAgent(agent: PlannerBioSitePromptAgentImpl): PlannerBioSitesPromptAgent
 }

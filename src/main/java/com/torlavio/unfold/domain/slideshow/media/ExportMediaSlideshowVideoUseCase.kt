@@ -34,8 +34,8 @@ class ExportMediaSlideshowVideoUseCase @Inject constructor(
             .filter { it.type == SlideType.Media }
             .mapNotNull { it.mediaPath }
         val parameters = SlideFileExportParameters(
-            slidePaths = mediaPaths,
-            speedPreset = speedPreset
+            slideFilePaths = mediaPaths,
+            slideshowSpeedPreset = speedPreset
         ).let { exportParametersFactory.createSlideshow(it) }
 
         // Only the final emitted status counts. last() throws NoSuchElementException if the flow

@@ -4,8 +4,6 @@ import com.torlavio.unfold.data.widgets.PageWidgetRepository
 import com.torlavio.unfold.models.type.FieldType
 import com.torlavio.unfold.ui.edit.slideshow.SlideState
 import com.torlavio.unfold.ui.edit.slideshow.SlideshowSpeedPreset
-import unnamed.ExceptionThrowers
-import unnamed.GeneralHelpers
 import javax.inject.Inject
 
 /**
@@ -20,24 +18,18 @@ class SaveMediaSlideshowUseCase @Inject constructor(
 ) {
 
     suspend fun execute(
-        newSlides: List<SlideState>,
-        speedPreset: SlideshowSpeedPreset,
-        slideshowId: Int
+        slideItemStates: List<SlideState>,
+        slideshowSpeedPreset: SlideshowSpeedPreset,
+        widgetId: Int
     ): SlideshowSavingResult? {
-        val slideshowStoryItemField = pageWidgetRepository.byId(slideshowId) ?: run {
-            ExceptionThrowers.throwIllegalArgument(
-                GeneralHelpers.concatInt(slideshowId, "Couldn't find page widget (StoryItemField) for a given id: ")
-            )
-            // Reached only if the helper above returns without throwing; callers then get null
-            // rather than a result.
-            return null
-        }
+        val slideshowStoryItemField = pageWidgetRepository.byId(widgetId)
+            ?: throw IllegalArgumentException("Couldn't find page widget (StoryItemField) for a given id: $widgetId")
 
         // Export runs before any slide or widget write, so a failed export leaves the persisted
         // slides unchanged.
         val slideshowVideo = exportMediaSlideShowVideoUseCase.execute(
-            slides = newSlides,
-            slideshowSpeedPreset = speedPreset
+            newSlides = slideItemStates,
+            speedPreset = slideshowSpeedPreset
         )
 
         if (slideshowVideo == null) {
@@ -51,9 +43,9 @@ class SaveMediaSlideshowUseCase @Inject constructor(
 
         // Export was successful, updating the SlideEdit(s) + the underlying StoryItemField
         saveSlidesUseCase.execute(
-            newSlides = newSlides,
-            speedPreset = speedPreset,
-            slideshowId = slideshowId
+            newSlides = slideItemStates,
+            speedPreset = slideshowSpeedPreset,
+            slideshowId = widgetId
         )
 
         slideshowStoryItemField.apply {

@@ -55,6 +55,9 @@ class UnfoldBraze @Inject internal constructor(
     companion object {
 
         private const val LOG_TAG = "UnfoldBraze"
+
+        /** The Braze feature flag whose campaign targets the users of the planner's bio site prompt. */
+        private const val BIOSITE_INSTAGRAM_PUBLISH_PROMPT_FLAG = "biosite_instagram_publish_prompt"
     }
 
     private val brazeContext = Job() + dispatchers.default + CoroutineName("braze")
@@ -278,6 +281,10 @@ class UnfoldBraze @Inject internal constructor(
         collectSubscriptionChanges()
         collectProductOwnershipChanges()
     }
+
+    /** Whether Braze counts the user in for the planner's bio site publish prompt (its feature flag is on). */
+    val isBiositeInstagramPublishPromptEligible: Boolean
+        get() = braze.getFeatureFlag(BIOSITE_INSTAGRAM_PUBLISH_PROMPT_FLAG)?.enabled == true
 
     fun isDisplayingInAppMessage(): Boolean {
         return iamManagerListener.currentDisplayedInAppMessage != null

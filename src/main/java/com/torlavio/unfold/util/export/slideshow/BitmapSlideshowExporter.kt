@@ -18,7 +18,6 @@ import com.torlavio.unfold.video_engine.renderer.FrameStreamRenderer
 import com.torlavio.unfold.video_engine.renderer.MultiStepRenderer
 import com.torlavio.unfold.video_engine.renderer.options.SimpleFrameOptions
 import com.torlavio.unfold.video_engine.renderer.pass.FrameRenderPass
-import com.torlavio.unfold.video_engine.source.BitmapSource
 import com.torlavio.unfold.video_engine.util.PathMediaSource
 import com.torlavio.unfold.video_engine.util.ResourceLifespan
 import com.torlavio.unfold.video_engine.util.Videos
@@ -127,11 +126,11 @@ class BitmapSlideshowExporter @Inject constructor(
     ): MultiStepRenderer.RenderStep {
         val orderNumber: Int = slideData.orderNumber
         val renderPass: FrameRenderPass = FrameRenderPass(
-            canvas = glCanvas,
-            outputSize = outputVideoResolution,
+            glCanvas = glCanvas,
+            viewportSize = outputVideoResolution,
         )
         val frameOptions: SimpleFrameOptions = SimpleFrameOptions(
-            outputRect = computeSlideFrameRect(slideData, outputVideoResolution)
+            frameRect = computeSlideFrameRect(slideData, outputVideoResolution)
         )
 
         return MultiStepRenderer.RenderStep(
@@ -144,26 +143,26 @@ class BitmapSlideshowExporter @Inject constructor(
 
     private fun createSlideRenderer(
         slide: SlideExportData,
-        bitmapSource: BitmapSource,
+        bitmapSource: FileBitmapSource,
         glCanvas: GlCanvas,
         rendererContext: CoroutineContext,
     ): FrameRenderer {
         // The slide is live from offsetMs to offsetMs + durationMs. For example, offset 4000 and
         // duration 2000 give 4000 ms to 6000 ms.
         val bitmapSourceFrameStream = BitmapSourceFrameStream(
-            canvas = glCanvas,
-            bitmapSource = bitmapSource,
-            context = rendererContext,
-            resourceSize = slide.originalContentResolution,
-            lifespan = ResourceLifespan.TimeRange(
+            glCanvas = glCanvas,
+            source = bitmapSource.singleBitmapSource(),
+            renderThreadContext = rendererContext,
+            frameDimensions = slide.originalContentResolution,
+            resourceLifespan = ResourceLifespan.TimeRange(
                 startOffset = slide.offsetMs.milliseconds,
                 endOffset = (slide.durationMs + slide.offsetMs).milliseconds,
             ),
         )
 
         return FrameStreamRenderer(
-            canvas = glCanvas,
-            context = rendererContext,
+            glCanvas = glCanvas,
+            renderContext = rendererContext,
             frameStream = bitmapSourceFrameStream,
         )
     }
@@ -173,7 +172,7 @@ class BitmapSlideshowExporter @Inject constructor(
         outputFilePath: String,
     ): com.torlavio.unfold.video_engine.encoder.VideoEncoder {
         // The whole video length in microseconds, e.g. 15000 ms becomes 15,000,000 µs. It is
-        // handed to the track encoder as targetFrameDurationUs.
+        // handed to the track encoder as videoDurationUs.
         val rendererEncodeDurationUs: Long =
             TimeUnit.MILLISECONDS.toMicros(slideshowData.outputVideoDurationMs)
         val resolution: Size = slideshowData.outputVideoResolution
@@ -204,7 +203,7 @@ class BitmapSlideshowExporter @Inject constructor(
         videoEncoder.attachVideoTrackEncoder(
             leadEncoder = com.torlavio.unfold.video_engine.encoder.VideoTrackEncoder(
                 renderer = compileMultiStepRenderer(slideshowData),
-                targetFrameDurationUs = rendererEncodeDurationUs,
+                videoDurationUs = rendererEncodeDurationUs,
             ),
             videoTrackFormat = videoTrackFormat
         )

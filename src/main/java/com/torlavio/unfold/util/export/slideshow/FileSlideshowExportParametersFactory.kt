@@ -31,9 +31,7 @@ class FileSlideshowExportParametersFactory @Inject constructor(
             // read throws.
             val slidesResolutionsDeffered: List<Deferred<Pair<String, Size>>> = slidesCopies.map { slideFileLocalPath ->
                 async {
-                    val resolution: Size = imageDimensions(
-                        slideUri = File(slideFileLocalPath).fileProviderUri()
-                    )
+                    val resolution: Size = File(slideFileLocalPath).fileProviderUri().imageDimensions()
 
                     slideFileLocalPath to resolution
                 }
