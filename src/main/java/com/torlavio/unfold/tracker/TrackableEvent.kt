@@ -2,9 +2,9 @@ package com.torlavio.unfold.tracker
 
 /**
  * One key and value that an event carries. Subtypes fix the key; the value is what the caller
- * passes or the subtype names.
+ * passes or the subtype names. Serializable, as screens hand a content type on in their intents.
  */
-abstract class TrackableMetadata(val key: String, val value: String) {
+abstract class TrackableMetadata(val key: String, val value: String) : java.io.Serializable {
     override fun toString(): String = "$key=$value"
 }
 
