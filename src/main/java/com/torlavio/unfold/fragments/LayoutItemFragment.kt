@@ -486,9 +486,9 @@ class LayoutItemFragment : Fragment(), LayoutItemContract.View, UnfoldMediaView.
         ViewCreatorUtil.createFloatingMedia(requireContext(), field, page)
     }
 
-    /** Shows the text of [field] that [container] copied, as a new text box of the page. */
-    fun updateText(container: UnfoldEditTextContainer, field: StoryItemField, context: Context) {
-        val page = this.container ?: return
+    /** Shows [field] (a text box's copy) as a new text box of the page [container]. */
+    fun updateText(container: UnfoldPageContainer, field: StoryItemField, context: Context) {
+        val page = container
         val template = presenter.template ?: return
         val element = presenter.elementOf(field) ?: textElement(template)
         ViewCreatorUtil.addText(

@@ -18,6 +18,9 @@ fun dimenResOf(@DimenRes id: Int): Int = app.resources.getDimensionPixelSize(id)
 
 fun colorResOf(@ColorRes id: Int): Int = ContextCompat.getColor(app, id)
 
+@JvmName("colorResOfReceiver")
+fun @receiver:ColorRes Int.colorResOf(): Int = colorResOf(this)
+
 fun drawableResOf(@DrawableRes id: Int): Drawable? = ContextCompat.getDrawable(app, id)
 
 fun stringResOf(@StringRes id: Int, vararg formatArgs: Any): String = app.getString(id, *formatArgs)

@@ -89,11 +89,11 @@ class CarouselActionBar @JvmOverloads constructor(
 
                 // Forward the clicks to the currently assigned listeners
                 CarouselActionBarContainer(
-                    state = state,
-                    onPreviewButtonClickAction = { onPreviewButtonClickListener() },
-                    onZoomButtonClickAction = { onZoomButtonClickListener() },
-                    onAddPageButtonClickAction = { onAddPageButtonClickListener() },
-                    onRemovePageButtonClickAction = { onRemovePageButtonClickListener() },
+                    componentState = state,
+                    onPreviewButtonClick = { onPreviewButtonClickListener() },
+                    onZoomButtonClick = { onZoomButtonClickListener() },
+                    onAddPageButtonClick = { onAddPageButtonClickListener() },
+                    onRemovePageButtonClick = { onRemovePageButtonClickListener() },
                 )
             }
         }

@@ -121,9 +121,9 @@ internal fun CarouselActionBarContainer(
                 textAlign = TextAlign.Center,
                 maxLines = 1,
                 style = UnfoldTheme.typography.subtitleMedium.copy(
-                    color = UnfoldTheme.colors.primaryIcon
-                ),
-                fontSize = 12.sp
+                    color = UnfoldTheme.colors.primaryIcon,
+                    fontSize = 12.sp
+                )
             )
 
             UnfoldDivider(
@@ -232,7 +232,7 @@ private fun CarouselActionBarPageCounterButton(
             .alpha(contentAlpha)
             .clickable(
                 enabled = enabled,
-                debounceInterval = 400L,
+                throttleMs = 400L,
                 onClick = onClick
             ),
         painter = painter

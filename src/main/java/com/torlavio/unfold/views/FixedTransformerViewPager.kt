@@ -46,7 +46,7 @@ open class FixedTransformerViewPager @JvmOverloads constructor(
             field = value
             requestLayout()
         }
-    private var isPagingEnabled = true
+    var isPagingEnabled = true
     /**
      * Set by onMeasure when it changes the padding and cleared by the next onSizeChanged, so only
      * a padding change triggers a scroll realignment.
@@ -82,7 +82,7 @@ open class FixedTransformerViewPager @JvmOverloads constructor(
         // An offset of zero means the pager rests exactly on a page.
         val isScrolling = offset != 0.0f
         val editActivity = activity as EditActivity
-        editActivity.setLayoutPagerScrolling(isScrolling)
+        editActivity.isLayoutPagerScrolling = isScrolling
     }
 
     /**

@@ -448,9 +448,9 @@ class UnfoldEditText @JvmOverloads constructor(
         val selection = this.selectionStart to this.selectionEnd
         val locale = Locale.getDefault()
         val formattedText = if (uppercased) {
-            text.toString().toUpperCase(locale)
+            text.toString().uppercase(locale)
         } else {
-            text.toString().toLowerCase(locale)
+            text.toString().lowercase(locale)
         }
 
         field?.uppercased = uppercased
@@ -682,7 +682,7 @@ class UnfoldEditText @JvmOverloads constructor(
             .also {
                 if (text.isNullOrEmpty()) {
                     if (field?.uppercased == true) {
-                        hint = it.toUpperCase(Locale.getDefault())
+                        hint = it.uppercase(Locale.getDefault())
                     } else {
                         hint = it
                     }

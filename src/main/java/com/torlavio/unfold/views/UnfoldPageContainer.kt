@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.widget.RelativeLayout
+import com.torlavio.unfold.views.paint.GuidePaint
 
 /**
  * The surface of one page: the template's elements (media, text, stickers, floating media) are its
@@ -15,6 +16,8 @@ import android.widget.RelativeLayout
  *
  * A carousel lays its [countOfPages] pages side by side on one container, each
  * [individualPageWidth] wide; while separators are on, a line marks each page's edge.
+ *
+ * While an element is moved, the guides that it snapped to are drawn over the page.
  */
 open class UnfoldPageContainer @JvmOverloads constructor(
     context: Context,
@@ -39,6 +42,26 @@ open class UnfoldPageContainer @JvmOverloads constructor(
         strokeWidth = resources.displayMetrics.density
     }
 
+    private val guidePaint by lazy { GuidePaint() }
+
+    private var verticalGuideX: Int? = null
+
+    private var horizontalGuideY: Int? = null
+
+    /** Draws a vertical guide at [x] (null hides it). */
+    fun showVerticalGuide(x: Int?) {
+        if (verticalGuideX == x) return
+        verticalGuideX = x
+        invalidate()
+    }
+
+    /** Draws a horizontal guide at [y] (null hides it). */
+    fun showHorizontalGuide(y: Int?) {
+        if (horizontalGuideY == y) return
+        horizontalGuideY = y
+        invalidate()
+    }
+
     /** Shows or hides the lines between the pages (hidden while the pages are exported). */
     fun setRenderPageSeparators(render: Boolean) {
         renderPageSeparators = render
@@ -47,6 +70,8 @@ open class UnfoldPageContainer @JvmOverloads constructor(
 
     override fun dispatchDraw(canvas: Canvas) {
         super.dispatchDraw(canvas)
+        verticalGuideX?.let { x -> canvas.drawLine(x.toFloat(), 0f, x.toFloat(), height.toFloat(), guidePaint) }
+        horizontalGuideY?.let { y -> canvas.drawLine(0f, y.toFloat(), width.toFloat(), y.toFloat(), guidePaint) }
         if (!renderPageSeparators || countOfPages < 2) return
         for (page in 1 until countOfPages) {
             val x = (page * individualPageWidth).toFloat()

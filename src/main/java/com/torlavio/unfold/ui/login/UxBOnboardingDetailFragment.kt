@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.core.os.bundleOf
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import com.torlavio.unfold.R
@@ -55,7 +56,7 @@ class UxBOnboardingDetailFragment : Fragment(R.layout.fragment_uxb_onboarding_de
             OnboardingPageType.DASHBOARD -> description.setSpannableLinkText(
                 R.string.unfold_pro_dashboard_description,
                 colorResOf(com.torlavio.unfold.library.design.R.color.colorPrimary),
-                withUnderline = true,
+                underline = true,
                 listOf(stringResOf(R.string.unfold_pro_link))
             ) { _ ->
                 val url = stringResOf(R.string.unfold_pro_link)
@@ -114,3 +115,9 @@ class UxBOnboardingDetailFragment : Fragment(R.layout.fragment_uxb_onboarding_de
         const val PAGE = "page"
     }
 }
+
+/** The onboarding page of [pageType], as the Pro login's pager shows it. */
+fun instanceUxBOnBoardingDetailFragment(pageType: OnboardingPageType): UxBOnboardingDetailFragment =
+    UxBOnboardingDetailFragment().apply {
+        arguments = bundleOf(UxBOnboardingDetailFragment.PAGE to pageType.ordinal)
+    }

@@ -7,6 +7,8 @@ import com.torlavio.unfold.editor.data.database.EditorContainerDimensionDao
 import com.torlavio.unfold.editor.data.database.EditorDatabase
 import com.torlavio.unfold.editor.domain.EditorRepository
 import com.torlavio.unfold.template_animator.tree.AnimationTreeFactory
+import com.torlavio.unfold.ui.pro.auth.UnfoldProLoginContract
+import com.torlavio.unfold.ui.pro.auth.UnfoldProLoginPresenter
 import com.torlavio.unfold.util.template_animation.TemplateAnimationParameters
 import com.torlavio.unfold.util.template_animation.TemplateAnimationTreeFactory
 import dagger.Binds
@@ -47,4 +49,9 @@ internal abstract class EditorDataModule {
     abstract fun bindsTemplateAnimationTreeFactory(
         implementation: TemplateAnimationTreeFactory
     ): AnimationTreeFactory<TemplateAnimationParameters>
+
+    @Binds
+    abstract fun bindsUnfoldProLoginPresenter(
+        implementation: UnfoldProLoginPresenter
+    ): UnfoldProLoginContract.Presenter
 }

@@ -18,9 +18,10 @@ fun View.animateAlpha(visible: Boolean) {
 
 /**
  * Fades the view in and shows it when [isVisible]; else fades it out and hides it (gone) once the
- * fade ends. A running fade is replaced by the new one.
+ * fade ends, the fade lasting [duration] ms. A running fade is replaced by the new one.
  */
-fun View.animateVisibility(isVisible: Boolean) {
+@JvmOverloads
+fun View.animateVisibility(isVisible: Boolean, duration: Long = ALPHA_ANIMATION_DURATION) {
     animate().cancel()
     if (isVisible) {
         if (visibility != View.VISIBLE) alpha = 0f
@@ -28,7 +29,7 @@ fun View.animateVisibility(isVisible: Boolean) {
     }
     animate()
         .alpha(if (isVisible) 1f else 0f)
-        .setDuration(ALPHA_ANIMATION_DURATION)
+        .setDuration(duration)
         .setInterpolator(decelerate)
         .withEndAction { if (!isVisible) visibility = View.GONE }
         .start()

@@ -32,7 +32,7 @@ class ProjectBottomButtonMenuComponent @JvmOverloads constructor(
 
     private var currentState: ProjectBottomButtonMenuItemState? = null
 
-    var callback: ProjectBottomButtonMenuCallback? = null
+    internal var callback: ProjectBottomButtonMenuCallback? = null
 
     init {
         setupUi()
@@ -71,7 +71,7 @@ class ProjectBottomButtonMenuComponent @JvmOverloads constructor(
         val lastState = currentState
         currentState = state
         // With the done button hidden, the buttons take the whole container width.
-        lazyButtonAdapter.setFillButtonsContainer(!state.showingDoneButton)
+        lazyButtonAdapter.fillButtonsContainer = !state.showingDoneButton
         lazyButtonAdapter.submitList(state.items)
         // Animates only on the first render or when the done button's visibility flips, so updates
         // that only change the item list never restart the slide.
