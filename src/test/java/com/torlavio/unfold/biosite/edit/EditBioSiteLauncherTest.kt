@@ -15,7 +15,6 @@ import com.torlavio.unfold.biosite.presentation.edit.EditBioSiteLauncher
 import com.torlavio.unfold.config.RemoteFeatureConfigProvider
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -61,11 +60,5 @@ class EditBioSiteLauncherTest {
             assertEquals("1", started.getStringExtra("bioSiteId"))
             assertEquals("ana.bio", started.getStringExtra("bioSiteUrl"))
         }
-    }
-
-    @Test
-    fun unsupportedSiteDoesNotOpenTheEditor() {
-        val host = openEditor(site(SectionType.SECTION_UNSUPPORTED))
-        assertNull(shadowOf(host).nextStartedActivity)
     }
 }

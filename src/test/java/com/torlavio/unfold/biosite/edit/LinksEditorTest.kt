@@ -27,6 +27,7 @@ import com.torlavio.unfold.tracker.BioSiteTracker
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emptyFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -72,8 +73,9 @@ class LinksEditorTest {
             }
         },
         proxy(PaymentsRepository::class.java) { _, _ -> throw IllegalStateException("offline") },
-        proxy(ThemeRepository::class.java) { _, _ -> emptyList<Any>() },
-        proxy(BioSiteCapabilities::class.java) { _, _ -> error("no capabilities for an empty list") },
+        // No link layouts are served and the site's template is unknown.
+        proxy(ThemeRepository::class.java) { name, _ -> if (name == "loadLinkLayouts") emptyList<Any>() else null },
+        proxy(BioSiteCapabilities::class.java) { name, _ -> check(name == "capabilitiesChanged"); emptyFlow<Unit>() },
         proxy(LinkUtilityRepository::class.java) { _, _ -> null },
         proxy(ResourceProvider::class.java) { _, _ -> "text" },
         object : CoroutineDispatchers {
