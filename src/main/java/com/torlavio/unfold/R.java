@@ -80,6 +80,13 @@ public final class R {
 
   public static final class dimen {
     public static int size_5 = 2131167162;
+    public static int size_0 = 2131167125;
+    public static int size_14 = 2131167135;
+    public static int size_25 = 2131167146;
+    public static int size_37 = 2131166976;
+    public static int size_50 = 2131167163;
+    public static int size_60 = 2131167167;
+    public static int size_75 = 2131166977;
     public static int editor_background_picker_options_grid_height = 2131166166;
 
     public static int home_screen_bottom_navigation_menu_gradient_height = 2131166230;

@@ -34,3 +34,6 @@ fun Size.clampTo(maxDimension: Int): Size {
 
 /** This size with both sides multiplied by [ratio] (rounded to whole pixels). */
 fun Size.scale(ratio: Float): Size = Size((width * ratio).roundToInt(), (height * ratio).roundToInt())
+
+/** A rect of the size at the origin. */
+fun rectOfSize(size: Size): Rect = Rect(0, 0, size.width, size.height)

@@ -2,13 +2,6 @@ package com.torlavio.unfold.di.modules
 
 import android.content.Context
 
-import com.torlavio.unfold.util.export.slideshow.BitmapSlideshowExporter
-import com.torlavio.unfold.util.export.slideshow.FileSlideshowExportParametersFactory
-import com.torlavio.unfold.util.export.slideshow.SlideFileExportParameters
-import com.torlavio.unfold.util.export.slideshow.SlideshowExportParametersFactory
-import com.torlavio.unfold.util.export.slideshow.SlideshowVideoExporter
-
-import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -17,14 +10,6 @@ import java.io.File
 
 @Module
 abstract class SlideshowModule {
-
-    @Binds
-    abstract fun slideshowVideoExporter(exporter: BitmapSlideshowExporter): SlideshowVideoExporter
-
-    @Binds
-    abstract fun slideshowExportParametersFactory(
-        factory: FileSlideshowExportParametersFactory,
-    ): SlideshowExportParametersFactory<SlideFileExportParameters>
 
     companion object {
 

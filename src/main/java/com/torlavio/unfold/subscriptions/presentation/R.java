@@ -101,6 +101,8 @@ public final class R {
 	}
 
 	public static final class id {
+		public static int bt_subscription = 0x7f0a3c10;
+
 
 		public static int back_panel = 0x7f0a00a0;
 
@@ -296,6 +298,10 @@ public final class R {
 	}
 
 	public static final class layout {
+		public static int fragment_project_page_premium_badge = 0x7f0d0b60;
+
+		public static int view_links_footer = 0x7f0d0b61;
+
 		public static int activity_declarative_subscription = 0x7f0d0021;
 		public static int activity_free_trial_upsell = 0x7f0d0025;
 		public static int activity_offer_upsell = 0x7f0d0029;

@@ -1,5 +1,7 @@
 package com.torlavio.unfold.util.braze
 
+import com.torlavio.unfold.marketing.engagement.braze.event.BrazeAttributeKey.Companion.asAttributeKey
+
 /**
  * Each KEY string names a stored attribute, so renaming one writes to a different attribute. Keep
  * the strings exactly as written even where their prefixes differ, as in unfold_plus_expire_date.
@@ -20,11 +22,11 @@ sealed class BrazeAttribute {
          * initializes and is not a compile-time constant. It cannot be used where a const is
          * required.
          */
-        val KEY = BrazeAttributeKey.asAttributeKey("pro_instagram_connection_date")
+        val KEY = "pro_instagram_connection_date".asAttributeKey()
     }
 
     data object InstagramPersonalConnectionDate : BrazeAttribute() {
-        val KEY = BrazeAttributeKey.asAttributeKey("personal_instagram_connection_date")
+        val KEY = "personal_instagram_connection_date".asAttributeKey()
     }
 
     data object LastBioSitePublishDate : BrazeAttribute() {
@@ -123,7 +125,7 @@ sealed class BrazeAttribute {
      * Has seen BioSite publish prompt from Instagram Planner.
      */
     data object BioSitePlannerPromptViewed : BrazeAttribute() {
-        val KEY = BrazeAttributeKey.asAttributeKey("seen_biosite_instagram_publish_prompt")
+        val KEY = "seen_biosite_instagram_publish_prompt".asAttributeKey()
     }
 
     data object StoryExportCount : BrazeAttribute() {
@@ -131,6 +133,6 @@ sealed class BrazeAttribute {
     }
 
     data object DevicePerfClass : BrazeAttribute() {
-        val KEY = BrazeAttributeKey.asAttributeKey("device_perf_class_android")
+        val KEY = "device_perf_class_android".asAttributeKey()
     }
 }

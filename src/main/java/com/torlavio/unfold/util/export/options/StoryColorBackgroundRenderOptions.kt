@@ -25,7 +25,7 @@ internal class StoryColorBackgroundRenderOptions(
     storyItemField: StoryItemField? = null,
     element: Element? = null
 ) : ColorRectRenderOptions {
-    private var renderTimeUs: Long = 0L
+    override var renderTimeUs: Long = 0L
 
     /**
      * parseColor throws IllegalArgumentException if the string is not a color it can parse.
@@ -52,12 +52,4 @@ internal class StoryColorBackgroundRenderOptions(
      * The element's rotation is negated, e.g. 15 becomes -15. With no element it is 0.
      */
     override val frameRotation: Float = -(element?.rotation ?: 0f)
-
-    override fun getRenderTimeUs(): Long {
-        return renderTimeUs
-    }
-
-    override fun setRenderTimeUs(renderTimeUs: Long) {
-        this.renderTimeUs = renderTimeUs
-    }
 }
