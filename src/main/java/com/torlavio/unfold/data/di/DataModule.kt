@@ -3,6 +3,8 @@ package com.torlavio.unfold.data.di
 import com.torlavio.unfold.biosite.domain.auth.interactors.PlannerBioSitesPromptAgent
 import com.torlavio.unfold.data.appstart.AbandonedDataCleaner
 import com.torlavio.unfold.data.appstart.ClassicEditorAbandonedDataCleaner
+import com.torlavio.unfold.data.database.DatabaseMigrationAgent
+import com.torlavio.unfold.data.database.LegacyOrmLiteMigrationAgent
 import com.torlavio.unfold.data.auth.PlannerBioSitePromptAgentImpl
 import com.torlavio.unfold.data.file.AndroidFilesRepository
 import com.torlavio.unfold.data.purchase.product.LegacyPurchaseProductPreferenceRepository
@@ -26,6 +28,9 @@ interface DataModule {
 
     @Binds
     fun filesRepository(repository: AndroidFilesRepository): FilesRepository
+
+    @Binds
+    fun databaseMigrationAgent(agent: LegacyOrmLiteMigrationAgent): DatabaseMigrationAgent
 
     @Binds
     fun plannerBioSitesPromptAgent(agent: PlannerBioSitePromptAgentImpl): PlannerBioSitesPromptAgent
