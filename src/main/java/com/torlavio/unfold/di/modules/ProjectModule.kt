@@ -5,7 +5,9 @@ import com.torlavio.unfold.data.project.ProjectPageRepository
 import com.torlavio.unfold.data.project.ProjectPageRepositoryOrmLiteImpl
 import com.torlavio.unfold.data.project.ProjectRepository
 import com.torlavio.unfold.data.project.ProjectRepositoryOrmLiteImpl
+import com.torlavio.unfold.data.project.ProjectWebRepositoryImpl
 import com.torlavio.unfold.projects.domain.ProjectInfoRepository
+import com.torlavio.unfold.projects.web.domain.ProjectWebRepository
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
@@ -29,4 +31,8 @@ internal abstract class ProjectModule {
      */
     @Binds
     abstract fun bindsProjectInfoRepository(implementation: ProjectInfoRepositoryImpl): ProjectInfoRepository
+
+    /** The web copies of stories, as the project options publish, update and delete them. */
+    @Binds
+    abstract fun bindsProjectWebRepository(implementation: ProjectWebRepositoryImpl): ProjectWebRepository
 }
