@@ -26,6 +26,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /**
  * The program's start (see the README): Robolectric creates the Application that the manifest
@@ -84,8 +86,20 @@ class StartProgram {
         val activityClass = Class.forName(requireNotNull(intent.component).className).asSubclass(Activity::class.java)
         val controller = Robolectric.buildActivity(activityClass, intent).create()
         // An activity that finishes in onCreate (the launcher) goes no further, as on Android.
-        if (!controller.get().isFinishing) controller.start().postCreate(null).resume().visible()
+        if (!controller.get().isFinishing) {
+            controller.start().postCreate(null).resume().visible()
+            showWindow(controller.get())
+        }
         return controller.get()
+    }
+
+    /**
+     * Android's window manager tells a resumed activity's window that it is visible; Robolectric
+     * doesn't, so its views keep a hidden window (drawables stay invisible, animations don't run).
+     */
+    private fun showWindow(activity: Activity) {
+        val root = ReflectionHelpers.callInstanceMethod<Any>(activity.window.decorView, "getViewRootImpl") ?: return
+        ReflectionHelpers.callInstanceMethod<Any>(root, "dispatchAppVisibility", ClassParameter.from(Boolean::class.javaPrimitiveType, true))
     }
 
     private fun isBuilt(intent: Intent): Boolean =
