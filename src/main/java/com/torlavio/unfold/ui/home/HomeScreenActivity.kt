@@ -215,7 +215,7 @@ class HomeScreenActivity : Hilt_HomeScreenActivity(),
             fragmentManager = supportFragmentManager,
             lifecycle = lifecycle,
             remoteFeatureConfigProvider = remoteFeatureConfigProvider,
-            plannerTabHidden = navigationViewModel.shouldHidePlannerTab()
+            hidePlannerTab = navigationViewModel.shouldHidePlannerTab()
         )
     }
 
@@ -233,9 +233,9 @@ class HomeScreenActivity : Hilt_HomeScreenActivity(),
      */
     override val containerInfo: ParentContainerInfo
         get() = ParentContainerInfo(
-            bottomNoInsetsPadding = dimenResOf(R.dimen.home_screen_bottom_navigation_menu_gradient_height) + navigationBarHeight,
-            isFullScreen = true,
-            maxHeight = binding.root.height
+            bottomNavigationMenuHeight = dimenResOf(this, R.dimen.home_screen_bottom_navigation_menu_gradient_height) + navigationBarHeight,
+            hasTranslucentBottomNavigationMenu = true,
+            parentHeight = binding.root.height
         )
 
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
@@ -354,10 +354,13 @@ class HomeScreenActivity : Hilt_HomeScreenActivity(),
 
         getExperimentAssignment("unfold_initial_aa_test") { assignment ->
             trackExperimentAssignment(
-                name = assignment.name,
+                experimentName = assignment.name,
                 groupName = assignment.groupName,
                 variant = assignment.variant,
-                area = ProductArea.Home,
+                productArea = ProductArea.Home,
+                extras = emptyArray(),
+                subjectId = null,
+                subjectIdType = null,
                 isOverride = assignment.isOverride
             )
         }
@@ -367,7 +370,7 @@ class HomeScreenActivity : Hilt_HomeScreenActivity(),
         binding.headerNavigation.setContent {
             UnfoldTheme {
                 NavigationHeader(
-                    viewModel = navigationHeaderViewModel
+                    model = navigationHeaderViewModel
                 )
             }
         }
@@ -462,12 +465,12 @@ class HomeScreenActivity : Hilt_HomeScreenActivity(),
         binding.sideMenu.setContent {
             UnfoldTheme {
                 HomeScreenSideMenu(
-                    viewModel = homeNavUpsellViewModel,
+                    model = homeNavUpsellViewModel,
                     avatarAssetsUrl = networkConfig.mobileAssetsUrl(),
                     avatarHlsUrl = networkConfig.hlsUrl(),
-                    isSocialMobileCrossSellEnabled = remoteFeatureConfigProvider.isSocialMobileSideMenuCrossSellEnabled(),
-                    onUserClicked = { homeTracker.userClicksSideMenu() },
-                    onOptionClicked = { handleCustomSideMenuItemClicked(it) }
+                    showCrossSell = remoteFeatureConfigProvider.isSocialMobileSideMenuCrossSellEnabled(),
+                    onCrossSellClick = { homeTracker.userClicksSidePanelCrossSell() },
+                    onOptionClick = { handleCustomSideMenuItemClicked(it) }
                 )
             }
         }
@@ -507,13 +510,13 @@ class HomeScreenActivity : Hilt_HomeScreenActivity(),
         binding.bottomNavigation.setContent {
             UnfoldTheme {
                 BottomNavigationMenu(
-                    selectedItem = selectedPageState,
-                    onSelection = { menuItem ->
+                    flow = selectedPageState,
+                    onItemClick = { menuItem ->
                         if (menuItem != selectedPageState.value) {
                             handleBottomNavigationMenuItemSelected(menuItem)
                         }
                     },
-                    shouldHidePlannerTab = navigationViewModel.shouldHidePlannerTab()
+                    hidePlan = navigationViewModel.shouldHidePlannerTab()
                 )
             }
         }
@@ -620,8 +623,8 @@ class HomeScreenActivity : Hilt_HomeScreenActivity(),
                 startActivity(
                     SquarespaceProductDetailActivity.newIntent(
                         context = this,
-                        product = event.screen,
-                        fromAnalyticsIdentifier = event.analyticsIdentifier
+                        screenName = event.screen,
+                        analyticsIdentifier = event.analyticsIdentifier
                     )
                 )
             }
@@ -695,11 +698,11 @@ class HomeScreenActivity : Hilt_HomeScreenActivity(),
         startActivity(intent)
     }
 
-    private fun handleNewProjectCommand(projectId: Int, startupAction: ProjectEditorStartupAction) {
+    private fun handleNewProjectCommand(projectId: Int, startupAction: ProjectEditorStartupAction?) {
         router.gotoProjectEditorScreen(
-            context = this,
+            origin = this,
             projectId = projectId,
-            isNewProject = true,
+            newProject = true,
             startupAction = startupAction
         )
     }
@@ -893,7 +896,7 @@ class HomeScreenActivity : Hilt_HomeScreenActivity(),
                 SubscriptionArgs(
                     context = this,
                     subscriptionType = subscriptionType,
-                    entryPoint = entryPoint,
+                    entryPointBenefit = entryPoint,
                     productArea = ProductArea.Home,
                 )
             )
@@ -924,7 +927,7 @@ class HomeScreenActivity : Hilt_HomeScreenActivity(),
             // The wait uses a remotely configured number of milliseconds. Since it runs in
             // lifecycleScope, the paywall never opens if the activity is destroyed during the
             // delay.
-            delay(remoteFeatureConfigProvider.unfoldSubscriptionsFreeTrialOpenDelayMs)
+            delay(remoteFeatureConfigProvider.getUnfoldSubscriptionsFreeTrialOpenDelayMs())
             val destination = launchedNavigator.destinations[PaywallDestination::class.java]?.get() as PaywallDestination
             destination.launch(
                 PaywallArgs(
@@ -1077,10 +1080,10 @@ class HomeScreenActivity : Hilt_HomeScreenActivity(),
 
     private fun showNotificationsPermissionDialog() {
         ConfirmationBottomSheet.showNewInstance(
-            supportFragmentManager = supportFragmentManager,
-            description = getString(com.torlavio.unfold.push.R.string.push_notification_permission_rationale_not_granted),
-            positiveButton = getString(com.torlavio.unfold.dialog.R.string.app_settings),
-            negativeButton = getString(com.torlavio.unfold.dialog.R.string.cancel),
+            fragmentManager = supportFragmentManager,
+            message = getString(com.torlavio.unfold.push.R.string.push_notification_permission_rationale_not_granted),
+            positiveLabel = getString(com.torlavio.unfold.dialog.R.string.app_settings),
+            negativeLabel = getString(com.torlavio.unfold.dialog.R.string.cancel),
             title = getString(com.torlavio.unfold.push.R.string.push_notification_permission_rationale_title)
         )
     }
@@ -1251,7 +1254,7 @@ class HomeScreenActivity : Hilt_HomeScreenActivity(),
     ): BottomSheetHost? {
         val root = binding.root
         val sheet = BottomSheetHost.show(
-            bottomSheetContainer = root,
+            viewGroup = root,
             fragmentManager = supportFragmentManager,
             fragment = fragment,
             tag = tag,
@@ -1260,8 +1263,8 @@ class HomeScreenActivity : Hilt_HomeScreenActivity(),
             translationZ = translationZ,
             bottomSheetTheme = bottomSheetTheme,
             applyBottomInsetsPadding = applyBottomInsetsPadding,
-            onBottomSheetOpened = onOpened,
-            onBottomSheetHidden = {
+            onOpened = onOpened,
+            onHidden = {
                 mostRecentBottomSheet = null
                 onHidden()
             }

@@ -19,9 +19,7 @@ fun Bundle.putValue(key: String, value: Any?) {
 
 @Suppress("DEPRECATION", "UNCHECKED_CAST")
 private fun <T> Bundle?.readValue(key: String, defaultValue: T?, property: KProperty<*>): T {
-    if (this != null && containsKey(key)) return get(key) as T
-    if (defaultValue != null || property.returnType.isMarkedNullable) return defaultValue as T
-    throw IllegalStateException("No value for '$key'")
+    return if (this != null && containsKey(key)) get(key) as T else defaultValue as T
 }
 
 /**

@@ -18,8 +18,8 @@ import com.torlavio.unfold.ui.home.navigation.HomeNavUpsellViewModel
 @Composable
 fun HomeScreenSideMenu(
     model: HomeNavUpsellViewModel,
-    title: String,
-    subtitle: String,
+    avatarAssetsUrl: String,
+    avatarHlsUrl: String,
     showCrossSell: Boolean,
     onCrossSellClick: () -> Unit,
     onOptionClick: (SideMenuOption) -> Unit
@@ -45,8 +45,8 @@ fun HomeScreenSideMenu(
         trailingContent = {
             crossSellCardContent(
                 showCrossSell = showCrossSell,
-                title = title,
-                subtitle = subtitle,
+                avatarAssetsUrl = avatarAssetsUrl,
+                avatarHlsUrl = avatarHlsUrl,
                 onCrossSellClick = onCrossSellClick
             )
         }
@@ -95,15 +95,15 @@ private fun sideMenuOptionsContent(
 @Composable
 private fun crossSellCardContent(
     showCrossSell: Boolean,
-    title: String,
-    subtitle: String,
+    avatarAssetsUrl: String,
+    avatarHlsUrl: String,
     onCrossSellClick: () -> Unit
 ) {
     // When false, the cross-sell slot stays empty.
     if(showCrossSell) {
         SideMenuCrossSellCard(
-            title,
-            subtitle,
+            avatarAssetsUrl,
+            avatarHlsUrl,
             onCrossSellClick
         )
     }
