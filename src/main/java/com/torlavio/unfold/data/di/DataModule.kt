@@ -1,9 +1,11 @@
 package com.torlavio.unfold.data.di
 
+import com.torlavio.unfold.biosite.domain.auth.interactors.PlannerBioSitesPromptAgent
 import com.torlavio.unfold.data.appstart.AbandonedDataCleaner
 import com.torlavio.unfold.data.appstart.ClassicEditorAbandonedDataCleaner
 import com.torlavio.unfold.data.database.DatabaseMigrationAgent
 import com.torlavio.unfold.data.database.LegacyOrmLiteMigrationAgent
+import com.torlavio.unfold.data.auth.PlannerBioSitePromptAgentImpl
 import com.torlavio.unfold.data.file.AndroidFilesRepository
 import com.torlavio.unfold.data.purchase.product.LegacyPurchaseProductPreferenceRepository
 import com.torlavio.unfold.domain.file.FilesRepository
@@ -29,4 +31,7 @@ interface DataModule {
 
     @Binds
     fun databaseMigrationAgent(agent: LegacyOrmLiteMigrationAgent): DatabaseMigrationAgent
+
+    @Binds
+    fun plannerBioSitesPromptAgent(agent: PlannerBioSitePromptAgentImpl): PlannerBioSitesPromptAgent
 }
