@@ -178,8 +178,8 @@ private fun LinkSectionEditorScreen(
                 // Maps the known category keys to localized, upper-cased labels. Any other key
                 // resolves to null.
                 EditBioSiteLinksTab.DESIGN -> LayoutSelectorScreen(
-                    layouts = screenState.availableLayouts,
-                    categoryNameResolver = { categoryName ->
+                    state = screenState.availableLayouts,
+                    getSdkLayoutErrorMessageById = { categoryName ->
                         when (categoryName) {
                             "buttons" -> resources.getString(R.string.links_design_category_name_buttons)
                             "cards" -> resources.getString(R.string.links_design_category_name_cards)
