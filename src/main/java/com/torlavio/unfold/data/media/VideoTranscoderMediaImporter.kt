@@ -69,15 +69,17 @@ class VideoTranscoderMediaImporter @Inject constructor(
             // Cutoff video metadata for analytics after 1 second.
             val videoMetadata = analyticsVideoMetadataExtractor.extract(videoUri, 1.seconds) ?: return@launch
             userMediaInsightsTracker.userVideoTranscoding(
-                videoCodecs = videoMetadata.videoCodecs,
-                audioCodecs = videoMetadata.audioCodecs,
+                videoCodec = videoMetadata.videoCodecs,
+                audioCodec = videoMetadata.audioCodecs,
                 audioSampleRate = videoMetadata.audioSampleRate,
-                videoMimeType = videoMetadata.mimeType,
-                originalResolution = videoMetadata.resolution,
-                originalFramerate = videoMetadata.frameRate,
-                originalRotation = videoMetadata.rotation,
+                mimeType = videoMetadata.mimeType,
+                resolution = videoMetadata.resolution,
+                frameRate = videoMetadata.frameRate,
+                rotation = videoMetadata.rotation,
                 durationMs = videoMetadata.durationMs,
-                originalFileSizeBytes = videoMetadata.fileSizeBytes
+                fileSizeBytes = videoMetadata.fileSizeBytes,
+                originSoftware = null,
+                cameraName = null
             )
         }
     }
@@ -156,7 +158,7 @@ class VideoTranscoderMediaImporter @Inject constructor(
 
         // This key is also what awaitClose passes to cancel(), so it must stay the same for the
         // whole import.
-        val transformationKey = GeneralHelpers.generateUuidString()
+        val transformationKey = GeneralHelpers.randomUuidString()
         val transformationOptionsBuilder = TransformationOptions.Builder()
 
         // Without maxDuration the whole source is transcoded. A 15 s limit becomes MediaRange(0,
