@@ -459,8 +459,8 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
             // needed to close the next one.
             when {
                 ContextMenuManager.currentShownMenu() != null -> ContextMenuManager.currentShownMenu()?.hide()
-                stickersMenu?.isOpened == true -> stickersMenu?.hide()
-                textToolsView?.isOpened == true -> textToolsView?.hideTextEditor()
+                stickersMenu?.isOpened() == true -> stickersMenu?.hide()
+                textToolsView?.isOpened() == true -> textToolsView?.hideTextEditor()
                 musicMenu?.isOpened == true -> musicMenu?.hide()
                 else -> finish()
             }
@@ -2201,7 +2201,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
     private fun openLoginAndHideCallback() {
         openLoginActivity()
         // The editor is hidden only when the text tools are open.
-        val isKeyboardVisible = textToolsView?.isOpened == true
+        val isKeyboardVisible = textToolsView?.isOpened() == true
         if (isKeyboardVisible) {
             textToolsView?.hideTextEditor()
         }
@@ -3096,7 +3096,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
 
     override fun onAssetsUploaded(assetType: BrandKitAssetType) {
         // Stickers are refreshed only when the menu is open; tracking still runs either way.
-        stickersMenu?.takeIf { it.isOpened }?.updateStickers()
+        stickersMenu?.takeIf { it.isOpened() }?.updateStickers()
         trackUploadedAsset(assetType)
     }
 
@@ -3110,7 +3110,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
         }
 
         // While text tools are open, the undo lists are not marked as updated.
-        if (textToolsView?.isOpened == true) {
+        if (textToolsView?.isOpened() == true) {
             return
         }
         undoManager?.let {
@@ -4028,7 +4028,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
 
     fun setEditText(editText: UnfoldEditText) {
         // The stickers menu and the text tools are not left open at the same time.
-        if (stickersMenu?.isOpened ?: false) {
+        if (stickersMenu?.isOpened() ?: false) {
             stickersMenu?.hide()
         }
 
@@ -4063,7 +4063,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
 
         // If the text editor is already open, the call is ignored and editingText keeps its
         // current value.
-        textToolsView?.takeIf { !it.isOpened }?.let { toolsView ->
+        textToolsView?.takeIf { !it.isOpened() }?.let { toolsView ->
             editingText = editText
             toolsView.openTextEditor()
             // The text-options event is tracked only when the field has a font id.

@@ -457,7 +457,7 @@ class UnfoldEditTextContainer @JvmOverloads constructor(
             override fun onSingleTapUp(e: MotionEvent): Boolean {
                 // Any tap turns movement on, even one outside the text.
                 isMovementEnabled = true
-                when (editText!!.isRawInViewBounds(e.rawX, e.rawY, rotation) && editActivity?.textToolsView?.isOpened != true) {
+                when (editText!!.isRawInViewBounds(e.rawX, e.rawY, rotation) && editActivity?.textToolsView?.isOpened() != true) {
                     true -> {
                         // A tap selects this box only if it is not already current and its text is
                         // not being edited.
@@ -532,7 +532,7 @@ class UnfoldEditTextContainer @JvmOverloads constructor(
                 isScaling = false
                 // Allow parent view to scroll
                 (activity as EditActivity).let { act ->
-                    if (act.textToolsView?.isOpened != true) act.layoutPager.isPagingEnabled = true
+                    if (act.textToolsView?.isOpened() != true) act.layoutPager.isPagingEnabled = true
                 }
             }
             when {

@@ -24,14 +24,14 @@ data class EffectChange(
                         EffectPresetItemState(
                             previewUrl = effectPreset.previewUrl,
                             isSelected = effectPreset == preset,
-                            effectPreset = effectPreset,
+                            preset = effectPreset,
                         )
                     },
                     maxIntensityValue = current.maxIntensityValue,
                     supportsIntensity = isCurrentEffectPage && effect?.supportsIntensity == true,
                 )
             },
-            effect = effect,
+            selectedEffect = effect,
             preset = preset,
             maxIntensityValue = current.maxIntensityValue,
         )

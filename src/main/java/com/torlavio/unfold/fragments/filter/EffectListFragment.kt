@@ -139,7 +139,7 @@ class EffectListFragment : Hilt_EffectListFragment(), EffectListListener {
                 SubscriptionArgs(
                     context = requireContext(),
                     subscriptionType = subscriptionType,
-                    benefit = benefit,
+                    entryPointBenefit = benefit,
                     productArea = ProductArea.CreatorToolsProject.VideoTemplate
                 )
             )

@@ -74,10 +74,10 @@ fun EffectListPageLayout(
     // effect leaves composition. Commands other than the two below are ignored.
     LaunchedEffect(LocalLifecycleOwner.current.toString()) {
         model.commandFlow.collect {
-            if (it == EffectMenuPresenter.Command.ScrollListToStartCommand) {
-                effectListState.scrollToItem(0)
+            if (it == EffectListCommand.ForceScrollToSelectedEffect) {
+                effectListState.scrollToItem(findSelectionIndex(pageState.effects, screenState.selectedEffect))
             }
-            if (it == EffectMenuPresenter.Command.ShowUpsellScreen) {
+            if (it == EffectListCommand.OpenPlusUpsell) {
                 onShowUpsell.invoke()
             }
         }

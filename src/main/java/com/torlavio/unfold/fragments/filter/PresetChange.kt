@@ -13,7 +13,7 @@ data class PresetChange(private val preset: EffectPreset) : EffectListChange {
                     // none are selected.
                     pageState.copy(
                         presets = pageState.presets.map { presetState ->
-                            presetState.copy(selected = presetState.preset == preset)
+                            presetState.copy(isSelected = presetState.preset == preset)
                         }
                     )
                 } else pageState

@@ -21,7 +21,7 @@ data class SetInitialParametersChange(
                 // only from the page matching the initial effect's type.
                 pageState.copy(
                     effects = pageState.effects.map { effectState ->
-                        effectState.copy(selected = effectState.effectItem == initialEffect)
+                        effectState.copy(isSelected = effectState.effectItem == initialEffect)
                     },
 
                     supportsIntensity = matchingEffects && initialEffect?.supportsIntensity == true,
@@ -32,7 +32,7 @@ data class SetInitialParametersChange(
                         .map { preset ->
                             EffectPresetItemState(
                                 previewUrl = preset.previewUrl,
-                                selected = preset == initialPreset,
+                                isSelected = preset == initialPreset,
                                 preset = preset
                             )
                         }

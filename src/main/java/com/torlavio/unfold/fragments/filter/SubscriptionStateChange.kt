@@ -22,7 +22,7 @@ data class SubscriptionStateChange(private val nextSubscriptionState: StoreKitSu
                     pageState.copy(
                         effects = pageState.effects.map { effectState ->
                             effectState.copy(
-                                locked = effectState.effectItem.requiresPlus && !nextSubscriptionState.isPaid
+                                isLocked = effectState.effectItem.requiresPlus && !nextSubscriptionState.isPaid()
                             )
                         }
                     )

@@ -13,13 +13,13 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.ViewPager
 import com.torlavio.unfold.databinding.LayoutStickerSheetBinding
-import com.torlavio.unfold.dialog.bottomsheet.BottomSheet
+import com.torlavio.unfold.library.design.bottomsheet.BottomSheet
 import com.torlavio.unfold.library.design.R
 import com.torlavio.unfold.library.design.gesture.SwipeToResizeListener
 import com.torlavio.unfold.models.Sticker
 import com.torlavio.unfold.pro.domain.entity.UnfoldProUploadType
 import com.torlavio.unfold.util.calculateOptimalTextSize
-import com.torlavio.unfold.util.changeHeight
+import com.torlavio.unfold.library.design.extension.changeHeight
 import com.torlavio.unfold.util.dimenResOf
 import com.torlavio.unfold.util.dp
 import com.torlavio.unfold.util.screenWidth

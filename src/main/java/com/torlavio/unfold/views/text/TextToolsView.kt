@@ -30,7 +30,7 @@ import com.torlavio.unfold.EditActivity
 import com.torlavio.unfold.android.util.extension.onImeVisibilityChanged
 import com.torlavio.unfold.databinding.LayoutTextToolsBinding
 import com.torlavio.unfold.db.isProActiveAndLogged
-import com.torlavio.unfold.dialog.bottomsheet.BottomSheet
+import com.torlavio.unfold.library.design.bottomsheet.BottomSheet
 import com.torlavio.unfold.fragments.color.EyeDropListener
 import com.torlavio.unfold.library.design.R
 import com.torlavio.unfold.library.design.animation.getDecelerate
@@ -44,7 +44,7 @@ import com.torlavio.unfold.util.takeIfVisible
 import com.torlavio.unfold.util.colorResOf
 import com.torlavio.unfold.util.dimenResOf
 import com.torlavio.unfold.util.getChildren
-import com.torlavio.unfold.util.changeHeight
+import com.torlavio.unfold.library.design.extension.changeHeight
 import com.torlavio.unfold.util.purchase.SubscriptionChangeListener
 import com.torlavio.unfold.views.UnfoldEditText
 
