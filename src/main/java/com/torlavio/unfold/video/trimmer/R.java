@@ -25,6 +25,8 @@ public final class R {
   public static int ic_video_trimmer_pause = 2131231808;
 
   public static int ic_video_trimmer_play = 2131231809;
+
+  public static int ic_video_trimmer_playback = 0x7f08b8a1;
  }
 
  public static final class id {

@@ -8,6 +8,8 @@ import com.linkedin.android.litr.TransformationListener
 import com.linkedin.android.litr.TransformationOptions
 import com.linkedin.android.litr.analytics.TrackTransformationInfo
 import com.linkedin.android.litr.io.MediaRange
+import com.torlavio.unfold.domain.media.MediaImportingAudioFormat
+import com.torlavio.unfold.domain.media.MediaImportingVideoFormat
 import com.torlavio.unfold.threading.CoroutineDispatchers
 import com.torlavio.unfold.threading.resumeIfActive
 import com.torlavio.unfold.threading.resumeWithExceptionIfActive
@@ -26,8 +28,8 @@ import kotlinx.coroutines.withContext
 @Singleton
 class TranscoderV2VideoTrimmer @Inject constructor(
     @ApplicationContext private val context: Context,
-    private val videoFormatFactory: MediaFormatFactory,
-    private val audioFormatFactory: MediaFormatFactory,
+    @MediaImportingVideoFormat private val videoFormatFactory: MediaFormatFactory,
+    @MediaImportingAudioFormat private val audioFormatFactory: MediaFormatFactory,
     private val dispatchers: CoroutineDispatchers
 ) : VideoTrimmer {
 

@@ -72,9 +72,9 @@ internal class VideoTrimmerViewModel @Inject constructor(
              * A transcoded output is required unless the video transcoding is skipped.
              */
             InvalidParamsException(params).also { exception ->
-                errorReporter.e(cause = exception)
+                errorReporter.e(throwable = exception)
 
-                sendCommand(VideoTrimmerCommand.NotifyVideoTrimError(error = exception))
+                sendCommand(VideoTrimmerCommand.NotifyVideoTrimError(cause = exception))
                 sendCommand(VideoTrimmerCommand.Dismiss)
 
                 return
@@ -82,7 +82,7 @@ internal class VideoTrimmerViewModel @Inject constructor(
         }
 
         val videoMetadata = videoDataExtractor.loadMetadata(
-            value = Uri.parse(params.videoUri)
+            input = Uri.parse(params.videoUri)
         ) as? VideoMetadata
 
         // A missing result, or one that is not VideoMetadata, is only recorded as a breadcrumb
@@ -91,7 +91,7 @@ internal class VideoTrimmerViewModel @Inject constructor(
             FailedToPullVideoMetadataException(params).also { exception ->
                 errorReporter.addBreadcrumb(message = exception.message)
 
-                sendCommand(VideoTrimmerCommand.NotifyVideoTrimError(error = exception))
+                sendCommand(VideoTrimmerCommand.NotifyVideoTrimError(cause = exception))
                 sendCommand(VideoTrimmerCommand.Dismiss)
 
                 return
@@ -144,8 +144,8 @@ internal class VideoTrimmerViewModel @Inject constructor(
         val videoPreviewState = VideoPreviewState(
             startingTimeUs = determinedStartTime.inWholeMicroseconds,
             endingTimeUs = determinedEndTime.inWholeMicroseconds,
-            videoUri = params.videoUri,
-            videoResolution = videoMetadata.rotationAdjustedResolution
+            uri = params.videoUri,
+            resolution = videoMetadata.rotationAdjustedResolution
         )
 
         // Presets decide whether the resizer handle and the playback bar start visible.
@@ -156,8 +156,8 @@ internal class VideoTrimmerViewModel @Inject constructor(
             windowStartDurationInMs = determinedStartTime.inWholeMilliseconds,
             windowEndDurationInMs = determinedEndTime.inWholeMilliseconds,
             videoDuration = videoDuration,
-            minSegmentDurationInMs = params.minAllowedVideoDuration,
-            maxSegmentDurationInMs = params.maxAllowedVideoDuration
+            minDuration = params.minAllowedVideoDuration,
+            maxDuration = params.maxAllowedVideoDuration
         )
 
         // Without presets, a single preset matching the selected length is offered.
@@ -167,8 +167,8 @@ internal class VideoTrimmerViewModel @Inject constructor(
             )
 
             else -> DefaultVideoLengthPresetsFactory.create(
-                videoDuration = videoDuration,
-                customPresetParams = params.presetsParams
+                presetParams = params.presetsParams,
+                maxDuration = videoDuration
             )
         }
 
@@ -176,19 +176,19 @@ internal class VideoTrimmerViewModel @Inject constructor(
             parameters = updatedParams,
             videoPreviewState = videoPreviewState,
             selectionWindowState = selectionWindowState,
-            presetsState = presets,
+            presets = presets,
             videoDuration = videoDuration,
             videoResolution = videoMetadata.rotationAdjustedResolution
         )
 
         val timeCodeState = TimeCodeState.PlayTime(
-            time = determinedStartTime,
-            maxTime = videoMetadata.duration
+            currentPosition = determinedStartTime,
+            totalVideoLength = videoMetadata.duration
         )
 
         val videoStreamState = VideoPlaybackStreamState(
             isPlaying = false,
-            showPlaybackBar = isUsingPresets,
+            isShowingPlayback = isUsingPresets,
             currentPlayingTime = determinedStartTime
         )
 
@@ -272,7 +272,7 @@ internal class VideoTrimmerViewModel @Inject constructor(
      */
     private fun loadVideoThumbnails(params: VideoTrimmerParams) {
         videoDataExtractor.loadVideoThumbnails(
-            value = Uri.parse(params.videoUri),
+            input = Uri.parse(params.videoUri),
             thumbnailSampleSize = COUNT_OF_THUMBNAIL_PREVIEW
         ).flowOn(
             context = dispatchers.io
@@ -286,7 +286,7 @@ internal class VideoTrimmerViewModel @Inject constructor(
             }
 
             thumbnailsMutableCopy[indexOfLoadingItem] = VideoFrameThumbnailState.Thumbnail(
-                thumbnail = thumbnail
+                image = thumbnail
             )
 
             emitNewTimelineState(
@@ -318,7 +318,7 @@ internal class VideoTrimmerViewModel @Inject constructor(
         emitNewStreamState(
             currentVideoStreamState.copy(
                 isPlaying = newState,
-                showPlaybackBar = resizerModeEnabled || newState
+                isShowingPlayback = resizerModeEnabled || newState
             )
         )
     }
@@ -351,8 +351,8 @@ internal class VideoTrimmerViewModel @Inject constructor(
 
         emitTimeCodeState(
             state = TimeCodeState.PlayTime(
-                time = selectionWindowCurrentPlayingTimeSec,
-                maxTime = videoDuration
+                currentPosition = selectionWindowCurrentPlayingTimeSec,
+                totalVideoLength = videoDuration
             )
         )
 
@@ -419,10 +419,10 @@ internal class VideoTrimmerViewModel @Inject constructor(
                 // The trim uses determineEndingTime, while the tracker and NotifyVideoTrimmed
                 // below report the window's endingTime.
                 videoTrimmer.trim(
-                    inputVideoUri = videoUri,
-                    outputContentUri = output,
-                    startingTime = startingTime,
-                    desiredEndingTime = determineEndingTime
+                    uri = videoUri,
+                    output = output,
+                    start = startingTime,
+                    end = determineEndingTime
                 )
 
                 tracker.userConfirmVideoTrimming(
@@ -432,22 +432,22 @@ internal class VideoTrimmerViewModel @Inject constructor(
 
                 sendCommand(
                     VideoTrimmerCommand.NotifyVideoTrimmed(
-                        uri = output,
-                        startingTime = startingTime,
-                        endingTime = endingTime
+                        output = output,
+                        start = startingTime,
+                        end = endingTime
                     )
                 )
             }.onFailure { throwable ->
                 val sharedException = SaveTrimmedVideoException(
-                    startingTime = startingTime,
-                    endingTime = endingTime,
+                    start = startingTime,
+                    end = endingTime,
                     params = parameters,
-                    internalException = throwable
+                    cause = throwable
                 )
 
                 sendCommand(
                     VideoTrimmerCommand.NotifyVideoTrimError(
-                        error = sharedException
+                        cause = sharedException
                     )
                 )
 
@@ -463,9 +463,9 @@ internal class VideoTrimmerViewModel @Inject constructor(
             // with a null uri.
             sendCommand(
                 VideoTrimmerCommand.NotifyVideoTrimmed(
-                    uri = null,
-                    startingTime = startingTime,
-                    endingTime = endingTime
+                    output = null,
+                    start = startingTime,
+                    end = endingTime
                 )
             )
 
@@ -492,7 +492,7 @@ internal class VideoTrimmerViewModel @Inject constructor(
 
         emitNewStreamState(
             state = currentVideoStreamState.copy(
-                showPlaybackBar = when {
+                isShowingPlayback = when {
                     // A fixed preset shows the bar only if the video was playing; a custom preset
                     // always shows it.
                     isNotCustomPreset -> wasInPlayingStateBeforeTheAction
@@ -577,9 +577,9 @@ internal class VideoTrimmerViewModel @Inject constructor(
         val currStartingTime = startingTimeMillis.milliseconds
         sendCommand(
             command = VideoTrimmerCommand.ClipVideo(
-                startingTime = currStartingTime,
-                endingTime = endingTimeMillis.milliseconds,
-                currentVideoPositionTime = currStartingTime
+                start = currStartingTime,
+                end = endingTimeMillis.milliseconds,
+                preview = currStartingTime
             )
         )
 
@@ -608,7 +608,7 @@ internal class VideoTrimmerViewModel @Inject constructor(
         emitNewStreamState(
             state = videoStreamState.copy(
                 isPlaying = false,
-                showPlaybackBar = shouldShowPlaybackBar
+                isShowingPlayback = shouldShowPlaybackBar
             )
         )
 
@@ -670,9 +670,9 @@ internal class VideoTrimmerViewModel @Inject constructor(
 
         sendCommand(
             command = VideoTrimmerCommand.ClipVideo(
-                startingTime = interaction.start,
-                endingTime = interaction.end,
-                currentVideoPositionTime = previewTime
+                start = interaction.start,
+                end = interaction.end,
+                preview = previewTime
             )
         )
 
@@ -693,13 +693,13 @@ internal class VideoTrimmerViewModel @Inject constructor(
 
         emitTimeCodeState(
             state = TimeCodeState.Precision(
-                duration = progress.milliseconds
+                clipDuration = progress.milliseconds
             )
         )
 
         sendCommand(
             command = VideoTrimmerCommand.SeekVideo(
-                time = interaction.start
+                start = interaction.start
             )
         )
     }
@@ -714,14 +714,14 @@ internal class VideoTrimmerViewModel @Inject constructor(
 
             emitTimeCodeState(
                 state = TimeCodeState.Precision(
-                    duration = selectedWindowDuration
+                    clipDuration = selectedWindowDuration
                 )
             )
         } else {
             emitTimeCodeState(
                 state = TimeCodeState.PlayTime(
-                    time = interaction.start,
-                    maxTime = state.value?.videoDuration ?: interaction.end
+                    currentPosition = interaction.start,
+                    totalVideoLength = state.value?.videoDuration ?: interaction.end
                 )
             )
         }
@@ -749,9 +749,9 @@ internal class VideoTrimmerViewModel @Inject constructor(
 
         sendCommand(
             command = VideoTrimmerCommand.ClipVideo(
-                startingTime = interaction.start,
-                endingTime = interaction.end,
-                currentVideoPositionTime = determinePreviewTime(
+                start = interaction.start,
+                end = interaction.end,
+                preview = determinePreviewTime(
                     component = interaction.component,
                     startingTime = interaction.start,
                     endingTime = interaction.end
@@ -788,7 +788,7 @@ internal class VideoTrimmerViewModel @Inject constructor(
         emitNewStreamState(
             state = videoStreamState.copy(
                 isPlaying = resumePlaying,
-                showPlaybackBar = selectionWindowState.showResizerHandler || resumePlaying,
+                isShowingPlayback = selectionWindowState.showResizerHandler || resumePlaying,
                 currentPlayingTime = previewTime
             )
         )
@@ -797,8 +797,8 @@ internal class VideoTrimmerViewModel @Inject constructor(
             true -> sendCommand(VideoTrimmerCommand.PlayVideoPreview)
             else -> emitTimeCodeState(
                 state = TimeCodeState.PlayTime(
-                    time = previewTime,
-                    maxTime = trimmerState.videoDuration
+                    currentPosition = previewTime,
+                    totalVideoLength = trimmerState.videoDuration
                 )
             )
         }
