@@ -97,6 +97,7 @@ class VideoTimelineProjectDataTest {
             override suspend fun loadMetadata(input: Uri) = object : MediaMetadata {
                 override val duration: Duration = 7.seconds
             }
+            override fun loadVideoThumbnails(input: Uri, thumbnailSampleSize: Int) = flowOf<android.graphics.Bitmap>()
         },
         imageMediaImporter = object : MediaImporter<UriImageParameters> {
             override fun import(mediaSourceParameters: UriImageParameters, targetFile: File) =
@@ -130,6 +131,7 @@ class VideoTimelineProjectDataTest {
             },
             mediaMetadataExtractor = object : MediaMetadataExtractor<Uri> {
                 override suspend fun loadMetadata(input: Uri): MediaMetadata? = null
+                override fun loadVideoThumbnails(input: Uri, thumbnailSampleSize: Int) = flowOf<android.graphics.Bitmap>()
             },
             imageMediaImporter = object : MediaImporter<UriImageParameters> {
                 override fun import(mediaSourceParameters: UriImageParameters, targetFile: File) = flowOf<MediaImportState>()
