@@ -414,6 +414,8 @@ import com.torlavio.unfold.subscriptions.presentation.upsell.freetrial.FreeTrial
 import com.torlavio.unfold.subscriptions.presentation.upsell.freetrial.FreeTrialUpsellViewModel_HiltModules;
 import com.torlavio.unfold.subscriptions.presentation.upsell.offer.OfferUpsellActivity_GeneratedInjector;
 import com.torlavio.unfold.subscriptions.presentation.upsell.offer.OfferUpsellViewModel_HiltModules;
+import com.torlavio.unfold.subscriptions.presentation.upsell.lifetime.LifetimeUpsellActivity_GeneratedInjector;
+import com.torlavio.unfold.subscriptions.presentation.upsell.lifetime.LifetimeUpsellViewModel_HiltModules;
 import com.torlavio.unfold.templatedatakit.TemplateDataKitModule;
 import com.torlavio.unfold.tracker.di.HiltWrapper_AppTrackersModule;
 import com.torlavio.unfold.tracker.di.HiltWrapper_TrackerModule;
@@ -498,6 +500,7 @@ import com.torlavio.unfold.video.timeline.editor.presentation.ui.screen.VideoTim
 import com.torlavio.unfold.video.timeline.editor.presentation.ui.timeline.VideoTimelineEditorTimelineViewModel_HiltModules;
 import com.torlavio.unfold.video.timeline.editor.presentation.ui.topbar.VideoTimelineEditorTopBarViewModel_HiltModules;
 import com.torlavio.unfold.video.trimmer.VideoTrimmerBottomSheet_GeneratedInjector;
+import com.torlavio.unfold.video.trimmer.components.preview.VideoTrimmerPreview_GeneratedInjector;
 import com.torlavio.unfold.video.trimmer.VideoTrimmerViewModel_HiltModules;
 import com.torlavio.unfold.video_editor.data.di.VideoProjectDataModule;
 import com.torlavio.unfold.video_editor.presentation.VideoEditorActivity_GeneratedInjector;
@@ -988,6 +991,7 @@ public final class LiveUnfoldApplication_HiltComponents {
           MediaTrackEditorViewModel_HiltModules.BindsModule.class,
           NavigationHeaderViewModel_HiltModules.BindsModule.class,
           OfferUpsellViewModel_HiltModules.BindsModule.class,
+          LifetimeUpsellViewModel_HiltModules.BindsModule.class,
           OfferingImporterViewModel_HiltModules.BindsModule.class,
           OnboardingClaimUsernameViewModel_HiltModules.BindsModule.class,
           OnboardingViewModel_HiltModules.BindsModule.class,
@@ -1126,6 +1130,7 @@ public final class LiveUnfoldApplication_HiltComponents {
       SubscriptionActivity_GeneratedInjector,
       FreeTrialUpsellActivity_GeneratedInjector,
       OfferUpsellActivity_GeneratedInjector,
+      LifetimeUpsellActivity_GeneratedInjector,
       BrandKitV2Activity_GeneratedInjector,
       SeeAllAssetsActivity_GeneratedInjector,
       EditSlideshowActivity_GeneratedInjector,
@@ -1230,6 +1235,7 @@ public final class LiveUnfoldApplication_HiltComponents {
           MediaTrackEditorViewModel_HiltModules.KeyModule.class,
           NavigationHeaderViewModel_HiltModules.KeyModule.class,
           OfferUpsellViewModel_HiltModules.KeyModule.class,
+          LifetimeUpsellViewModel_HiltModules.KeyModule.class,
           OfferingImporterViewModel_HiltModules.KeyModule.class,
           OnboardingClaimUsernameViewModel_HiltModules.KeyModule.class,
           OnboardingViewModel_HiltModules.KeyModule.class,
@@ -1513,6 +1519,7 @@ public final class LiveUnfoldApplication_HiltComponents {
   @ViewScoped
   public abstract static class ViewC implements TemplatePreviewView_GeneratedInjector,
       VideoClipPreview_GeneratedInjector,
+      VideoTrimmerPreview_GeneratedInjector,
       PreviewMediaView_GeneratedInjector,
       SduiNodeView.SduiNodeViewEntryPoint,
       SduiBiositesAnalyticsCardsView.BiositesAnalyticsCardEntryPoint,

@@ -62,9 +62,11 @@ class StartProgram {
 
         var activity = launch(intent)
         // An activity that opens another (the router, the splash) is followed to the one on top.
+        // A screen may route on only after background work (the splash's first copy of the bundled
+        // content), which runs on real threads: wait for it in real time (-Dstart.wait, in seconds).
+        val waitMs = TimeUnit.SECONDS.toMillis(System.getProperty("start.wait")?.toLongOrNull() ?: DEFAULT_WAIT_S)
         for (hop in 0 until MAX_HOPS) {
-            settle()
-            val next = shadowOf(application).nextStartedActivity ?: break
+            val next = awaitNextActivity(application, waitMs) ?: break
             if (!isBuilt(next)) {
                 // A screen of a part that is still kept out of the build: the start stops before it.
                 println("Opens ${next.component?.className}, which is not in the build")
@@ -105,6 +107,19 @@ class StartProgram {
     private fun isBuilt(intent: Intent): Boolean =
         runCatching { Class.forName(requireNotNull(intent.component).className) }.isSuccess
 
+    /** Settles the main looper until an activity is started, or [waitMs] of real time have passed. */
+    private fun awaitNextActivity(application: android.app.Application, waitMs: Long): Intent? {
+        val deadline = System.currentTimeMillis() + waitMs
+        settle()
+        while (true) {
+            shadowOf(application).nextStartedActivity?.let { return it }
+            if (System.currentTimeMillis() >= deadline) return null
+            Thread.sleep(POLL_MS)
+            // The looper's clock follows real time while the work runs.
+            ShadowLooper.idleMainLooper(POLL_MS, TimeUnit.MILLISECONDS)
+        }
+    }
+
     private fun settle() {
         repeat(SETTLE_STEPS) {
             ShadowLooper.idleMainLooper(SETTLE_STEP_MS, TimeUnit.MILLISECONDS)
@@ -140,6 +155,8 @@ class StartProgram {
 
     private companion object {
         const val MAX_HOPS = 5
+        const val DEFAULT_WAIT_S = 30L
+        const val POLL_MS = 200L
         const val SETTLE_STEPS = 10
         const val SETTLE_STEP_MS = 500L
         const val DEFAULT_WIDTH = 1080

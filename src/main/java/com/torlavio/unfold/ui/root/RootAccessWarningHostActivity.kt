@@ -23,7 +23,7 @@ import javax.inject.Inject
  * Activity that shows user root access warning message.
  */
 @AndroidEntryPoint
-internal class RootAccessWarningHostActivity: AppCompatActivity() {
+internal class RootAccessWarningHostActivity: Hilt_RootAccessWarningHostActivity() {
 
     @Inject
     internal lateinit var supportLegacyBridge: SupportLegacyBridge

@@ -38,7 +38,7 @@ import javax.inject.Provider
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class OfferUpsellActivity : AppCompatActivity() {
+class OfferUpsellActivity : Hilt_OfferUpsellActivity() {
 
     private val viewModel: OfferUpsellViewModel by viewModels()
 
