@@ -51,7 +51,7 @@ class ManifestActivitiesTest {
                 shadowOf(Looper.getMainLooper()).idle()
                 val activity = controller.get()
                 val content = activity.findViewById<ViewGroup>(android.R.id.content)
-                check(activity.isFinishing || content.childCount > 0) { "shows nothing" }
+                check(activity.isFinishing || (content?.childCount ?: 0) > 0) { "shows nothing" }
                 if (!routesOn) controller.pause().stop()
                 controller.destroy()
             }.exceptionOrNull()?.let { "${activityClass.name}: ${it.javaClass.simpleName}: ${it.message?.lineSequence()?.first()}" }
