@@ -109,31 +109,29 @@ internal class BioSiteFragment : Hilt_BioSiteFragment() {
     @Composable
     private fun composeHomeScreen() {
         BioSiteHomeScreen(
-            childFragmentManager = childFragmentManager,
-            onClaimUsername = ::navigateToClaimUsername,
-            onBioSiteLimitReached = ::showBioSiteLimitReachedMessage,
-            onBioSiteLimitUpsell = ::showBioSiteLimitUpsell,
-            onPreviewClicked = ::openBioSiteEditor,
-            onPixelTrackingClick = ::showPixelTrackingUpsell,
-            onAnalyticsUpsellClick = ::onAnalyticsUpsellClick,
-            onOrderClick = ::showOrderDetails,
-            onAudienceMemberClick = ::onAudienceMemberClicked,
-            openBioSiteEditor = { bioSiteId, bioSiteUrl -> onPublishClicked(bioSiteId, bioSiteUrl) },
-            onAddMailingListClick = ::onAddMailingListClicked,
-            onExportClicked = ::openShareSheet,
-            onCsvExportError = ::showCsvExportError,
-            onOpenPaymentsSettings = ::openPaymentSettings,
-            onShareClick = ::openShareBioSiteSheet,
-            openEmailAutomationExplainer = { bioSiteId, bioSiteUrl, automationId ->
-                openEmailAutomationExplainer(
-                    bioSiteId,
-                    bioSiteUrl,
-                    automationId
-                )
+            manager = childFragmentManager,
+            navigateToClaimUsername = ::navigateToClaimUsername,
+            showBioSiteLimitReachedMessage = ::showBioSiteLimitReachedMessage,
+            showBioSiteLimitUpsell = ::showBioSiteLimitUpsell,
+            deepLinkToBioSiteEditor = { bioSiteId, bioSiteUrl, editorDeepLink ->
+                openBioSiteEditor(bioSiteId, bioSiteUrl, editorDeepLink, disableActivityAnimation = false)
             },
-            openSectionEditor = { bioSiteId, bioSiteUrl, sectionId, sectionType, sectionDeepLink ->
+            onGrowthUpsellClick = ::showPixelTrackingUpsell,
+            onAnalyticsUpsellClick = ::onAnalyticsUpsellClick,
+            onPaymentsOrderSelected = ::showOrderDetails,
+            onAudienceMemberSelected = ::onAudienceMemberClicked,
+            onBioSiteIdAndUrl = ::openShareBioSiteSheet,
+            onAudienceAction = ::onAddMailingListClicked,
+            onAudienceItemSelected = ::openShareSheet,
+            onAudienceItemViewed = ::showCsvExportError,
+            onPaymentsSectionSelected = ::openPaymentSettings,
+            onPaymentsSectionAction = { bioSiteId, bioSiteUrl -> onPublishClicked(bioSiteId, bioSiteUrl) },
+            onBioSiteUrlSubmitted = { bioSiteId, bioSiteUrl, automationId ->
+                openEmailAutomationExplainer(bioSiteId, bioSiteUrl, automationId)
+            },
+            onEmailSectionAction = { bioSiteId, bioSiteUrl, sectionId, sectionType, sectionDeepLink ->
                 openSectionEditor(bioSiteId, bioSiteUrl, sectionId, sectionType, sectionDeepLink)
-            }
+            },
         )
     }
 

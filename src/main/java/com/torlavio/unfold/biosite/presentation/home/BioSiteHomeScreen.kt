@@ -88,7 +88,7 @@ fun BioSiteHomeScreen(
   onAudienceItemViewed: (String) -> Unit,
   onPaymentsSectionSelected: (String) -> Unit,
   onPaymentsSectionAction: (String, String) -> Unit,
-  onBioSiteUrlSubmitted: (String, String, String) -> Unit,
+  onBioSiteUrlSubmitted: (String, String, String?) -> Unit,
   onEmailSectionAction: (String, String, String, SectionType, SectionDeepLink) -> Unit,
 ) {
   val tabState = model.tabState.collectAsStateWithLifecycle()
@@ -197,7 +197,7 @@ private fun BioSiteHomePreviewScreen(
   onAudienceItemViewed: (String) -> Unit,
   onPaymentsSectionSelected: (String) -> Unit,
   onPaymentsSectionAction: (String, String) -> Unit,
-  onBioSiteUrlSubmitted: (String, String, String) -> Unit,
+  onBioSiteUrlSubmitted: (String, String, String?) -> Unit,
   onEmailSectionAction: (String, String, String, SectionType, SectionDeepLink) -> Unit,
 ) {
   Column(
@@ -268,7 +268,7 @@ private fun BioSiteTabContent(
   onAudienceItemViewed: (String) -> Unit,
   onPaymentsSectionSelected: (String) -> Unit,
   onPaymentsSectionAction: (String, String) -> Unit,
-  onBioSiteUrlSubmitted: (String, String, String) -> Unit,
+  onBioSiteUrlSubmitted: (String, String, String?) -> Unit,
   onEmailSectionAction: (String, String, String, SectionType, SectionDeepLink) -> Unit,
   modifier: Modifier = Modifier,
 ) {
@@ -350,7 +350,7 @@ private fun BioSiteTabContent(
       // The carousel is never measured shorter than MINI_CAROUSEL_HEIGHT dp, whatever the height
       // modifier asks.
       ViewBasedBioSiteCarouselContent(
-        manager = manager,
+        fragmentManager = manager,
         modifier = Modifier
           .then(modifierBioSiteCarousel.value)
           .requiredHeightIn(MINI_CAROUSEL_HEIGHT.dp)
@@ -394,7 +394,7 @@ private fun AdditionalTabContent(
   onAudienceAction: (String, String) -> Unit,
   onAudienceItemSelected: (String) -> Unit,
   onAudienceItemViewed: (String) -> Unit,
-  onBioSiteUrlSubmitted: (String, String, String) -> Unit,
+  onBioSiteUrlSubmitted: (String, String, String?) -> Unit,
 ) {
   return when (tab) {
     BioSiteTab.GROW -> BioSiteGrowthScreenRouter(
@@ -422,8 +422,8 @@ private fun AdditionalTabContent(
       onUpsellClicked = onAnalyticsUpsellClick,
     )
     BioSiteTab.EMAIL -> EmailAutomationsScreenRouter(
-      site = site,
-      onUpsellClick = { url -> onBioSiteUrlSubmitted(site.id, site.url, url) },
+      bioSite = site,
+      onViewAutomationClick = { automationId -> onBioSiteUrlSubmitted(site.id, site.url, automationId) },
     )
     // The sites tab, or no tab, means no extra content; the carousel fills the space.
     BioSiteTab.LANDING, null -> Unit
