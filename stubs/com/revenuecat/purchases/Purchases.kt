@@ -1,10 +1,13 @@
 // Stands in for RevenueCat's Purchases SDK (com.revenuecat.purchases:purchases), which no registry
 // here serves. It keeps an anonymous or logged-in customer who has bought nothing: every customer
-// info is unpaid, offerings and products are empty, and a purchase is refused by the store.
+// info is unpaid, offerings and products are empty, and a purchase is refused by the store. As the
+// SDK does, it hands each answer to its callback later, on the main thread, never inside the call.
 package com.revenuecat.purchases
 
 import android.app.Activity
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import com.revenuecat.purchases.interfaces.UpdatedCustomerInfoListener
 import com.revenuecat.purchases.models.GoogleReplacementMode
 import com.revenuecat.purchases.models.StoreProduct
@@ -142,12 +145,14 @@ class Purchases private constructor(configuration: PurchasesConfiguration) {
 
     internal fun logIn(newAppUserID: String) {
         appUserID = newAppUserID
-        updatedCustomerInfoListener?.onReceived(customerInfo())
+        val info = customerInfo()
+        onMainThread { updatedCustomerInfoListener?.onReceived(info) }
     }
 
     internal fun logOut() {
         appUserID = anonymousId()
-        updatedCustomerInfoListener?.onReceived(customerInfo())
+        val info = customerInfo()
+        onMainThread { updatedCustomerInfoListener?.onReceived(info) }
     }
 
     fun setAttributes(attributes: Map<String, String>) {
@@ -179,24 +184,32 @@ class Purchases private constructor(configuration: PurchasesConfiguration) {
             Purchases(configuration).also { instance = it }
 
         private fun anonymousId() = ANONYMOUS_PREFIX + UUID.randomUUID().toString().replace("-", "")
+
+        /** The SDK's callbacks run on the main thread, after the call that asked has returned. */
+        internal fun onMainThread(callback: () -> Unit) {
+            Handler(Looper.getMainLooper()).post { callback() }
+        }
     }
 }
 
 fun Purchases.getCustomerInfoWith(
     onError: (PurchasesError) -> Unit = {},
     onSuccess: (CustomerInfo) -> Unit
-) = onSuccess(customerInfo())
+) {
+    val info = customerInfo()
+    Purchases.onMainThread { onSuccess(info) }
+}
 
 fun Purchases.getOfferingsWith(
     onError: (PurchasesError) -> Unit = {},
     onSuccess: (Offerings) -> Unit
-) = onSuccess(Offerings(current = null, all = emptyMap()))
+) = Purchases.onMainThread { onSuccess(Offerings(current = null, all = emptyMap())) }
 
 fun Purchases.getProductsWith(
     productIds: List<String>,
     onError: (PurchasesError) -> Unit = {},
     onGetStoreProducts: (List<StoreProduct>) -> Unit
-) = onGetStoreProducts(emptyList())
+) = Purchases.onMainThread { onGetStoreProducts(emptyList()) }
 
 fun Purchases.logInWith(
     appUserID: String,
@@ -204,11 +217,12 @@ fun Purchases.logInWith(
     onSuccess: (CustomerInfo, Boolean) -> Unit
 ) {
     if (appUserID.isBlank()) {
-        onError(PurchasesError(PurchasesErrorCode.InvalidAppUserIdError))
+        Purchases.onMainThread { onError(PurchasesError(PurchasesErrorCode.InvalidAppUserIdError)) }
         return
     }
     logIn(appUserID)
-    onSuccess(customerInfo(), true)
+    val info = customerInfo()
+    Purchases.onMainThread { onSuccess(info, true) }
 }
 
 fun Purchases.logOutWith(
@@ -216,25 +230,31 @@ fun Purchases.logOutWith(
     onSuccess: (CustomerInfo) -> Unit
 ) {
     if (isAnonymous) {
-        onError(PurchasesError(PurchasesErrorCode.LogOutWithAnonymousUserError))
+        Purchases.onMainThread { onError(PurchasesError(PurchasesErrorCode.LogOutWithAnonymousUserError)) }
         return
     }
     logOut()
-    onSuccess(customerInfo())
+    val info = customerInfo()
+    Purchases.onMainThread { onSuccess(info) }
 }
 
 fun Purchases.purchaseWith(
     purchaseParams: PurchaseParams,
     onError: (PurchasesError, Boolean) -> Unit = { _, _ -> },
     onSuccess: (StoreTransaction?, CustomerInfo) -> Unit
-) = onError(
-    PurchasesError(PurchasesErrorCode.StoreProblemError, "No store is available to buy ${purchaseParams.productId}"),
-    false
-)
+) = Purchases.onMainThread {
+    onError(
+        PurchasesError(PurchasesErrorCode.StoreProblemError, "No store is available to buy ${purchaseParams.productId}"),
+        false
+    )
+}
 
 fun Purchases.restorePurchasesWith(
     onError: (PurchasesError) -> Unit = {},
     onSuccess: (CustomerInfo) -> Unit
-) = onSuccess(customerInfo())
+) {
+    val info = customerInfo()
+    Purchases.onMainThread { onSuccess(info) }
+}
 
 enum class ProductType { SUBS, INAPP, UNKNOWN }

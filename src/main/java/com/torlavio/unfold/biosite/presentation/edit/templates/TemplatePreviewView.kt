@@ -34,7 +34,7 @@ internal class TemplatePreviewView @JvmOverloads constructor(
     context: Context,
     attrSet: AttributeSet? = null,
     defStyleAttr: Int = 0
-): FrameLayout(context, attrSet, defStyleAttr), DefaultLifecycleObserver {
+): Hilt_TemplatePreviewView(context, attrSet, defStyleAttr), DefaultLifecycleObserver {
 
     private val binding = LayoutHlsVideoPreviewBinding.inflate(
         LayoutInflater.from(context),

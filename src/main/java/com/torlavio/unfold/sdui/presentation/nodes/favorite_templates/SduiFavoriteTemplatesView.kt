@@ -27,8 +27,8 @@ import unnamed.ThrowingHelper
 @AndroidEntryPoint
 internal class SduiFavoriteTemplatesView(
     context: Context,
-) : SduiNodeView<SduiFavoriteTemplatesState>(
-    context = context
+) : Hilt_SduiFavoriteTemplatesView<SduiFavoriteTemplatesState>(
+    context
 ) {
 
     /**

@@ -49,7 +49,7 @@ import dagger.hilt.android.components.ViewComponent
 @AndroidEntryPoint
 internal class SduiSquarespaceProductView(
     context: Context,
-) : SduiNodeView<SduiSquarespaceProductState>(context) {
+) : Hilt_SduiSquarespaceProductView<SduiSquarespaceProductState>(context) {
 
     /**
      * Resolved on first access from this view's Hilt component, not during construction.

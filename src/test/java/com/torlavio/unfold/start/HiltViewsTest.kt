@@ -1,0 +1,58 @@
+package com.torlavio.unfold.start
+
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import com.torlavio.unfold.biosite.presentation.databinding.ItemAvailableTemplateBinding
+import com.torlavio.unfold.sdui.presentation.eventbus.SduiEventBus
+import com.torlavio.unfold.sdui.presentation.nodes.SduiNodeViewFactory
+import com.torlavio.unfold.sdui.presentation.nodes.favorite_templates.SduiFavoriteTemplatesRelay
+import com.torlavio.unfold.sdui.presentation.nodes.squarespace.product.SduiSquarespaceProductRelay
+import com.torlavio.unfold.ui.root.RootAccessWarningHostActivity
+import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * The Hilt views that a Hilt screen holds get what they inject, and the entry points they read, from the
+ * screen's graph: the bio site template preview (through the layout that holds it) and the SDUI nodes that
+ * the node factory builds.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HiltViewsTest {
+
+    @Before
+    fun pauseFrames() = ShadowChoreographer.setPaused(true)
+
+    @After
+    fun resumeFrames() = ShadowChoreographer.setPaused(false)
+
+    @Test
+    fun `views of a Hilt screen are injected from its graph`() {
+        val host = Robolectric.buildActivity(RootAccessWarningHostActivity::class.java).create().get()
+
+        val item = ItemAvailableTemplateBinding.inflate(LayoutInflater.from(host))
+        assertNotNull(item.preview.videoPlayerProvider)
+
+        fun node(viewType: Int) = SduiNodeViewFactory.createView(
+            parent = FrameLayout(host),
+            viewType = viewType,
+            lifecycle = host.lifecycle,
+            themeUtils = host.themeUtils,
+            eventBus = SduiEventBus(),
+            fragmentManager = host.supportFragmentManager,
+        )
+        assertTrue(node(SQUARESPACE_PRODUCT).relay is SduiSquarespaceProductRelay)
+        assertTrue(node(FAVORITE_TEMPLATES).relay is SduiFavoriteTemplatesRelay)
+    }
+
+    private companion object {
+        const val SQUARESPACE_PRODUCT = 16
+        const val FAVORITE_TEMPLATES = 26
+    }
+}
