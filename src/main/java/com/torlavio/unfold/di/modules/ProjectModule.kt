@@ -13,7 +13,8 @@ import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
-@Module
+/** New projects read the templates' elements: the given [ElementModule] binds their repository. */
+@Module(includes = [ElementModule::class])
 @InstallIn(SingletonComponent::class)
 internal abstract class ProjectModule {
 

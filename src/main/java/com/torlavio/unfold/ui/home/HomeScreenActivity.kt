@@ -1116,7 +1116,7 @@ class HomeScreenActivity : Hilt_HomeScreenActivity(),
             is DiscoveryDeepLinkMessage.ShowBrandsMessage -> {
                 val destination = activityNavigator.destinations[SubscriptionDestination::class.java]?.get() as? SubscriptionDestination
                     ?: error("Destination not found. Please use @Binds @LazyClassKey(${SubscriptionDestination::class.java}) to add this `ActivityDestination` to the map.")
-                openUnfoldPro(this, message.isCompedAccount, destination, true)
+                openUnfoldPro(message.isCompedAccount, destination, true)
             }
             is SduiDeepLinkMessage.ShowTab,
             is DiscoveryDeepLinkMessage.ShowTab -> {
