@@ -1338,6 +1338,9 @@ public final class R {
         public static int bio_site_payments_tab_no_payments_title = 2131952061;
         public static int bio_site_pixel_tracking_explainer = 2131952062;
         public static int bio_site_pixel_tracking_go_to_editor = 2131952063;
+        public static int bio_site_pixel_tracking_facebook = 0x7f13b780;
+        public static int bio_site_pixel_tracking_tiktok = 0x7f13b781;
+        public static int bio_site_pixel_tracking_google = 0x7f13b782;
         public static int bio_site_pixel_tracking_pixel_id = 2131952064;
         public static int bio_site_pixel_tracking_save = 2131952065;
         public static int bio_site_pixel_tracking_title = 2131952066;

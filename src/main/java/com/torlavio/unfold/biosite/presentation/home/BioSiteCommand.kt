@@ -17,8 +17,6 @@ sealed class BioSiteCommand : ViewCommand {
         val deepLink: EditorDeepLink,
     ) : BioSiteCommand()
 
-    data class LaunchMenuItemEditor(val site: BioSite) : BioSiteCommand()
-
     /**
      * [hideInfoScreen] skips the explainer for a user who has made a site before.
      */

@@ -41,7 +41,7 @@ import com.torlavio.unfold.library.design.bottomsheet.requireBottomSheetHostMana
 import com.torlavio.unfold.export.helper.StorageHelper
 import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
 import com.torlavio.unfold.library.design.container.ParentContainerInfoProvider
-import com.torlavio.unfold.library.design.container.localParentContainerInfo
+import com.torlavio.unfold.library.design.container.LocalParentContainerInfo
 import com.torlavio.unfold.library.navigation.ActivityFeatureNavigator
 import com.torlavio.unfold.library.navigation.destinations.subscriptions.EntryPointBenefit
 import com.torlavio.unfold.library.navigation.destinations.subscriptions.SubscriptionArgs
@@ -100,7 +100,7 @@ internal class BioSiteFragment : Hilt_BioSiteFragment() {
     private fun composeParentContainerInfo() {
         // Provides null when no container provider is found.
         CompositionLocalProvider(
-            localParentContainerInfo provides parentContainerInfoProvider?.containerInfo
+            LocalParentContainerInfo provides parentContainerInfoProvider?.containerInfo
         ) {
             composeHomeScreen()
         }
@@ -153,8 +153,8 @@ internal class BioSiteFragment : Hilt_BioSiteFragment() {
         startActivity(
             OnboardingClaimUsernameActivity.newIntent(
                 context = requireContext(),
-                showLogin = showLogin,
-                fromBioSiteHome = true
+                showLoginCta = showLogin,
+                launchTemplateSelectorWhenFinished = true
             )
         )
     }
@@ -163,7 +163,7 @@ internal class BioSiteFragment : Hilt_BioSiteFragment() {
         openBioSiteEditor(
             bioSiteId = bioSiteId,
             bioSiteUrl = bioSiteUrl,
-            editorDeepLink = EditorDeepLink.SectionManager(sectionType = SectionType.SECTION_MAILING_LIST),
+            editorDeepLink = EditorDeepLink.SectionManager(scrollToSectionType = SectionType.SECTION_MAILING_LIST),
             disableActivityAnimation = false
         )
     }
@@ -195,7 +195,7 @@ internal class BioSiteFragment : Hilt_BioSiteFragment() {
         AudienceMemberDetailsBottomSheet.showNewInstance(
             fragmentManager = childFragmentManager,
             bioSiteId = bioSiteId,
-            member = audienceMember
+            audienceMember = audienceMember
         )
     }
 
@@ -222,9 +222,9 @@ internal class BioSiteFragment : Hilt_BioSiteFragment() {
     ) {
         editBioSiteLauncher.openEditor(
             bioSiteId = bioSiteId,
-            urlSlug = bioSiteUrl,
-            deepLink = editorDeepLink,
-            withoutActivityTransitions = disableActivityAnimation
+            bioSiteUrl = bioSiteUrl,
+            editorDeepLink = editorDeepLink,
+            disableActivityAnimation = disableActivityAnimation
         )
     }
 
@@ -233,7 +233,7 @@ internal class BioSiteFragment : Hilt_BioSiteFragment() {
             fragmentManager = childFragmentManager,
             bioSiteId = bioSiteId,
             bioSiteUrl = bioSiteUrl,
-            category = automationId
+            automationId = automationId
         )
     }
 
@@ -241,8 +241,7 @@ internal class BioSiteFragment : Hilt_BioSiteFragment() {
         requireBottomSheetHostManager().show(
             fragment = PaymentsProviderFragment.newInstance(bioSiteId = bioSiteId),
             tag = "PaymentsProviderFragment",
-            animate = true,
-            sheetConfigurator = ::configurePaymentSheet
+            sheetSetup = ::configurePaymentSheet
         )
     }
 
@@ -253,7 +252,8 @@ internal class BioSiteFragment : Hilt_BioSiteFragment() {
         val collapseTitle = getString(R.string.bio_site_crowdfunding_payment_header)
         setupFooter(
             title = collapseTitle,
-            buttonIcon = com.torlavio.unfold.library.design.R.drawable.ic_unfold_chevron_down
+            backOnClickListener = { hide() },
+            backIconRes = com.torlavio.unfold.library.design.R.drawable.ic_unfold_chevron_down
         )
         setFooterVisibility(true)
     }
@@ -328,8 +328,8 @@ internal class BioSiteFragment : Hilt_BioSiteFragment() {
             SubscriptionArgs(
                 requireContext(),
                 subscriptionType = SubscriptionType.Pro,
-                entryPoint = ProductArea.Biosite,
-                entryPointObject = listOf(ObjectIdentifier.BiositeUpsellPopup.MaxBioSiteLimit),
+                productArea = ProductArea.Biosite,
+                extras = listOf(ObjectIdentifier.BiositeUpsellPopup.MaxBioSiteLimit),
                 entryPointBenefit = EntryPointBenefit.MultiBioSites
             )
         )
@@ -340,9 +340,9 @@ internal class BioSiteFragment : Hilt_BioSiteFragment() {
         BioSiteErrorDialog.showNewInstance(
             fragmentManager = childFragmentManager,
             bioSiteId = bioSiteId,
-            bioSiteUrl = null,
+            cause = null,
             title = R.string.bio_site_mailing_list_audience_export_error_title,
-            description = R.string.bio_site_mailing_list_audience_export_error_message
+            message = R.string.bio_site_mailing_list_audience_export_error_message
         )
     }
 
@@ -407,10 +407,10 @@ internal class BioSiteFragment : Hilt_BioSiteFragment() {
         setupViewModels()
 
         // Only BioSiteDeepLink messages are acted on here.
-        observeMessagesOn(deepLinkMessenger, owner = this) { next, message ->
+        deepLinkMessenger.observeMessagesOn(owner = this) { next, message ->
             handleDeepLinkMessage(message)
-            // Calling next() passes every message on, including the one just handled, so later
-            // observers still receive it.
+            // Every message is marked handled once seen here, matched or not, as the app's other
+            // deep link observers do.
             next()
         }
     }

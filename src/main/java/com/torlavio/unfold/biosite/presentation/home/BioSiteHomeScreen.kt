@@ -89,7 +89,7 @@ fun BioSiteHomeScreen(
   onPaymentsSectionSelected: (String) -> Unit,
   onPaymentsSectionAction: (String, String) -> Unit,
   onBioSiteUrlSubmitted: (String, String, String?) -> Unit,
-  onEmailSectionAction: (String, String, String, SectionType, SectionDeepLink) -> Unit,
+  onEmailSectionAction: (String, String, String, SectionType, SectionDeepLink?) -> Unit,
 ) {
   val tabState = model.tabState.collectAsStateWithLifecycle()
   // Starts as null, so the loading spinner shows until the user flow first emits.
@@ -108,8 +108,7 @@ fun BioSiteHomeScreen(
   }
 
   // Keyed on the lifecycle owner's string form, so the collector restarts only when that owner
-  // changes, not on every recomposition. Commands not matched below are ignored here. A
-  // LaunchMenuItemEditor whose site has no menu item throws and ends this collection.
+  // changes, not on every recomposition. Commands not matched below are ignored here.
   LaunchedEffect(
     key1 = LocalLifecycleOwner.current.toString(),
     block = {
@@ -122,11 +121,6 @@ fun BioSiteHomeScreen(
               /* bioSiteId = */ command.siteId,
               /* blockId = */ command.blockId,
               /* deepLink = */ command.deepLink,
-            )
-            is BioSiteCommand.LaunchMenuItemEditor -> deepLinkToBioSiteEditor(
-              /* bioSiteId = */ command.site.id,
-              /* blockId = */ command.site.menuSectionItem?.id ?: error("Should be display menu item editor without menu item"),
-              /* deepLink = */ EditorDeepLink.MenuItemEditorBlock,
             )
             is BioSiteCommand.LaunchClaimUsernameFlow -> navigateToClaimUsername(command.hideInfoScreen)
             is BioSiteCommand.ShowBioSiteCountLimitReachedMessage -> showBioSiteLimitReachedMessage()
@@ -198,7 +192,7 @@ private fun BioSiteHomePreviewScreen(
   onPaymentsSectionSelected: (String) -> Unit,
   onPaymentsSectionAction: (String, String) -> Unit,
   onBioSiteUrlSubmitted: (String, String, String?) -> Unit,
-  onEmailSectionAction: (String, String, String, SectionType, SectionDeepLink) -> Unit,
+  onEmailSectionAction: (String, String, String, SectionType, SectionDeepLink?) -> Unit,
 ) {
   Column(
     modifier = Modifier.fillMaxSize(),
@@ -207,15 +201,14 @@ private fun BioSiteHomePreviewScreen(
   ) {
     // The pair holds the pull state first and the refreshing flag second.
     val pullRefreshState = rememberAutoDismissPullRefreshState(
-      onRefresh = onPullToRefresh
+      onPullToRefresh = onPullToRefresh
     )
 
     // With no tabs, the tab row is left out and the content starts at the top.
     if (state.tabs.isNotEmpty()) {
       UnfoldTabs(
         state = state,
-        onTabSelected = { onTabSelected(it.item) },
-        horizontalPadding = 12.dp,
+        onTabClick = { onTabSelected(it.item) },
       )
     }
     // weight(1f) gives this box only the height left under the tab row.
@@ -269,7 +262,7 @@ private fun BioSiteTabContent(
   onPaymentsSectionSelected: (String) -> Unit,
   onPaymentsSectionAction: (String, String) -> Unit,
   onBioSiteUrlSubmitted: (String, String, String?) -> Unit,
-  onEmailSectionAction: (String, String, String, SectionType, SectionDeepLink) -> Unit,
+  onEmailSectionAction: (String, String, String, SectionType, SectionDeepLink?) -> Unit,
   modifier: Modifier = Modifier,
 ) {
   // Remembered once, so the collapsed height survives recompositions. Its height unit is dp.
@@ -389,7 +382,7 @@ private fun AdditionalTabContent(
   onPaymentsOrderSelected: (String, String, Order) -> Unit,
   onPaymentsSectionSelected: (String) -> Unit,
   onPaymentsSectionAction: (String, String) -> Unit,
-  onEmailSectionAction: (String, String, String, SectionType, SectionDeepLink) -> Unit,
+  onEmailSectionAction: (String, String, String, SectionType, SectionDeepLink?) -> Unit,
   onAudienceMemberSelected: (String, AudienceMemberUiModel) -> Unit,
   onAudienceAction: (String, String) -> Unit,
   onAudienceItemSelected: (String) -> Unit,

@@ -132,7 +132,7 @@ class BioSiteViewModel @Inject constructor(
                 selectTab(BioSiteTab.ANALYTICS)
             }
             BioSiteDeepLink.Editor -> _selectedBioSite.value?.let {
-                sendCommand(BioSiteCommand.LaunchEditor(it.id, "", EditorDeepLink.SectionManager()))
+                sendCommand(BioSiteCommand.LaunchEditor(it.id, it.url, EditorDeepLink.SectionManager()))
             }
             // The style editor's deep links belong to the editor, which opens on them itself.
             BioSiteDeepLink.HeaderLayouts, BioSiteDeepLink.LinkLayouts, BioSiteDeepLink.ColorThemes -> Unit

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.Velocity
  * Shrinks the carousel on an upward drag before the list scrolls, and grows it back on a downward
  * drag only once the list takes none of it. The height always stays within 0..carouselMaxHeight.
  */
-private class CollapsingBioSiteCarouselNestedScrollConnection(
+internal class CollapsingBioSiteCarouselNestedScrollConnection(
     val carouselMaxHeight: Int
 ) : NestedScrollConnection {
 

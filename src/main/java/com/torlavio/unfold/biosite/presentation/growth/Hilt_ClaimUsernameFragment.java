@@ -1,4 +1,4 @@
-package com.torlavio.unfold.biosite.presentation.carousel.carouselitem;
+package com.torlavio.unfold.biosite.presentation.growth;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,20 +16,20 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base for BioSiteCarouselItemFragment. It wraps the fragment's context in its component's context once attached, and
- * injects the fields of BioSiteCarouselItemFragment then.
+ * Base for ClaimUsernameFragment. It wraps the fragment's context in its component's context once attached, and
+ * injects the fields of ClaimUsernameFragment then.
  */
-public abstract class Hilt_BioSiteCarouselItemFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ClaimUsernameFragment extends Fragment implements GeneratedComponentManagerHolder {
    private ContextWrapper componentContext;
    private volatile FragmentComponentManager componentManager;
    private final Object componentManagerLock = new Object();
    private boolean injected = false;
 
-   Hilt_BioSiteCarouselItemFragment() {
+   Hilt_ClaimUsernameFragment() {
       super();
    }
 
-   Hilt_BioSiteCarouselItemFragment(int contentLayoutId) {
+   Hilt_ClaimUsernameFragment(int contentLayoutId) {
       super(contentLayoutId);
    }
 
@@ -95,7 +95,7 @@ public abstract class Hilt_BioSiteCarouselItemFragment extends Fragment implemen
       // Guarded by the flag, so a second attach never injects the fields again.
       if (!this.injected) {
          this.injected = true;
-         (((BioSiteCarouselItemFragment_GeneratedInjector) this.generatedComponent())).injectBioSiteCarouselItemFragment(UnsafeCasts.<BioSiteCarouselItemFragment>unsafeCast(this));
+         (((ClaimUsernameFragment_GeneratedInjector) this.generatedComponent())).injectClaimUsernameFragment(UnsafeCasts.<ClaimUsernameFragment>unsafeCast(this));
       }
    }
 

@@ -1,4 +1,4 @@
-package com.torlavio.unfold.biosite.presentation.carousel.carouselitem;
+package com.torlavio.unfold.biosite.presentation.carousel;
 
 import com.torlavio.unfold.biosite.presentation.edit.EditBioSiteLauncher;
 import com.torlavio.unfold.library.navigation.ActivityFeatureNavigator;
@@ -46,13 +46,13 @@ public final class BioSiteCarouselItemFragment_MembersInjector implements Member
    * Static setters allow a single field to be assigned on its own. The signature string must name
    * the real field, so renaming the field requires renaming it here too.
    */
-  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.carousel.carouselitem.BioSiteCarouselItemFragment.editBioSiteLauncher")
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.carousel.BioSiteCarouselItemFragment.editBioSiteLauncher")
   public static void injectEditBioSiteLauncher(BioSiteCarouselItemFragment instance,
       EditBioSiteLauncher editBioSiteLauncher) {
     instance.editBioSiteLauncher = editBioSiteLauncher;
   }
 
-  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.carousel.carouselitem.BioSiteCarouselItemFragment.navigator")
+  @InjectedFieldSignature("com.torlavio.unfold.biosite.presentation.carousel.BioSiteCarouselItemFragment.navigator")
   public static void injectNavigator(BioSiteCarouselItemFragment instance,
       ActivityFeatureNavigator navigator) {
     instance.navigator = navigator;

@@ -1,4 +1,4 @@
-package com.torlavio.unfold.biosite.presentation.carousel.carouselitem
+package com.torlavio.unfold.biosite.presentation.carousel
 
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -16,6 +16,10 @@ import com.torlavio.unfold.architecture.ViewCommand
 import com.torlavio.unfold.architecture.extensions.bindFlow
 import com.torlavio.unfold.biosite.presentation.R
 import com.torlavio.unfold.biosite.presentation.carousel.actionsheet.BioSiteActionSheet
+import com.torlavio.unfold.biosite.presentation.carousel.carouselitem.BioSiteCarouselItemCommand
+import com.torlavio.unfold.biosite.presentation.carousel.carouselitem.BioSiteCarouselItemInteraction
+import com.torlavio.unfold.biosite.presentation.carousel.carouselitem.BioSiteCarouselItemViewModel
+import com.torlavio.unfold.biosite.presentation.carousel.carouselitem.BioSiteCarouselItemViewState
 import com.torlavio.unfold.biosite.presentation.components.ProgressChromeClient
 import com.torlavio.unfold.biosite.presentation.databinding.FragmentBioSiteCarouselItemBinding
 import com.torlavio.unfold.biosite.presentation.edit.EditBioSiteLauncher
@@ -42,6 +46,7 @@ class BioSiteCarouselItemFragment :
 
     private val viewModel: BioSiteCarouselItemViewModel by viewModels()
     private val bioSiteViewModel: BioSiteViewModel by activityViewModels()
+    private val carouselViewModel: BioSiteCarouselViewModel by activityViewModels()
     private val binding: FragmentBioSiteCarouselItemBinding by viewBinding(FragmentBioSiteCarouselItemBinding::bind)
 
     @Inject
@@ -57,7 +62,7 @@ class BioSiteCarouselItemFragment :
         when (componentState) {
             is ComponentState.Loading -> {
                 // The web view stays hidden from here until onPageFinished fades it back in.
-                binding.templateRender.isVisible = false
+                binding.bioSitePreview.isVisible = false
                 binding.progress.isVisible = true
             }
             is ComponentState.Success -> renderBioSiteState(componentState.result)
@@ -74,18 +79,18 @@ class BioSiteCarouselItemFragment :
             ContextCompat.getColor(requireContext(), bioSiteState.publishStatusColor)
         )
 
-        binding.updatedAtLabel.text = bioSiteState.visibilityLabel
+        binding.updatedAtLabel.setText(bioSiteState.visibilityLabel)
         binding.updatedAtLabel.setTextColor(
             ContextCompat.getColor(requireContext(), bioSiteState.visibilityLabelColor)
         )
 
         // If there is a url don't attempt to re-render the page.
-        if (binding.templateRender.url != null) {
+        if (binding.bioSitePreview.url != null) {
             // Update the content in the web view with the new template.
-            binding.templateRender.loadUrl(bioSiteState.updateScript)
+            binding.bioSitePreview.loadUrl(bioSiteState.updateScript)
         } else {
             // First time the web view gets the content of the bio site.
-            binding.templateRender.loadDataWithBaseURL(
+            binding.bioSitePreview.loadDataWithBaseURL(
                 ANDROID_ASSET_BASE_URL,
                 bioSiteState.htmlContent,
                 HTML_TEXT_MIME_TYPE,
@@ -96,7 +101,7 @@ class BioSiteCarouselItemFragment :
     }
 
     @SuppressLint("SetJavaScriptEnabled")
-    private fun setupWebView() = with (binding.templateRender) {
+    private fun setupWebView() = with (binding.bioSitePreview) {
         settings.apply {
             // Together with useWideViewPort, the page is laid out at its viewport width and zoomed
             // out to fit the view.
@@ -155,7 +160,7 @@ class BioSiteCarouselItemFragment :
     override fun onDestroyView() {
         super.onDestroyView()
         // Release webview resources
-        binding.templateRender.destroy()
+        binding.bioSitePreview.destroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -178,9 +183,6 @@ class BioSiteCarouselItemFragment :
                 is BioSiteCarouselItemCommand.ShowActionSheet -> BioSiteActionSheet.showNewInstance(
                     parentFragmentManager,
                     viewCommand.biosSiteId,
-                    viewCommand.bioSiteUrl,
-                    viewCommand.bioSiteIsPublished,
-                    viewCommand.bioSiteIsLocked,
                 )
                 is BioSiteCarouselItemCommand.ShowUpsell -> {
                     // This needs a SubscriptionDestination registered in the navigator. A missing
@@ -190,20 +192,25 @@ class BioSiteCarouselItemFragment :
                     destination.getIntent(
                         SubscriptionArgs(
                             requireContext(),
-                            SubscriptionType.Pro,
-                            entryPoint = EntryPointBenefit.MultiBioSites,
+                            subscriptionType = SubscriptionType.Pro,
                             productArea = ProductArea.Biosite,
-                            objectIdentifiers = listOf(ObjectIdentifier.BiositeUpsellPopup.MaxBioSiteLimit)
+                            extras = listOf(ObjectIdentifier.BiositeUpsellPopup.MaxBioSiteLimit),
+                            entryPointBenefit = EntryPointBenefit.MultiBioSites
                         )
                     ).let(::startActivity)
                 }
-                is BioSiteCarouselItemCommand.OpenEditScreen -> editBioSiteLauncher.openEditor(viewCommand.bioSiteId)
+                is BioSiteCarouselItemCommand.OpenEditScreen -> editBioSiteLauncher.openEditor(
+                    viewCommand.bioSiteId,
+                    // The carousel holds the site that this page shows.
+                    carouselViewModel.screenState.value.items
+                        .firstOrNull { it.bioSite.id == viewCommand.bioSiteId }?.bioSite?.url.orEmpty()
+                )
             }
         }
         // Initialization starts only after the command observer is attached.
         viewModel.initialize()
 
-        bindFlow(viewModel.screenState, suspendCollector = ::consumeBioSiteComponentState)
+        bindFlow(viewModel.screenState) { consumeBioSiteComponentState(it) }
         // Tab changes within 250 ms collapse into the last one. The status card shows only on the
         // LANDING tab.
         bindFlow(bioSiteViewModel.tabState.debounce(250)) {
