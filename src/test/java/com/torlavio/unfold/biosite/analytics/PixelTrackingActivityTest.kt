@@ -23,8 +23,8 @@ class PixelTrackingActivityTest {
     fun aFieldIsClearedByItsButtonAndBackClosesTheEditor() {
         val intent = PixelTrackingActivity.newIntent(RuntimeEnvironment.getApplication(), "site-1")
         val activity = Robolectric.buildActivity(PixelTrackingActivity::class.java, intent).setup().get()
-        val facebook = activity.findViewById<BioSiteTextInputEditText>(R.id.edit_text_facebook)
-        val clear = activity.findViewById<View>(R.id.image_view_remove_text_facebook)
+        val facebook = activity.requireViewById<BioSiteTextInputEditText>(R.id.edit_text_facebook)
+        val clear = activity.requireViewById<View>(R.id.image_view_remove_text_facebook)
         assertEquals(View.GONE, clear.visibility)
 
         facebook.setText("123")
@@ -33,7 +33,7 @@ class PixelTrackingActivityTest {
         assertEquals("", facebook.text.toString())
         assertEquals(View.GONE, clear.visibility)
 
-        activity.findViewById<View>(R.id.button_back).performClick()
+        activity.requireViewById<View>(R.id.button_back).performClick()
         assertTrue(activity.isFinishing)
     }
 }
