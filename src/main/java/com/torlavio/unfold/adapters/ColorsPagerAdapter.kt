@@ -15,7 +15,6 @@ import com.torlavio.unfold.storekit.models.StoreKitSubscription
 import com.torlavio.unfold.util.stringResOf
 import com.torlavio.unfold.util.purchase.SubscriptionChangeListener
 
-import unnamed.ThrowingHelper
 
 class ColorsPagerAdapter(
         fragmentManager: FragmentManager,
@@ -41,7 +40,7 @@ class ColorsPagerAdapter(
     override fun getCount() =
             titles.size
 
-    override fun getItem(position: Int): Fragment? =
+    override fun getItem(position: Int): Fragment =
             when (position) {
                 // New pages start from colorText. The notify methods below do not update it, so
                 // the caller must keep it current for pages created later.
@@ -70,10 +69,7 @@ class ColorsPagerAdapter(
                         onColorSelected(color, true)
                     }
                 }
-                else -> {
-                    ThrowingHelper.throwIllegalState("Unexpected type")
-                    null
-                }
+                else -> error("Unexpected type")
             }
 
     // A position outside 0..2 throws IndexOutOfBoundsException.
@@ -84,7 +80,7 @@ class ColorsPagerAdapter(
             when (titles[position]) {
                 R.string.color,
                 R.string.texture -> false
-                else -> !Subscriptions.isSubscriptionActive
+                else -> !Subscriptions.isSubscriptionActive()
             }
 
     // This reaches only pages currently held in fragments and skips null entries. Pages not yet

@@ -19,10 +19,10 @@ class TextBackgroundView @JvmOverloads constructor(
     override fun allowRemoveSelectedColor(): Boolean = true
 
     override val colorsContainer: SwipeLockingViewPager
-        get() = findViewById(R.id.colors_background_container)
+        get() = requireViewById(R.id.colors_background_container)
 
     override val resourceCategories: TabLayout
-        get() = findViewById(R.id.resource_background_categories)
+        get() = requireViewById(R.id.resource_background_categories)
 
     override val editingColor: Int?
         get() = editingText?.field?.textBackgroundColor?.toColorInt()

@@ -18,31 +18,32 @@ class TextColorsView @JvmOverloads constructor(
     override fun allowRemoveSelectedColor(): Boolean = false
 
     override val colorsContainer: SwipeLockingViewPager
-        get() = findViewById(R.id.colors_container)
+        get() = requireViewById(R.id.colors_container)
 
     override val resourceCategories: TabLayout
-        get() = findViewById(R.id.resource_categories)
+        get() = requireViewById(R.id.resource_categories)
 
     /**
      * Falls back to the field's default color, then black, when there is no text, field or color.
      * Color.parseColor throws on a string it cannot parse.
      */
-    override fun getEditingColor(): Int? {
-        val textFieldColor = editingText?.field?.color
-        return if (editingText == null || editingText?.field == null || textFieldColor == null) {
-            val textFieldDefaultColor = editingText?.field?.defaultColor
-            if (textFieldDefaultColor != null) Color.parseColor(textFieldDefaultColor) else Color.BLACK
-        } else {
-            Color.parseColor(textFieldColor)
+    override val editingColor: Int?
+        get() {
+            val textFieldColor = editingText?.field?.color
+            return if (editingText == null || editingText?.field == null || textFieldColor == null) {
+                val textFieldDefaultColor = editingText?.field?.defaultColor
+                if (textFieldDefaultColor != null) Color.parseColor(textFieldDefaultColor) else Color.BLACK
+            } else {
+                Color.parseColor(textFieldColor)
+            }
         }
-    }
 
     override fun setEditingTextColor(color: Int?, done: Boolean) {
         // Only a finished pick stores the color string and notifies listeners; while dragging, the
         // text and hint are only recolored as a preview.
         if (done) {
             colorAdapter.notifyColorListeners(color)
-            editingText?.color = (color ?: Color.BLACK).toColorString()
+            editingText?.setColor((color ?: Color.BLACK).toColorString())
         } else {
             editingText?.setTextColor(color ?: Color.BLACK)
             editingText?.setHintTextColor(color ?: Color.BLACK)

@@ -23,7 +23,7 @@ class TextSizesView @JvmOverloads constructor(
     private var animationShowed = false
 
     private val editingText: UnfoldEditText?
-        get() = (context as? EditActivity)?.getEditingText()
+        get() = (context as? EditActivity)?.editingText
 
     init {
         setupSeekBarListeners()

@@ -33,7 +33,7 @@ import com.torlavio.unfold.db.isProActiveAndLogged
 import com.torlavio.unfold.library.design.bottomsheet.BottomSheet
 import com.torlavio.unfold.fragments.color.EyeDropListener
 import com.torlavio.unfold.library.design.R
-import com.torlavio.unfold.library.design.animation.getDecelerate
+import com.torlavio.unfold.library.design.animation.decelerate
 import com.torlavio.unfold.library.design.color.checkedRoundedCornersStateList
 import com.torlavio.unfold.library.design.extension.hideSoftwareKeyboard
 import com.torlavio.unfold.library.design.extension.showSoftwareKeyboard
@@ -78,7 +78,7 @@ class TextToolsView @JvmOverloads constructor(
      * skipped.
      */
     private val editingText: UnfoldEditText?
-        get() = parentActivity?.getEditingText()
+        get() = parentActivity?.editingText
 
     private val parentActivity: EditActivity?
         get() = context as? EditActivity
@@ -251,10 +251,10 @@ class TextToolsView @JvmOverloads constructor(
             if (checkedId == binding.buttonKeyboard.id) {
                 parentActivity?.currentFocus
                     ?.takeIf { it == editingText }
-                    ?.let { showSoftwareKeyboard(it) }
+                    ?.showSoftwareKeyboard()
                     ?: post {
                         editingText?.requestFocus()
-                        editingText?.let { showSoftwareKeyboard(it) }
+                        editingText?.showSoftwareKeyboard()
                     }
             } else {
                 // An open add-color view is toggled before the panel is resized for the new tab.
@@ -262,7 +262,7 @@ class TextToolsView @JvmOverloads constructor(
                     toggleAddBrandColorView()
                 }
 
-                parentActivity?.currentFocus?.let { hideSoftwareKeyboard(it) }
+                parentActivity?.currentFocus?.hideSoftwareKeyboard()
                 updatePanelSize(contentHeight)
             }
 
@@ -316,7 +316,7 @@ class TextToolsView @JvmOverloads constructor(
 
         binding.toolsAddColor.isVisible = showAddBrandColorView
         if (showAddBrandColorView) {
-            binding.toolsAddColor.findViewById<View>(com.torlavio.unfold.R.id.hex_input).requestFocus()
+            binding.toolsAddColor.findViewById<View>(com.torlavio.unfold.R.id.hex_input)?.requestFocus()
         }
 
         val contentSize =
@@ -349,7 +349,7 @@ class TextToolsView @JvmOverloads constructor(
 
         val panelHeightAnimator =
             ValueAnimator.ofInt(binding.root.height, panelSize).apply {
-                interpolator = getDecelerate()
+                interpolator = decelerate
 
                 addUpdateListener {
                     binding.root.changeHeight(it.animatedValue as Int)
@@ -381,7 +381,7 @@ class TextToolsView @JvmOverloads constructor(
 
             parentActivity?.let { parentActivity ->
                 ValueAnimator.ofFloat(startAlpha, endAlpha).apply {
-                    interpolator = getDecelerate()
+                    interpolator = decelerate
 
                     addUpdateListener {
                         val alpha = it.animatedValue as Float
@@ -430,7 +430,7 @@ class TextToolsView @JvmOverloads constructor(
         editingText?.startViewEditing()
         editingText?.requestFocus()
 
-        parentActivity?.currentFocus?.let { showSoftwareKeyboard(it) }
+        parentActivity?.currentFocus?.showSoftwareKeyboard()
 
         refreshEyeDrop()
 
@@ -472,7 +472,7 @@ class TextToolsView @JvmOverloads constructor(
         (binding.toolsColors.takeIfVisible() as TextColorsView?)?.closeEyeDropSelector()
 
         editingText?.finishViewEditing()
-        parentActivity?.currentFocus?.let { hideSoftwareKeyboard(it) }
+        parentActivity?.currentFocus?.hideSoftwareKeyboard()
         editingText?.clearFocus()
         visibility = View.GONE
         parentActivity?.layoutPager?.setPagingEnabled(true)
@@ -523,7 +523,7 @@ class TextToolsView @JvmOverloads constructor(
         ) {
             if (isOpened()) {
                 post {
-                    parentActivity?.currentFocus?.let { showSoftwareKeyboard(it) }
+                    parentActivity?.currentFocus?.showSoftwareKeyboard()
                 }
             }
         }
