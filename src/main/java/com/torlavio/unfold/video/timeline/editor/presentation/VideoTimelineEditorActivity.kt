@@ -24,6 +24,7 @@ import com.torlavio.unfold.export.tab.builder.HeadlessTabBuilder
 import com.torlavio.unfold.library.design.R
 import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
 import com.torlavio.unfold.library.navigation.ActivityFeatureNavigator
+import com.torlavio.unfold.library.navigation.findDestination
 import com.torlavio.unfold.library.navigation.destinations.mediapicker.MediaPickerDestination
 import com.torlavio.unfold.video.timeline.editor.presentation.ext.mediaPickerArgsOf
 import com.torlavio.unfold.video.timeline.editor.presentation.store.VideoTimelineEditorState
@@ -71,16 +72,12 @@ internal class VideoTimelineEditorActivity : Hilt_VideoTimelineEditorActivity(),
     private val mediaPickerLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        val destination = navigator
-            .findDestination(destinationClass = MediaPickerDestination::class.java)
-        // Throws IllegalStateException if the navigator resolves a destination other than
-        // MediaPickerDestination, so a wrong binding fails loudly instead of dropping the result.
-        check(value = destination is MediaPickerDestination) {
-            destination.unsupportedDestinationMessage<MediaPickerDestination>()
-        }
+        // Throws if no MediaPickerDestination is bound, so a missing binding fails loudly instead
+        // of dropping the result.
+        val destination = navigator.findDestination<MediaPickerDestination>()
 
         destination
-            .getResult(result = result)
+            .getResult(from = result)
             .let(viewModel::onMediaPickerResult)
     }
 
@@ -110,18 +107,14 @@ internal class VideoTimelineEditorActivity : Hilt_VideoTimelineEditorActivity(),
         // Re-keyed on mediaPickerState, so the picker is launched once per state change rather
         // than on every recomposition.
         LaunchedEffect(state.mediaPickerState) {
-            val intent = state.mediaPickerState
-                .mediaPickerArgsOf()
+            val intent = mediaPickerArgsOf(
+                context = this@VideoTimelineEditorActivity,
+                mediaPickerState = state.mediaPickerState,
+            )
                 ?.let { args ->
                     navigator
-                        .findDestination(destinationClass = MediaPickerDestination::class.java)
-                        .let {
-                            check(value = it is MediaPickerDestination) {
-                                it.unsupportedDestinationMessage<MediaPickerDestination>()
-                            }
-
-                            it.getIntent(input = args)
-                        }
+                        .findDestination<MediaPickerDestination>()
+                        .getIntent(args = args)
                 }
                 ?: return@LaunchedEffect
 
@@ -146,8 +139,7 @@ internal class VideoTimelineEditorActivity : Hilt_VideoTimelineEditorActivity(),
     private suspend fun launchExportScreenFlow() {
         exportScreenManager.openExportScreen(
             fragmentManager = supportFragmentManager,
-            voiceOverLayerId = null,
-            exportedComponentIsAudio = true,
+            pageReferences = null,
         )
     }
 
@@ -169,14 +161,16 @@ internal class VideoTimelineEditorActivity : Hilt_VideoTimelineEditorActivity(),
     override suspend fun provideExportTabsConfig(): ExportTabsConfig = with(exportScreenManager.exportOptionsProvider) {
         HeadlessTabBuilder()
             .addOption(device())
-            .addOptionIfAvailable(instagram(shareType = ShareType.REELS, exportAsAudio = true))
-            .addOptionIfAvailable(instagram(shareType = ShareType.STORY, exportAsAudio = true))
+            .addOptionIfAvailable(instagram(shareType = ShareType.REELS, isVideo = true))
+            .addOptionIfAvailable(instagram(shareType = ShareType.STORY, isVideo = true))
             .addOptionIfAvailable(facebook())
             .addOptionIfAvailable(snapchat())
-            .addOptionIfAvailable(tiktok(exportAsAudio = true))
+            .addOptionIfAvailable(tiktok(isVideo = true))
             .addOption(otherApps())
             .build()
     }
+
+    override fun onExportOptionsUpdated(dialog: ExportScreenDialog, tabIndex: Int) = Unit
 
     override fun onExportDialogClosed(withResult: ExportResult) {
         viewModel.onExporterScreenResult(exporterResult = withResult)

@@ -2,12 +2,13 @@ package com.torlavio.unfold.video.timeline.editor.data.undomanager
 
 import com.torlavio.unfold.undomanager.UndoRedoManager
 import com.torlavio.unfold.video.timeline.editor.domain.entity.VideoTimelineProject
+import javax.inject.Inject
 
 /**
  * The history of one timeline project, oldest state first. Registering the state already on top
  * adds nothing.
  */
-class VideoTimelineProjectUndoRedoManager : UndoRedoManager<VideoTimelineProject> {
+class VideoTimelineProjectUndoRedoManager @Inject constructor() : UndoRedoManager<VideoTimelineProject> {
 
     private val history = ArrayDeque<VideoTimelineProject>()
 

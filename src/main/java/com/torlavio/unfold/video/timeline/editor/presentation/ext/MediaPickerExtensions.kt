@@ -16,7 +16,7 @@ internal fun mediaPickerArgsOf(
     is VideoTimelineMediaPickerState.Open.ForInitialMediaSelection -> MediaPickerArgs(
         context = context,
         selectionLimit = mediaPickerState.selectionLimit,
-        counterMode = MediaPickerArgs.CounterMode.SELECTED,
+        selectionCounterMode = MediaPickerArgs.CounterMode.SELECTED,
         analyticsArgs = MediaPickerArgs.AnalyticsArgs(
             productArea = ProductArea.VideoTimelineEditor.value,
         )

@@ -38,17 +38,17 @@ internal fun VideoTimelineProject.addUserMediaTracks(
                 }
                 UserMediaTrack(
                     id = provideMediaTrackId(media),
-                    layer = 0,
+                    zIndex = 0,
                     start = previous?.end ?: 0L,
                     duration = duration.inWholeMilliseconds,
                     frame = Frame.FILL,
-                    filePath = media.internalFilePath,
-                    type = when (media) {
+                    mediaPath = media.internalFilePath,
+                    mediaType = when (media) {
                         is VideoTimelineProjectMediaImporter.Video -> UserMediaType.Video
                         else -> UserMediaType.Image
                     },
-                    spliceId = 0,
-                    startingTrimPoint = start.inWholeMilliseconds,
+                    mediaOffset = 0L,
+                    mediaDuration = start.inWholeMilliseconds,
                 )
             }.minus(lastTrack)
             .filterNotNull()

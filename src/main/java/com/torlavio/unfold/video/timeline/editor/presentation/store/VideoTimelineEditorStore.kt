@@ -14,11 +14,15 @@ import com.torlavio.unfold.architecture.store.composable.ComposableStore
 import com.torlavio.unfold.storekit.StoreKit
 import com.torlavio.unfold.video.timeline.editor.presentation.ext.collectActiveSubscriptionChangedAsState
 
+import dagger.hilt.android.scopes.ActivityRetainedScoped
+
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharedFlow
 
+// One store for the editor's view models, so that each reads the state the others' events made.
+@ActivityRetainedScoped
 class VideoTimelineEditorStore @Inject constructor(
     scope: CoroutineScope,
     recompositionMode: RecompositionMode,

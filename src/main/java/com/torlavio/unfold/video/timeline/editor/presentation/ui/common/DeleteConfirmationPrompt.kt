@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 @Composable
 internal fun DeleteConfirmationPrompt(
     modifier: Modifier = Modifier,
-    state: AnchoredDraggableState<SheetState> = rememberBottomSheetDraggableState(initialValue = if (LocalInspectionMode.current) SheetState.Shown else SheetState.Hidden),
+    state: AnchoredDraggableState<SheetState> = rememberBottomSheetDraggableState(state = if (LocalInspectionMode.current) SheetState.Shown else SheetState.Hidden),
     scope: CoroutineScope = rememberCoroutineScope(),
     onConfirm: () -> Unit = {},
     onDismiss: () -> Unit = {},
@@ -74,12 +74,11 @@ internal fun DeleteConfirmationPrompt(
                 )
         )
         UnfoldBottomSheetLayout(
-            state = state,
-            backgroundColor = Gray800,
-            dragIndicatorColor = Gray600,
-            isShowDragIndicator = true,
-            contentPadding = PaddingValues(vertical = 10.dp),
-            onDismissBottomSheet = onDismiss,
+            sheetState = state,
+            containerColor = Gray800,
+            handleColor = Gray600,
+            handlePadding = PaddingValues(vertical = 10.dp),
+            onDismissed = onDismiss,
         ) {
             Column(
                 modifier = Modifier.padding(20.dp),

@@ -76,7 +76,7 @@ fun VideoTimelineEditorConfirmTrackDeletionPrompt(
 
     // Starting from the target state means the first composition shows the sheet in place instead
     // of animating it in.
-    val sheetState = rememberBottomSheetDraggableState(initialState = targetSheetState)
+    val sheetState = rememberBottomSheetDraggableState(state = targetSheetState)
     val scope = rememberCoroutineScope()
 
     // Keyed on the target only, so it reruns when the prompt state changes, not on every
@@ -91,7 +91,7 @@ fun VideoTimelineEditorConfirmTrackDeletionPrompt(
     // Nothing below is composed while the sheet is fully hidden, so the full-screen tap catcher
     // does not block touches underneath. The return comes after LaunchedEffect, so the effect
     // stays active and can show the sheet again.
-    if (sheetState.isFullyHidden) {
+    if (sheetState.isFullyHidden()) {
         return
     }
 
@@ -108,12 +108,11 @@ fun VideoTimelineEditorConfirmTrackDeletionPrompt(
                 }
         )
         UnfoldBottomSheetLayout(
-            state = sheetState,
-            backgroundColor = Gray800,
-            dragHandleColor = Gray600,
-            showDragHandle = true,
-            dragHandlePadding = PaddingValues(vertical = 10.dp),
-            onDismiss = onDismiss
+            sheetState = sheetState,
+            containerColor = Gray800,
+            handleColor = Gray600,
+            handlePadding = PaddingValues(vertical = 10.dp),
+            onDismissed = onDismiss
         ) {
             Column(
                 modifier = Modifier

@@ -120,10 +120,10 @@ private fun ErrorOverlayBottomSheetLayout(
 ) {
     UnfoldBottomSheetLayout(
         modifier = modifier,
-        state = bottomSheetState,
-        backgroundColor = Gray800,
+        sheetState = bottomSheetState,
+        containerColor = Gray800,
         handleColor = Gray600,
-        onDismiss = onDismiss
+        onDismissed = onDismiss
     ) {
         Column(
             modifier = Modifier
@@ -197,7 +197,7 @@ fun VideoTimelineEditorErrorOverlay(
 private fun VideoTimelineEditorErrorOverlayPreview() {
     UnfoldTheme(darkTheme = true) {
         VideoTimelineEditorErrorOverlay(
-            state = VideoTimelineErrorOverlayState.Open.ForProjectExportingFailure()
+            state = VideoTimelineErrorOverlayState.Open.ForProjectExportingFailure
         )
     }
 }

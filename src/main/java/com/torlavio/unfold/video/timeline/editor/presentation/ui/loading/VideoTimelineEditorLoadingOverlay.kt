@@ -21,11 +21,11 @@ internal fun VideoTimelineEditorLoadingOverlay(
     val state by model.state.collectAsStateWithLifecycle()
     UnfoldLoadingOverlay(
         modifier = modifier,
-        isVisible = state is VideoTimelineLoadingOverlayState.Open,
-        isCancellable = state.isCancellable,
+        inProgress = state is VideoTimelineLoadingOverlayState.Open,
+        overrideBackButton = state.isCancellable,
         progress = state.progress,
-        progressCaption = state.progressCaption,
-        onCloseClicked = model::onCloseButtonClicked,
+        titleText = state.progressCaption,
+        onBackClicked = model::onCloseButtonClicked,
     )
 }
 

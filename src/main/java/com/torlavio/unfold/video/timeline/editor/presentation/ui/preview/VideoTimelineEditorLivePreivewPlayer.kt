@@ -34,18 +34,18 @@ internal fun rememberTimelineProjectLivePreviewPlayer(): LivePreviewPlayer<Video
         // asks for one. The render surface uses the pipeline's output resolution, not the viewport
         // size.
         LivePreviewPlayer(
-            videoTemplateCompilerProvider = rendererCompilerProvider::get,
-            videoTemplateInputMapper = { videoTimelineProject: VideoTimelineProject, viewportSize: ViewportSize ->
+            rendererCompilerFactory = rendererCompilerProvider::get,
+            pipelineInputFactory = { videoTimelineProject: VideoTimelineProject, viewportSize: ViewportSize ->
                 val pipelineInput = pipelineInputFactory
                     .create(videoTimelineProject, viewportSize)
                 VideoTemplateCompilerInput(
-                    videoTemplateProjectState = pipelineInput.projectState,
-                    renderSurfaceSize = Size(
+                    projectState = pipelineInput.projectState,
+                    outputResolution = Size(
                         pipelineInput.outputVideoResolution.width,
                         pipelineInput.outputVideoResolution.height
                     ),
                     outputDuration = pipelineInput.outputVideoDuration,
-                    false
+                    recordable = false
                 )
             },
             lifecycle = lifecycle

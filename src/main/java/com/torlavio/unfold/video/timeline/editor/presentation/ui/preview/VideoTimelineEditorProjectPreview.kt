@@ -30,9 +30,9 @@ import com.torlavio.unfold.library.design.compose.modifier.clickable
 import com.torlavio.unfold.library.design.compose.shape.UnfoldShapes
 import com.torlavio.unfold.library.design.compose.text.VerticalOffsetText
 import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
-import com.torlavio.unfold.video.timeline.editor.domain.entity.NetworkMediaData
-import com.torlavio.unfold.video.timeline.editor.domain.entity.Resolution
+import com.torlavio.unfold.video.timeline.editor.domain.entity.VideoTimelineProject
 import com.torlavio.unfold.video.timeline.editor.presentation.R
+import com.torlavio.unfold.video.timeline.editor.presentation.component.livepreview.LivePreviewSurface
 import com.torlavio.unfold.video_template.player.Player
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
@@ -136,7 +136,7 @@ private fun LivePreviewPlayer(
     // recompositions.
     val livePreviewPlayer = rememberTimelineProjectLivePreviewPlayer()
     LivePreviewSurface(
-        livePreviewPlayer = livePreviewPlayer,
+        player = livePreviewPlayer,
         modifier = modifier,
     )
     with(livePreviewPlayer) {
@@ -144,7 +144,7 @@ private fun LivePreviewPlayer(
             onPlaybackTimeChanged(playbackTime)
         }
         RememberedEffect(livePreviewPlayer.state) {
-            onPlayerStateChanged(livePreviewPlayer.state)
+            livePreviewPlayer.state?.let(onPlayerStateChanged)
         }
         // Renders again whenever the project stops being equal to the last one. A render still
         // running is cancelled when a new project arrives.
@@ -197,7 +197,7 @@ private fun ProjectPreviewControlChip(
     ) {
         UnfoldIcon(
             modifier = Modifier.size(16.dp),
-            icon = when {
+            painter = when {
                 state.isPlaying -> UnfoldTheme.icons.pauseSmall
                 else -> UnfoldTheme.icons.playFillSmall
             },
@@ -226,7 +226,7 @@ private fun AddMediaOverlay(
 ) {
     Column(
         modifier = modifier
-            .clickable(enabled = true, showRipple = true, debounceInterval = 200L, onClick = onClick)
+            .clickable(enabled = true, showRipple = true, throttleMs = 200L, onClick = onClick)
             .background(Gray800)
             .border(width = 1.dp, color = Gray700),
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -258,26 +258,7 @@ private fun VideoTimelineEditorProjectPreviewPreviewLoaded() {
     UnfoldTheme(true) {
         VideoTimelineEditorProjectPreview(
             state = VideoTimelineEditorProjectPreviewState.Composed(
-                project = TimelineProjectFixture.project(
-                    resolution = Resolution(1080, 1920),
-                    frameRate = 30,
-                    videoBitrate = 1_000_000,
-                    audioBitrate = 1_000_000,
-                    clips = listOf(
-                        TimelineProjectFixture.mainClip(
-                            id = "1",
-                            startTimeOnTimeline = 0.seconds,
-                            mediaDataMetadata = TimelineProjectFixture.mediaDataMetadata(
-                                type = NetworkMediaData("test_url"),
-                                duration = 10.seconds,
-                            ),
-                            timeRangeInSource = TimelineProjectFixture.timeRangeInSource(
-                                startTime = 1.seconds,
-                                duration = 3.seconds,
-                            ),
-                        ),
-                    ),
-                ),
+                project = VideoTimelineProject(id = "preview"),
                 currentPlaybackTime = 5.45.seconds,
                 isPlayerAllowed = false,
                 totalPlaybackDuration = 20.seconds,

@@ -15,16 +15,14 @@ internal fun emptyPreview() {
 
 @Composable
 internal fun composedPreview() {
-    // Playback sits at 30 s of 2 min, a quarter of the way through, with no export running and no
-    // song attribution.
+    // Playback sits at 30 s of 2 min, a quarter of the way through, with the player allowed.
     VideoTimelineEditorProjectPreview(
         state = VideoTimelineEditorProjectPreviewState.Composed(
             project = VideoTimelineProject(""),
             isPlaying = false,
-            playbackPosition = 30.seconds,
-            playbackDuration = 2.minutes,
-            isExporting = false,
-            songAttribution = null
+            currentPlaybackTime = 30.seconds,
+            totalPlaybackDuration = 2.minutes,
+            isPlayerAllowed = true,
         )
     )
 }

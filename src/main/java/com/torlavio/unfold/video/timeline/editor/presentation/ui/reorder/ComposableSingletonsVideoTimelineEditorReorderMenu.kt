@@ -33,7 +33,7 @@ fun previewReorderMenu() {
     ).toMutableStateList()
     VideoTimelineEditorReorderMenu(
         state = VideoTimelineEditorReorderMenuState(
-            showMenu = showMenuState,
+            sheetState = showMenuState,
             tracks = trackListState
         )
     )

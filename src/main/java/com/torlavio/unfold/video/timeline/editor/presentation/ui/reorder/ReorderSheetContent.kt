@@ -39,9 +39,9 @@ internal class ReorderSheetContent(
         ) {
             // The live SnapshotStateList is passed as-is, so edits to it recompose the track list.
             TrackPreviewsList(
-                trackPreviews = trackPreviewsSnapshot,
+                trackPreviewsSnapshot = trackPreviewsSnapshot,
                 modifier = Modifier.fillMaxWidth(),
-                onDeleteTrackClicked = onDeleteTrackClicked,
+                onTrackDelete = onDeleteTrackClicked,
                 onTracksReordered = onTracksReordered
             )
 
@@ -54,7 +54,7 @@ internal class ReorderSheetContent(
                     .padding(
                         horizontal = 22.dp
                     ),
-                onDoneClicked = remember(scope, sheetState) {
+                onDone = remember(scope, sheetState) {
                     {
                         launchHideSheet(
                             scope = scope,

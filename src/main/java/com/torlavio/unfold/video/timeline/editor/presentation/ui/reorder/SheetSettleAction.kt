@@ -17,6 +17,6 @@ internal suspend fun settleSheetAndCollect(
     // re-showing the sheet whenever the list changes and more than one track remains.
     snapshotFlow { trackPreviewsSnapshot.toList() }
         .runningHistoryNotNull()
-        .filter { (_, current) -> current.size > 1 }
+        .filter { (_, current) -> (current?.size ?: 0) > 1 }
         .collect { sheetState.animateTo(SheetState.Shown) }
 }

@@ -77,7 +77,7 @@ import kotlin.time.DurationUnit
 internal fun VideoTimelineReorderScreen(
     modifier: Modifier = Modifier,
     onBack: () -> Unit = { },
-    model: VideoTimelineReorderViewModel = hiltViewModel()
+    model: VideoTimelineEditorReorderMenuViewModel = hiltViewModel()
 ) {
     val state by model.state.collectAsStateWithLifecycle()
 
@@ -85,14 +85,14 @@ internal fun VideoTimelineReorderScreen(
         state = state,
         modifier = modifier,
         onBack = onBack,
-        onTrackDelete = model::onTrackDelete,
+        onTrackDelete = model::onDeleteTrackClicked,
         onTracksReordered = model::onTracksReordered,
     )
 }
 
 @Composable
 internal fun VideoTimelineReorderScreen(
-    state: TimelineReorderScreenState,
+    state: VideoTimelineEditorReorderMenuState,
     modifier: Modifier = Modifier,
     onBack: () -> Unit = { },
     onTrackDelete: (String) -> Unit = { },
@@ -106,7 +106,7 @@ internal fun VideoTimelineReorderScreen(
         // Tapping delete on a chip only records the id here; the real delete waits for the
         // confirmation prompt.
         VideoTimelineReorderSheet(
-            trackPreviewsSnapshot = state.trackPreviews,
+            trackPreviewsSnapshot = state.tracks,
             onTrackDelete = { trackId -> trackIdToDelete = trackId },
             onTracksReordered = onTracksReordered,
             onDismiss = onBack,
@@ -114,10 +114,10 @@ internal fun VideoTimelineReorderScreen(
 
         // The prompt stays composed while a track id is pending or while its sheet is still partly
         // visible, so the hide animation can finish after onDismiss clears the id.
-        if (trackIdToDelete != null || stateLerpFraction(sheetState) > 0f) {
+        if (trackIdToDelete != null || sheetState.stateLerpFraction() > 0f) {
             DeleteConfirmationPrompt(
                 state = sheetState,
-                onDelete = { trackIdToDelete?.let { onTrackDelete(it) } },
+                onConfirm = { trackIdToDelete?.let { onTrackDelete(it) } },
                 onDismiss = { trackIdToDelete = null }
             )
         }
@@ -153,11 +153,10 @@ internal fun VideoTimelineReorderSheet(
 
         UnfoldBottomSheetLayout(
             sheetState = state,
-            sheetBackgroundColor = Gray800,
-            scrimColor = Gray600,
-            showDragHandle = true,
-            padding = PaddingValues(vertical = 10.dp),
-            onDismiss = onDismiss,
+            containerColor = Gray800,
+            handleColor = Gray600,
+            handlePadding = PaddingValues(vertical = 10.dp),
+            onDismissed = onDismiss,
         ) {
             TrackPreviewsList(
                 trackPreviewsSnapshot = trackPreviewsSnapshot,

@@ -20,7 +20,7 @@ internal class UnfoldMediaExporterTimelineBridge(
     private val exporterSettings: VideoTimelineProjectExporter.Settings,
     private val exporter: VideoTimelineProjectExporter,
     private val errorReporter: ErrorReporter,
-) : UnfoldMediaExporter() {
+) : UnfoldMediaExporter {
 
     override fun start(): Flow<UnfoldMediaExporter.State> {
         return exporter.export(
@@ -29,14 +29,14 @@ internal class UnfoldMediaExporterTimelineBridge(
         ).map { exporterState ->
             when (exporterState) {
                 is VideoTimelineProjectExporter.State.Progress -> {
-                    UnfoldMediaExporter.State.Exporting(progressValue = exporterState.progressValue)
+                    UnfoldMediaExporter.State.Exporting(progress = exporterState.progressValue)
                 }
 
                 is VideoTimelineProjectExporter.State.Completed -> {
                     // A completed export always yields a one-element list holding the result
                     // file's absolute path.
                     UnfoldMediaExporter.State.Success(
-                        mediaPaths = listOf(exporterState.resultMediaFile.absolutePath)
+                        outputs = listOf(exporterState.resultMediaFile.absolutePath)
                     )
                 }
 
@@ -44,7 +44,7 @@ internal class UnfoldMediaExporterTimelineBridge(
                     // The failure is reported first and then emitted as an `Error` state rather
                     // than thrown.
                     maybeReportError(exporterState.throwable)
-                    UnfoldMediaExporter.State.Error(throwable = exporterState.throwable)
+                    UnfoldMediaExporter.State.Error(cause = exporterState.throwable)
                 }
             }
         }

@@ -65,6 +65,8 @@ class OnMediaPickerResultEventHandler @Inject constructor(
                 result = result,
                 sideEffectsEventConsumer = sideEffectsEventConsumer,
             )
+            // The timeline's picker asks for images and videos only (mediaPickerArgsOf).
+            is MediaPickerResult.WithPlaceholderSelected -> Unit
         }
     }
 
