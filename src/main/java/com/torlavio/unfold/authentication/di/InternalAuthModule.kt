@@ -1,6 +1,6 @@
 package com.torlavio.unfold.authentication.di
 
-import com.torlavio.unfold.authentication.UnfoldAuthorizationInterceptor
+import com.torlavio.unfold.apis.network.interceptor.AuthorizationInterceptorImpl
 import com.torlavio.unfold.authentication.sqsp.UserApi
 import com.torlavio.unfold.network.interceptor.AuthorizationInterceptor
 import com.torlavio.unfold.network.di.Networking
@@ -19,7 +19,7 @@ import unnamed.CommonUtils
 internal abstract class InternalAuthModule {
 
     @Binds
-    abstract fun bindsAuthorizationInterceptor(impl: UnfoldAuthorizationInterceptor): AuthorizationInterceptor
+    abstract fun bindsAuthorizationInterceptor(impl: AuthorizationInterceptorImpl): AuthorizationInterceptor
 
     companion object {
 

@@ -13,6 +13,8 @@ import com.linkedin.android.litr.io.MediaRange
 import com.torlavio.unfold.domain.file.FilesRepository
 import com.torlavio.unfold.domain.media.MediaImportState
 import com.torlavio.unfold.domain.media.MediaImporter
+import com.torlavio.unfold.domain.media.MediaImportingAudioFormat
+import com.torlavio.unfold.domain.media.MediaImportingVideoFormat
 import com.torlavio.unfold.media_info.MediaType
 import com.torlavio.unfold.media_info.MediaTypeIdentifier
 import com.torlavio.unfold.threading.CoroutineDispatchers
@@ -49,8 +51,8 @@ class VideoTranscoderMediaImporter @Inject constructor(
     private val mediaTypeIdentifier: MediaTypeIdentifier<Uri>,
     private val fileRepository: FilesRepository,
     private val dispatchers: CoroutineDispatchers,
-    private val videoFormatFactory: MediaFormatFactory,
-    private val audioFormatFactory: MediaFormatFactory,
+    @MediaImportingVideoFormat private val videoFormatFactory: MediaFormatFactory,
+    @MediaImportingAudioFormat private val audioFormatFactory: MediaFormatFactory,
     private val analyticsVideoMetadataExtractor: AnalyticsVideoMetadataExtractor,
     private val userMediaInsightsTracker: UserMediaInsightsTracker,
     private val unfoldScope: CoroutineScope

@@ -11,6 +11,7 @@ import com.torlavio.unfold.video_engine.util.MediaFormatFactory;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -18,6 +19,11 @@ import kotlinx.coroutines.CoroutineScope;
  * Supplies VideoTranscoderMediaImporter from nine providers, including two of the same
  * MediaFormatFactory type for video and audio output formats.
  */
+@QualifierMetadata({
+    "dagger.hilt.android.qualifiers.ApplicationContext",
+    "com.torlavio.unfold.domain.media.MediaImportingVideoFormat",
+    "com.torlavio.unfold.domain.media.MediaImportingAudioFormat"
+})
 public final class VideoTranscoderMediaImporter_Factory implements Factory<VideoTranscoderMediaImporter> {
   private final Provider<Context> contextProvider;
 

@@ -5,7 +5,7 @@ import com.torlavio.unfold.data.media.MediaImportingAudioFormatFactory
 import com.torlavio.unfold.data.media.MediaImportingVideoFormatFactory
 import com.torlavio.unfold.data.media.UriImageParameters
 import com.torlavio.unfold.data.media.UriVideoParameters
-import com.torlavio.unfold.data.media.VideoTranscoderV2MediaImporter
+import com.torlavio.unfold.data.media.VideoTranscodingAdapterMediaImporter
 import com.torlavio.unfold.domain.media.MediaImporter
 import com.torlavio.unfold.domain.media.MediaImportingAudioFormat
 import com.torlavio.unfold.domain.media.MediaImportingVideoFormat
@@ -19,8 +19,8 @@ import dagger.Provides
 /**
  * Importing media into a project: images through Glide, and the encodings an imported video is
  * brought to (at most full HD on its longer side, 30 frames a second, a key frame a second,
- * 8 Mbit/s; its audio at the default audio bitrate); videos through the transcoder (the second
- * pipeline: the first, and the adapter that picks between them, are of another version).
+ * 8 Mbit/s; its audio at the default audio bitrate); videos through the adapter that picks the
+ * first or the second transcoding pipeline by the remote config on each import.
  */
 @Module
 abstract class MediaImportingModule {
@@ -29,7 +29,7 @@ abstract class MediaImportingModule {
     abstract fun bindsImageMediaImporter(importer: GlideImageMediaImporter): MediaImporter<UriImageParameters>
 
     @Binds
-    abstract fun bindsVideoMediaImporter(importer: VideoTranscoderV2MediaImporter): MediaImporter<UriVideoParameters>
+    abstract fun bindsVideoMediaImporter(importer: VideoTranscodingAdapterMediaImporter): MediaImporter<UriVideoParameters>
 
     companion object {
 
