@@ -18,6 +18,7 @@ import com.torlavio.unfold.biosite.presentation.edit.helpers.removeUrlScheme
 import com.torlavio.unfold.biosite.presentation.edit.templates.SelectTemplateActivity
 import com.torlavio.unfold.biosite.presentation.error.ErrorMessageMapper
 import com.torlavio.unfold.library.design.theme.ThemeUtils
+import com.torlavio.unfold.util.loadCircleImage
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -94,6 +95,7 @@ class ClaimUsernameFragment : Hilt_ClaimUsernameFragment(R.layout.fragment_claim
     private fun showSite(site: BioSite) {
         offeredSite = site
         binding.textViewUsername.text = site.url.removeUrlScheme()
+        binding.imageViewProfile.loadCircleImage(site.header.profilePhoto)
     }
 
     companion object {

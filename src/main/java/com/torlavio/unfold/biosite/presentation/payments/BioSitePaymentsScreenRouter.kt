@@ -1,5 +1,6 @@
 package com.torlavio.unfold.biosite.presentation.payments
 
+import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -19,6 +20,7 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
@@ -31,6 +33,8 @@ import com.torlavio.unfold.biosite.domain.payments.Order
 import com.torlavio.unfold.biosite.domain.payments.PaymentsOnboarding
 import com.torlavio.unfold.biosite.presentation.R
 import com.torlavio.unfold.biosite.presentation.edit.sections.SectionDeepLink
+import com.torlavio.unfold.biosite.presentation.edit.sections.SectionOnboardingActivityResult
+import com.torlavio.unfold.biosite.presentation.edit.sections.getOnboardingIntent
 import com.torlavio.unfold.biosite.presentation.edit.sections.asPageTabTitle
 import com.torlavio.unfold.biosite.presentation.home.BioSiteCommand
 import com.torlavio.unfold.biosite.presentation.home.BioSiteViewModel
@@ -78,6 +82,12 @@ fun BioSitePaymentsScreenRouter(
     val currentSite by rememberUpdatedState(newValue = site)
     val listState = rememberLazyListState()
     val dateFormat: DateFormat = remember { DateFormat.getDateInstance(DateFormat.SHORT) }
+    val context = LocalContext.current
+    val onboardingLauncher = rememberLauncherForActivityResult(SectionOnboardingActivityResult()) { result ->
+        result?.value?.let { sectionId ->
+            paymentsViewModel.interact(PaymentsReceivedInteraction.CompleteSectionOnboarding(currentSite, sectionId))
+        }
+    }
 
     LaunchedEffect(key1 = currentSite) {
         paymentsViewModel.interact(PaymentsReceivedInteraction.RefreshRequested(currentSite))
@@ -104,15 +114,11 @@ fun BioSitePaymentsScreenRouter(
                         command.sectionType,
                         command.sectionDeepLink,
                     )
-                    // The onboarding types are added through the editor's section manager, which
-                    // opens their onboarding itself.
-                    is PaymentsReceivedCommand.OpenOnboardingSection -> onEmailSectionAction(
-                        currentSite.id,
-                        currentSite.url,
-                        "",
-                        command.sectionType,
-                        null,
-                    )
+                    // The onboarding types are created by their onboarding, as the section manager
+                    // does; the section it made is then completed.
+                    is PaymentsReceivedCommand.OpenOnboardingSection -> command.sectionType
+                        .getOnboardingIntent(context, currentSite.id, currentSite.url)
+                        ?.let(onboardingLauncher::launch)
                 }
             }
     }
