@@ -14,11 +14,13 @@ import com.torlavio.unfold.video.timeline.editor.presentation.ui.delete.VideoTim
 import com.torlavio.unfold.video.timeline.editor.presentation.ui.error.VideoTimelineEditorErrorOverlay
 import com.torlavio.unfold.video.timeline.editor.presentation.ui.loading.VideoTimelineEditorLoadingOverlay
 import com.torlavio.unfold.video.timeline.editor.presentation.ui.preview.VideoTimelineEditorProjectPreview
+import com.torlavio.unfold.video.timeline.editor.presentation.ui.reorder.VideoTimelineEditorReorderMenu
 import com.torlavio.unfold.video.timeline.editor.presentation.ui.topbar.VideoTimelineEditorTopBar
 
 /**
  * The timeline editor: the top bar, the project's live preview and the bottom menu, with the
- * prompts and overlays above them. Each part takes its own view model over the editor's store.
+ * reorder menu, prompts and overlays above them. Each part takes its own view model over the
+ * editor's store.
  */
 @Composable
 fun VideoTimelineEditorScreen(modifier: Modifier = Modifier) {
@@ -37,6 +39,7 @@ fun VideoTimelineEditorScreen(modifier: Modifier = Modifier) {
             VideoTimelineEditorProjectPreview(modifier = Modifier.weight(1f))
             VideoTimelineEditorBottomMenu()
         }
+        VideoTimelineEditorReorderMenu()
         VideoTimelineEditorConfirmTrackDeletionPrompt()
         VideoTimelineEditorErrorOverlay()
         VideoTimelineEditorLoadingOverlay()
