@@ -8,4 +8,7 @@ data class TextureCategory(
     val position: Int,
     val category: String,
     val name: String
-)
+) {
+    /** Whether the category has textures on this device, so that its tab shows. */
+    var visible: Boolean = true
+}

@@ -1,6 +1,6 @@
 package com.torlavio.unfold.views
 
-import android.support.v4.view.ViewPager
+import androidx.viewpager.widget.ViewPager
 import android.view.View
 
 class UnfoldPagerTransformer : ViewPager.PageTransformer {

@@ -38,6 +38,6 @@ interface TextureListContract {
          * selectedTexture is a String, the same type as the textureId taken by
          * changeSelectedTexture.
          */
-        fun showTextures(items: List<Texture>, selectedTexture: String)
+        fun showTextures(items: List<Texture>, selectedTexture: String?)
     }
 }
