@@ -7,7 +7,9 @@ import com.torlavio.unfold.data.project.ProjectRepository
 import com.torlavio.unfold.data.project.ProjectRepositoryOrmLiteImpl
 import com.torlavio.unfold.data.project.ProjectWebRepositoryImpl
 import com.torlavio.unfold.projects.domain.ProjectInfoRepository
+import com.torlavio.unfold.projects.presentation.ProjectsRouter
 import com.torlavio.unfold.projects.web.domain.ProjectWebRepository
+import com.torlavio.unfold.ui.projects.router.ProjectsRouterImpl
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
@@ -36,4 +38,8 @@ internal abstract class ProjectModule {
     /** The web copies of stories, as the project options publish, update and delete them. */
     @Binds
     abstract fun bindsProjectWebRepository(implementation: ProjectWebRepositoryImpl): ProjectWebRepository
+
+    /** Where the projects screen and its options sheet go: the editors, the create sheet, the brand kit. */
+    @Binds
+    abstract fun bindsProjectsRouter(implementation: ProjectsRouterImpl): ProjectsRouter
 }
