@@ -42,7 +42,7 @@ class ProjectsRouterTest {
         assertEquals(VideoTimelineEditorActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
 
         router.openEditor(activity, ProjectInfo(id = "12", type = ProjectType.PORTRAIT_STORY))
-        assertEquals(listOf(listOf("gotoProjectEditorScreen", 12, false)), legacyCalls)
+        assertEquals(listOf(listOf("gotoProjectEditorScreen", 12, false, null)), legacyCalls)
         assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
 
