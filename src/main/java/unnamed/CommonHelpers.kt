@@ -23,7 +23,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.lifecycleScope
 import androidx.sqlite.throwSQLiteException
 import com.canhub.cropper.CropImageView
-import com.torlavio.unfold.fragments.LayoutItemFragment
+import androidx.fragment.app.Fragment
 import com.revenuecat.purchases.LogLevel
 import java.io.File
 import java.util.ArrayList
@@ -79,7 +79,7 @@ public abstract class CommonHelpers {
         typedArray.recycle();
         return;
       }
-      ThrowHelpers.throwIllegalArgument();
+      throw IllegalArgumentException();
     }
 
     @JvmStatic
@@ -90,7 +90,7 @@ public abstract class CommonHelpers {
     }
 
     @JvmStatic
-    public fun invokeAndEndNode(
+    internal fun invokeAndEndNode(
       `$changed`: Int,
       block: (ColumnScopeInstance, Composer, Int) -> Any?,
       instance: ColumnScopeInstance,
@@ -111,7 +111,7 @@ public abstract class CommonHelpers {
     }
 
     @JvmStatic
-    public fun subtractProductAndDivide(factor: Float, multiplier: Float, total: Float, divisor: Float): Float {
+    public fun solveLinear(factor: Float, multiplier: Float, total: Float, divisor: Float): Float {
       // Solves total = factor * multiplier + x * divisor for x. For example, factor 2, multiplier
       // 3, total 10 and divisor 2 give 2. A zero divisor yields infinity or NaN, not an exception.
       return (total - factor * multiplier) / divisor;
@@ -127,7 +127,7 @@ public abstract class CommonHelpers {
     }
 
     @JvmStatic
-    public fun layoutInflaterFrom(group: ViewGroup): LayoutInflater {
+    public fun inflaterFrom(group: ViewGroup): LayoutInflater {
       return LayoutInflater.from(group.context);
     }
 
@@ -141,7 +141,7 @@ public abstract class CommonHelpers {
     }
 
     @JvmStatic
-    public fun viewLifecycleScopeOf(fragment: LayoutItemFragment): LifecycleCoroutineScope {
+    public fun viewLifecycleScope(fragment: Fragment): LifecycleCoroutineScope {
       // Tied to the view lifecycle, so launched work is cancelled when the fragment's view is
       // destroyed. Reading viewLifecycleOwner while there is no view throws.
       val viewLifecycleOwner = fragment.viewLifecycleOwner;
@@ -268,7 +268,7 @@ public abstract class CommonHelpers {
     }
 
     @JvmStatic
-    public fun applyMeasurePolicyAndLocals(
+    internal fun applyMeasurePolicyAndLocals(
       companion: ComposeUiNode.Companion,
       composer: Composer,
       policy: MeasurePolicy,

@@ -37,3 +37,7 @@ fun Size.scale(ratio: Float): Size = Size((width * ratio).roundToInt(), (height 
 
 /** A rect of the size at the origin. */
 fun rectOfSize(size: Size): Rect = Rect(0, 0, size.width, size.height)
+
+/** The size of a media shown turned by [rotation] degrees: a quarter turn swaps its sides. */
+fun SizeF.adjustForRotation(rotation: Float): SizeF =
+    if (kotlin.math.abs(rotation.roundToInt() % 180) == 90) SizeF(height, width) else this

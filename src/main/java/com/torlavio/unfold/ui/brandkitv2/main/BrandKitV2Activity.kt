@@ -174,7 +174,7 @@ class BrandKitV2Activity : Hilt_BrandKitV2Activity(),
         val args = SubscriptionArgs(
             context = this,
             subscriptionType = SubscriptionType.Pro,
-            entryPoint = EntryPointBenefit.BrandKit,
+            entryPointBenefit = EntryPointBenefit.BrandKit,
             productArea = ProductArea.BrandScreen,
         )
         startActivity(destination.getIntent(args))

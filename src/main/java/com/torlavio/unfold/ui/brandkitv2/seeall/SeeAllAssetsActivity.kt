@@ -110,7 +110,7 @@ class SeeAllAssetsActivity : Hilt_SeeAllAssetsActivity(),
         binding.assets.apply {
             adapter = adapterFactory.createAdapterByType(
                 assetType = assetType,
-                assetsListener = this@SeeAllAssetsActivity,
+                listener = this@SeeAllAssetsActivity,
             )
             // The list's size does not depend on its contents, so item changes do not trigger a
             // relayout of the RecyclerView itself.
@@ -168,7 +168,7 @@ class SeeAllAssetsActivity : Hilt_SeeAllAssetsActivity(),
         val args = SubscriptionArgs(
             context = this,
             subscriptionType = SubscriptionType.Pro,
-            entryPoint = EntryPointBenefit.BrandKit,
+            entryPointBenefit = EntryPointBenefit.BrandKit,
             productArea = ProductArea.BrandScreen,
         )
 

@@ -311,10 +311,10 @@ class ProjectEditorViewModel @Inject constructor(
     ProjectSelectedPageState(
       page = currentPages.getOrNull(position) ?: StoryItem(),
       position = max(position, 0),
-      showPageButtons = showPageButtons
+      arePageContextMenuButtonsVisible = showPageButtons
     )
 
-  private suspend fun showErrorToUser(error: Exception): Boolean = withContext(dispatchers.main) {
+  private suspend fun showErrorToUser(error: Exception): Unit = withContext(dispatchers.main) {
     // The error is logged in full, while the user sees only a generic error.
     logger.e(error)
     sendCommand(ProjectEditorCommand.ShowError.GenericError)
@@ -329,12 +329,12 @@ class ProjectEditorViewModel @Inject constructor(
     // The position is clamped to the last index, so a selection past the end lands on the last
     // page. With no pages it becomes -1, which createPageState turns into position 0.
     val newState = hasOldState.copy(
-      pageCount = currentPages.size,
+      countOfPages = currentPages.size,
       currentShownPage = createPageState(
         position = min(currentPages.size - 1, position),
         showPageButtons = showPageButtons
       ),
-      shouldScrollToTargetPage = animateTransition
+      animateTransition = animateTransition
     )
 
     // LiveData.value may only be set on the main thread, so the state is built off it and assigned
@@ -357,20 +357,20 @@ class ProjectEditorViewModel @Inject constructor(
 
       val state = oldState.copy(
         projectState = oldState.projectState.copy(
-          title = title,
-          pages = ArrayList(currentPages)
+          projectTitle = title,
+          projectPages = ArrayList(currentPages)
         ),
         containerState = oldState.containerState.copy(
-          isLoading = false,
-          showPlaceholder = !hasPages,
-          showContainer = hasPages,
-          containerAspectRatio = projectAspectRatio
+          showLoadingContainer = false,
+          showEmptyContainer = !hasPages,
+          showPagesContainer = hasPages,
+          aspectRatio = projectAspectRatio
         ),
         actionButtonsState = oldState.actionButtonsState.copy(
-          exportEnabled = hasPages,
-          showContextMenuButton = hasPages,
-          showPreviewButton = hasPages,
-          showAddButton = hasPages && showingAddPageButton
+          exportButtonEnabled = hasPages,
+          editButtonEnabled = hasPages,
+          previewButtonEnabled = hasPages,
+          isAddPageButtonVisible = hasPages && showingAddPageButton
         )
       )
 
@@ -385,13 +385,13 @@ class ProjectEditorViewModel @Inject constructor(
     val managerState = _editorManagerState.value ?: return
     val newState = oldState.copy(
       actionButtonsState = oldState.actionButtonsState.copy(
-        showAddButton = showButtons && currentPages.isNotEmpty()
+        isAddPageButtonVisible = showButtons && currentPages.isNotEmpty()
       )
     )
     val newManagerState = managerState.copy(
-      pageCount = currentPages.size,
+      countOfPages = currentPages.size,
       currentShownPage = managerState.currentShownPage.copy(
-        showPageButtons = showButtons
+        arePageContextMenuButtonsVisible = showButtons
       )
     )
 

@@ -119,7 +119,7 @@ class UploadAssetsBottomSheet : Hilt_UploadAssetsBottomSheet(R.layout.bottom_she
     }
 
     private fun setupRecyclerView(binding: BottomSheetUploadBrandMediaBinding) {
-        binding.resourceItems.adapter = UploadAssetsAdapter(this::onRemoveItem, onReplaceRequested = this::onReplaceRequested)
+        binding.resourceItems.adapter = UploadAssetsAdapter(this::onRemoveItem, onReplaceClicked = this::onReplaceRequested)
         binding.resourceItems.registerEmptyViewDataObserver { onListModeChanged(binding, it) }
     }
 
@@ -153,7 +153,7 @@ class UploadAssetsBottomSheet : Hilt_UploadAssetsBottomSheet(R.layout.bottom_she
         binding.openPicker.setText(uploadTitleID)
         binding.supportedFilesDescription.setText(supportedTypesId)
         binding.licensing.setText(licensingTitleID)
-        binding.licensingDescription.setSpannableLinkText(licensingDescriptionID, withUnderline = true, listener = this::onTermsLinkClicked)
+        binding.licensingDescription.setSpannableLinkText(licensingDescriptionID, underline = true, onLinkTapped = this::onTermsLinkClicked)
     }
 
     private fun renderScreenByState(binding: BottomSheetUploadBrandMediaBinding, result: UploadAssetsState) {

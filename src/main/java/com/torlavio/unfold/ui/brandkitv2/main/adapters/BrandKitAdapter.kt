@@ -63,8 +63,8 @@ class BrandKitAdapter(
         init {
 
             val itemDecoration = SimpleSpaceItemDecoration(
-                endSpace = context.dp(19),
-                runningY = context.dp(4),
+                right = context.dp(19),
+                top = context.dp(4),
                 includeEdge = false
             )
             // Added once per holder; adding it in bind would stack another spacing decoration each

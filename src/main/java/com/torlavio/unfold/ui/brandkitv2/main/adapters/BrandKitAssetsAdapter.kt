@@ -34,7 +34,7 @@ class BrandKitAssetsAdapter<BKA : BrandKitAsset, BVH : BrandAssetViewHolder<BKA>
         holder.itemView.setOnClickListener { onAssetClick(holder) }
         // The combined layout must contain remove_asset; otherwise this lookup yields null and the
         // call throws.
-        holder.itemView.findViewById<View>(R.id.remove_asset).setOnClickListener { onRemoveAssetClick(holder) }
+        holder.itemView.findViewById<View>(R.id.remove_asset)?.setOnClickListener { onRemoveAssetClick(holder) }
 
         return holder
     }

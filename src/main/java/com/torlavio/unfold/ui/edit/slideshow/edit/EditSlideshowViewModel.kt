@@ -189,17 +189,17 @@ internal class EditSlideshowViewModel @Inject constructor(
         )
     }
 
-    private suspend fun fillVideoViews(pageId: Int): List<Boolean> {
+    private suspend fun fillVideoViews(pageId: Int): List<Boolean?> {
         return coroutineScope {
-            val pageWidgets = pageWidgetRepository.widgetsForPageId(pageId = pageId)
+            val pageWidgets = pageWidgetRepository.widgetsForPageId(pageId = pageId).orEmpty()
             // Only template videos that already hold media are filled here.
-            val videoWidgets = pageWidgets.filter { it.isTemplateVideo && it.hasMediaContent() }
+            val videoWidgets = pageWidgets.filter { it.isTemplateVideo() && it.hasMediaContent() }
 
             // Widgets are filled concurrently, and results come back in widget order. If one fill
             // fails, coroutineScope cancels the rest and rethrows.
             videoWidgets.map { widget ->
                 async {
-                    fillVideoView(widget = widget)
+                    fillVideoViewsBlock(selectedStoryItem = widget)
                 }
             }.awaitAll()
         }
@@ -209,7 +209,7 @@ internal class EditSlideshowViewModel @Inject constructor(
         pageView: UnfoldPageContainer,
         template: Template
     ): UnfoldMediaView? {
-        val elements = elementRepository.elementsByTemplateId(templateId = requireNotNull(template.id))
+        val elements = elementRepository.elementsByTemplateId(templateId = requireNotNull(template.id)).orEmpty()
         val elementNodesInGroups = elements.flatMap { it.mirrorNodesIds }.toSet()
         val mediaViews = pageView.traverseCollectNotNull { it as? UnfoldMediaView }
         // Members of a mirror group are left out, so a whole group counts once through its main
@@ -253,7 +253,7 @@ internal class EditSlideshowViewModel @Inject constructor(
             // ignored by prepareSlideshowWidget.
             val state = _slideshowEditorState.value ?: return@async
             val page = requireNotNull(pageRepository.byId(id = state.pageId))
-            val template = requireNotNull(templateRepository.byId(templateId = state.templateId))
+            val template = requireNotNull(templateRepository.byId(id = state.templateId))
             val (previewWidth, previewHeight) = pageContainerSize
             val isWatermarkRequired = isWatermarkRequiredUseCase.invoke(page.resolveTemplateInfoId())
             ViewCreatorUtil.createAndFillPreview(
@@ -300,11 +300,11 @@ internal class EditSlideshowViewModel @Inject constructor(
         val state = _slideshowEditorState.value ?: return
         // Selections that arrive before the page has finished loading are ignored.
         if (state.isPageLoaded.not()) return
-        val slideshowWidgets = pageWidgetRepository.widgetsForPageId(pageId = state.pageId)
+        val slideshowWidgets = pageWidgetRepository.widgetsForPageId(pageId = state.pageId).orEmpty()
         val slideshowWidget = slideshowWidgets.firstOrNull { it.fieldId == mediaElementId }
 
         // If the user selects an existing video, show a warning instead of opening the editor
-        if (slideshowWidget?.isTemplateVideo == true && !slideshowWidget.isSlideshow) {
+        if (slideshowWidget?.isTemplateVideo() == true && !slideshowWidget.isSlideshow) {
             sendCommand(EditSlideshowCommand.ShowCannotSelectVideosWarning)
             return
         }
@@ -323,7 +323,7 @@ internal class EditSlideshowViewModel @Inject constructor(
                 mediaElementId = mediaElementId,
                 templateId = state.templateId,
                 pageId = state.pageId,
-                fieldOrder = mediaOrderNumber,
+                widgetOrderNumber = mediaOrderNumber,
                 pageContainerSize = pageContainerSize
             )
             // Cells are filled only when the widget has no media content yet, so existing content
@@ -331,7 +331,7 @@ internal class EditSlideshowViewModel @Inject constructor(
             if (createdSlideshowWidget.hasMediaContent().not()) {
                 sendCommand(
                     EditSlideshowCommand.FillSlideshowMediaCells(
-                        allMediaElements = allSlideshowMediaElements,
+                        slideshowMediaElementIds = allSlideshowMediaElements,
                         slideshowWidget = createdSlideshowWidget
                     )
                 )
@@ -348,7 +348,7 @@ internal class EditSlideshowViewModel @Inject constructor(
             if (slideshowWidget.hasMediaContent().not()) {
                 sendCommand(
                     EditSlideshowCommand.FillSlideshowMediaCells(
-                        allMediaElements = allSlideshowMediaElements,
+                        slideshowMediaElementIds = allSlideshowMediaElements,
                         slideshowWidget = slideshowWidget
                     )
                 )
@@ -366,12 +366,12 @@ internal class EditSlideshowViewModel @Inject constructor(
     private suspend fun refreshSlideImageAndUpdateMedia(slideImagePath: String?) {
         val state = _slideshowEditorState.value ?: return
         val slideshowImage = slideImagePath?.let {
-            loadSlideImageBitmapFromPathUseCase.execute(photoPath = it)
+            loadSlideImageBitmapFromPathUseCase.execute(imagePath = it)
         }
         sendCommand(
             EditSlideshowCommand.UpdateImageInMediaViews(
-                allMediaElements = state.focusedSlideshowMediaElements,
-                bitmap = slideshowImage
+                mediaElementIds = state.focusedSlideshowMediaElements,
+                maybeImageBitmap = slideshowImage
             )
         )
     }
@@ -387,6 +387,7 @@ internal class EditSlideshowViewModel @Inject constructor(
         // "m2" give "t1_m2".
         val selectedMediaElement = elementRepository.byId(id = "${templateId}_$mediaElementId") ?: return emptySet()
         val mediaElements = elementRepository.elementsByTemplateId(templateId = templateId)
+            .orEmpty()
             .filter { it.type == ElementType.media }
 
         // Check if the selected element belongs to any group. I.e. it has mirroring elements.
@@ -484,9 +485,9 @@ internal class EditSlideshowViewModel @Inject constructor(
         slideshowTracker.unfoldSlideshowUserDeleteSlideshow(
             productArea = analyticsProductArea(),
             templateId = templateId,
-            contentIdentifier = contentIdentifier,
-            slides = mediaSlidesCount,
-            textSlides = 0,
+            collectionId = contentIdentifier,
+            photoCount = mediaSlidesCount,
+            videoCount = 0,
         )
     }
 
@@ -496,8 +497,8 @@ internal class EditSlideshowViewModel @Inject constructor(
         slideshowTracker.unfoldSlideshowUserViewsEditor(
             productArea = analyticsProductArea(),
             templateId = templateId,
-            contentIdentifier = contentIdentifier,
-            slideshowTarget = if (isNewSlideshow) ContentType.SlideshowTarget.New else ContentType.SlideshowTarget.Existing
+            collectionId = contentIdentifier,
+            targetType = if (isNewSlideshow) ContentType.SlideshowTarget.New else ContentType.SlideshowTarget.Existing
         )
     }
 
@@ -514,10 +515,10 @@ internal class EditSlideshowViewModel @Inject constructor(
         slideshowTracker.unfoldSlideshowUserAddSlideshow(
             productArea = analyticsProductArea(),
             templateId = templateId,
-            contentIdentifier = contentIdentifier,
-            slides = mediaSlidesCount,
-            textSlides = 0,
-            slideshowTarget = if (isNewSlideshow) ContentType.SlideshowTarget.New else ContentType.SlideshowTarget.Existing
+            collectionId = contentIdentifier,
+            photoCount = mediaSlidesCount,
+            videoCount = 0,
+            targetType = if (isNewSlideshow) ContentType.SlideshowTarget.New else ContentType.SlideshowTarget.Existing
         )
     }
 
@@ -535,7 +536,7 @@ internal class EditSlideshowViewModel @Inject constructor(
         pageLoadingResult.await()
 
         val state = _slideshowEditorState.value ?: return
-        val template = requireNotNull(templateRepository.byId(templateId = state.templateId))
+        val template = requireNotNull(templateRepository.byId(id = state.templateId))
         // require throws IllegalArgumentException if the loading coroutine ended without marking
         // the page as loaded.
         require(state.isPageLoaded) { "Trying to focus a media before the page loading was finished" }

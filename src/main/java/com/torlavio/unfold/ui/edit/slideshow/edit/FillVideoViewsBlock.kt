@@ -18,5 +18,6 @@ internal suspend fun EditSlideshowViewModel.fillVideoViewsBlock(
     val frame = withContext(dispatchers.io) {
         Videos.videoFrameAt(PathMediaSource(requireNotNull(selectedStoryItem.path)), 0L)
     }
-    return sendCommand(EditSlideshowCommand.UpdateImageInMediaViews(elements, frame))
+    sendCommand(EditSlideshowCommand.UpdateImageInMediaViews(elements, frame))
+    return true
 }

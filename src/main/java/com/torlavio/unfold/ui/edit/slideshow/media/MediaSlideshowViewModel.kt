@@ -59,7 +59,7 @@ class MediaSlideshowViewModel @Inject constructor(
         // Only Media slides are handed back; empty when no state was ever loaded.
         val slides = _slideshowState.value?.slides.orEmpty().filter { it.type == Media }
 
-        _editingResultState = MediaSlideshowResultState.Deleted(mediaSlides = slides)
+        _editingResultState = MediaSlideshowResultState.Deleted(mediaSlideStates = slides)
         sendCommand(Finish)
     }
 
@@ -89,13 +89,13 @@ class MediaSlideshowViewModel @Inject constructor(
         _slideshowState.value = currentState.copy(
             slides = updatedMediaSlidesList + SlideState(
                 type = SlideType.Add,
-                isEnabled = updatedMediaSlidesList.size < 30
+                enabled = updatedMediaSlidesList.size < 30
             )
         )
 
         _editingResultState = MediaSlideshowResultState.Edited(
-            mediaSlides = updatedMediaSlidesList,
-            speedPreset = currentState.speedPreset
+            mediaSlideStates = updatedMediaSlidesList,
+            slideshowSpeedPreset = currentState.speedPreset
         )
 
         sendCommand(HideLoader)
@@ -107,8 +107,8 @@ class MediaSlideshowViewModel @Inject constructor(
         // mediaSlides() reads _slideshowState, so the state must be assigned first or the result
         // would hold the previous slides.
         _editingResultState = MediaSlideshowResultState.Unchanged(
-            mediaSlides = mediaSlides(),
-            speedPreset = initialState.speedPreset
+            mediaSlideStates = mediaSlides(),
+            slideshowSpeedPreset = initialState.speedPreset
         )
     }
 
@@ -127,7 +127,7 @@ class MediaSlideshowViewModel @Inject constructor(
 
         val newAddNewSlideItem = SlideState(
             type = SlideType.Add,
-            isEnabled = currentState.maxSlideCount > slidesWithoutRemovedItem.size
+            enabled = currentState.maxSlideCount > slidesWithoutRemovedItem.size
         )
 
         _slideshowState.value = currentState.copy(
@@ -135,8 +135,8 @@ class MediaSlideshowViewModel @Inject constructor(
         )
 
         _editingResultState = MediaSlideshowResultState.Edited(
-            mediaSlides = slidesWithoutRemovedItem,
-            speedPreset = currentState.speedPreset
+            mediaSlideStates = slidesWithoutRemovedItem,
+            slideshowSpeedPreset = currentState.speedPreset
         )
     }
 
@@ -163,8 +163,8 @@ class MediaSlideshowViewModel @Inject constructor(
             // Recomputed from the new state so the result keeps the reordered media order without
             // the Add tile.
             _editingResultState = MediaSlideshowResultState.Edited(
-                mediaSlides = mediaSlides(),
-                speedPreset = newState.speedPreset
+                mediaSlideStates = mediaSlides(),
+                slideshowSpeedPreset = newState.speedPreset
             )
         }
     }
@@ -191,8 +191,8 @@ class MediaSlideshowViewModel @Inject constructor(
         val videoAddedCount = 0
         slideshowTracker.unfoldSlideshowUserAddMedia(
             productArea = analyticsProductArea,
-            mediasAddedCount = mediasAddedCount,
-            videosAddedCount = videoAddedCount
+            photoCount = mediasAddedCount,
+            videoCount = videoAddedCount
         )
     }
 
@@ -203,8 +203,8 @@ class MediaSlideshowViewModel @Inject constructor(
             val updatedState = state.copy(speedPreset = nextSpeedPreset)
             _slideshowState.value = updatedState
             _editingResultState = MediaSlideshowResultState.Edited(
-                mediaSlides = mediaSlides(),
-                speedPreset = nextSpeedPreset
+                mediaSlideStates = mediaSlides(),
+                slideshowSpeedPreset = nextSpeedPreset
             )
         }
     }

@@ -108,7 +108,7 @@ class ProjectEditorPageFragment : Hilt_ProjectEditorPageFragment(R.layout.fragme
     private val renderEngine: ProjectPageEditorEngine by lazy {
         ProjectPageEditorEngine(
             dispatchers = dispatchers,
-            editEventConsumer = pageElementEventConsumer
+            eventConsumer = pageElementEventConsumer
         )
     }
 
@@ -120,9 +120,9 @@ class ProjectEditorPageFragment : Hilt_ProjectEditorPageFragment(R.layout.fragme
         ProjectPageMediaManagerImpl(
             application = requireContext().applicationContext,
             dispatchers = dispatchers,
-            mainScope = lifecycleScope,
+            coroutineScope = lifecycleScope,
             mirrorManager = ProjectPageMirrorManagerImpl(),
-            componentEventConsumer = pageElementEventConsumer
+            engineConsumer = pageElementEventConsumer
         )
     }
 
@@ -150,7 +150,7 @@ class ProjectEditorPageFragment : Hilt_ProjectEditorPageFragment(R.layout.fragme
                 ProjectEditorPageInteraction.LoadProjectPage(
                     pageId = arguments?.getInt(PAGE_ID_EXTRA) ?: -1,
                     template = arguments?.getString(PAGE_TEMPLATE_EXTRA) ?: "",
-                    pageAspectRatio = arguments?.getString(PAGE_ASPECT_RATIO) ?: ""
+                    aspectRatio = arguments?.getString(PAGE_ASPECT_RATIO) ?: ""
                 )
             )
 
@@ -160,9 +160,9 @@ class ProjectEditorPageFragment : Hilt_ProjectEditorPageFragment(R.layout.fragme
             projectViewModel.editorManagerState.observe(viewLifecycleOwner) { it?.consumeEditorManagerState() }
 
             // Bind the commands of both view models to this page.
-            bindCommand(this@ProjectEditorPageFragment, pageViewModel, ::consumePageCommand)
+            bindCommand(pageViewModel, ::consumePageCommand)
             // Commands from the page and project view models share one handler.
-            bindCommand(this@ProjectEditorPageFragment, projectViewModel, ::consumePageCommand)
+            bindCommand(projectViewModel, ::consumePageCommand)
         }
     }
 
@@ -173,7 +173,7 @@ class ProjectEditorPageFragment : Hilt_ProjectEditorPageFragment(R.layout.fragme
         // Only the page whose id matches the currently shown page may show the context menu.
         val isCurrentPage = currentShownPage.page.id == pageViewModel.pageId
         binding.projectPageOptions.animateVisibility(
-            visible = isCurrentPage && currentShownPage.arePageContextMenuButtonsVisible
+            isVisible = isCurrentPage && currentShownPage.arePageContextMenuButtonsVisible
         )
     }
 
@@ -280,7 +280,7 @@ class ProjectEditorPageFragment : Hilt_ProjectEditorPageFragment(R.layout.fragme
         // engine initializes the page, because that same manager is passed to the engine in the
         // page context.
         lifecycleScope.launchWhenResumed {
-            renderEngineMediaManager.setEngineContainer(container = binding.projectRenderSurface)
+            renderEngineMediaManager.engineContainer = binding.projectRenderSurface
             renderEngine.initializePage(
                 container = binding.projectRenderSurface,
                 pageContext = ProjectPageContext(
@@ -288,9 +288,9 @@ class ProjectEditorPageFragment : Hilt_ProjectEditorPageFragment(R.layout.fragme
                     template = template,
                     templateElements = templateElements,
                     renderMode = ProjectPageEditorEngine.RenderMode.EDIT,
-                    pageMediaManager = renderEngineMediaManager,
-                    mainScope = lifecycleScope,
-                    dispatchers = dispatchers
+                    mediaManager = renderEngineMediaManager,
+                    coroutineScope = lifecycleScope,
+                    coroutineDispatchers = dispatchers
                 ),
                 userInput = userInput
             )
@@ -298,7 +298,7 @@ class ProjectEditorPageFragment : Hilt_ProjectEditorPageFragment(R.layout.fragme
     }
 
     private fun setupListeners(binding: FragmentProjectPageBinding) {
-        binding.projectPageOptions.setActionListener(
+        binding.projectPageOptions.actionListener = (
             object : ProjectPageContextMenuCoverView.ActionListener {
                 override fun onDurationClicked() {
                     TODO("i don't know what i'm doing here :(")

@@ -66,7 +66,7 @@ class ProjectEditorPageViewModel @Inject constructor(
         // A missing page or template ends the load with no state change and no PageLoaded command.
         val page = pageDataAsync.await() ?: return
         val template = templateAsync.await() ?: return
-        val elements = elementsAsync.await()
+        val elements = elementsAsync.await().orEmpty()
 
         val pagedMap = withContext(dispatchers.default) {
             // Fields with a null fieldId share one key, and on duplicate keys the last field wins.
@@ -77,9 +77,9 @@ class ProjectEditorPageViewModel @Inject constructor(
             initialState.copy(
                 page = page,
                 template = template,
-                elements = elements,
-                isLoading = false,
-                isHeaderMenuVisible = true,
+                templateElements = elements,
+                showingProgress = false,
+                showingPage = true,
                 aspectRatio = AspectRatio.from(interaction.aspectRatio)
             )
         }
@@ -90,8 +90,8 @@ class ProjectEditorPageViewModel @Inject constructor(
             ProjectEditorPageCommand.PageLoaded(
                 page = page,
                 template = template,
-                elements = elements,
-                elementsMap = pagedMap
+                templateElements = elements,
+                userInput = pagedMap
             )
         )
     }

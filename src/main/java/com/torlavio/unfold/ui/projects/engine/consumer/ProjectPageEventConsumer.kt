@@ -3,6 +3,6 @@ package com.torlavio.unfold.ui.projects.engine.consumer
 /**
  * Single sink for editor events; components receive it in initialize.
  */
-interface ProjectPageEventConsumer {
+fun interface ProjectPageEventConsumer {
     fun consume(event: ProjectPageEditorEvent)
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 interface ProjectPageMediaManager {
 
     // @Dependencies.
-    var engineContainer: UnfoldPageContainer
+    var engineContainer: UnfoldPageContainer?
     val dispatchers: CoroutineDispatchers
     /**
      * The mirror manager's initialize and update calls are suspend functions, so they must run

@@ -53,7 +53,7 @@ class ProjectPageMediaManagerImpl(
     private val mediaContainers: MutableMap<String, MediaDataHolder> =
         mutableMapOf()
 
-    // Only images are copied; for any other type the continuation is never resumed.
+    // Images are decoded and saved; other media (videos) are copied byte for byte.
     private suspend fun copyMediaOntoExternalStorage(
         mediaUri: MediaPickerResult.Media,
         mediaType: String
@@ -63,10 +63,17 @@ class ProjectPageMediaManagerImpl(
         if (mediaType.isImage()) {
             // On load failure the result is null, so this media is skipped without taking a
             // container.
-            application.loadAsync(mediaUri.uri, onFailed = { cancellableContinuation.resume(null) }) {
+            application.loadAsync(mediaUri.uri, onFailure = { cancellableContinuation.resume(null) }) {
                 it.saveToFile(outputFile.path, true)
                 cancellableContinuation.resume(outputFile)
             }
+        } else {
+            val copied = runCatching {
+                application.contentResolver.openInputStream(mediaUri.uri)?.use { input ->
+                    outputFile.outputStream().use { output -> input.copyTo(output) }
+                }
+            }.getOrNull()
+            cancellableContinuation.resume(outputFile.takeIf { copied != null })
         }
     }
 
@@ -173,7 +180,7 @@ class ProjectPageMediaManagerImpl(
                         engineConsumer.consume(
                             ProjectPageEditorEvent.OnElementChanged(
                                 component = targetContainer.component,
-                                userInput = userInput
+                                input = userInput
                             )
                         )
                     }
@@ -191,7 +198,7 @@ class ProjectPageMediaManagerImpl(
     ): List<MediaDataHolder> {
         // Dragged values are captured first because in the swap branch this same object is
         // overwritten before the dropped side receives them.
-        val previousUserInput = draggedTargetComponent.component.getCurrentUserInput() ?: return emptyList()
+        val previousUserInput = draggedTargetComponent.component.currentUserInput ?: return emptyList()
         val previousElementPath = previousUserInput.path
         val previousOriginalPath = previousUserInput.originalPath
         val previousGalleryUriPath = previousUserInput.galleryUriPath
@@ -205,7 +212,7 @@ class ProjectPageMediaManagerImpl(
         // Dropping onto an empty container moves the media: a field with the drop target's
         // geometry takes the content and the dragged container is cleared.
         if (droppedTargetComponent.component.hasMediaAttached().not()) {
-            val droppedTargetUserInput = draggedTargetComponent.component.getCurrentUserInput()
+            val droppedTargetUserInput = draggedTargetComponent.component.currentUserInput
             // The page comes from the dragged component's input, since the empty target has none.
             val storyItem = droppedTargetUserInput?.storyItem ?: return emptyList()
             generateUserInput(droppedTargetComponent, storyItem)?.also { newField ->
@@ -219,13 +226,13 @@ class ProjectPageMediaManagerImpl(
                 newField.replay = previousElementReplay
                 newField.soundOn = previousSoundOn
 
-                droppedTargetComponent.component.setCurrentUserInput(newField)
-                draggedTargetComponent.component.setCurrentUserInput(null)
+                droppedTargetComponent.component.currentUserInput = newField
+                draggedTargetComponent.component.currentUserInput = null
             } ?: return emptyList()
         } else {
             // When both hold media only content fields are exchanged; geometry and fieldId stay
             // with each container.
-            val droppedTargetUserInput = droppedTargetComponent.component.getCurrentUserInput() ?: return emptyList()
+            val droppedTargetUserInput = droppedTargetComponent.component.currentUserInput ?: return emptyList()
 
             previousUserInput.apply {
                 path = droppedTargetUserInput.path
@@ -276,36 +283,36 @@ class ProjectPageMediaManagerImpl(
             val previousSelectedField = targetMediaPickerSelection
             // The selected path is read before the swap so the option menu can follow that media
             // into its new container.
-            val fieldPathOfPreviousSelection = previousSelectedField?.component?.getCurrentUserInput()?.path
+            val fieldPathOfPreviousSelection = previousSelectedField?.component?.currentUserInput?.path
             val newSwappedFieldHolders = replaceUserInputContent(draggedComponent, droppedTargetComponent)
 
             newSwappedFieldHolders.forEach { newUserInputHolder ->
                 withContext(dispatchers.main) {
                     newUserInputHolder.component.apply {
-                        render(getCurrentUserInput())
+                        render(currentUserInput)
                         mirrorManager.updateMirroredElements(newUserInputHolder.component)
                     }
 
-                    if (fieldPathOfPreviousSelection == newUserInputHolder.component.getCurrentUserInput()?.path) {
+                    if (fieldPathOfPreviousSelection != null && fieldPathOfPreviousSelection == newUserInputHolder.component.currentUserInput?.path) {
                         showMediaComponentOptionMenu(newUserInputHolder.component)
                     }
                 }
 
                 withContext(dispatchers.io) {
                     // A container left empty by a move reports removal instead of a change.
-                    if (newUserInputHolder.component.getCurrentUserInput() == null) {
+                    if (newUserInputHolder.component.currentUserInput == null) {
                         engineConsumer.consume(
                             ProjectPageEditorEvent.OnElementRemoved(
                                 component = newUserInputHolder.component,
-                                fieldId = newUserInputHolder.element.fieldId.orEmpty()
+                                elementId = newUserInputHolder.element.fieldId.orEmpty()
                             )
                         )
                     } else {
-                        newUserInputHolder.component.getCurrentUserInput()?.also { userInput ->
+                        newUserInputHolder.component.currentUserInput?.also { userInput ->
                             engineConsumer.consume(
                                 ProjectPageEditorEvent.OnElementChanged(
                                     component = newUserInputHolder.component,
-                                    userInput = userInput
+                                    input = userInput
                                 )
                             )
                         }
@@ -347,8 +354,8 @@ class ProjectPageMediaManagerImpl(
 
         engineConsumer.consume(
             ProjectPageEditorEvent.MediaPickerRequested(
-                targetContainer = originalComponent,
-                countOfEmptyMedia = countOfEmptyMedias()
+                component = mediaHolder.component,
+                countOfEmptyMedias = countOfEmptyMedias()
             )
         )
     }

@@ -128,7 +128,7 @@ class ProjectPageMirrorManagerImpl() : ProjectPageMirrorManager {
             .filter { entrySet -> mirroredElements.contains(entrySet.key) }
             .values
             .forEach { component ->
-                component.render(originalComponent.getCurrentUserInput())
+                component.render(originalComponent.currentUserInput)
             }
     }
 }
