@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.ViewGroup
 import com.torlavio.unfold.android.util.cropping.ImageCroppingActivity
 import com.torlavio.unfold.app.UnfoldApplicationEarlyEntryPoint
+import com.torlavio.unfold.biosite.presentation.analytics.PixelTrackingActivity
 import com.torlavio.unfold.biosite.presentation.edit.EditBioSiteActivity
 import com.torlavio.unfold.biosite.presentation.edit.templates.SelectTemplateActivity
 import com.torlavio.unfold.biosite.presentation.onboarding.OnboardingClaimUsernameActivity
@@ -110,6 +111,7 @@ class ManifestActivitiesTest {
             destinationUri = Uri.fromFile(File(context.cacheDir, "cropped.jpg")),
         ),
         PreviewBioSiteActivity.newIntent(context, BIO_SITE_ID),
+        PixelTrackingActivity.newIntent(context, BIO_SITE_ID),
         EditBioSiteActivity.newIntent(context, id = BIO_SITE_ID),
         SelectTemplateActivity.newIntent(context, BIO_SITE_ID),
         OnboardingClaimUsernameActivity.newIntent(context),
