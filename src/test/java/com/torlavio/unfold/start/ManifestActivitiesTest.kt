@@ -144,7 +144,6 @@ class ManifestActivitiesTest {
 
         /** Screens that still wait on a resource of their part that no file holds (each fails to open without it). */
         val WAITING = mapOf(
-            "com.torlavio.unfold.video_editor.presentation.VideoEditorActivity" to "library.design's style AppTheme_EditorPro",
             "com.torlavio.unfold.biosite.presentation.edit.templates.SelectTemplateActivity" to "the bio sites' drawable ic_arrow_left",
             "com.torlavio.unfold.biosite.presentation.onboarding.OnboardingClaimUsernameActivity" to "the bio sites' drawable ic_arrow_left",
         )
