@@ -18,6 +18,8 @@ import com.torlavio.unfold.storekit.PLUS_PLANS
 import com.torlavio.unfold.subscriptions.presentation.upsell.freetrial.FreeTrialUpsellActivity
 import com.torlavio.unfold.tracker.ProductArea
 import com.torlavio.unfold.tracker.ProductPage
+import com.torlavio.unfold.ui.brandkitv2.main.models.BrandKitAssetType
+import com.torlavio.unfold.ui.brandkitv2.seeall.SeeAllAssetsActivity
 import com.torlavio.unfold.ui.login.MandatoryAccountCreationActivity
 import dagger.hilt.android.EarlyEntryPoints
 import java.io.File
@@ -70,7 +72,7 @@ class ManifestActivitiesTest {
         assertTrue("No activity of the manifest is built", built.isNotEmpty())
         val appIntents = appIntents(application)
 
-        val failures = built.filterNot { it.name in WAITING }.mapNotNull { activityClass ->
+        val failures = built.mapNotNull { activityClass ->
             runCatching {
                 shadowOf(application).clearNextStartedActivities()
                 val intent = appIntents[activityClass.name] ?: Intent().setClassName(application, activityClass.name)
@@ -114,6 +116,7 @@ class ManifestActivitiesTest {
         PixelTrackingActivity.newIntent(context, BIO_SITE_ID),
         EditBioSiteActivity.newIntent(context, id = BIO_SITE_ID),
         SelectTemplateActivity.newIntent(context, BIO_SITE_ID),
+        SeeAllAssetsActivity.newInstance(Robolectric.buildActivity(Activity::class.java).get(), BrandKitAssetType.LOGO),
         OnboardingClaimUsernameActivity.newIntent(context),
         FreeTrialUpsellActivity.getIntent(context, PLUS_PLANS.first()),
         MandatoryAccountCreationActivity.newIntent(
@@ -141,11 +144,5 @@ class ManifestActivitiesTest {
         const val SHOW_WAIT_MS = 10_000L
         const val MAX_TASKS = 500
         const val BIO_SITE_ID = "bio-site-1"
-
-        /** Screens that still wait on a resource of their part that no file holds (each fails to open without it). */
-        val WAITING = mapOf(
-            "com.torlavio.unfold.biosite.presentation.edit.templates.SelectTemplateActivity" to "the bio sites' drawable ic_arrow_left",
-            "com.torlavio.unfold.biosite.presentation.onboarding.OnboardingClaimUsernameActivity" to "the bio sites' drawable ic_arrow_left",
-        )
     }
 }

@@ -2,8 +2,6 @@ package com.torlavio.unfold.editor.data.di
 
 import android.app.Application
 import androidx.room.Room
-import com.torlavio.unfold.data.element.ElementRepository
-import com.torlavio.unfold.data.element.ElementRepositoryOrmLiteImpl
 import com.torlavio.unfold.editor.data.EditorRepositoryImpl
 import com.torlavio.unfold.editor.data.database.EditorContainerDimensionDao
 import com.torlavio.unfold.editor.data.database.EditorDatabase
@@ -51,15 +49,6 @@ internal abstract class EditorDataModule {
     abstract fun bindsTemplateAnimationTreeFactory(
         implementation: TemplateAnimationTreeFactory
     ): AnimationTreeFactory<TemplateAnimationParameters>
-
-    /**
-     * The project page editor's view models read template elements. The given `di.modules.ElementModule`
-     * holds the same binding but the component doesn't name it; drop this one if it does.
-     */
-    @Binds
-    abstract fun bindsElementRepository(
-        implementation: ElementRepositoryOrmLiteImpl
-    ): ElementRepository
 
     @Binds
     abstract fun bindsUnfoldProLoginPresenter(
