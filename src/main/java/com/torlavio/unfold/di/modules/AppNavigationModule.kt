@@ -6,7 +6,7 @@ import com.torlavio.unfold.library.navigation.destinations.home.HomeScreenDestin
 import com.torlavio.unfold.library.navigation.destinations.mediapicker.MediaPickerDestination
 import com.torlavio.unfold.library.navigation.destinations.subscriptions.LifetimePlusUpsellDestination
 import com.torlavio.unfold.library.navigation.destinations.subscriptions.UnfoldProLoginDestination
-// import com.torlavio.unfold.mediapicker.MediaPickerNavigation
+import com.torlavio.unfold.mediapicker.MediaPickerNavigation
 import com.torlavio.unfold.router.LegacyRouter
 import com.torlavio.unfold.router.RefactorRouter
 import com.torlavio.unfold.subscriptions.presentation.navigation.LifetimePlusUpsellNavigation
@@ -21,8 +21,8 @@ import dagger.multibindings.LazyClassKey
 /**
  * The app's router and the screens of the app module that other features open through
  * [com.torlavio.unfold.library.navigation.ActivityFeatureNavigator].
- * The media picker's, home's and the Pro login's destinations wait, commented out, on their
- * screens (PickerActivity, HomeScreenActivity, the Pro login), which are kept out of the build.
+ * Home's destination waits, commented out, on HomeScreenActivity, which is kept out of the
+ * build; the Pro login's is commented out too.
  */
 @Module
 internal abstract class AppNavigationModule {
@@ -30,10 +30,10 @@ internal abstract class AppNavigationModule {
     @Binds
     abstract fun legacyRouter(router: RefactorRouter): LegacyRouter
 
-    // @Binds
-    // @IntoMap
-    // @LazyClassKey(MediaPickerDestination::class)
-    // abstract fun bindsMediaPickerNavigation(navigation: MediaPickerNavigation): ActivityDestination
+    @Binds
+    @IntoMap
+    @LazyClassKey(MediaPickerDestination::class)
+    abstract fun bindsMediaPickerNavigation(navigation: MediaPickerNavigation): ActivityDestination
 
     // @Binds
     // @IntoMap
