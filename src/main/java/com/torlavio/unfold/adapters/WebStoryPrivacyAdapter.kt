@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torlavio.unfold.R
 import com.torlavio.unfold.app
 import com.torlavio.unfold.databinding.ItemWebStoryPrivacyOptionBinding
+import com.torlavio.unfold.library.design.extension.tint
 import com.torlavio.unfold.library.design.theme.StyleMode
 import com.torlavio.unfold.util.colorResOf
-import com.torlavio.unfold.util.tint
 import com.torlavio.unfold.library.design.R as DesignR
 
 /**
@@ -46,8 +46,8 @@ class WebStoryPrivacyAdapter(private val titles: List<String>,
             val colorRes = when {
                 // Only the checked option gets the theme color. Other themes and unchecked options
                 // use the inactive grey.
-                isEnabled && app.legacyEntryPoint.themeUtils.currentTheme == StyleMode.DARK -> DesignR.color.colorPrimary
-                isEnabled && app.legacyEntryPoint.themeUtils.currentTheme == StyleMode.DEFAULT -> DesignR.color.colorAccent
+                isEnabled && app.legacyEntryPoint.themeUtils.getCurrentTheme() == StyleMode.DARK -> DesignR.color.colorPrimary
+                isEnabled && app.legacyEntryPoint.themeUtils.getCurrentTheme() == StyleMode.DEFAULT -> DesignR.color.colorAccent
                 else -> DesignR.color.color_grey_inactive
             }
             val color = colorResOf(colorRes)

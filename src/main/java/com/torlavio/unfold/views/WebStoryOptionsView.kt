@@ -54,7 +54,7 @@ class WebStoryOptionsView @JvmOverloads constructor(
      * Maps the switch to UNFOLD_PAGE_ON (1) or UNFOLD_PAGE_OFF (-1), read fresh on every call.
      */
     private val unfoldPage: Int
-        get() = if (binding.madeWithUnfoldView.findViewById<SwitchCompat>(com.torlavio.unfold.R.id.switch_view).isChecked) {
+        get() = if (binding.madeWithUnfoldView.findViewById<SwitchCompat>(com.torlavio.unfold.R.id.switch_view)!!.isChecked) {
             UNFOLD_PAGE_ON
         } else {
             UNFOLD_PAGE_OFF
@@ -74,12 +74,12 @@ class WebStoryOptionsView @JvmOverloads constructor(
             expandOptions()
         }
 
-        binding.madeWithUnfoldView.findViewById<TextView>(com.torlavio.unfold.R.id.setting_description)
+        binding.madeWithUnfoldView.findViewById<TextView>(com.torlavio.unfold.R.id.setting_description)!!
             .setOnClickListener {
                 listener?.getManager()?.instanceMadeWidthUnfoldDialog()
             }
 
-        binding.madeWithUnfoldView.findViewById<SwitchCompat>(com.torlavio.unfold.R.id.switch_view)
+        binding.madeWithUnfoldView.findViewById<SwitchCompat>(com.torlavio.unfold.R.id.switch_view)!!
             .setOnCheckedChangeListener { _, isChecked ->
                 story?.let {
                     listener?.updateWebUnfoldPage(it, isChecked)
@@ -88,13 +88,13 @@ class WebStoryOptionsView @JvmOverloads constructor(
                     Analytics.Amplitude.BrandsTracker.userToggledMadeWithUnfold(
                         context = context,
                         story = story,
-                        publishedResponse = getCurrentDetails(),
+                        webStory = getCurrentDetails(),
                     )
                 }
                 // Runs even before a story is set, so the extra description always follows the
                 // switch state.
                 binding.madeWithUnfoldView
-                    .findViewById<View>(com.torlavio.unfold.R.id.setting_extra_description)
+                    .findViewById<View>(com.torlavio.unfold.R.id.setting_extra_description)!!
                     .goneUnless(isChecked)
             }
 
@@ -127,7 +127,7 @@ class WebStoryOptionsView @JvmOverloads constructor(
             Analytics.Amplitude.BrandsTracker.userDeletedWebStory(
                 context = context,
                 story = story,
-                publishedDetails = ProjectWebDetailsResponse(privacy = if (position in 0..1) PRIVACY_PUBLIC else PRIVACY_PRIVATE),
+                webStory = ProjectWebDetailsResponse(privacy = if (position in 0..1) PRIVACY_PUBLIC else PRIVACY_PRIVATE),
             )
         }
     }
@@ -139,7 +139,7 @@ class WebStoryOptionsView @JvmOverloads constructor(
         // Assigning isChecked fires the checked-change listener when the value changes, and story
         // is already set, so it can send updates and analytics. A missing webUnfoldPage counts as
         // on.
-        binding.madeWithUnfoldView.findViewById<SwitchCompat>(com.torlavio.unfold.R.id.switch_view).isChecked =
+        binding.madeWithUnfoldView.findViewById<SwitchCompat>(com.torlavio.unfold.R.id.switch_view)!!.isChecked =
             story?.webUnfoldPage ?: true
         webStory?.let {
             // Same rows as getCurrentDetails: 0 unpublished, 1 published and public, 2 for
@@ -154,7 +154,7 @@ class WebStoryOptionsView @JvmOverloads constructor(
     }
 
     fun enablePrivacySelection(enabled: Boolean = true) {
-        privacyAdapter?.clickEnabled = enabled
+        privacyAdapter?.isClickEnabled = enabled
     }
 
     fun expandOptions() {

@@ -34,7 +34,7 @@ class WebStoryView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ConstraintLayout(context, attrs, defStyleAttr) {
+) : Hilt_WebStoryView(context, attrs, defStyleAttr) {
 
     @Inject
     lateinit var appsFlyerTracker: AppsFlyerTracker
@@ -50,7 +50,7 @@ class WebStoryView @JvmOverloads constructor(
     var webStoryOptionListener: WebStoryOptionsListener? = null
         set(optionListener) {
             field = optionListener
-            binding.webStoryDetails.setListener(optionListener)
+            binding.webStoryDetails.listener = optionListener
         }
 
     init {
@@ -115,7 +115,7 @@ class WebStoryView @JvmOverloads constructor(
                 Analytics.Amplitude.BrandsTracker.userCopiedWebStoryLink(
                     context,
                     story,
-                    binding.webStoryDetails.currentDetails
+                    binding.webStoryDetails.getCurrentDetails()
                 )
             }
         }
@@ -167,7 +167,7 @@ class WebStoryView @JvmOverloads constructor(
     }
 
     fun closeSheet() {
-        if (binding.webStoryDetails.isExpanded()) {
+        if (binding.webStoryDetails.isExpanded) {
             binding.webStoryDetails.expandOptions()
         }
     }
@@ -205,7 +205,7 @@ class WebStoryView @JvmOverloads constructor(
         Analytics.Amplitude.BrandsTracker.userPublishedWebStory(
             context,
             story,
-            webStoryDetails ?: binding.webStoryDetails.currentDetails
+            webStoryDetails ?: binding.webStoryDetails.getCurrentDetails()
         )
     }
 
