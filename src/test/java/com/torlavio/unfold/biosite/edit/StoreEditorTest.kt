@@ -17,6 +17,8 @@ import com.torlavio.unfold.biosite.domain.biosite.services.BioSiteRepository
 import com.torlavio.unfold.biosite.domain.commerce.service.BioSiteCommerceService
 import com.torlavio.unfold.biosite.domain.links.LinkUtilityRepository
 import com.torlavio.unfold.biosite.domain.linkedstores.LinkedStore
+import com.torlavio.unfold.biosite.domain.linkedstores.LinkedStoreProduct
+import com.torlavio.unfold.biosite.domain.linkedstores.LinkedStoreProducts
 import com.torlavio.unfold.biosite.domain.linkedstores.LinkedStoreType
 import com.torlavio.unfold.biosite.domain.linkedstores.LinkedStores
 import com.torlavio.unfold.biosite.domain.linkedstores.LinkedStoresService
@@ -24,6 +26,8 @@ import com.torlavio.unfold.biosite.domain.payments.MonetaryValue
 import com.torlavio.unfold.biosite.domain.theme.ThemeRepository
 import com.torlavio.unfold.biosite.presentation.components.InputValidationResult
 import com.torlavio.unfold.biosite.presentation.edit.sections.offering.BioSiteDraftOffering
+import com.torlavio.unfold.biosite.presentation.edit.sections.offering.linkedstores.importer.OfferingImporterCommand
+import com.torlavio.unfold.biosite.presentation.edit.sections.offering.linkedstores.importer.OfferingImporterViewModel
 import com.torlavio.unfold.biosite.presentation.edit.sections.offering.viewmodel.OfferingCommand
 import com.torlavio.unfold.biosite.presentation.edit.sections.offering.viewmodel.OfferingDraftViewModelCoreReducer
 import com.torlavio.unfold.biosite.presentation.edit.sections.offering.viewmodel.OfferingViewModelCoreReducer
@@ -189,5 +193,38 @@ class StoreEditorTest {
         viewModel.deleteOffering()
         idle()
         assertEquals(listOf("a", "b"), products.map { it.id })
+    }
+
+    @Test
+    fun importerAddsThePickedProductsOfTheLinkedStoreAndCloses() {
+        val viewModel = OfferingImporterViewModel(
+            SavedStateHandle(mapOf("bioSiteId" to "1", "bioSiteUrl" to "u", "sectionId" to "store",
+                "linkedStoreType" to LinkedStoreType.ETSY, "linkedStoreId" to "etsy1")),
+            proxy(LinkedStoresService::class.java) { name, _ ->
+                if (name == "getStores") flowOf(LinkedStores(listOf(LinkedStore(LinkedStoreType.ETSY, "etsy1", "Etsy shop", null, null))))
+                else LinkedStoreProducts(listOf(
+                    LinkedStoreProduct("etsy", "p1", "etsy1", "Scarf", null, "https://e.com/p1", MonetaryValue("EUR", "20")),
+                    LinkedStoreProduct("etsy", "p2", "etsy1", "Hat", null, null, null),
+                ))
+            },
+            repository,
+            utilities,
+            proxy(BioSiteTracker::class.java) { _, _ -> Unit },
+        )
+        val commands = mutableListOf<ViewCommand>()
+        val collector = CoroutineScope(Dispatchers.Unconfined)
+        collector.launch { viewModel.commandFlow.collect { commands += it } }
+        idle()
+        assertEquals("etsy1", viewModel.state.selectedStore?.id)
+
+        // The manual product stays; the linked one that wasn't picked again goes; the picked one joins as a link.
+        viewModel.importProducts(setOf("p1"), firstImport = true)
+        idle()
+        assertEquals(listOf("a", "Scarf"), products.map { if (it.storeType == SectionStore.StoreType.MANUAL) it.id else it.name })
+        val imported = products.last()
+        assertEquals(listOf(SectionStore.StoreType.ETSY, "etsy1", "p1", "https://e.com/p1"),
+            listOf(imported.storeType, imported.storeId, imported.storeProductId, imported.url))
+        assertEquals(listOf(OfferingImporterCommand.CloseImporter), commands)
+        collector.cancel()
     }
 }

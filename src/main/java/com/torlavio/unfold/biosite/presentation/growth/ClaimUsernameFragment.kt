@@ -7,6 +7,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import com.torlavio.unfold.android.util.extension.viewBinding
+import com.torlavio.unfold.android.util.navigation.requireNestedFragmentController
 import com.torlavio.unfold.architecture.ComponentState
 import com.torlavio.unfold.architecture.SingleLiveEvent
 import com.torlavio.unfold.architecture.ViewCommand
@@ -67,8 +68,8 @@ class ClaimUsernameFragment : Hilt_ClaimUsernameFragment(R.layout.fragment_claim
                         startActivity(SelectTemplateActivity.newIntent(requireContext(), command.bioSiteId))
                         (parentFragment as? DialogFragment)?.dismiss()
                     }
-                    // No file holds the username editor that this opens; the claim keeps the
-                    // site's own handle.
+                    is ClaimUsernameCommand.OpenEditUsername ->
+                        requireNestedFragmentController().push(EditUsernameFragment.newInstance(errorMessageMapper))
                     else -> Unit
                 }
             }

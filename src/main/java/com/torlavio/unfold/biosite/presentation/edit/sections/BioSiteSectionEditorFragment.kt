@@ -120,6 +120,7 @@ class BioSiteSectionEditorFragment : BaseSectionEditorFragment(), SectionNavigat
             SECTION_STORE -> EditBioSiteOfferingFragment.newInstance(
                 OfferingViewModelFactory.Key.STORE,
                 bioSiteId = argBioSiteId,
+                bioSiteUrl = argBioSiteUrl,
                 sectionId = sectionId,
             )
             SECTION_DIGITAL_DOWNLOAD -> DigitalDownloadsFragment.newInstance(

@@ -2,6 +2,7 @@ package com.torlavio.unfold.biosite.presentation.edit.sections.offering
 
 import com.torlavio.unfold.biosite.presentation.platform.extension.bioSiteId as argBioSiteId
 import com.torlavio.unfold.biosite.presentation.platform.extension.sectionId as argSectionId
+import com.torlavio.unfold.biosite.presentation.platform.extension.bioSiteUrl as argBioSiteUrl
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,6 +12,9 @@ import androidx.fragment.compose.content
 import com.torlavio.unfold.android.util.extension.fragmentArgs
 import com.torlavio.unfold.biosite.presentation.edit.sections.EditBioSiteBaseBottomDialogViewModel
 import com.torlavio.unfold.biosite.presentation.edit.sections.FooterAction
+import com.torlavio.unfold.biosite.domain.linkedstores.LinkedStoreType
+import com.torlavio.unfold.biosite.presentation.edit.sections.offering.linkedstores.importer.OfferingImporterActivity
+import com.torlavio.unfold.biosite.presentation.edit.sections.offering.linkedstores.importer.OfferingImporterRoute
 import com.torlavio.unfold.biosite.presentation.edit.sections.offering.viewmodel.OfferingViewModelFactory
 import com.torlavio.unfold.biosite.presentation.edit.sections.SectionNavigator
 import com.torlavio.unfold.biosite.presentation.edit.sections.requireSectionNavigator
@@ -33,6 +37,7 @@ class EditBioSiteOfferingFragment : Hilt_EditBioSiteOfferingFragment() {
         fun newInstance(
             delegateKey: OfferingViewModelFactory.Key,
             bioSiteId: String,
+            bioSiteUrl: String,
             sectionId: String,
         ): EditBioSiteOfferingFragment {
             // The key and both IDs are set before the instance is returned, so they are already in
@@ -41,6 +46,7 @@ class EditBioSiteOfferingFragment : Hilt_EditBioSiteOfferingFragment() {
                 .apply {
                     this.delegateKey = delegateKey
                     argBioSiteId = bioSiteId
+                    argBioSiteUrl = bioSiteUrl
                     argSectionId = sectionId
                 }
         }
@@ -82,6 +88,21 @@ class EditBioSiteOfferingFragment : Hilt_EditBioSiteOfferingFragment() {
         )
     }
 
+    /** The linked store's products, picked in the importer, join this store section. */
+    private fun openOfferingImporter(linkedStoreType: LinkedStoreType, linkedStoreId: String) {
+        startActivity(
+            OfferingImporterActivity.newIntent(
+                requireContext(),
+                bioSiteId = argBioSiteId,
+                bioSiteUrl = argBioSiteUrl,
+                sectionId = argSectionId,
+                startDestination = OfferingImporterRoute.ITEM_SELECTION,
+                linkedStoreType = linkedStoreType,
+                linkedStoreId = linkedStoreId
+            )
+        )
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -96,7 +117,8 @@ class EditBioSiteOfferingFragment : Hilt_EditBioSiteOfferingFragment() {
                     owner = this
                 ),
                 bottomDialogViewModel = bottomDialogViewModel,
-                openOfferingEditor = ::openManualOfferingEditor
+                openOfferingEditor = ::openManualOfferingEditor,
+                openOfferingImporter = ::openOfferingImporter
             )
         }
     }

@@ -1,16 +1,17 @@
 package com.torlavio.unfold.biosite.presentation.edit.sections.offering
 
 import android.content.Context
-import android.widget.Toast
 
 import androidx.compose.runtime.State
 
+import com.torlavio.unfold.biosite.domain.linkedstores.LinkedStoreType
 import com.torlavio.unfold.biosite.presentation.edit.sections.offering.viewmodel.OfferingCommand
 
 import kotlinx.coroutines.flow.FlowCollector
 
 class OfferingCommandHandler<T : Any?>(
     private val openManualOfferingEditor: (String, String?) -> Unit,
+    private val openOfferingImporter: (LinkedStoreType, String) -> Unit,
     private val context: Context,
     private val state: State<OfferingSectionEditorScreenState>
 ) : FlowCollector<T> {
@@ -27,13 +28,15 @@ class OfferingCommandHandler<T : Any?>(
                 )
             }
 
-            is OfferingCommand.OpenOfferingImporter -> {
-                // The context must be able to show UI.
-                Toast.makeText(context, "Import clicked", Toast.LENGTH_SHORT)
-                    .show()
-            }
+            // The linked store's products, picked in the importer (the store's type is the section's linked store's).
+            is OfferingCommand.OpenOfferingImporter -> openOfferingImporter(
+                state.value.linkedStore?.type ?: LinkedStoreType.SQSP,
+                command.linkedStoreId
+            )
 
-            // The linked stores' screens are not opened from this editor.
+            is OfferingCommand.OpenLinkedStoreImporter -> openOfferingImporter(command.linkedStoreType, command.linkedStoreId)
+
+            // The provider selection (the linked stores' onboarding) is another version's screen and not opened here.
             else -> Unit
         }
     }

@@ -1,5 +1,6 @@
 package com.torlavio.unfold.biosite.presentation.edit.sections.offering
 
+import com.torlavio.unfold.biosite.domain.linkedstores.LinkedStoreType
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.ExperimentalFoundationApi
@@ -58,7 +59,8 @@ import com.torlavio.unfold.library.design.compose.tabs.UnfoldTabItemState
 internal fun OfferingSectionEditorScreen(
     viewModel: OfferingViewModel,
     bottomDialogViewModel: EditBioSiteBaseBottomDialogViewModel = hiltViewModel(LocalComponentActivity.current),
-    openOfferingEditor: (title: String, offeringItemId: String?) -> Unit
+    openOfferingEditor: (title: String, offeringItemId: String?) -> Unit,
+    openOfferingImporter: (linkedStoreType: LinkedStoreType, linkedStoreId: String) -> Unit,
 ) {
 
     val state = viewModel.state
@@ -79,7 +81,7 @@ internal fun OfferingSectionEditorScreen(
     // not at launch.
     LaunchedEffect(key1 = viewModel, block = {
         OfferingCommandMapper(viewModel.commandFlow)
-            .collect(OfferingCommandHandler(openOfferingEditor, context, currentState))
+            .collect(OfferingCommandHandler(openOfferingEditor, openOfferingImporter, context, currentState))
     })
 
     // Delegates to the stateless overload, which previews call directly with no-op callbacks.

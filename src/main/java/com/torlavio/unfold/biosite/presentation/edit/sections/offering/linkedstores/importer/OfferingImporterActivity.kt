@@ -7,7 +7,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import androidx.appcompat.app.AppCompatActivity
 import com.torlavio.unfold.android.util.extension.intentExtras
 import com.torlavio.unfold.android.util.extension.setupEdgeToEdge
 import com.torlavio.unfold.biosite.domain.linkedstores.LinkedStoreType
@@ -19,7 +18,7 @@ import com.torlavio.unfold.dialog.R as DialogR
 import com.torlavio.unfold.library.design.R as UnfoldR
 
 @AndroidEntryPoint
-internal class OfferingImporterActivity : AppCompatActivity() {
+internal class OfferingImporterActivity : Hilt_OfferingImporterActivity() {
 
     companion object {
         /**

@@ -60,8 +60,8 @@ class OfferingImporterViewModel @Inject constructor(
             val products = linkedStoresService.getProducts(
                 storeType = linkedStoreType,
                 storeId = linkedStoreId,
-                query = query,
-                pageSize = DEFAULT_PAGE_SIZE
+                searchQuery = query,
+                limit = DEFAULT_PAGE_SIZE
             )
 
             state = state.copy(
@@ -94,7 +94,7 @@ class OfferingImporterViewModel @Inject constructor(
             LinkedStoreType.ETSY -> ContentType.BioSiteProductLinks.Etsy
             LinkedStoreType.SHOPIFY -> ContentType.BioSiteProductLinks.Shopify
         }
-        tracker.userViewsConnectScreen(bioSiteId = bioSiteId, bioSiteUrl = bioSiteUrl, links = links)
+        tracker.userViewsConnectScreen(bioSiteId = bioSiteId, bioSiteUrl = bioSiteUrl, contentType = links)
     }
 
     fun disconnectStore() {
@@ -141,8 +141,8 @@ class OfferingImporterViewModel @Inject constructor(
             val productPage = linkedStoresService.getProducts(
                 storeType = linkedStoreType,
                 storeId = selectedStore.id,
-                cursor = state.products.cursor,
-                pageSize = DEFAULT_PAGE_SIZE
+                nextPageCursor = state.products.cursor,
+                limit = DEFAULT_PAGE_SIZE
             )
 
             state = state.copy(
@@ -167,17 +167,16 @@ class OfferingImporterViewModel @Inject constructor(
                     BioSiteDraftOffering(
                         id = GeneralHelpers.randomUuidString(),
                         title = imagedProduct.name,
-                        image = imagedProduct.imageUrl,
-                        isLinkOffering = true,
-                        price = imagedProduct.price ?: MonetaryValue.DEFAULT,
-                        url = imagedProduct.url,
-                        type = when (linkedStoreType) {
+                        thumbnail = imagedProduct.imageUrl,
+                        monetaryValue = imagedProduct.price ?: MonetaryValue.DEFAULT,
+                        link = imagedProduct.url,
+                        storeType = when (linkedStoreType) {
                             LinkedStoreType.SQSP -> SectionStore.StoreType.SQUARESPACE
                             LinkedStoreType.SHOPIFY -> SectionStore.StoreType.SHOPIFY
                             LinkedStoreType.ETSY -> SectionStore.StoreType.ETSY
                         },
-                        integrationId = state.selectedStore?.id,
-                        remoteId = imagedProduct.id
+                        storeId = state.selectedStore?.id,
+                        storeProductId = imagedProduct.id
                     )
                 }
                 .toTypedArray()
@@ -188,15 +187,15 @@ class OfferingImporterViewModel @Inject constructor(
                     sectionId,
                     *products
                 )
-                    .let {
+                    ?.let {
                         // Runs on the upserted model so both changes go out in a single save.
                         productOfferingUtilities.deleteStaleLinkedProducts(
-                            biositeModel = it,
+                            bioSite = it,
                             sectionId = sectionId,
-                            importedIds = productIds
+                            linkedProductIds = productIds
                         )
                     }
-                bioSiteRepository.saveBioSite(newBioSiteModel)
+                newBioSiteModel?.let { bioSiteRepository.saveBioSite(it) }
             }
             // Later imports leave the importer open.
             if (firstImport) {
