@@ -42,6 +42,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
@@ -226,5 +227,19 @@ class StoreEditorTest {
             listOf(imported.storeType, imported.storeId, imported.storeProductId, imported.url))
         assertEquals(listOf(OfferingImporterCommand.CloseImporter), commands)
         collector.cancel()
+    }
+
+    @Test
+    fun importerShowsAFailedLoadWhenNoStoreCanBeFetched() {
+        // A failed refresh with nothing cached emits no stores at all.
+        val viewModel = OfferingImporterViewModel(
+            SavedStateHandle(mapOf("bioSiteId" to "1", "bioSiteUrl" to "u", "sectionId" to "store", "linkedStoreType" to LinkedStoreType.SQSP)),
+            proxy(LinkedStoresService::class.java) { _, _ -> emptyFlow<LinkedStores>() },
+            repository,
+            utilities,
+            proxy(BioSiteTracker::class.java) { _, _ -> Unit },
+        )
+        idle()
+        assertTrue(viewModel.state.didLoadingFail && !viewModel.state.isLoadingStores)
     }
 }

@@ -21,7 +21,7 @@ import com.torlavio.unfold.tracker.ContentType
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import unnamed.GeneralHelpers
 
@@ -76,8 +76,8 @@ class OfferingImporterViewModel @Inject constructor(
         viewModelScope.launch {
             state = state.copy(isLoadingStores = true)
             // Only the first emission of the stores flow is used; later emissions are not
-            // observed.
-            val linkedStores = linkedStoresService.getStores(linkedStoreType).first()
+            // observed. A failed refresh with nothing cached emits nothing: that is a failed load.
+            val linkedStores = linkedStoresService.getStores(linkedStoreType).firstOrNull()
 
             state = state.copy(
                 isLoadingStores = false,
