@@ -10,7 +10,8 @@ import com.torlavio.unfold.biosite.presentation.growth.ClaimUsernameFragment
 import com.torlavio.unfold.biosite.presentation.growth.ClaimUsernameInteraction
 import com.torlavio.unfold.biosite.presentation.growth.ClaimUsernameViewModel
 import com.torlavio.unfold.biosite.presentation.growth.EditUsernameFragment
-import com.torlavio.unfold.ui.root.RootAccessWarningHostActivity
+import com.torlavio.unfold.biosite.presentation.analytics.PixelTrackingActivity
+import org.robolectric.RuntimeEnvironment
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,7 +33,10 @@ class EditUsernameTest {
 
     @Test
     fun `editing the username opens the editor over the prompt and back returns to it`() {
-        val activity = Robolectric.buildActivity(RootAccessWarningHostActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(
+            PixelTrackingActivity::class.java,
+            PixelTrackingActivity.newIntent(RuntimeEnvironment.getApplication(), "1"),
+        ).setup().get()
         val sheet = ClaimUsernameDialog.showNewInstance(activity.supportFragmentManager)
         settle { sheet.current is ClaimUsernameFragment }
         assertTrue(sheet.current is ClaimUsernameFragment)
