@@ -3,8 +3,7 @@ package com.torlavio.unfold.biosite.presentation.home
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import com.torlavio.unfold.biosite.presentation.onboarding.OnboardingFragment
-import com.torlavio.unfold.biosite.presentation.analytics.PixelTrackingActivity
-import org.robolectric.RuntimeEnvironment
+import com.torlavio.unfold.ui.root.RootAccessWarningHostActivity
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -17,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * The bio sites tab starts in a bio site screen of the app's graph (its own host, the home screen, is kept out) and shows
+ * The bio sites tab starts in a screen of the app's graph (its own host, the home screen, is kept out) and shows
  * its home: with no site stored yet, the onboarding.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -32,10 +31,7 @@ class BioSiteFragmentTest {
 
     @Test
     fun `the bio sites tab starts and shows the onboarding while no site is stored`() {
-        val activity = Robolectric.buildActivity(
-            PixelTrackingActivity::class.java,
-            PixelTrackingActivity.newIntent(RuntimeEnvironment.getApplication(), "1"),
-        ).setup().get()
+        val activity = Robolectric.buildActivity(RootAccessWarningHostActivity::class.java).setup().get()
         val fragment = BioSiteFragment.newInstance()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
