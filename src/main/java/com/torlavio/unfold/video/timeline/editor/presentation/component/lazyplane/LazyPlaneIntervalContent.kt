@@ -32,7 +32,7 @@ internal class LazyPlaneIntervalContent(
     ) {
         _intervals.addInterval(
             size = 1,
-            content = LazyPlaneItemContent(
+            value = LazyPlaneItemContent(
                 layoutInfo = { layoutInfo },
                 key = if (key != null) { { key } } else null,
                 type = { contentType },
@@ -52,7 +52,7 @@ internal class LazyPlaneIntervalContent(
         // interval.
         _intervals.addInterval(
             size = count,
-            content = LazyPlaneItemContent(
+            value = LazyPlaneItemContent(
                 layoutInfo = layoutInfo,
                 key = key,
                 type = contentType,

@@ -7,7 +7,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
 
-class LazyPlaneItemProvider(
+class LazyPlaneItemProvider internal constructor(
     private val intervalContent: LazyPlaneIntervalContent,
     private val keyIndexMap: LazyLayoutKeyIndexMap = LazyLayoutKeyIndexMap.Empty,
 ) : LazyLayoutItemProvider {
@@ -38,7 +38,7 @@ class LazyPlaneItemProvider(
     private fun <T, R> IntervalList<out T>.mapAll(block: (index: Int, Int, T) -> R): List<R> =
         buildList {
             if (size > 0) {
-                forEach { interval ->
+                this@mapAll.forEach { interval ->
                     repeat(interval.size) { index ->
                         add(block(interval.startIndex + index, index, interval.value))
                     }

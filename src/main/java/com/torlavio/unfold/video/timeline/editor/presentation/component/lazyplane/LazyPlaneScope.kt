@@ -20,7 +20,7 @@ interface LazyPlaneScope {
     fun items(
         count: Int,
         layoutInfo: (index: Int) -> LazyPlaneLayoutInfo,
-        key: ((index: Int) -> Any?)? = null,
+        key: ((index: Int) -> Any)? = null,
         contentType: (index: Int) -> Any? = { null },
         itemContent: @Composable (index: Int) -> Unit
     )

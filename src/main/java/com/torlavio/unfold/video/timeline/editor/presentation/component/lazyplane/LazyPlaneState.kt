@@ -155,8 +155,8 @@ public class LazyPlaneState internal constructor(
                     paddingTop = padding.calculateTopPadding().toPx(),
                     paddingEnd = padding.calculateEndPadding(layoutDirection).toPx(),
                     paddingBottom = padding.calculateBottomPadding().toPx(),
-                    horizontalPosition = horizontalScrollState.value,
-                    verticalPosition = verticalScrollState.value
+                    currentX = horizontalScrollState.value.toFloat(),
+                    currentY = verticalScrollState.value.toFloat()
                 )
                 scrollTo(offset.x, offset.y)
             }
@@ -197,8 +197,8 @@ public class LazyPlaneState internal constructor(
                     paddingTop = padding.calculateTopPadding().toPx(),
                     paddingEnd = padding.calculateEndPadding(layoutDirection).toPx(),
                     paddingBottom = padding.calculateBottomPadding().toPx(),
-                    horizontalPosition = horizontalScrollState.value,
-                    verticalPosition = verticalScrollState.value
+                    currentX = horizontalScrollState.value.toFloat(),
+                    currentY = verticalScrollState.value.toFloat()
                 )
                 animateScrollTo(offset.x, offset.y)
             }

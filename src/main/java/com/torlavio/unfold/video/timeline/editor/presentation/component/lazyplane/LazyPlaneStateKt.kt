@@ -17,7 +17,7 @@ fun rememberLazyPlaneState(
         LazyPlaneState(
             verticalScrollState = verticalScrollState,
             horizontalScrollState = horizontalScrollState,
-            offsetProvider = offsetProvider
+            initialOffset = offsetProvider
         )
     }
 }

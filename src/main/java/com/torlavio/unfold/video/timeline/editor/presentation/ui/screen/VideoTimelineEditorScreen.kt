@@ -15,12 +15,13 @@ import com.torlavio.unfold.video.timeline.editor.presentation.ui.error.VideoTime
 import com.torlavio.unfold.video.timeline.editor.presentation.ui.loading.VideoTimelineEditorLoadingOverlay
 import com.torlavio.unfold.video.timeline.editor.presentation.ui.preview.VideoTimelineEditorProjectPreview
 import com.torlavio.unfold.video.timeline.editor.presentation.ui.reorder.VideoTimelineEditorReorderMenu
+import com.torlavio.unfold.video.timeline.editor.presentation.ui.timeline.VideoTimelineEditorTimeline
 import com.torlavio.unfold.video.timeline.editor.presentation.ui.topbar.VideoTimelineEditorTopBar
 
 /**
- * The timeline editor: the top bar, the project's live preview and the bottom menu, with the
- * reorder menu, prompts and overlays above them. Each part takes its own view model over the
- * editor's store.
+ * The timeline editor: the top bar, the project's live preview, the timeline panel and the bottom
+ * menu, with the reorder menu, prompts and overlays above them. Each part takes its own view model
+ * over the editor's store.
  */
 @Composable
 fun VideoTimelineEditorScreen(modifier: Modifier = Modifier) {
@@ -37,6 +38,7 @@ fun VideoTimelineEditorScreen(modifier: Modifier = Modifier) {
         ) {
             VideoTimelineEditorTopBar()
             VideoTimelineEditorProjectPreview(modifier = Modifier.weight(1f))
+            VideoTimelineEditorTimeline()
             VideoTimelineEditorBottomMenu()
         }
         VideoTimelineEditorReorderMenu()

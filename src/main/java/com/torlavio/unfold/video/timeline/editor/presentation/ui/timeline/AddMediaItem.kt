@@ -38,11 +38,11 @@ private fun AddMediaButton(
     modifier = modifier.background(
       color = Gray700,
       shape = UnfoldTheme.shapes.mediumRoundedCornerShape
-    ).clickable(enabled = true, hasRipple = true, onClick = onClick),
+    ).clickable(enabled = true, showRipple = true, onClick = onClick),
     contentAlignment = Alignment.Center,
   ) {
     UnfoldIcon(
-      iconRes = UnfoldTheme.icons.plus,
+      painter = UnfoldTheme.icons.plus,
       tint = Color.White,
     )
   }
@@ -72,13 +72,13 @@ fun LazyPlaneScope.addMediaItem(
   // Media button is always at the end of list, so extend it to the end of view area.
   val startPx = viewportSizePx.width.toFloat() * (fullLength / timeScale).toFloat()
   // The track starts below the time scale bar, so the bar's padding and height are added first.
-  val topEdge = timeScaleBarPadding + timeScaleBarHeight
+  val topEdge = TimeScaleBarPadding + TimeScaleBarHeight
 
   // Center media button to track's center
   val center = with(density) {
     // Half the button size is subtracted so its middle, not its top, lines up with the track's
     // middle. The result is converted to pixels once.
-    val centerY = trackHeight / 2f
+    val centerY = TrackHeight / 2f
     (centerY + topEdge - size / 2f).toPx()
   }
 
@@ -90,7 +90,7 @@ fun LazyPlaneScope.addMediaItem(
   )
 
   item(
-    boundsProvider = LazyPlaneLayoutInfo(zeroSize),
+    layoutInfo = LazyPlaneLayoutInfo(zeroSize),
     key = ItemTypeAddMedia,
     contentType = ItemTypeAddMedia
   ) {

@@ -21,6 +21,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 
 import com.torlavio.unfold.library.design.compose.color.Gray500
@@ -87,7 +88,7 @@ private fun Double.formatSeconds(decimals: Int = 3): String {
 fun LazyPlaneScope.timescaleBarItems(
     timeScale: Duration,
     timeCovered: Duration,
-    viewportSizePx: Long,
+    viewportSizePx: IntSize,
     timeTickTextStyle: TextStyle,
     barHeight: Dp = TimeScaleBarHeight,
     tickColor: Color = Gray500
@@ -102,16 +103,15 @@ fun LazyPlaneScope.timescaleBarItems(
         timeScale < 30.seconds -> 2.5.seconds
         else -> 5.seconds
     }
-    // Viewport width sits in the upper 32 bits of the packed size
-    val tickWidthPx = (viewportSizePx shr 32).toInt().toFloat() * (period / timeScale).toFloat()
+    val tickWidthPx = viewportSizePx.width.toFloat() * (period / timeScale).toFloat()
     // Ticks are zero-size rects at tickWidthPx * index. With a 1080px viewport, a 4s scale and
     // 0.5s period, ticks are 1080 * 0.125 = 135px apart. The count is floored, so a partial last
     // period gets no tick: 10.3s covered at 0.5s gives 20 ticks.
     items(
         count = floor(timeCovered / period).toInt(),
-        layoutInfoForIndex = { LazyPlaneLayoutInfo(Rect(Offset(tickWidthPx * it, 0f), Size.Zero)) },
+        layoutInfo = { LazyPlaneLayoutInfo(Rect(Offset(tickWidthPx * it, 0f), Size.Zero)) },
         key = { it.toString() },
-        getItemType = { if (it % 2 == 1) ITEM_TYPE_TICK_DOT else ITEM_TYPE_TICK_TIME }
+        contentType = { if (it % 2 == 1) ITEM_TYPE_TICK_DOT else ITEM_TYPE_TICK_TIME }
     ) { index ->
         Box(
             modifier = Modifier

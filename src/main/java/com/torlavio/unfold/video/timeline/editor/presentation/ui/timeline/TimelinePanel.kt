@@ -57,15 +57,15 @@ val TimelineBoxHeight = 126.dp
 fun TimelinePanel(
     state: TimelineState,
     modifier: Modifier = Modifier,
-    onTrackTimeChange: (TrackState, Duration) -> Unit = { _, _ -> },
-    onTrackTimeChangeEnd: (TrackState, Duration) -> Unit = { _, _ -> },
-    onTrackResize: (TrackState, Duration) -> Unit = { _, _ -> },
-    onTrackSelect: (TrackState) -> Unit = {},
-    onTrackClick: (TrackState) -> Unit = {},
+    onTrackResizedFromStart: (TrackState, Duration) -> Unit = { _, _ -> },
+    onTrackResizedFromEnd: (TrackState, Duration) -> Unit = { _, _ -> },
+    onTrackMoved: (TrackState, Duration) -> Unit = { _, _ -> },
+    onTrackSelected: (TrackState) -> Unit = {},
+    onTrackResizeCompleted: (TrackState) -> Unit = {},
     onUnitAction: () -> Unit = {},
-    onScaleChange: (Duration) -> Unit = {},
+    onScaleChanged: (Duration) -> Unit = {},
     onTimelinePositionChange: (Duration) -> Unit = {},
-    onTrackRemove: (TrackState) -> Unit = {},
+    onTrackMovementEnded: (TrackState) -> Unit = {},
     onAddMediaClick: () -> Unit = {},
 ) {
     val screenSizePx = rememberScreenSizePx()
@@ -90,15 +90,15 @@ fun TimelinePanel(
             modifier = Modifier
                 .height(TimelineBoxHeight),
             selectedTrackId = state.selectedTrackId,
-            onTrackTimeChange = onTrackTimeChange,
-            onTrackTimeChangeEnd = onTrackTimeChangeEnd,
-            onTrackResize = onTrackResize,
-            onTrackSelect = onTrackSelect,
-            onTrackClick = onTrackClick,
+            onTrackResizedFromStart = onTrackResizedFromStart,
+            onTrackResizedFromEnd = onTrackResizedFromEnd,
+            onTrackMoved = onTrackMoved,
+            onTrackSelected = onTrackSelected,
+            onTrackResizeCompleted = onTrackResizeCompleted,
             onUnitAction = onUnitAction,
-            onScaleChange = onScaleChange,
+            onScaleChanged = onScaleChanged,
             onTimelinePositionChange = onTimelinePositionChange,
-            onTrackRemove = onTrackRemove,
+            onTrackMovementEnded = onTrackMovementEnded,
             onAddMediaClick = onAddMediaClick,
         )
         TimelineMarker(modifier = Modifier.height(TimelineMarkerHeight))
@@ -140,8 +140,8 @@ private fun rememberTimelineContentOffset(
     val viewportWidthPx = (viewportSizePx.width / 2).toFloat()
 
     OffsetValues(
-        startX = with(density) { (offset + viewportWidthPx).toDp() },
-        endX = with(density) { (viewportWidthPx + durationChange).toDp() },
+        start = with(density) { (offset + viewportWidthPx).toDp() },
+        end = with(density) { (viewportWidthPx + durationChange).toDp() },
     )
 }
 
@@ -156,15 +156,15 @@ private fun Timeline(
     modifier: Modifier = Modifier,
     planeState: LazyPlaneState = rememberLazyPlaneState(),
     selectedTrackId: String? = null,
-    onTrackTimeChange: (TrackState, Duration) -> Unit = { _, _ -> },
-    onTrackTimeChangeEnd: (TrackState, Duration) -> Unit = { _, _ -> },
-    onTrackResize: (TrackState, Duration) -> Unit = { _, _ -> },
-    onTrackSelect: (TrackState) -> Unit = {},
-    onTrackClick: (TrackState) -> Unit = {},
+    onTrackResizedFromStart: (TrackState, Duration) -> Unit = { _, _ -> },
+    onTrackResizedFromEnd: (TrackState, Duration) -> Unit = { _, _ -> },
+    onTrackMoved: (TrackState, Duration) -> Unit = { _, _ -> },
+    onTrackSelected: (TrackState) -> Unit = {},
+    onTrackResizeCompleted: (TrackState) -> Unit = {},
     onUnitAction: () -> Unit = {},
-    onScaleChange: (Duration) -> Unit = {},
+    onScaleChanged: (Duration) -> Unit = {},
     onTimelinePositionChange: (Duration) -> Unit = {},
-    onTrackRemove: (TrackState) -> Unit = {},
+    onTrackMovementEnded: (TrackState) -> Unit = {},
     onAddMediaClick: () -> Unit = {},
 ) {
     val density = LocalDensity.current
@@ -195,7 +195,7 @@ private fun Timeline(
     val scrollDerivedTime by remember(fullLength) {
         derivedStateOf {
             // For example, a 30 s timeline scrolled halfway gives 15 s.
-            fullLength * planeState.scrollFractionX
+            fullLength * planeState.scrollFractionX.toDouble()
         }
     }
     var isUserScrollEvent by remember {
@@ -248,7 +248,7 @@ private fun Timeline(
                     // 10 s scale with zoom 2 becomes 5 s, so every duration takes twice the
                     // pixels.
                     timeScale = timeScale / zoom.toDouble()
-                    onScaleChange(timeScale)
+                    onScaleChanged(timeScale)
                     scope.launch {
                         planeState.scrollTo(scrollDerivedTime.toPx(timeScale, viewportSizePx))
                     }
@@ -284,19 +284,19 @@ private fun Timeline(
             { track, _ -> track.id },
             { track, _ -> track.trackContentState.typeName },
         ) { track, _ ->
-            val onTrackTimeChangePx = remember(onTrackTimeChange, viewportSizePx) {
+            val onTrackTimeChangePx = remember(onTrackResizedFromStart, viewportSizePx) {
                 { changedTrack: TrackState, offsetPx: Float ->
-                    onTrackTimeChange(changedTrack, offsetPx.toDuration(timeScale, viewportSizePx))
+                    onTrackResizedFromStart(changedTrack, offsetPx.toDuration(timeScale, viewportSizePx))
                 }
             }
-            val onTrackTimeChangeEndPx = remember(onTrackTimeChangeEnd, viewportSizePx) {
+            val onTrackTimeChangeEndPx = remember(onTrackResizedFromEnd, viewportSizePx) {
                 { changedTrack: TrackState, offsetPx: Float ->
-                    onTrackTimeChangeEnd(changedTrack, offsetPx.toDuration(timeScale, viewportSizePx))
+                    onTrackResizedFromEnd(changedTrack, offsetPx.toDuration(timeScale, viewportSizePx))
                 }
             }
-            val onTrackResizePx = remember(onTrackResize, viewportSizePx) {
+            val onTrackResizePx = remember(onTrackMoved, viewportSizePx) {
                 { changedTrack: TrackState, offsetPx: Float ->
-                    onTrackResize(changedTrack, offsetPx.toDuration(timeScale, viewportSizePx))
+                    onTrackMoved(changedTrack, offsetPx.toDuration(timeScale, viewportSizePx))
                 }
             }
             TimelineTrack(
@@ -308,12 +308,12 @@ private fun Timeline(
                 viewportSizePx,
                 Modifier.height(TrackHeight),
                 density,
-                onTrackRemove,
-                onTrackTimeChangePx,
-                onTrackTimeChangeEndPx,
-                onTrackClick,
-                onTrackResizePx,
-                onTrackSelect,
+                onTrackClick = onTrackSelected,
+                onLeftDrag = onTrackTimeChangePx,
+                onRightDrag = onTrackTimeChangeEndPx,
+                onHandleDrop = onTrackResizeCompleted,
+                onTrackMoved = onTrackResizePx,
+                onTrackMovementEnded = onTrackMovementEnded,
             ) {
                 MediaTrackContent(
                     track, timeScale,

@@ -11,6 +11,7 @@ import com.torlavio.unfold.video.timeline.editor.presentation.component.lazyplan
 import kotlin.ranges.coerceIn
 import kotlin.time.Duration
 
+import androidx.compose.ui.unit.IntSize
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -22,7 +23,7 @@ class TimelineScaleHandler(
     private val onTimelineScalingStopped: (Duration) -> Unit,
     private val timeScale: MutableState<Duration>,
     private val scope: CoroutineScope,
-    private val viewportSizePx: Long
+    private val viewportSizePx: IntSize
 ) : PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() {
         // onGestureStart must set pinnedTime before any onGesture call, because requireNotNull

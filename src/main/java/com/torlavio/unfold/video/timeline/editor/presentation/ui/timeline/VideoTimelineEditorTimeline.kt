@@ -59,7 +59,7 @@ private fun VideoTimelineEditorTimelinePreview() {
             // do nothing.
             TimelinePanel(
                 state = TimelineState(
-                    trackItemState = listOf(
+                    tracks = listOf(
                         TrackState(
                             id = "trackStateA",
                             start = 10.seconds,
@@ -83,8 +83,7 @@ private fun VideoTimelineEditorTimelinePreview() {
                             )
                         )
                     ),
-                    timelineDuration = 360.seconds,
-                    timelinePosition = 45.seconds
+                    currentTime = 45.seconds
                 ),
                 onTrackSelected = { _ -> },
                 onTrackResizedFromStart = { _, _ -> },

@@ -35,13 +35,13 @@ class VideoTimelineEditorTimelineEventHandlers @Inject constructor() {
         
         globalEventConsumer(
             VideoTimelineProjectEvent.OnProjectTracksChanged(
-                updatedTracks = currentTracksPayload
+                trackChanges = currentTracksPayload
             )
         )
         
         return state.copy(
             resizeState = TrackResizeState.Inactive,
-            playheadPosition = newPlayheadPosition
+            currentTime = newPlayheadPosition
         )
     }
     

@@ -92,8 +92,8 @@ class VideoTimelineEditorTimelineViewModel @Inject constructor(
                 state = eventHandlers.handle(
                     state = state,
                     event = event,
-                    onViewEvent = ::take,
-                    onVideoTimelineStoreEvent = store::take,
+                    localEventConsumer = ::take,
+                    globalEventConsumer = store::take,
                 )
             }
         }
@@ -109,7 +109,7 @@ class VideoTimelineEditorTimelineViewModel @Inject constructor(
      * syncTracksAndSelection.
      */
     fun onSelectTrack(track: TrackState) {
-        store.take(VideoTimelineProjectEvent.OnProjectTrackSelected(id = track.id))
+        store.take(VideoTimelineProjectEvent.OnProjectTrackSelected(trackId = track.id))
     }
 
     fun onAddMediaClick() {
@@ -117,7 +117,7 @@ class VideoTimelineEditorTimelineViewModel @Inject constructor(
     }
 
     fun onTimelinePositionChange(nextTime: Duration) {
-        store.take(VideoTimelinePlaybackEvent.OnVideoTimelineOffsetChange(time = nextTime))
+        store.take(VideoTimelinePlaybackEvent.OnVideoTimelineOffsetChange(nextTime = nextTime))
     }
 
     /**
@@ -125,15 +125,15 @@ class VideoTimelineEditorTimelineViewModel @Inject constructor(
      * them.
      */
     fun onTimeScaleChanged(timeScale: Duration) {
-        take(TimelineViewEvent.OnTimeScaleChanged(timeScale = timeScale))
+        take(TimelineViewEvent.OnTimeScaleChanged(newTimeScale = timeScale))
     }
 
     fun onTrackResizedFromStart(track: TrackState, delta: Duration) {
-        take(TimelineViewEvent.OnTrackResizedFromStart(track = track, delta = delta))
+        take(TimelineViewEvent.OnTrackResizedFromStart(track = track, rawTimeDelta = delta))
     }
 
     fun onTrackResizedFromEnd(track: TrackState, delta: Duration) {
-        take(TimelineViewEvent.OnTrackResizedFromEnd(track = track, delta = delta))
+        take(TimelineViewEvent.OnTrackResizedFromEnd(track = track, rawTimeDelta = delta))
     }
 
     fun onTrackResizeCompleted() {
@@ -152,8 +152,8 @@ class VideoTimelineEditorTimelineViewModel @Inject constructor(
             productionState: State<VideoTimelineEditorState>,
         ): TimelineState {
             return copy(
-                isPlaying = productionState.value.playbackState.isPlaying,
-                verticalOffset = productionState.value.playbackState.currentTime,
+                isPlaybackActive = productionState.value.playbackState.isPlaying,
+                currentTime = productionState.value.playbackState.currentTime,
             )
         }
 
