@@ -103,10 +103,21 @@ public class Resources {
     });
     Files.writeString(appRes.resolve("values/ids_of_libraries.xml"), ids.append("</resources>\n"));
     StringBuilder pub = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<!-- Written by the build from the given R.java files. -->\n<resources>\n");
-    givenIds.forEach((type, names) -> names.forEach((name, id) -> {
-      if (defined.contains(type + "/" + name))
-        pub.append(String.format("  <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>\n", type, name, swap(id)));
-    }));
+    givenIds.forEach((type, names) -> {
+      boolean placed = false;
+      for (Map.Entry<String, Long> e : names.entrySet()) {
+        if (!defined.contains(type + "/" + e.getKey())) continue;
+        pub.append(String.format("  <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>\n", type, e.getKey(), swap(e.getValue())));
+        placed = true;
+      }
+      // aapt places a type by its public entries and fills the gaps with the other types: a type that only the
+      // libraries define gets one public entry (an entry number no given field holds), so it keeps its given id.
+      String library = placed ? null : libraryDefined.stream().filter(d -> d.startsWith(type + "/")).sorted().findFirst().orElse(null);
+      if (library != null) {
+        long id = Collections.max(names.values()) + 1;
+        pub.append(String.format("  <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>\n", type, library.substring(type.length() + 1), swap(id)));
+      }
+    });
     Files.writeString(appRes.resolve("values/public.xml"), pub.append("</resources>\n"));
 
     Process p = new ProcessBuilder(aaptArgs).inheritIO().start();
@@ -414,7 +425,7 @@ public class Resources {
   /** type/name of every resource that the filtered res/ folders define. */
   static Set<String> definedResources(Path res) throws IOException {
     Set<String> defined = new HashSet<>();
-    Pattern value = Pattern.compile("<(string|string-array|array|integer-array|plurals|color|dimen|bool|integer|fraction|drawable|item|style|attr|declare-styleable|id|enum|flag)\\b([^>]*)>");
+    Pattern value = Pattern.compile("<(string-array|integer-array|string|array|plurals|color|dimen|bool|integer|fraction|drawable|item|style|attr|declare-styleable|id|enum|flag)\\b([^>]*)>");
     Pattern newId = Pattern.compile("@\\+id/([\\w.]+)");
     try (Stream<Path> s = Files.walk(res)) {
       for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {

@@ -27,9 +27,9 @@ public class BindingInflationTest {
 
   @Test
   public void everyBindingInflatesItsLayout() throws Exception {
-    // A Hilt-free host for the Hilt views that some layouts hold.
-    LayoutInflater inflater = LayoutInflater.from(
-        new HiltFreeViewHost(RuntimeEnvironment.getApplication(), com.google.android.material.R.style.Theme_Material3_DayNight_NoActionBar));
+    // A Hilt-free host for the Hilt views that some layouts hold, in the theme that the manifest gives the app.
+    Application app = RuntimeEnvironment.getApplication();
+    LayoutInflater inflater = LayoutInflater.from(new HiltFreeViewHost(app, app.getApplicationInfo().theme));
     List<String> failures = new ArrayList<>();
     int inflated = 0;
     for (Class<?> type : BuildClasses.named(n -> n.endsWith("Binding"))) {

@@ -61,6 +61,14 @@ public class ResourceIdsTest {
     assertTrue(checked > 0);
   }
 
+  /** A given array id (type 0x03) names the array: aapt's own order puts other types there. */
+  @Test
+  public void givenArrayIdReadsTheArray() {
+    Resources resources = RuntimeEnvironment.getApplication().getResources();
+    assertEquals(3, resources.getStringArray(com.torlavio.unfold.R.array.privacy_options_titles).length);
+    assertEquals(3, resources.getStringArray(com.torlavio.unfold.R.array.privacy_options_descriptions).length);
+  }
+
   private static String typeName(Resources resources, int id) {
     try {
       return resources.getResourceTypeName(id);
