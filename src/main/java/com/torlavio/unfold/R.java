@@ -437,6 +437,8 @@ public final class R {
 
     public static int background = 2131361953;
 
+    public static int badge = 0x7f0aba00;
+
     public static int barrier = 2131361973;
 
     public static int benefit_card_title = 2131361985;
@@ -468,6 +470,10 @@ public final class R {
     public static int brand_kit_section = 2131362031;
 
     public static int brand_members_dialog = 2131362032;
+
+    public static int brand_name_editor = 0x7f0aba01;
+
+    public static int brand_name_label = 0x7f0aba02;
 
     public static int brightness = 2131362036;
 
@@ -526,6 +532,8 @@ public final class R {
     public static int button_fast = 2131362108;
 
     public static int button_home = 2131362111;
+
+    public static int button_icon = 0x7f0aba03;
 
     public static int button_italic = 2131362113;
 
@@ -643,6 +651,10 @@ public final class R {
 
     public static int create_web_story = 2131362403;
 
+    public static int dark_mode = 0x7f0aba04;
+
+    public static int dark_mode_switch = 0x7f0aba05;
+
     public static int delete = 2131362428;
 
     public static int delete_button = 2131362429;
@@ -653,7 +665,11 @@ public final class R {
 
     public static int description_title = 2131362441;
 
+    public static int developer_settings = 0x7f0aba06;
+
     public static int disable_overlay = 2131362462;
+
+    public static int display_pack = 0x7f0aba07;
 
     public static int divider = 2131362466;
 
@@ -699,6 +715,8 @@ public final class R {
 
     public static int edit_button = 2131362532;
 
+    public static int edit_profile_picture = 0x7f0aba08;
+
     public static int edit_slideshow_background = 2131362535;
 
     public static int edit_slideshow_close = 2131362536;
@@ -708,6 +726,10 @@ public final class R {
     public static int edit_slideshow_page_holder = 2131362538;
 
     public static int edit_viewport = 2131362547;
+
+    public static int email_label = 0x7f0aba09;
+
+    public static int email_text = 0x7f0aba0a;
 
     public static int empty_message = 2131362556;
 
@@ -723,11 +745,19 @@ public final class R {
 
     public static int error = 2131362572;
 
+    public static int error_text = 0x7f0a0311;
+
     public static int expand_arrow = 2131362637;
 
     public static int eye_drop_overlay = 2131362656;
 
     public static int eye_drop_view = 2131362660;
+
+    public static int faq_back = 0x7f0aba0b;
+
+    public static int faq_content = 0x7f0aba0c;
+
+    public static int faq_header_space = 0x7f0aba0d;
 
     public static int feature_pager = 2131362667;
 
@@ -776,6 +806,8 @@ public final class R {
     public static int flash = 2131362711;
 
     public static int folders = 2131362718;
+
+    public static int follow_unfold = 0x7f0aba0e;
 
     public static int font_list = 2131362721;
 
@@ -877,17 +909,25 @@ public final class R {
 
     public static int layout_pager = 2131362971;
 
+    public static int layout_progress_bar = 0x7f0aba0f;
+
     public static int layout_search_unsplash = 2131362975;
 
     public static int learn_more_section = 2131362980;
 
+    public static int leave_rating = 0x7f0aba10;
+
     public static int left_resizer = 2131362986;
+
+    public static int licenses = 0x7f0aba11;
 
     public static int licensing = 2131362988;
 
     public static int licensing_description = 2131362989;
 
     public static int locking_overlay = 2131363013;
+
+    public static int login = 0x7f0aba12;
 
     public static int login_button = 2131363014;
 
@@ -903,6 +943,8 @@ public final class R {
 
     public static int media_items = 2131363065;
 
+    public static int member_since_text = 0x7f0aba13;
+
     public static int message = 2131363074;
 
     public static int more = 2131363087;
@@ -913,6 +955,10 @@ public final class R {
 
     public static int name = 2131363130;
 
+    public static int name_label = 0x7f0aba14;
+
+    public static int name_text = 0x7f0aba15;
+
     public static int negative = 2131363142;
 
     public static int new_benefits_cards = 2131363150;
@@ -920,6 +966,8 @@ public final class R {
     public static int next_template = 2131363152;
 
     public static int octothorpe = 2131363168;
+
+    public static int ok = 0x7f0aba16;
 
     public static int on_boarding_surface = 2131363188;
 
@@ -932,6 +980,10 @@ public final class R {
     public static int option_description = 2131363217;
 
     public static int option_title = 2131363223;
+
+    public static int pack = 0x7f0aba17;
+
+    public static int packs = 0x7f0aba18;
 
     public static int page_title = 2131363244;
 
@@ -974,6 +1026,10 @@ public final class R {
     public static int previous_template = 2131363334;
 
     public static int privacy_options = 2131363336;
+
+    public static int privacy_policy = 0x7f0aba19;
+
+    public static int profile_picture = 0x7f0aba1a;
 
     public static int progress = 2131363351;
 
@@ -1039,6 +1095,8 @@ public final class R {
 
     public static int resource_items = 2131363431;
 
+    public static int restore = 0x7f0aba1b;
+
     public static int right_resizer = 2131363446;
 
     public static int root = 2131363448;
@@ -1047,7 +1105,11 @@ public final class R {
 
     public static int save = 2131363458;
 
+    public static int save_brand_name = 0x7f0aba1c;
+
     public static int save_title = 2131363462;
+
+    public static int save_username = 0x7f0aba1d;
 
     public static int screen_progress = 2131363474;
 
@@ -1098,6 +1160,10 @@ public final class R {
     public static int share_to_instagram = 2131363567;
 
     public static int side_menu = 2131363582;
+
+    public static int sidebar = 0x7f0aba1e;
+
+    public static int sign_out = 0x7f0aba1f;
 
     public static int signup_button = 2131363583;
 
@@ -1151,6 +1217,8 @@ public final class R {
 
     public static int sticker_list = 2131363671;
 
+    public static int store_or_favorites = 0x7f0aba20;
+
     public static int story_image = 2131363673;
 
     public static int story_name = 2131363674;
@@ -1159,9 +1227,17 @@ public final class R {
 
     public static int story_title = 2131363677;
 
+    public static int subscription_label = 0x7f0aba21;
+
+    public static int subscription_text = 0x7f0aba22;
+
+    public static int support = 0x7f0aba23;
+
     public static int supported_files = 2131363706;
 
     public static int supported_files_description = 2131363707;
+
+    public static int swap = 0x7f0aba24;
 
     public static int swipe_for_filters = 2131363713;
 
@@ -1171,11 +1247,15 @@ public final class R {
 
     public static int switch_view = 2131363721;
 
+    public static int tap_here = 0x7f0aba25;
+
     public static int tap_left = 2131363747;
 
     public static int tap_right = 2131363748;
 
     public static int template_outline = 2131363754;
+
+    public static int terms_of_use = 0x7f0aba26;
 
     public static int text = 2131363763;
 
@@ -1233,9 +1313,13 @@ public final class R {
 
     public static int types_view = 2131363966;
 
+    public static int unfold_for_brands = 0x7f0aba27;
+
     public static int unfold_pro_badge = 2131363973;
 
     public static int unfold_pro_video = 2131363974;
+
+    public static int unpurchased_sign = 0x7f0aba28;
 
     public static int unsplash_empty = 2131363980;
 
@@ -1266,6 +1350,12 @@ public final class R {
     public static int uploaded = 2131363996;
 
     public static int username = 2131364001;
+
+    public static int username_editor = 0x7f0aba29;
+
+    public static int username_error = 0x7f0aba2a;
+
+    public static int username_label = 0x7f0aba2b;
 
     public static int value_letters_spacing = 2131364003;
 
@@ -1309,6 +1399,8 @@ public final class R {
   }
 
   public static final class layout {
+    public static int activity_brand_account = 0x7f0dba00;
+
     public static int activity_brand_kit_v2 = 2131558429;
 
     public static int activity_brand_learn_more_page = 2131558430;
@@ -1321,7 +1413,11 @@ public final class R {
 
     public static int activity_home = 2131558438;
 
+    public static int activity_in_app_purchase = 0x7f0dba01;
+
     public static int activity_learn_more = 2131558440;
+
+    public static int activity_organizer = 0x7f0dba02;
 
     public static int activity_picker = 2131558443;
 
@@ -1338,6 +1434,8 @@ public final class R {
     public static int bottom_sheet_create_project = 2131558483;
 
     public static int bottom_sheet_dialog_edit_page_duration = 2131558485;
+
+    public static int bottom_sheet_import_export_brand_kit = 0x7f0dba03;
 
     public static int bottom_sheet_portation_brand_kit = 2131558489;
 
@@ -1359,6 +1457,8 @@ public final class R {
 
     public static int dialog_brand_members = 2131558563;
 
+    public static int dialog_faq = 0x7f0dba04;
+
     public static int dialog_made_with_unfold = 2131558568;
 
     public static int dialog_message = 2131558569;
@@ -1368,6 +1468,8 @@ public final class R {
     public static int dialog_progress = 2131558571;
 
     public static int dialog_progress_dark_overlay = 2131558572;
+
+    public static int dialog_success = 0x7f0dba05;
 
     public static int fragment_brand_category = 2131558602;
 
@@ -1392,6 +1494,8 @@ public final class R {
     public static int fragment_preview = 2131558645;
 
     public static int fragment_project_page = 2131558651;
+
+    public static int fragment_sidebar_menu = 0x7f0dba06;
 
     public static int fragment_texture_list = 2131558660;
 
@@ -1439,6 +1543,10 @@ public final class R {
 
     public static int item_editor_bottom_button = 2131558711;
 
+    public static int item_faq_healine = 0x7f0dba07;
+
+    public static int item_faq_search = 0x7f0dba08;
+
     public static int item_font = 2131558712;
 
     public static int item_gallery_option = 2131558713;
@@ -1446,6 +1554,10 @@ public final class R {
     public static int item_header_instagram_picker = 2131558715;
 
     public static int item_instagram_picker = 2131558719;
+
+    public static int item_organizer_pack = 0x7f0dba09;
+
+    public static int item_pack = 0x7f0dba0a;
 
     public static int item_picker = 2131558721;
 
@@ -1485,6 +1597,8 @@ public final class R {
 
     public static int layout_home_bottom_menu = 2131558762;
 
+    public static int layout_home_discover_container_tab = 0x7f0dba0b;
+
     public static int layout_image_control_cover = 2131558763;
 
     public static int layout_media_slideshow_content = 2131558764;
@@ -1496,6 +1610,8 @@ public final class R {
     public static int layout_picker_spinner = 2131558770;
 
     public static int layout_preview_overlay_tutorial = 2131558773;
+
+    public static int layout_progress_dark_overlay = 0x7f0dba0c;
 
     public static int layout_search_unsplash = 2131558775;
 

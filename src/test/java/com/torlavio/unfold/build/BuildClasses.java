@@ -12,10 +12,10 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 /** The program's classes in the build (the app module's classes, which the pom names), by file name. */
-final class BuildClasses {
+public final class BuildClasses {
   private BuildClasses() {}
 
-  static List<Class<?>> named(Predicate<String> simpleName) throws IOException {
+  public static List<Class<?>> named(Predicate<String> simpleName) throws IOException {
     Path classes = Paths.get(System.getProperty("app.classes.dir"));
     List<String> names;
     try (Stream<Path> files = Files.walk(classes)) {

@@ -1,9 +1,21 @@
 package com.torlavio.unfold.start
 
 import android.net.Uri
+import androidx.work.Data
+import androidx.work.ForegroundUpdater
+import androidx.work.ProgressUpdater
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.futures.SettableFuture
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.torlavio.unfold.AppStarterRouterActivity
 import com.torlavio.unfold.LiveUnfoldApplication
+import com.torlavio.unfold.build.BuildClasses
 import com.torlavio.unfold.ui.splash.SplashScreenActivity
+import java.lang.reflect.Modifier
+import java.util.UUID
+import java.util.concurrent.Executor
+import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,5 +48,25 @@ class AppStartTest {
         assertEquals(intent.data, next.data)
         assertEquals("notification", next.getStringExtra("source"))
         assertTrue(launcher.isFinishing)
+    }
+
+    @Test
+    fun `the worker factory that the app hands WorkManager makes each worker of the build`() {
+        val application = RuntimeEnvironment.getApplication() as LiveUnfoldApplication
+        val factory = application.workManagerConfiguration.workerFactory
+        val workers = BuildClasses.named { it.endsWith("Worker") }
+            .filter { ListenableWorker::class.java.isAssignableFrom(it) && !Modifier.isAbstract(it.modifiers) }
+        assertTrue("No worker is built", workers.isNotEmpty())
+        val executor = Executor { it.run() }
+        val made = workers.associate { worker ->
+            val parameters = WorkerParameters(
+                UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, executor,
+                Dispatchers.Unconfined, WorkManagerTaskExecutor(executor), factory,
+                ProgressUpdater { _, _, _ -> SettableFuture.create() },
+                ForegroundUpdater { _, _, _ -> SettableFuture.create() },
+            )
+            worker.name to factory.createWorker(application, worker.name, parameters)?.javaClass?.name
+        }
+        assertEquals(workers.associate { it.name to it.name }, made)
     }
 }
