@@ -10,7 +10,10 @@ import android.view.ViewGroup
 import com.torlavio.unfold.android.util.cropping.ImageCroppingActivity
 import com.torlavio.unfold.app.UnfoldApplicationEarlyEntryPoint
 import com.torlavio.unfold.biosite.presentation.analytics.PixelTrackingActivity
+import com.torlavio.unfold.biosite.domain.linkedstores.LinkedStoreType
 import com.torlavio.unfold.biosite.presentation.edit.EditBioSiteActivity
+import com.torlavio.unfold.biosite.presentation.edit.sections.offering.linkedstores.importer.OfferingImporterActivity
+import com.torlavio.unfold.biosite.presentation.edit.sections.offering.linkedstores.importer.OfferingImporterRoute
 import com.torlavio.unfold.biosite.presentation.edit.templates.SelectTemplateActivity
 import com.torlavio.unfold.biosite.presentation.onboarding.OnboardingClaimUsernameActivity
 import com.torlavio.unfold.biosite.presentation.render.preview.PreviewBioSiteActivity
@@ -116,6 +119,15 @@ class ManifestActivitiesTest {
         PixelTrackingActivity.newIntent(context, BIO_SITE_ID),
         EditBioSiteActivity.newIntent(context, id = BIO_SITE_ID),
         SelectTemplateActivity.newIntent(context, BIO_SITE_ID),
+        OfferingImporterActivity.newIntent(
+            context,
+            bioSiteId = BIO_SITE_ID,
+            bioSiteUrl = "https://unfold.bio/site",
+            sectionId = "section-1",
+            startDestination = OfferingImporterRoute.ITEM_SELECTION,
+            linkedStoreType = LinkedStoreType.SQSP,
+            linkedStoreId = "store-1",
+        ),
         SeeAllAssetsActivity.newInstance(Robolectric.buildActivity(Activity::class.java).get(), BrandKitAssetType.LOGO),
         OnboardingClaimUsernameActivity.newIntent(context),
         FreeTrialUpsellActivity.getIntent(context, PLUS_PLANS.first()),
