@@ -14,6 +14,8 @@ import com.torlavio.unfold.biosite.domain.linkedstores.LinkedStoreType
 import com.torlavio.unfold.biosite.presentation.edit.EditBioSiteActivity
 import com.torlavio.unfold.biosite.presentation.edit.sections.offering.linkedstores.importer.OfferingImporterActivity
 import com.torlavio.unfold.biosite.presentation.edit.sections.offering.linkedstores.importer.OfferingImporterRoute
+import com.torlavio.unfold.biosite.presentation.edit.sections.offering.linkedstores.onboarding.LinkedStoresOnboardingActivity
+import com.torlavio.unfold.biosite.presentation.edit.sections.offering.linkedstores.onboarding.LinkedStoresOnboardingRoute
 import com.torlavio.unfold.biosite.presentation.edit.templates.SelectTemplateActivity
 import com.torlavio.unfold.biosite.presentation.onboarding.OnboardingClaimUsernameActivity
 import com.torlavio.unfold.biosite.presentation.render.preview.PreviewBioSiteActivity
@@ -127,6 +129,13 @@ class ManifestActivitiesTest {
             startDestination = OfferingImporterRoute.ITEM_SELECTION,
             linkedStoreType = LinkedStoreType.SQSP,
             linkedStoreId = "store-1",
+        ),
+        LinkedStoresOnboardingActivity.newIntent(
+            context,
+            bioSiteId = BIO_SITE_ID,
+            bioSiteUrl = "https://unfold.bio/site",
+            sectionId = "section-1",
+            startDestination = LinkedStoresOnboardingRoute.PROVIDER_SELECTION,
         ),
         SeeAllAssetsActivity.newInstance(Robolectric.buildActivity(Activity::class.java).get(), BrandKitAssetType.LOGO),
         OnboardingClaimUsernameActivity.newIntent(context),

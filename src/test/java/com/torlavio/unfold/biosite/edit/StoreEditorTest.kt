@@ -28,6 +28,8 @@ import com.torlavio.unfold.biosite.presentation.components.InputValidationResult
 import com.torlavio.unfold.biosite.presentation.edit.sections.offering.BioSiteDraftOffering
 import com.torlavio.unfold.biosite.presentation.edit.sections.offering.linkedstores.importer.OfferingImporterCommand
 import com.torlavio.unfold.biosite.presentation.edit.sections.offering.linkedstores.importer.OfferingImporterViewModel
+import com.torlavio.unfold.biosite.presentation.edit.sections.offering.linkedstores.onboarding.LinkedStoresOnboardingCommand
+import com.torlavio.unfold.biosite.presentation.edit.sections.offering.linkedstores.onboarding.LinkedStoresOnboardingViewModel
 import com.torlavio.unfold.biosite.presentation.edit.sections.offering.viewmodel.OfferingCommand
 import com.torlavio.unfold.biosite.presentation.edit.sections.offering.viewmodel.OfferingDraftViewModelCoreReducer
 import com.torlavio.unfold.biosite.presentation.edit.sections.offering.viewmodel.OfferingViewModelCoreReducer
@@ -135,16 +137,22 @@ class StoreEditorTest {
         idle()
         assertEquals(listOf("b", "a"), products.map { it.id })
 
+        // A manual product opens the product editor.
+        viewModel.editOfferingItem("a")
         viewModel.deleteOfferingItem("a")
         idle()
         assertEquals(listOf("b"), products.map { it.id })
 
-        // With a linked store, import opens that store's products; editing opens the product.
+        // With a linked store, import opens that store's products; a linked product opens the linked product editor.
         viewModel.importOfferingClicked()
         viewModel.editOfferingItem("b")
         idle()
         assertEquals(
-            listOf(OfferingCommand.OpenOfferingImporter("etsy1"), OfferingCommand.OpenManualOfferingEditor("b")),
+            listOf(
+                OfferingCommand.OpenManualOfferingEditor("a"),
+                OfferingCommand.OpenOfferingImporter("etsy1"),
+                OfferingCommand.OpenLinkedOfferingEditor("b"),
+            ),
             commands,
         )
         collector.cancel()
@@ -197,21 +205,87 @@ class StoreEditorTest {
     }
 
     @Test
-    fun importerAddsThePickedProductsOfTheLinkedStoreAndCloses() {
-        val viewModel = OfferingImporterViewModel(
-            SavedStateHandle(mapOf("bioSiteId" to "1", "bioSiteUrl" to "u", "sectionId" to "store",
-                "linkedStoreType" to LinkedStoreType.ETSY, "linkedStoreId" to "etsy1")),
-            proxy(LinkedStoresService::class.java) { name, _ ->
-                if (name == "getStores") flowOf(LinkedStores(listOf(LinkedStore(LinkedStoreType.ETSY, "etsy1", "Etsy shop", null, null))))
-                else LinkedStoreProducts(listOf(
-                    LinkedStoreProduct("etsy", "p1", "etsy1", "Scarf", null, "https://e.com/p1", MonetaryValue("EUR", "20")),
-                    LinkedStoreProduct("etsy", "p2", "etsy1", "Hat", null, null, null),
-                ))
-            },
-            repository,
-            utilities,
+    fun withoutALinkedStoreImportOpensTheOnboardingWhichLooksForSquarespaceStores() {
+        stored = stored.copy(body = listOf(stored.body.single().let { section ->
+            section.copy(section = section.section.copy(store = section.section.store!!.copy(products = products.take(1))))
+        }))
+        siteFlow.value = stored
+        val editor = storeViewModel()
+        val editorCommands = mutableListOf<ViewCommand>()
+        val collector = CoroutineScope(Dispatchers.Unconfined)
+        collector.launch { editor.commandFlow.collect { editorCommands += it } }
+        idle()
+        editor.importOfferingClicked()
+        idle()
+        assertEquals(listOf(OfferingCommand.OpenProviderSelection), editorCommands)
+
+        // The onboarding opens the store picker when the user has Squarespace stores, else Squarespace's get started.
+        fun onboarding(stores: List<LinkedStore>) = LinkedStoresOnboardingViewModel(
+            SavedStateHandle(mapOf("bioSiteId" to "1", "bioSiteUrl" to "u")),
+            proxy(LinkedStoresService::class.java) { _, _ -> flowOf(LinkedStores(stores)) },
+            proxy(RemoteFeatureConfigProvider::class.java) { name, _ -> name == "isBiositeLinkedStoresEtsyEnabled" },
             proxy(BioSiteTracker::class.java) { _, _ -> Unit },
         )
+        val commands = mutableListOf<ViewCommand>()
+        for (stores in listOf(listOf(LinkedStore(LinkedStoreType.SQSP, "sq1", "Shop", null, null)), emptyList())) {
+            val viewModel = onboarding(stores)
+            assertEquals(listOf(false, false, true), viewModel.screenState.run { listOf(comingSoonEnabled, shopifyEnabled, etsyEnabled) })
+            collector.launch { viewModel.commandFlow.collect { commands += it } }
+            viewModel.onSquarespaceSelected()
+            idle()
+            assertTrue(!viewModel.screenState.isLoadingStores)
+        }
+        assertEquals(
+            listOf(
+                LinkedStoresOnboardingCommand.OpenSquarespaceStoreSelection,
+                LinkedStoresOnboardingCommand.OpenGetStartedWithSquarespace,
+            ),
+            commands,
+        )
+        collector.cancel()
+    }
+
+    @Test
+    fun linkedProductShowsOrHidesItsPriceAndDisconnectingTheStoreDropsItsProducts() {
+        // The linked product's editor: the shown price is the one thing it changes.
+        val editor = draftViewModel("b")
+        idle()
+        editor.toggleShowPrice(false)
+        idle()
+        val linked = products.last()
+        assertEquals(listOf(false, SectionStore.StoreType.ETSY, "etsy1"), listOf(linked.showPrice, linked.storeType, linked.storeId))
+
+        // The linked store's list: disconnecting drops its products, keeps the manual ones and closes.
+        val store = importerViewModel(LinkedStoreType.ETSY, "etsy1")
+        val commands = mutableListOf<ViewCommand>()
+        val collector = CoroutineScope(Dispatchers.Unconfined)
+        collector.launch { store.commandFlow.collect { commands += it } }
+        idle()
+        store.disconnectStore()
+        idle()
+        assertEquals(listOf("a"), products.map { it.id })
+        assertEquals(listOf(OfferingImporterCommand.CloseImporter), commands)
+        collector.cancel()
+    }
+
+    private fun importerViewModel(type: LinkedStoreType, storeId: String) = OfferingImporterViewModel(
+        SavedStateHandle(mapOf("bioSiteId" to "1", "bioSiteUrl" to "u", "sectionId" to "store",
+            "linkedStoreType" to type, "linkedStoreId" to storeId)),
+        proxy(LinkedStoresService::class.java) { name, _ ->
+            if (name == "getStores") flowOf(LinkedStores(listOf(LinkedStore(type, storeId, "Etsy shop", null, null))))
+            else LinkedStoreProducts(listOf(
+                LinkedStoreProduct("etsy", "p1", storeId, "Scarf", null, "https://e.com/p1", MonetaryValue("EUR", "20")),
+                LinkedStoreProduct("etsy", "p2", storeId, "Hat", null, null, null),
+            ))
+        },
+        repository,
+        utilities,
+        proxy(BioSiteTracker::class.java) { _, _ -> Unit },
+    )
+
+    @Test
+    fun importerAddsThePickedProductsOfTheLinkedStoreAndCloses() {
+        val viewModel = importerViewModel(LinkedStoreType.ETSY, "etsy1")
         val commands = mutableListOf<ViewCommand>()
         val collector = CoroutineScope(Dispatchers.Unconfined)
         collector.launch { viewModel.commandFlow.collect { commands += it } }

@@ -13,11 +13,16 @@ import com.torlavio.unfold.android.util.extension.fragmentArgs
 import com.torlavio.unfold.biosite.presentation.edit.sections.EditBioSiteBaseBottomDialogViewModel
 import com.torlavio.unfold.biosite.presentation.edit.sections.FooterAction
 import com.torlavio.unfold.biosite.domain.linkedstores.LinkedStoreType
+import com.torlavio.unfold.biosite.presentation.edit.sections.offering.linkedstores.editor.EditBioSiteLinkedOfferingFragment
+import com.torlavio.unfold.biosite.presentation.edit.sections.offering.linkedstores.editor.EditBioSiteLinkedOfferingListFragment
 import com.torlavio.unfold.biosite.presentation.edit.sections.offering.linkedstores.importer.OfferingImporterActivity
 import com.torlavio.unfold.biosite.presentation.edit.sections.offering.linkedstores.importer.OfferingImporterRoute
+import com.torlavio.unfold.biosite.presentation.edit.sections.offering.linkedstores.onboarding.LinkedStoresOnboardingActivity
+import com.torlavio.unfold.biosite.presentation.edit.sections.offering.linkedstores.onboarding.LinkedStoresOnboardingRoute
 import com.torlavio.unfold.biosite.presentation.edit.sections.offering.viewmodel.OfferingViewModelFactory
 import com.torlavio.unfold.biosite.presentation.edit.sections.SectionNavigator
 import com.torlavio.unfold.biosite.presentation.edit.sections.requireSectionNavigator
+import com.torlavio.unfold.biosite.presentation.R as BioSiteR
 import com.torlavio.unfold.library.design.R
 import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
 import dagger.hilt.android.AndroidEntryPoint
@@ -88,6 +93,48 @@ class EditBioSiteOfferingFragment : Hilt_EditBioSiteOfferingFragment() {
         )
     }
 
+    /** A linked store's product: the title and the shown price, with the delete in the footer. */
+    private fun openLinkedOfferingEditor(title: String, offeringItemId: String) {
+        val fragment = EditBioSiteLinkedOfferingFragment.newInstance(
+            delegateKey,
+            argBioSiteId,
+            argBioSiteUrl,
+            argSectionId,
+            offeringItemId
+        )
+        navigator.openNestedSection(
+            fragment,
+            title,
+            footerAction = FooterAction.Custom(OFFERING_FOOTER_ACTION_ID, R.drawable.ic_unfold_trash)
+        )
+    }
+
+    /** The linked store's products in this section, with the store's disconnect menu. */
+    private fun openLinkedStore(linkedStoreType: LinkedStoreType, linkedStoreId: String) {
+        val fragment = EditBioSiteLinkedOfferingListFragment.newInstance(
+            delegateKey,
+            argBioSiteId,
+            argBioSiteUrl,
+            argSectionId,
+            linkedStoreType,
+            linkedStoreId
+        )
+        navigator.openNestedSection(fragment, getString(BioSiteR.string.bio_site_products_imported_list_title))
+    }
+
+    /** No linked store yet: the onboarding picks the provider, then the store and its products. */
+    private fun openProviderSelection() {
+        startActivity(
+            LinkedStoresOnboardingActivity.newIntent(
+                requireContext(),
+                bioSiteId = argBioSiteId,
+                bioSiteUrl = argBioSiteUrl,
+                sectionId = argSectionId,
+                startDestination = LinkedStoresOnboardingRoute.PROVIDER_SELECTION
+            )
+        )
+    }
+
     /** The linked store's products, picked in the importer, join this store section. */
     private fun openOfferingImporter(linkedStoreType: LinkedStoreType, linkedStoreId: String) {
         startActivity(
@@ -118,7 +165,10 @@ class EditBioSiteOfferingFragment : Hilt_EditBioSiteOfferingFragment() {
                 ),
                 bottomDialogViewModel = bottomDialogViewModel,
                 openOfferingEditor = ::openManualOfferingEditor,
-                openOfferingImporter = ::openOfferingImporter
+                openOfferingImporter = ::openOfferingImporter,
+                openLinkedOfferingEditor = ::openLinkedOfferingEditor,
+                openLinkedStore = ::openLinkedStore,
+                openProviderSelection = ::openProviderSelection
             )
         }
     }

@@ -13,7 +13,10 @@ class OfferingCommandHandler<T : Any?>(
     private val openManualOfferingEditor: (String, String?) -> Unit,
     private val openOfferingImporter: (LinkedStoreType, String) -> Unit,
     private val context: Context,
-    private val state: State<OfferingSectionEditorScreenState>
+    private val state: State<OfferingSectionEditorScreenState>,
+    private val openLinkedOfferingEditor: (String, String) -> Unit,
+    private val openLinkedStore: (LinkedStoreType, String) -> Unit,
+    private val openProviderSelection: () -> Unit,
 ) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
@@ -34,9 +37,18 @@ class OfferingCommandHandler<T : Any?>(
                 command.linkedStoreId
             )
 
-            is OfferingCommand.OpenLinkedStoreImporter -> openOfferingImporter(command.linkedStoreType, command.linkedStoreId)
+            // A product of the linked store: its price is shown or hidden here, the rest is kept in the store.
+            is OfferingCommand.OpenLinkedOfferingEditor -> openLinkedOfferingEditor(
+                state.value.uiResources.manualOfferingEditorSheetTitle,
+                command.offeringItemId
+            )
 
-            // The provider selection (the linked stores' onboarding) is another version's screen and not opened here.
+            // The linked store itself: its products in the section, picked again, and its disconnect menu.
+            is OfferingCommand.OpenLinkedStoreImporter -> openLinkedStore(command.linkedStoreType, command.linkedStoreId)
+
+            // No store linked yet: the linked stores' onboarding picks the provider.
+            is OfferingCommand.OpenProviderSelection -> openProviderSelection()
+
             else -> Unit
         }
     }

@@ -61,6 +61,9 @@ internal fun OfferingSectionEditorScreen(
     bottomDialogViewModel: EditBioSiteBaseBottomDialogViewModel = hiltViewModel(LocalComponentActivity.current),
     openOfferingEditor: (title: String, offeringItemId: String?) -> Unit,
     openOfferingImporter: (linkedStoreType: LinkedStoreType, linkedStoreId: String) -> Unit,
+    openLinkedOfferingEditor: (title: String, offeringItemId: String) -> Unit,
+    openLinkedStore: (linkedStoreType: LinkedStoreType, linkedStoreId: String) -> Unit,
+    openProviderSelection: () -> Unit,
 ) {
 
     val state = viewModel.state
@@ -81,7 +84,17 @@ internal fun OfferingSectionEditorScreen(
     // not at launch.
     LaunchedEffect(key1 = viewModel, block = {
         OfferingCommandMapper(viewModel.commandFlow)
-            .collect(OfferingCommandHandler(openOfferingEditor, openOfferingImporter, context, currentState))
+            .collect(
+                OfferingCommandHandler(
+                    openOfferingEditor,
+                    openOfferingImporter,
+                    context,
+                    currentState,
+                    openLinkedOfferingEditor,
+                    openLinkedStore,
+                    openProviderSelection
+                )
+            )
     })
 
     // Delegates to the stateless overload, which previews call directly with no-op callbacks.

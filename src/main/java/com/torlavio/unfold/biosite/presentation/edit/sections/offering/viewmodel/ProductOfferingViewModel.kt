@@ -293,8 +293,15 @@ internal class ProductOfferingViewModel @Inject constructor(
     }
 
     override fun editOfferingItem(offeringItemId: String) {
-        // Passing the id opens the same editor for an existing offering.
-        send(command = OfferingCommand.OpenManualOfferingEditor(offeringItemId = offeringItemId))
+        // A linked store's product opens the linked product editor; a manual one, with its id, the manual editor.
+        val item = snapshotState.items.firstOrNull { it.id == offeringItemId }
+        send(
+            command = if (item != null && item.storeType != StoreType.MANUAL) {
+                OfferingCommand.OpenLinkedOfferingEditor(offeringItemId)
+            } else {
+                OfferingCommand.OpenManualOfferingEditor(offeringItemId = offeringItemId)
+            }
+        )
     }
 
     override fun importOfferingClicked() {

@@ -52,7 +52,7 @@ class EditBioSiteLinkedOfferingFragment : Hilt_EditBioSiteLinkedOfferingFragment
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = content {
         UnfoldTheme(darkTheme = true) {
-            LinkedOfferingScreen(draftViewModel = draftViewModel) {
+            LinkedOfferingScreen(model = draftViewModel) {
                 openSquarespaceLogin()
             }
         }
@@ -84,10 +84,10 @@ class EditBioSiteLinkedOfferingFragment : Hilt_EditBioSiteLinkedOfferingFragment
         // Shown on childFragmentManager so the sheet is tied to this fragment's lifecycle.
         ConfirmationBottomSheet.showNewInstance(
             fragmentManager = childFragmentManager,
-            description = getString(R.string.bio_site_products_delete_message),
-            positiveButtonString = getString(R.string.bio_site_action_sheet_delete),
+            message = getString(R.string.bio_site_products_delete_message),
+            positiveLabel = getString(R.string.bio_site_action_sheet_delete),
             title = getString(R.string.bio_site_products_delete_title),
-            negativeButtonString = getString(R.string.bio_site_action_cancel),
+            negativeLabel = getString(R.string.bio_site_action_cancel),
         )
     }
 

@@ -86,18 +86,18 @@ internal class EditBioSiteLinkedOfferingListFragment : Hilt_EditBioSiteLinkedOff
         // shown, so tapping Disconnect runs disconnectStore() here. Cancelling leaves the store
         // connected.
         ConfirmationBottomSheet.setPositiveButtonClickedResultListener(
-            owner = this,
-            tag = DISCONNECT_CONFIRMATION_SHEET_ID
+            fragment = this,
+            requestKey = DISCONNECT_CONFIRMATION_SHEET_ID
         ) {
             offeringImporterViewModel.disconnectStore()
         }
         ConfirmationBottomSheet.showNewInstance(
             fragmentManager = childFragmentManager,
             title = linkedStore.title.orEmpty(),
-            confirmText = getString(R.string.bio_site_action_disconnect),
-            subtitle = getString(R.string.bio_site_products_imported_list_disconnect_title),
-            cancelText = getString(R.string.bio_site_action_cancel),
-            requestKey = DISCONNECT_CONFIRMATION_SHEET_ID
+            positiveLabel = getString(R.string.bio_site_action_disconnect),
+            message = getString(R.string.bio_site_products_imported_list_disconnect_title),
+            negativeLabel = getString(R.string.bio_site_action_cancel),
+            sheetId = DISCONNECT_CONFIRMATION_SHEET_ID
         )
     }
 
@@ -111,11 +111,11 @@ internal class EditBioSiteLinkedOfferingListFragment : Hilt_EditBioSiteLinkedOff
             title = getString(
                 R.string.bio_site_linked_stores_product_selection_limit_reached_description
             ),
-            subtitle = getString(
+            message = getString(
                 R.string.bio_site_linked_stores_product_selection_limit_reached_title
             ),
-            confirmText = getString(com.torlavio.unfold.dialog.R.string.ok),
-            requestKey = LIMIT_REACHED_SHEET_ID
+            positiveLabel = getString(com.torlavio.unfold.dialog.R.string.ok),
+            sheetId = LIMIT_REACHED_SHEET_ID
         )
     }
 

@@ -46,10 +46,11 @@ internal class LinkedStoresOnboardingActivity : Hilt_LinkedStoresOnboardingActiv
                 LinkedStoresOnboardingScreen(
                     route = intent.startDestination,
                     onBackClick = { finish() },
-                    onImportFromSquarespaceClick = { openSquarespaceSite() },
-                    onImport = ::launchImporter,
-                    onStoreNameChanged = {},
-                    onStoreUrlChanged = {},
+                    // Without a store, Get started opens Squarespace to make one; with stores, the importer picks one.
+                    onDoneClick = { openSquarespaceSite() },
+                    onConnectSquarespaceClick = ::launchImporter,
+                    onAddBlockClick = {},
+                    onLearnMoreClick = {},
                 )
             }
         }

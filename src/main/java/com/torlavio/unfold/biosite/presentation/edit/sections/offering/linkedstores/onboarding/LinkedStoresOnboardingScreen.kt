@@ -93,10 +93,10 @@ internal fun LinkedStoresOnboardingScreen(
     LaunchedEffect(LocalLifecycleOwner.current.toString()) {
         viewModel.commandFlow.collect {
             when (it) {
-                is LinkedStoresOnboardingViewModel.ScreenCommand.NavigateToGetStartedWithSquarespace -> {
+                is LinkedStoresOnboardingCommand.OpenGetStartedWithSquarespace -> {
                     navController.navigate(LinkedStoresOnboardingRoute.GET_STARTED_WITH_SQUARESPACE.route)
                 }
-                is LinkedStoresOnboardingViewModel.ScreenCommand.ConnectSquarespace -> {
+                is LinkedStoresOnboardingCommand.OpenSquarespaceStoreSelection -> {
                     onConnectSquarespaceClick()
                 }
             }
@@ -116,12 +116,12 @@ internal fun LinkedStoresOnboardingScreen(
             LinkedStoresOnboardingScreenBody(
                 navController = navController,
                 route = route,
-                onConnectSquarespaceClick = viewModel::onSquarespaceClick,
+                onConnectSquarespaceClick = viewModel::onSquarespaceSelected,
                 isShopifyEnabled = screenState.shopifyEnabled,
                 isEtsyEnabled = screenState.etsyEnabled,
                 isComingSoonEnabled = screenState.comingSoonEnabled,
                 isLoading = screenState.isLoadingStores,
-                onGetStartedWithSquarespaceViewed = viewModel::onGetStartedWithSquarespaceViewed,
+                onGetStartedWithSquarespaceViewed = viewModel::onSquarespaceUpsellViewed,
                 onConnectShopifyClick = {
                     navController.navigate(
                         LinkedStoresOnboardingRoute.IMPORT_FROM_SHOPIFY.route,
@@ -563,7 +563,7 @@ private fun ImportFromThirdPartyBody(
                 BioSiteEditorInputView.InputType.Text(
                     singleLine = true,
                     // Store addresses are entered without spaces.
-                    textTransformation = { it.replace(" ", "") },
+                    transformation = { it.replace(" ", "") },
                 ),
                 onSubmitValue = { content = it },
             )
