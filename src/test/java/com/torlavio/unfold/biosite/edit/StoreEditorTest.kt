@@ -2,6 +2,7 @@ package com.torlavio.unfold.biosite.edit
 
 import android.app.Application
 import android.os.Looper
+import androidx.compose.runtime.derivedStateOf
 import androidx.lifecycle.SavedStateHandle
 import com.torlavio.unfold.architecture.ViewCommand
 import com.torlavio.unfold.biosite.domain.biosite.entities.BioSite
@@ -26,6 +27,8 @@ import com.torlavio.unfold.biosite.domain.payments.MonetaryValue
 import com.torlavio.unfold.biosite.domain.theme.ThemeRepository
 import com.torlavio.unfold.biosite.presentation.components.InputValidationResult
 import com.torlavio.unfold.biosite.presentation.edit.sections.offering.BioSiteDraftOffering
+import com.torlavio.unfold.biosite.presentation.edit.sections.offering.OfferingCommandHandler
+import com.torlavio.unfold.biosite.presentation.edit.sections.offering.OfferingCommandMapper
 import com.torlavio.unfold.biosite.presentation.edit.sections.offering.linkedstores.importer.OfferingImporterCommand
 import com.torlavio.unfold.biosite.presentation.edit.sections.offering.linkedstores.importer.OfferingImporterViewModel
 import com.torlavio.unfold.biosite.presentation.edit.sections.offering.linkedstores.onboarding.LinkedStoresOnboardingCommand
@@ -53,6 +56,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -116,12 +120,27 @@ class StoreEditorTest {
         proxy(BioSiteTracker::class.java) { _, _ -> Unit },
     )
 
+    /** The screens that the store editor's commands open, as its fragment is handed them. */
+    private fun CoroutineScope.openScreens(viewModel: ProductOfferingViewModel, opened: MutableList<String>) = launch {
+        OfferingCommandMapper(viewModel.commandFlow).collect(
+            OfferingCommandHandler<OfferingCommand>(
+                { _, id -> opened += "product editor $id" },
+                { type, id -> opened += "importer $type $id" },
+                RuntimeEnvironment.getApplication(),
+                derivedStateOf { viewModel.state },
+                { _, id -> opened += "linked product editor $id" },
+                { type, id -> opened += "linked store $type $id" },
+                { opened += "provider selection" },
+            )
+        )
+    }
+
     @Test
     fun listShowsTheSectionAndSavesItsChanges() {
         val viewModel = storeViewModel()
-        val commands = mutableListOf<ViewCommand>()
+        val opened = mutableListOf<String>()
         val collector = CoroutineScope(Dispatchers.Unconfined)
-        collector.launch { viewModel.commandFlow.collect { commands += it } }
+        collector.openScreens(viewModel, opened)
         idle()
         assertEquals(listOf("a", "b"), viewModel.snapshotState.items.map { it.id })
         assertEquals("Shop", viewModel.state.detailsTitle)
@@ -147,14 +166,7 @@ class StoreEditorTest {
         viewModel.importOfferingClicked()
         viewModel.editOfferingItem("b")
         idle()
-        assertEquals(
-            listOf(
-                OfferingCommand.OpenManualOfferingEditor("a"),
-                OfferingCommand.OpenOfferingImporter("etsy1"),
-                OfferingCommand.OpenLinkedOfferingEditor("b"),
-            ),
-            commands,
-        )
+        assertEquals(listOf("product editor a", "importer ETSY etsy1", "linked product editor b"), opened)
         collector.cancel()
     }
 
@@ -211,13 +223,13 @@ class StoreEditorTest {
         }))
         siteFlow.value = stored
         val editor = storeViewModel()
-        val editorCommands = mutableListOf<ViewCommand>()
+        val opened = mutableListOf<String>()
         val collector = CoroutineScope(Dispatchers.Unconfined)
-        collector.launch { editor.commandFlow.collect { editorCommands += it } }
+        collector.openScreens(editor, opened)
         idle()
         editor.importOfferingClicked()
         idle()
-        assertEquals(listOf(OfferingCommand.OpenProviderSelection), editorCommands)
+        assertEquals(listOf("provider selection"), opened)
 
         // The onboarding opens the store picker when the user has Squarespace stores, else Squarespace's get started.
         fun onboarding(stores: List<LinkedStore>) = LinkedStoresOnboardingViewModel(
