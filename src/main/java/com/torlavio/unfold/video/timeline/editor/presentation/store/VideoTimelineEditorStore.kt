@@ -10,6 +10,8 @@ import androidx.compose.runtime.setValue
 
 import app.cash.molecule.RecompositionMode
 
+import com.torlavio.unfold.architecture.di.Scope
+import com.torlavio.unfold.architecture.di.ScopeDescriptor
 import com.torlavio.unfold.architecture.store.composable.ComposableStore
 import com.torlavio.unfold.storekit.StoreKit
 import com.torlavio.unfold.video.timeline.editor.presentation.ext.collectActiveSubscriptionChangedAsState
@@ -24,7 +26,7 @@ import kotlinx.coroutines.flow.SharedFlow
 // One store for the editor's view models, so that each reads the state the others' events made.
 @ActivityRetainedScoped
 class VideoTimelineEditorStore @Inject constructor(
-    scope: CoroutineScope,
+    @Scope(ScopeDescriptor.ACTIVITY_RETAINED) scope: CoroutineScope,
     recompositionMode: RecompositionMode,
     private val handlers: Map<Class<out VideoTimelineEditorEvent>, @JvmSuppressWildcards EventHandler<*>>,
     private val storeKit: StoreKit

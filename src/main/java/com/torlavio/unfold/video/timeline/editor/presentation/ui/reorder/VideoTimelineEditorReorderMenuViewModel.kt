@@ -13,6 +13,8 @@ import app.cash.molecule.RecompositionMode
 import app.cash.molecule.launchMolecule
 
 import com.torlavio.unfold.architecture.compose.RememberedEffect
+import com.torlavio.unfold.architecture.di.Scope
+import com.torlavio.unfold.architecture.di.ScopeDescriptor
 import com.torlavio.unfold.library.design.compose.modal.SheetState
 import com.torlavio.unfold.video.timeline.editor.domain.entity.UserMediaTrack
 import com.torlavio.unfold.video.timeline.editor.domain.entity.VideoTimelineProject
@@ -35,7 +37,7 @@ import kotlin.time.toDuration
 
 internal class VideoTimelineEditorReorderMenuViewModel @Inject constructor(
     private val store: VideoTimelineEditorStore,
-    private val scope: CoroutineScope,
+    @Scope(ScopeDescriptor.VIEW_MODEL) private val scope: CoroutineScope,
     recompositionMode: RecompositionMode
 ) : ViewModel() {
     /**

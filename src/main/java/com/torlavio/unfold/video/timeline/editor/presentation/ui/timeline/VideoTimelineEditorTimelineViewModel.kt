@@ -15,6 +15,8 @@ import app.cash.molecule.RecompositionMode
 import app.cash.molecule.launchMolecule
 
 import com.torlavio.unfold.architecture.compose.RememberedEffect
+import com.torlavio.unfold.architecture.di.Scope
+import com.torlavio.unfold.architecture.di.ScopeDescriptor
 import com.torlavio.unfold.architecture.extensions.emitStrictly
 import com.torlavio.unfold.video.timeline.editor.domain.entity.Track
 import com.torlavio.unfold.video.timeline.editor.presentation.store.VideoTimelineEditorState
@@ -34,7 +36,7 @@ import kotlin.LazyThreadSafetyMode
 import kotlin.time.Duration
 
 class VideoTimelineEditorTimelineViewModel @Inject constructor(
-    scope: CoroutineScope,
+    @Scope(ScopeDescriptor.VIEW_MODEL) scope: CoroutineScope,
     recompositionMode: RecompositionMode,
     private val store: VideoTimelineEditorStore,
     private val eventHandlers: VideoTimelineEditorTimelineEventHandlers,
