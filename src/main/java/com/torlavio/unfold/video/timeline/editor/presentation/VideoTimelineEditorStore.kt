@@ -15,7 +15,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 
-import com.torlavio.unfold.architecture.extensions.getCoroutineScope
+import com.torlavio.unfold.architecture.extensions.coroutineScope
 import com.torlavio.unfold.architecture.store.ComposableStore
 
 import dagger.hilt.android.ActivityRetainedLifecycle
@@ -31,7 +31,7 @@ class VideoTimelineEditorStore @Inject constructor(
     lifecycle: ActivityRetainedLifecycle,
     private val projectEventHandler: VideoTimelineProjectEventHandler,
 ) : ComposableStore<VideoTimelineEditorEvent, VideoTimelineEditorState>(
-    coroutineScope = lifecycle.getCoroutineScope(),
+    scope = lifecycle.coroutineScope,
 ) {
 
     @Composable

@@ -69,7 +69,7 @@ class VideoTimelineProjectEventHandler @Inject constructor(
     // Any failure while loading is turned into a load-failed event instead of being thrown.
     private suspend fun loadVideoTimelineProject(projectId: String): VideoTimelineProjectEvent =
         try {
-            val project = videoTimelineProjectRepository.loadVideoTimelineProject(projectId)
+            val project = videoTimelineProjectRepository.load(projectId)
             VideoTimelineProjectEvent.OnProjectLoaded(project)
         } catch (cause: Throwable) {
             VideoTimelineProjectEvent.OnProjectLoadFailed(cause)
