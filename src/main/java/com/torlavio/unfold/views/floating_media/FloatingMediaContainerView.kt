@@ -323,18 +323,15 @@ class FloatingMediaContainerView @JvmOverloads constructor(
         }
     }
 
-    override fun getFilterView(): MediaFilterView? {
-        return getMediaFilterView()
-    }
+    override val filterView: MediaFilterView?
+        get() = getMediaFilterView()
 
-    override fun getMediaView(): View {
-        return this
-    }
+    override val mediaView: View
+        get() = this
 
-    override fun getRenderedField(): StoryItemField {
+    override val renderedField: StoryItemField
         // Throws IllegalArgumentException until render has set a field.
-        return requireNotNull(field)
-    }
+        get() = requireNotNull(field)
 
     fun hideCoverMenu() {
         val mediaCoverActions = getMediaCoverActions() ?: return
