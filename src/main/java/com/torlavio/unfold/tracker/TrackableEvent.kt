@@ -212,6 +212,7 @@ sealed class ProductArea(value: String) : TrackableMetadata(key = "product_area"
     data object Checkout : ProductArea(value = "checkout")
     sealed class CreatorToolsProject(value: String) : ProductArea(value = value) {
         data object PostEditor : CreatorToolsProject(value = "creator-tools-project-post-editor")
+        data object Slideshow : CreatorToolsProject(value = "creator-tools-project-slideshow")
         data object StartFromScratch : CreatorToolsProject(value = "creator-tools-project-start-from-scratch")
         data object StartFromScratchEditor : CreatorToolsProject(value = "creator-tools-project-start-from-scratch-editor")
         data object StoryEditor : CreatorToolsProject(value = "creator-tools-project-story-editor")

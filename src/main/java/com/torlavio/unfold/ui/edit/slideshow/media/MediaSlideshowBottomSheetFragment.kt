@@ -74,7 +74,7 @@ class MediaSlideshowBottomSheetFragment : Hilt_MediaSlideshowBottomSheetFragment
     /**
      * Every way of closing the sheet, whether back, Finish or delete, reports the result here.
      */
-    override fun onHidingStart() {
+    override fun onHidden() {
         callback?.onFinishedSlideshowEditing(viewModel.editingResultState)
     }
 
@@ -138,7 +138,7 @@ class MediaSlideshowBottomSheetFragment : Hilt_MediaSlideshowBottomSheetFragment
     }
 
     private fun bindTabTitle(tab: TabLayout.Tab, position: Int) {
-        tab.text = mediaSlideshowEditorPagesAdapter.titleFor(position)
+        tab.setText(mediaSlideshowEditorPagesAdapter.titleFor(position))
     }
 
     private fun onDeleteClick(view: View?) {
@@ -165,7 +165,7 @@ class MediaSlideshowBottomSheetFragment : Hilt_MediaSlideshowBottomSheetFragment
     /**
      * sheetId is ignored because this fragment shows only the delete confirmation sheet.
      */
-    override fun onPositiveClick(sheetId: String) {
+    override fun onPositiveClick(sheetId: String?) {
         viewModel.interact(MediaSlideshowInteraction.FinishEditingWithDeletion)
     }
 

@@ -7,7 +7,7 @@ import com.torlavio.unfold.architecture.ViewCommand
  */
 sealed interface MediaSlideshowCommand: ViewCommand {
     /**
-     * Hides the sheet, which reports the result through onHidingStart.
+     * Hides the sheet, which reports the result through onHidden.
      */
     object Finish: MediaSlideshowCommand
 

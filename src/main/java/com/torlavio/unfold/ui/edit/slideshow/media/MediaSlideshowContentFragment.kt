@@ -81,7 +81,7 @@ class MediaSlideshowContentFragment :
         binding.slideshowList.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             addItemDecoration(
-                SimpleSpaceItemDecoration(horizontal = slideItemSpacing)
+                SimpleSpaceItemDecoration(left = slideItemSpacing, right = slideItemSpacing)
             )
             adapter = slideAdapter
         }

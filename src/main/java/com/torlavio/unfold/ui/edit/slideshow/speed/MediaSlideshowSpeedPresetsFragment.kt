@@ -151,7 +151,7 @@ class MediaSlideshowSpeedPresetsFragment : Hilt_MediaSlideshowSpeedPresetsFragme
 
     private fun setupViews() {
         labels.forEach { label ->
-            label.setAnimateStates(true)
+            label.animateStates = true
             label.setTextColor(colorTextState)
         }
         presetsToButtons.values.forEach { button ->
@@ -168,10 +168,10 @@ class MediaSlideshowSpeedPresetsFragment : Hilt_MediaSlideshowSpeedPresetsFragme
         navigator.getDestination<SubscriptionDestination>()
             .getIntent(
                 SubscriptionArgs(
-                    activity = requireActivity(),
-                    source = EntryPointBenefit.Templates,
-                    analyticsProductArea = analyticsProductArea,
-                    analyticsObjectIdentifiers = listOf(ObjectIdentifier.SlideshowSpeed)
+                    context = requireActivity(),
+                    productArea = analyticsProductArea,
+                    entryPointBenefit = EntryPointBenefit.Templates,
+                    extras = listOf(ObjectIdentifier.SlideshowSpeed)
                 )
             )
             .also(requireActivity()::startActivity)
