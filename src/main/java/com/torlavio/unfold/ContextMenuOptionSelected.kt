@@ -8,7 +8,7 @@ import com.torlavio.unfold.ui.contextmenu.ContextMenuOption
 import com.torlavio.unfold.ui.contextmenu.R as ContextMenuR
 import com.torlavio.unfold.util.Analytics
 
-internal suspend fun EditActivity.onContextMenuOptionSelected(option: ContextMenuOption) {
+internal suspend fun EditActivity.handleContextMenuOptionSelected(option: ContextMenuOption) {
     // Option ids not listed here fall through and do nothing.
     when (option.id) {
         ContextMenuR.id.context_menu_option_delete -> {

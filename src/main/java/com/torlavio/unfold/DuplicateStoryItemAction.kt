@@ -5,4 +5,4 @@ import com.torlavio.unfold.models.StoryItem
 /**
  * Duplication is left entirely to the presenter; the activity adds nothing.
  */
-private fun EditActivity.duplicateStoryItemAction(storyItem: StoryItem) = presenter.duplicateStoryItem(storyItem)
+internal fun EditActivity.duplicateStoryItemAction(storyItem: StoryItem) = presenter.duplicateStoryItem(storyItem)

@@ -48,6 +48,12 @@ import com.torlavio.unfold.android.util.extension.doOnApplyWindowInsets
 import com.torlavio.unfold.android.util.extension.hasStoragePermissions
 import com.torlavio.unfold.android.util.extension.setupEdgeToEdge
 import com.torlavio.unfold.announcement.AnnouncementManager
+import com.torlavio.unfold.announcement.Announcement
+import com.torlavio.unfold.announcement.AnnouncementCallback
+import com.torlavio.unfold.announcement.announcements.onboard.OnBoardAnnouncementInfo
+import com.torlavio.unfold.announcement.announcements.onboard.OnBoardAnnouncementTarget
+import com.torlavio.unfold.announcement.announcements.onboard.TooltipLocation
+import com.torlavio.unfold.announcement.component.AnnouncementBackgroundType
 import com.torlavio.unfold.app_review.AppReviewBottomSheet
 import com.torlavio.unfold.app_review.AppReviewPromptUseCase
 import com.torlavio.unfold.app_review.ReviewPromptTriggerEvent
@@ -182,6 +188,7 @@ import com.torlavio.unfold.ui.edit.export.EditorExportTabsConfigFactory
 import com.torlavio.unfold.ui.edit.layout.EditorLayoutType
 import com.torlavio.unfold.ui.edit.layout.EditorLayoutZoomState
 import com.torlavio.unfold.ui.edit.slideshow.edit.EditSlideshowActivity
+import com.torlavio.unfold.ui.edit.slideshow.media.MediaSlideshowBottomSheetFragment
 import com.torlavio.unfold.ui.edit.slideshow.template.TemplateSlideshowBottomSheetFragment
 import com.torlavio.unfold.ui.edit.usecase.FindPaidContentUseCase
 import com.torlavio.unfold.ui.projects.editor.components.bottom_menu.ProjectBottomButtonMenuCommand
@@ -209,7 +216,7 @@ import com.torlavio.unfold.util.isLowDiskMemory
 import com.torlavio.unfold.util.newExternalFile
 import com.torlavio.unfold.util.pro.openFileExplorer
 import com.torlavio.unfold.util.relativeTop
-import com.torlavio.unfold.util.setPreventDoubleTapClickListener
+import com.torlavio.unfold.library.design.extension.setPreventDoubleTapClickListener
 import com.torlavio.unfold.util.setThrottlingClickListener
 import com.torlavio.unfold.util.shouldRenderFieldViewComponent
 import com.torlavio.unfold.util.showTooltip
@@ -257,10 +264,6 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 import unnamed.CommonHelpers
-import unnamed.EditActivityAction
-import unnamed.EditActivityRunnable
-import unnamed.MultiTargetFunction4
-import unnamed.SwitchingFunction14
 
 @AndroidEntryPoint
 class EditActivity : Hilt_EditActivity(), EditContract.View,
@@ -449,7 +452,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
      */
 
     internal val pagesAdapter: LayoutTemplateItemsAdapter by lazy {
-        LayoutTemplateItemsAdapter(supportFragmentManager)
+        createTemplatesPagerAdapter()
     }
 
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
@@ -494,7 +497,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
             // Refreshing only when the most visible page changes avoids re-rendering on every
             // scroll event.
             if (oldPosition != currentMostVisiblePage) {
-                getCarouselPageFragment()?.refreshCurrentRenderedFields()
+                carouselPageFragment?.refreshCurrentRenderedFields()
             }
         }
     }
@@ -507,7 +510,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
         CarouselMostVisiblePageChangeObserver()
     }
 
-    private val undoMutex: Mutex
+    private val undoMutex: Mutex = Mutex()
 
     // Replays the most recent undo or redo entry under the undo lock.
 
@@ -573,19 +576,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
             currentPage?.templateAnimator?.skipToEnd()
 
             launch {
-                closeBottomPanelsSynchronously()
-
-                // While the player is playing, the presenter gets an ExportPage video-settings
-                // change and saving for export is skipped.
-                if (binding.playerView.player?.isPlaying == true) {
-                    presenter.onVideoSettingsChanged(ExportPage())
-                    return@launch
-                }
-
-                when (val result = presenter.saveForExport()) {
-                    is Success -> presenter.collectExportToVideo(result.data)
-                    is Failure -> unclosedTraceSpan("onOpenExportingClick", result.reason)
-                }
+                showExportingScreen()
             }
         }
     }
@@ -646,9 +637,9 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
         // Carousel layouts leave the add-template button as it is.
         if (presenter.layoutType.isCarousel) return
         binding.btnAddTemplate.animateVisibility(
-            !state.isOptionsOpened() &&
-                    !state.isMediaSelected() &&
-                    !state.isEmptyProject()
+            !state.isOptionsOpened &&
+                    !state.isMediaSelected &&
+                    !state.isEmptyProject
         )
     }
 
@@ -656,7 +647,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
         // Only carousels can need Pro for their page count. The check is strictly greater, so
         // exactly the free maximum still counts as free, and a missing story counts as zero pages.
         if (!presenter.layoutType.isCarousel) return false
-        return presenter.story?.storyItems.orEmpty().size > remoteFeatureConfigProvider.unfoldClassicEditorPostCarouselMaxFreePages
+        return presenter.story?.storyItems.orEmpty().size > remoteFeatureConfigProvider.getUnfoldClassicEditorPostCarouselMaxFreePages()
     }
 
     private fun createCarouselPageFragment(pages: Collection<StoryItem>): LayoutItemFragment {
@@ -706,7 +697,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
         var fragment = carouselPageFragment ?: supportFragmentManager.findFragmentByTag("carousel_fragment") as? LayoutItemFragment
 
         if (fragment == null) {
-            presenter.setCreatingPage(false)
+            presenter.isCreatingPage = false
 
             fragment = createCarouselPageFragment(pages)
 
@@ -743,7 +734,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
     private fun delegateCarouselEdgeScrollBehaviourIfRequired(ev: MotionEvent, movableView: ViewGroup?) {
         if (
             movableView != null &&
-            presenter.layoutType.isCarousel()
+            presenter.layoutType.isCarousel
         ) {
             carouselEdgeScrollerBehaviour.handle(ev, binding.carouselLayoutPager, movableView)
         }
@@ -883,7 +874,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
                     // such fields or the item is not found.
                     if (this@run.undoFlag == UndoFlag.UNDO && storyItem != null) {
                         storyItem.fields
-                            ?.filter { !it.isTemplateMedia }
+                            ?.filter { !it.isTemplateMedia() }
                             ?.takeIf { it.isNotEmpty() }
                             ?.let {
                                 StoryItemFields.deleteAll(it)
@@ -897,7 +888,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
                         addToUndoList()
                     }
                     withContext(dispatchers.main) {
-                        applyStoryItemChange(storyItem, this@run.undoFlag)
+                        UndoRedoRefreshPageTemplate(this@EditActivity, storyItem, this@run)
                     }
                 } else if (isItemFieldsSwappedInsert) { // swapped (deleted -> inserted) insert into the db
                     val deletedLog = log[0]
@@ -913,7 +904,8 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
                     val storyItemId = StoryItemFields.byId(insertedLog.entityId ?: -1)?.storyItem?.id ?: -1
 
                     withContext(dispatchers.main) {
-                        applyStoryItemSnapshots(
+                        UndoRedoMoveAndRefresh(
+                            this@EditActivity,
                             storyItemId,
                             itemFieldsBeforeUndo,
                             itemBackgroundBeforeUndo,
@@ -941,7 +933,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
                     val secondCanvasId = StoryItemFields.byId(requireNotNull(secondLog.entityId))
 
                     withContext(dispatchers.main) {
-                        applyFieldOrderSwap(firstCanvasId, secondCanvasId)
+                        applyFieldDepths(firstCanvasId, secondCanvasId)
                     }
                 } else if (isSwappedStoryItems) { // swapped positions in the list
                     presenter.executeQueryFromUndoLog(log[0])
@@ -956,7 +948,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
                         addFirstTwoToUndoList()
                     }
                     withContext(dispatchers.main) {
-                        applyStoryItemSwap(secondCanvasId, firstCanvasId)
+                        swapStoryItemFragments(secondCanvasId, firstCanvasId)
                     }
                 } else if (isStoryItemsInsert) {
                     UndoLogs.removeAll()
@@ -971,7 +963,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
                         // restored item before the UI inserts it.
                         presenter.refreshStory()
                         withContext(dispatchers.main) {
-                            applyStoryItemInsert(it, undoFlag)
+                            refreshCurrentPageAfterUndo(it, undoFlag)
                         }
                     }
 
@@ -987,7 +979,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
                         StoryItems.byId(entityId ?: -1)
                     }?.let {
                         withContext(dispatchers.main) {
-                            applyStoryItemDelete(it)
+                            removeFragmentAfterUndo(it)
                         }
                     }
                     UndoLogs.removeAll()
@@ -1003,7 +995,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
                     // deletion's outcome.
                     presenter.refreshStory()
                     withContext(dispatchers.main) {
-                        refreshAfterUndo()
+                        refreshEditorAfterUndo()
                     }
                 } else if (isStoryItemFieldUpdated) {
                     // Each field entry is followed by a reload of its owning item and a UI
@@ -1017,7 +1009,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
                                 StoryItems.refresh(this)
 
                                 withContext(dispatchers.main) {
-                                    refreshStoryItemField(this@run)
+                                    moveToStoryItemAfterUndo(this@run)
                                 }
                             }
                         }
@@ -1028,7 +1020,8 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
                         addToUndoList()
                     }
                     withContext(dispatchers.main) {
-                        restoreSnapshotsAfterFieldChanges(
+                        UndoRedoRefreshFragmentDefaults(
+                            this@EditActivity,
                             itemFieldsBeforeUndo,
                             itemBackgroundBeforeUndo,
                             itemBackgroundTextureBeforeUndo,
@@ -1041,7 +1034,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
                         presenter.executeQueryFromUndoLog(queryPair)
                         presenter.refreshStory()
                         withContext(dispatchers.main) {
-                            refreshStoryAfterUndo()
+                            UndoRedoSetStoryTitle(this@EditActivity)
                         }
                     }
                     if (this@run.undoFlag == UndoFlag.UNDO) {
@@ -1068,7 +1061,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
                                 }
 
                                 withContext(dispatchers.main) {
-                                    applyStoryItemFieldChange(storyItemId)
+                                    UndoRedoMoveToUpdatedItem(this@EditActivity, storyItemId)
                                 }
                             }
                             // In this branch the entry moves to the opposite list once per track
@@ -1085,7 +1078,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
                                 presenter.executeQueryFromUndoLog(queryPair)
                                 if (queryPair.statementType == StatementType.UPDATE) {
                                     withContext(dispatchers.main) {
-                                        applyStoryItemUpdate(queryPair)
+                                        UndoRedoMoveToEntity(this@EditActivity, queryPair)
                                     }
                                 }
                             }
@@ -1096,7 +1089,8 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
                         }
                     }
                     withContext(dispatchers.main) {
-                        restoreSnapshotsAfterEntityChanges(
+                        UndoRedoRefreshFragment(
+                            this@EditActivity,
                             itemFieldsBeforeUndo,
                             itemBackgroundBeforeUndo,
                             itemBackgroundTextureBeforeUndo,
@@ -1161,7 +1155,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
      */
 
     private fun findActivePageFragments(): List<LayoutItemFragment> =
-        (if (presenter.layoutType.isCarousel()) listOf(carouselPageFragment) else pagesAdapter.fragments)
+        (if (presenter.layoutType.isCarousel) listOf(carouselPageFragment) else pagesAdapter.getLayoutFragments())
             .filterNotNull()
 
     private fun findCurrentPageFragment(): LayoutItemFragment? =
@@ -1173,7 +1167,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
      */
 
     private fun findPageFragment(index: Int): LayoutItemFragment? {
-        if (presenter.layoutType.isCarousel()) {
+        if (presenter.layoutType.isCarousel) {
             return carouselPageFragment
         }
         return pagesAdapter.getFragment(index)
@@ -1231,7 +1225,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
                 enableUpload(
                     type = if (stickersMenu?.isOpened() == true) UnfoldProUploadType.STICKERS
                             else UnfoldProUploadType.FONTS,
-                    enable = true
+                    isUploadMode = true
                 )
                 updateResources(resources)
             }
@@ -1263,10 +1257,10 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
      */
 
     private fun isCarouselAddPageButtonLocked(
-        currentSub: StoreKitSubscription = storeKit.getLatestActiveSubscription(),
+        currentSub: StoreKitSubscription = storeKit.latestActiveSubscription,
         currentNumOfPages: Int = binding.carouselActionBar.countOfPages
     ): Boolean = !currentSub.isPro()
-            && currentNumOfPages >= remoteFeatureConfigProvider.unfoldClassicEditorPostCarouselMaxFreePages
+            && currentNumOfPages >= remoteFeatureConfigProvider.getUnfoldClassicEditorPostCarouselMaxFreePages()
 
     /**
      * Only dialogs currently on screen count; an attached dialog fragment whose dialog is null or
@@ -1294,12 +1288,13 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
         // not at launch time.
         lifecycleScope.launch(dispatchers.io) {
             soundsTracker.userAddsTrack(
-                projectPage = resolveProjectPage(),
-                projectId = storyId,
-                packId = packId,
-                templateInfoId = templateInfoId,
+                productArea = ProductArea.CreatorToolsProject.StoryEditor,
+                productPage = resolveProjectPage(),
+                productId = storyId,
+                collectionId = packId,
+                templateId = templateInfoId,
                 trackId = trackId,
-                templateFilter = templateFilter
+                musicFilter = templateFilter
             )
         }
     }
@@ -1307,7 +1302,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
     private fun logDeletedTrack() {
         // This is read before the story guards. With no active track the event is dropped at the
         // providerTrackId guard.
-        val trackId = getActiveTrackId()
+        val trackId = activeTrackId
         val storyItem = this.storyItem ?: return
         val storyId = storyItem.story?.id?.toString() ?: return
         val templateInfoId = storyItem.resolveTemplateInfoId() ?: return
@@ -1315,11 +1310,12 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
         val providerTrackId = trackId ?: return
         lifecycleScope.launch(dispatchers.io) {
             soundsTracker.userDeletesTrack(
-                projectPage = resolveProjectPage(),
-                projectId = storyId,
+                productArea = ProductArea.CreatorToolsProject.StoryEditor,
+                productPage = resolveProjectPage(),
+                productId = storyId,
                 trackId = providerTrackId,
-                packId = packId,
-                templateInfoId = templateInfoId
+                collectionId = packId,
+                templateId = templateInfoId
             )
         }
     }
@@ -1338,11 +1334,11 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
 
         lifecycleScope.launch(dispatchers.io) {
             soundsTracker.userAddMusic(
-                projectPage = resolveProjectPage(),
+                productPage = resolveProjectPage(),
                 contentType = contentType,
-                projectId = storyId,
-                packId = packId,
-                templateInfoId = templateInfoId
+                productId = storyId,
+                collectionId = packId,
+                templateId = templateInfoId
             )
         }
     }
@@ -1352,7 +1348,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
      */
 
     private fun logScrubbedTrack(offsetInMillisecond: Long) {
-        val trackEdit = getActiveTrackEdit() ?: return
+        val trackEdit = activeTrackEdit ?: return
         val storyItem = this.storyItem ?: return
         val storyId = storyItem.story?.id?.toString() ?: return
         val templateInfoId = storyItem.resolveTemplateInfoId() ?: return
@@ -1363,13 +1359,14 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
         val trackStartSeconds = offsetInMillisecond / 1000
         lifecycleScope.launch(dispatchers.io) {
             soundsTracker.userScrubbedTrack(
-                projectPage = resolveProjectPage(),
-                projectId = storyId,
-                packId = packId,
-                templateInfoId = templateInfoId,
+                productArea = ProductArea.CreatorToolsProject.StoryEditor,
+                productPage = resolveProjectPage(),
+                productId = storyId,
+                collectionId = packId,
+                templateId = templateInfoId,
                 trackId = providerTrackId,
-                duration = trackLengthSeconds.toLong(),
-                position = trackStartSeconds
+                trackLength = trackLengthSeconds.toLong(),
+                trackStartSeconds = trackStartSeconds
             )
         }
     }
@@ -1411,7 +1408,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
     internal suspend fun moveToUpdatedStoryItem(updatedId: Int?) {
         // A -1 id and carousel layouts never move the pager. An id that matches no story item also
         // leaves it untouched, because the let block below is skipped.
-        if (updatedId == -1 || presenter.layoutType.isCarousel()) return
+        if (updatedId == -1 || presenter.layoutType.isCarousel) return
 
         val story = presenter.story ?: return
         // The index is the item's position in storyItems and is used directly as the adapter
@@ -1427,7 +1424,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
 
     internal suspend fun musicTrackFileExists(parameter: ScrubbingMusicParameter): Boolean =
         withContext(dispatchers.io) {
-            File(parameter.filePath).exists()
+            parameter.track.streamUrl?.let { File(it).exists() } ?: false
         }
 
     /**
@@ -1465,7 +1462,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
         // The presenter call is a suspend call. It runs in the lifecycle scope, so it is cancelled
         // if the activity is destroyed.
         lifecycleScope.launch {
-            presenter.onContextMenuOptionSelected(option)
+            handleContextMenuOptionSelected(option)
         }
     }
 
@@ -1501,7 +1498,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
 
     private fun onPermissionsResult(permissions: Map<String, Boolean>) {
         lifecycleScope.launch {
-            presenter.onPermissionsResult(permissions)
+            handleStoragePermissionsResult(permissions)
         }
     }
 
@@ -1543,7 +1540,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
 
             if (signUpWallUseCase.get().execute(true)) {
                 lifecycleScope.launch {
-                    showSignUpWall()
+                    MandatoryAccountCreationAction(this@EditActivity)()
                 }
             }
         }
@@ -1628,6 +1625,13 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
         binding.layoutPager.post { openMediaPickerOnPageForIndex(index = page) }
     }
 
+    /** Shows the page at [index] and opens the media picker for it. */
+    private fun openMediaPickerOnPageForIndex(index: Int) {
+        if (index < 0) return
+        if (!presenter.layoutType.isCarousel) binding.layoutPager.currentItem = index
+        findPageFragment(index)?.openImagePicker()
+    }
+
     private fun onVideoSettingsChanged() {
         // Does nothing unless a media field is selected and the current page has a container.
         val selectedMediaField = actionButtonViewModel.selectedMediaField ?: return
@@ -1638,10 +1642,10 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
         // reach the restart below; the template branch updates its player in place and yields
         // null.
         val floatingVideoMediaContainer: FloatingMediaContainerView? = when {
-            selectedMediaField.isFloatingVideo -> {
+            selectedMediaField.isFloatingVideo() -> {
                 pageView.findViewWithTag<FloatingMediaContainerView>(selectedMediaField.orderNumber)
             }
-            selectedMediaField.isTemplateVideo -> {
+            selectedMediaField.isTemplateVideo() -> {
                 val wrapper = pageView.findViewWithTag<UnfoldMediaView>(selectedMediaField.orderNumber)
                 wrapper?.firstChild?.let { child ->
                     (child as? UnfoldVideoHolder)?.firstChild?.let {
@@ -1669,13 +1673,13 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
         currentPage?.hideAllResizers()
 
         BottomSheetHost.show(
-            root = binding.root,
+            viewGroup = binding.root,
             fragmentManager = supportFragmentManager,
             fragment = BackgroundPickerFragment.newInstance(
                 title = getString(R.string.editor_pro_background),
-                dataSourceContext = "EditorBackgroundPickerDataSource",
+                dataSourceKey = "EditorBackgroundPickerDataSource",
                 constraints = BackgroundPickerTab.Constraints(
-                    gridMaxHeightRes = R.dimen.editor_background_picker_options_grid_height
+                    optionsGridHeight = R.dimen.editor_background_picker_options_grid_height
                 )
             )
         )
@@ -1768,7 +1772,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
                 aspectRatio = aspectRatio.value,
                 scrollToAvailableProduct = scrollToAvailableProduct,
                 requestCode = requestCode,
-                filters = TemplatesFilter.WithMinimumFrameCount(minimum = withMinimumFrameCount)
+                filters = TemplatesFilter.WithMinimumFrameCount(count = withMinimumFrameCount)
             )
 
             // The catalog-open event is logged only when a paywall origin is given.
@@ -1781,7 +1785,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
     internal fun openUploadMediaView(type: UnfoldProUploadType) {
         instanceUploadUnfoldProMediaBottomSheet(
             fragmentManager = supportFragmentManager,
-            uploadType = type
+            type = type
         )
     }
 
@@ -1853,7 +1857,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
             val storyItem = currentPage?.storyItem
             // Duplication runs on the IO dispatcher. The analytics call below runs only after it
             // finishes, back on this coroutine's context.
-            withContext(dispatchers.io) { duplicatePageOnIo(this@EditActivity, storyItem) }
+            withContext(dispatchers.io) { storyItem?.let { duplicateStoryItemAction(it) } }
             Analytics.Amplitude.StoryTracker.userDuplicatedPage(storyItem, resolveAspectRatio())
         }
     }
@@ -1903,7 +1907,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
                     currentPage?.addSticker(it)
                 }
                 onOpenUploadMediaBottomSheet = {
-                    openUploadMediaBottomSheet(it)
+                    openUploadMediaView(it)
                 }
                 doOnApplyWindowInsets { _: View, insets: WindowInsetsCompat, _: InitialPadding, _: InitialMargin ->
                     val bottomInset = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
@@ -1959,7 +1963,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
             // inside it. It then starts only once the activity is resumed, and is cancelled only
             // with lifecycleScope, not by a later pause.
             withResumed {
-                launch { trimVideoWhenResumed() }
+                launch { trimSelectedVideo() }
             }
         }
     }
@@ -2000,7 +2004,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
         val currentItemId = data.getIntExtra("slideshow_id", -1).takeIf { it > -1 }
         if (currentItemId == null) { return }
 
-        getCurrentPage()?.updateMediaSlideshowView(currentItemId, slideshowFields.toSet())
+        currentPage?.updateMediaSlideshowView(currentItemId, slideshowFields.toSet())
 
         // The undo snapshot is taken only after the slideshow view is updated. Every early return
         // above adds no undo entry.
@@ -2016,7 +2020,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
         isMediaSwap: Boolean = false,
         isVideoTrimming: Boolean = false
     ) {
-        val fragment = getCurrentPage() ?: return
+        val fragment = currentPage ?: return
         // Wait for the initial load before reading storyItem, so the map lookups below use the
         // loaded layout id. If storyItem is still null after that, the refresh is skipped.
         fragment.awaitInitialLoading()
@@ -2033,8 +2037,8 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
 
     private fun removeFragment(layout: StoryItem, updateDb: Boolean) {
         lifecycleScope.launch {
-            removeFragmentWithAction(updateDb, this@EditActivity, layout) {
-                if (!presenter.layoutType.isCarousel()) {
+            removeFragmentAndTrack(updateDb, layout) {
+                if (!presenter.layoutType.isCarousel) {
                     refreshStoryItemInFragments()
                 }
 
@@ -2046,7 +2050,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
 
                 ContextMenuManager.currentShownMenu()?.hide()
 
-                if (presenter.layoutType.isCarousel()) {
+                if (presenter.layoutType.isCarousel) {
                     // If a deleted layout was the Carousel page we should destroy the associated fragment.
                     val correspondingCarouselPageFragment = carouselPageFragment
 
@@ -2078,7 +2082,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
     }
 
     private fun resolveFrameCount(): Int {
-        val layout = getCurrentPage()?.storyItem
+        val layout = currentPage?.storyItem
         // Counts only template media fields, and gives 0 when there is no current page or layout.
         return layout?.fields?.count(StoryItemField::isTemplateMedia) ?: 0
     }
@@ -2088,13 +2092,13 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
      */
 
     private fun resolveProjectArea(): ProductArea.CreatorToolsProject = when (resolveAspectRatioIfUsingTemplate()) {
-        AspectRatio.POST -> ProductArea.CreatorToolsProject.PostEditor
+        AspectRatio.PORTRAIT -> ProductArea.CreatorToolsProject.PostEditor
         AspectRatio.PORTRAIT_STORY -> ProductArea.CreatorToolsProject.StoryEditor
         else -> ProductArea.CreatorToolsProject.StartFromScratchEditor
     }
 
     private fun resolveProjectPage(): ProductPage = when (resolveAspectRatioIfUsingTemplate()) {
-        AspectRatio.POST -> ProductPage.PostEditor
+        AspectRatio.PORTRAIT -> ProductPage.PostEditor
         AspectRatio.PORTRAIT_STORY -> ProductPage.StoryEditor
         else -> ProductPage.StartFromScratchEditor
     }
@@ -2153,6 +2157,14 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
         fragment.showWatermarkControls(false)
         closeMenusAndOpenExportingScreen()
     }
+
+    /** The page holds Pro content that the user's plan doesn't cover. */
+    private suspend fun isProNeededForStoryItem(context: Context, storyItem: StoryItem): Boolean =
+        findPaidContentUseCase.get().isProSubscriptionRequired(storyItem)
+
+    /** The carousel has more pages than the free plan allows and the user has no Pro plan. */
+    private fun isProNeededForCarousel(context: Context): Boolean =
+        containsProCountOfPages() && !storeKit.latestActiveSubscription.isPro()
 
     private fun selectStickerCallback(sticker: Sticker) {
         selectSticker(sticker)
@@ -2227,7 +2239,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
         val aspectRatio = presenter.story?.aspectRatio
         // In carousel layouts the pager's bottom padding is added to the hint's own bottom margin;
         // padding 24 and margin 16 give 40.
-        val extraMargin = if (presenter.layoutType.isCarousel()) carouselLayoutPager.paddingBottom else 0
+        val extraMargin = if (presenter.layoutType.isCarousel) carouselLayoutPager.paddingBottom else 0
         // A missing margin layout params object counts as a margin of 0.
         val realMargin = extraMargin + ((addFirstPage.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0)
 
@@ -2244,7 +2256,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
 
     private fun setupEvents() {
         binding.apply {
-            eyeDropOverlay.setOnColorChanged(::onEyeDropColorChanged)
+            eyeDropOverlay.onColorChanged = ::onEyeDropColorChanged
             storyName.onTextChanged(::applyStoryNameFont)
             storyName.setOnEditorActionListener(::onStoryNameEditorAction)
             storyName.setOnFocusChangeListener(::onStoryNameFocusChanged)
@@ -2259,10 +2271,10 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
             btnRedo.setThrottlingHapticClickListener(::onRedoClick)
             btnSave.setThrottlingHapticClickListener(::onSaveClick)
             btnWebStory.setThrottlingHapticClickListener(::onWebStoryClick)
-            carouselActionBar.setOnPreviewButtonClickListener(::handlePreviewClick)
-            carouselActionBar.setOnZoomButtonClickListener(::zoomClick)
-            carouselActionBar.setOnAddPageButtonClickListener(::addPageClick)
-            carouselActionBar.setOnRemovePageButtonClickListener(::removePageClick)
+            carouselActionBar.onPreviewButtonClickListener = ::handlePreviewClick
+            carouselActionBar.onZoomButtonClickListener = ::zoomClick
+            carouselActionBar.onAddPageButtonClickListener = ::addPageClick
+            carouselActionBar.onRemovePageButtonClickListener = ::removePageClick
         }
     }
 
@@ -2297,7 +2309,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
 
     private fun zoomClick() = handleToggleZoomStateIntention()
 
-    private fun addPageClick() = handleNewPageIntention(objectType = ObjectType.Button)
+    private fun addPageClick() = handleNewPageIntention(caller = ObjectType.Button)
 
     private fun removePageClick() = handleRemovePageIntention()
 
@@ -2319,7 +2331,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
         // The name is ellipsized only while unfocused, so the full title is visible while it is
         // being typed.
         if (!hasFocus) {
-            hideSoftwareKeyboard()
+            v.hideSoftwareKeyboard()
             binding.storyName.addEllipsizeSettings()
         } else {
             binding.storyName.removeEllipsizeSettings()
@@ -2368,11 +2380,11 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
      */
 
     private fun onNewPageButtonClick(view: View) {
-        handleNewPageIntention(objectType = ObjectType.Button)
+        handleNewPageIntention(caller = ObjectType.Button)
     }
 
     private fun onEmptyStateNewPageClick(view: View) {
-        handleNewPageIntention(objectType = ObjectType.EmptyState)
+        handleNewPageIntention(caller = ObjectType.EmptyState)
     }
 
     private fun onHomeBackClick(view: View) {
@@ -2418,15 +2430,59 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
             // The block of withResumed cannot suspend, so the page is shown from a new coroutine
             // started once the activity is resumed.
             lifecycle.withResumed {
-                launch { showEditorProOnBoardingPage(this@EditActivity, fragmentView) }
+                launch { showEditorProOnBoardingPage(fragmentView) }
             }
+        }
+    }
+
+    /**
+     * The editor's tour, once: where templates are added and where a page's options are. It is
+     * drawn on the onboarding surface, over a dimmed editor.
+     */
+    private suspend fun showEditorProOnBoardingPage(fragmentView: View) {
+        hasShownOnBoarding = true
+        announcementManager.get().showAnnouncementIfNeeded(
+            activity = this,
+            rootView = binding.onBoardingSurface,
+            callback = null,
+            background = AnnouncementBackgroundType.DIM,
+            announcements = arrayOf(
+                Announcement(
+                    announcementId = ON_BOARDING_EDITOR_PRO_KEY,
+                    info = OnBoardAnnouncementInfo(
+                        targets = listOf(
+                            OnBoardAnnouncementTarget(
+                                view = binding.btnAddTemplate,
+                                text = R.string.editor_pro_onboard_add_templates,
+                                location = TooltipLocation.TOP_RIGHT
+                            ),
+                            OnBoardAnnouncementTarget(
+                                view = fragmentView,
+                                text = R.string.editor_pro_onboard_options,
+                                location = TooltipLocation.BOTTOM_CENTER
+                            )
+                        )
+                    )
+                )
+            )
+        )
+    }
+
+    /** Marks the floating media tour as showing while it runs. */
+    inner class FloatingMediaAnnouncementCallback : AnnouncementCallback {
+        override fun onAnnouncementFlowStarted() {
+            isShowingOnBoard = true
+        }
+
+        override fun onAnnouncementFlowEnded() {
+            isShowingOnBoard = false
         }
     }
 
     private fun showFloatingMediaOnBoarding(view: View) {
         lifecycleScope.launch {
             lifecycle.withResumed {
-                launch { showFloatingMediaOnBoardingPage(this@EditActivity, view) }
+                launch { showFloatingMediaOnBoardingAnnouncement(view) }
             }
         }
     }
@@ -2562,11 +2618,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
                 // Wait for the activity to be resumed before refreshing the overlay source.
                 withResumed {
                     launch {
-                        updateEyeDropOverlaySourceViewOnResume(
-                            source,
-                            this@EditActivity,
-                            withCursorReset
-                        )
+                        updateEyeDropOverlaySourceBitmap(source, withCursorReset)
                     }
                 }
             }
@@ -2578,7 +2630,8 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
             // The refresh is posted to the UI thread, whatever thread runs the handleMedia
             // callback.
             runOnUI {
-                handleUnfoldProData(updateUxBResources = true)
+                isUxbUpdate = true
+                refreshResourcesViews()
             }
         }
     }
@@ -2608,7 +2661,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
                     inputMediaUri = field.originalUri() ?: return@mapNotNull null,
                     outputMediaPath = newExternalFile().path,
                     outputFilterInfo = filterInfo,
-                    isFilterMedia = field.isTemplateImage || field.isFloatingImage,
+                    isFilterMedia = field.isTemplateImage() || field.isFloatingImage(),
                     orderNumber = field.orderNumber
                 )
             }
@@ -2645,7 +2698,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
         presenter.clearProExportDir()
     }
 
-    override fun changeBackground(color: String?, textureId: String?, save: Boolean) {
+    override fun changeBackground(color: String, textureId: String, save: Boolean) {
         // A null colour falls back to white.
         currentPage?.changeBackground(color.orWhite(), textureId, save)
         // The eye-drop overlay and analytics update only when the background is saved, not during
@@ -2827,7 +2880,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
                         inputMediaUri = uri,
                         outputMediaPath = newExternalFile().path,
                         outputFilterInfo = outputFilterInfo,
-                        isFilterMedia = field.isTemplateImage || field.isFloatingImage,
+                        isFilterMedia = field.isTemplateImage() || field.isFloatingImage(),
                         orderNumber = field.orderNumber
                     )
                 )
@@ -2854,8 +2907,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
         super.finish()
     }
 
-    override val manager: FragmentManager
-        get() = supportFragmentManager
+    override fun getManager(): FragmentManager = supportFragmentManager
 
     val layoutPager: FixedTransformerViewPager
         get() = binding.layoutPager
@@ -2870,7 +2922,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
             val pageHeight = binding.carouselLayoutPager.let { layoutPager ->
                 layoutPager.height - layoutPager.paddingTop - layoutPager.paddingBottom
             }
-            val story = presenter.getStory()
+            val story = presenter.story
             if (story != null) {
                 story.aspectRatio?.let { aspectRatioString ->
                     AspectRatio.from(aspectRatioString)?.resolution?.let { aspectRatioSize ->
@@ -2902,7 +2954,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
 
     override fun generateWebStory(
         story: Story,
-        webStoryDetails: ProjectWebDetailsResponse,
+        webStoryDetails: ProjectWebDetailsResponse?,
         done: (Boolean) -> Unit,
     ) {
         // Keeps the screen awake for the whole upload. Both the success and failure paths clear
@@ -2925,7 +2977,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
                     // The result screen opens only on success. Its own lifecycleScope coroutine is
                     // cancelled if the activity is destroyed first.
                     lifecycleScope.launch {
-                        launchWebStoryResult(results)
+                        trackWebExport(results)
                     }
                 }
             }
@@ -2934,7 +2986,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
 
     override fun hideFilterExtrasMenu() {
         // Does nothing if the menu is not showing.
-        getFilterExtrasMenuView()?.dismiss()
+        filterExtrasMenuView?.dismiss()
     }
 
     override fun hideFiltersMenu(filterInfo: FilterInfo?) {
@@ -3070,8 +3122,8 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
         if (resultCode == Activity.RESULT_OK) {
             // handle UXB results
             when (requestCode) {
-                1001 -> handleUxbFilePickerResult(data)
-                1002 -> handleUxbFileReplaceResult(data)
+                1001 -> data?.handleUxbFilePickerResult()
+                1002 -> data?.handleUxbFileReplaceResult()
                 9007 -> updateUxBResources()
             }
         }
@@ -3170,7 +3222,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
 
         presenter.bindView(this)
         undoManager = UndoManager()
-        undoManager.clear()
+        undoManager?.clear()
         setupTooltips()
 
         // When neither the intent nor the saved state carries the key, storyId falls back to -1.
@@ -3187,7 +3239,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
         // Main.immediate starts loading synchronously when already on the main thread, without
         // waiting for the next frame. The job is kept so onDestroy can cancel it.
         initialLoadingJob = lifecycleScope.launch(context = Dispatchers.Main.immediate) {
-            loadStoryWithoutFrameDrops(this@EditActivity, storyId)
+            loadStoryAndSetup(storyId)
         }
     }
 
@@ -3236,7 +3288,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
         // if we had to deactivate rendering page separators, let's reactivate them once again.
         carouselPageFragment?.container?.setRenderPageSeparators(true)
         // in any case, show the watermark controls for the adjacent pages again
-        showWatermarkControlsForAdjacentPages(enabled = true)
+        showWatermarkControlsForAdjacentPages(show = true)
     }
 
     override fun onExportOptionSelected(
@@ -3251,7 +3303,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
                 // withResumed takes a non-suspending block, so the suspending handler is started
                 // in its own coroutine inside that scope.
                 launch {
-                    handleExportOptionSuspended(dialog, exportOption, continuation)
+                    presenter.startNewExportFlow(currentPage, dialog, exportOption, continuation)
                 }
             }
         }
@@ -3273,7 +3325,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
                 // build.
                 PlannerActivity.startActivity(
                     context = this,
-                    maxAllowedInPlanner = remoteFeatureConfigProvider.unfoldFeedPlannerFreeImportsNumber,
+                    maxAllowedInPlanner = remoteFeatureConfigProvider.getUnfoldFeedPlannerFreeImportsNumber(),
                     mediaForPlanner = destination.mediasToImport.toTypedArray(),
                     storyItemId = destination.mediaToManage,
                 )
@@ -3292,7 +3344,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
         // tracked.
         value?.run {
             Analytics.Amplitude.StoryPageTracker.userPreviewedFilter(
-                storyItem = storyItem,
+                page = storyItem,
                 filterName = value,
                 aspectRatio = resolveAspectRatio(),
             )
@@ -3323,11 +3375,11 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
         super.onPause()
     }
 
-    override fun onPositiveClick(sheetId: String) {
+    override fun onPositiveClick(sheetId: String?) {
         storyItem?.let { removeFragment(it, true) }
     }
 
-    override fun onNegativeClick(sheetId: String) {
+    override fun onNegativeClick(sheetId: String?) {
         super.onNegativeClick(sheetId)
     }
 
@@ -3397,7 +3449,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
             // tracked.
             entry.filterInfo.filterName?.let {
                 Analytics.Amplitude.StoryPageTracker.userAppliedFilter(
-                    storyItem = currentPage?.storyItem,
+                    page = currentPage?.storyItem,
                     filterName = it,
                     aspectRatio = resolveAspectRatio()
                 )
@@ -3444,11 +3496,12 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
         // Tracking runs on the IO dispatcher and is tied to the activity's lifecycle scope.
         lifecycleScope.launch(dispatchers.io) {
             soundsTracker.userClicksOnMusicFilter(
+                productArea = ProductArea.CreatorToolsProject.StoryEditor,
                 productPage = resolveProjectPage(),
-                storyId = storyId,
+                productId = storyId,
                 collectionId = collectionId,
                 templateId = templateId,
-                musicFilterKey = musicFilterKey
+                musicFilter = musicFilterKey
             )
         }
     }
@@ -3461,12 +3514,13 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
 
         lifecycleScope.launch(dispatchers.io) {
             soundsTracker.userPreviewsTrack(
+                productArea = ProductArea.CreatorToolsProject.StoryEditor,
                 productPage = resolveProjectPage(),
-                storyId = storyId,
+                productId = storyId,
                 trackId = trackId,
                 collectionId = collectionId,
                 templateId = templateId,
-                musicFilterKey = musicFilterKey
+                musicFilter = musicFilterKey
             )
         }
     }
@@ -3500,7 +3554,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
         options.add(CommonContextMenuOptions.moveLeft())
 
         // Swap is left out only for start-from-scratch stories; a null story still gets it.
-        if (presenter.getStory()?.isStartFromScratch != true) {
+        if (presenter.story?.isStartFromScratch != true) {
             options.add(CommonContextMenuOptions.swap())
         }
 
@@ -3513,7 +3567,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
             .withBackgroundAnchor(currentPage?.container)
             .withMenuShownListener { onContextMenuShown() }
             .withMenuHiddenListener { onContextMenuHidden() }
-            .withCloseButtonClickListener { onContextMenuCloseClicked() }
+            .withCloseButtonClickListener { onContextMenuCloseButtonClicked() }
             .withOptionSelectedListener { option -> onContextMenuOptionSelected(option) }
             .showIn(binding.root)
 
@@ -3569,7 +3623,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // The story id is saved only when a story is loaded. The pager position is always saved.
-        presenter.getStory()?.let {
+        presenter.story?.let {
             outState.putInt("STORY_ID", it.id)
         }
         outState.putInt("instance_state_current_page", binding.layoutPager.currentItem)
@@ -3578,7 +3632,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
     override fun onSaveToWebSheetClosed() {
         // The web story button stays visible only with an active, logged-in pro user and a story
         // that already has a web link.
-        binding.btnWebStory.goneUnless(isProActiveAndLogged() && presenter.getStory()?.webLink != null)
+        binding.btnWebStory.goneUnless(isProActiveAndLogged() && presenter.story?.webLink != null)
     }
 
     override fun onSubscriptionBadgeRenderRequired(badge: SubscriptionBadgeView) {
@@ -3593,9 +3647,9 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
         isUserLoggedIn: Boolean
     ) {
         awaitInitialLoading()
-        binding.carouselActionBar.setLockBadgeVisible(isCarouselAddPageButtonLocked(subscription = subscription))
+        binding.carouselActionBar.isLockBadgeVisible = isCarouselAddPageButtonLocked(currentSub = subscription)
         textToolsView?.onSubscriptionChanged(subscription, isUserLoggedIn)
-        getActiveFragments().forEach(LayoutItemFragment::refreshSubscriptionBadge)
+        activeFragments.forEach(LayoutItemFragment::refreshSubscriptionBadge)
 
         // While the eye dropper is showing, the input-locking overlay and its click handler are
         // removed.
@@ -3629,59 +3683,9 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
             // The body waits until the activity is resumed. The inner launch uses the outer
             // coroutine's scope, so the template work starts while resumed but may finish later.
             withResumed {
-                when (requestCode) {
-                    // Code 1 builds the template with the default aspect ratio. Code 2 builds it
-                    // with the current page's own ratio.
-                    1 -> launch {
-                        val rootView = binding.root
-                        val templateAspectRatio = getDefaultAspectRatio()
-                        val layoutItem = JSONUtils.buildLayoutItemFromTemplate(
-                            context = this@EditActivity,
-                            isPhoto2 = false,
-                            templateKey = productId,
-                            rootView.width,
-                            JSONUtils.getScale(rootView, templateAspectRatio.width),
-                            templateAspectRatio,
-                            true
-                        )!!
-
-                        // The new layout is flagged as not yet persisted.
-                        layoutItem.isNotSaved = true
-
-                        presenter.onTemplateAppliedToPage(
-                            pageIndex = pageIndex,
-                            pageaspectRatioIndex = templateAspectRatio.index,
-                            templateType = TRANSLATION_TYPE_TEMPLATE_FONT_1_5,
-                            layoutItem = layoutItem
-                        )
-                    }
-                    2 -> launch {
-                        val rootView = binding.root
-                        val currentPageToChange = currentPage ?: return@launch
-                        // Without a current page or story item there is no ratio to scale by, so
-                        // nothing is applied.
-                        val pageaspectRatio = currentPageToChange.getStoryItem()?.pageaspectRatio() ?: return@launch
-                        val layoutItem = JSONUtils.buildLayoutItemFromTemplate(
-                            this@EditActivity,
-                            isPhoto2 = false,
-                            templateKey = productId,
-                            width = rootView.width,
-                            scaleFontFactor = JSONUtils.getScale(rootView, pageaspectRatio.width),
-                            pageaspectRatio,
-                            true
-                        )!!
-
-                        layoutItem.isNotSaved = true
-
-                        presenter.onTemplateAppliedToPage(
-                            pageIndex = pageIndex,
-                            pageaspectRatioIndex = pageaspectRatio.index,
-                            templateType = TRANSLATION_TYPE_TEMPLATE_FONT_1_5,
-                            layoutItem = layoutItem
-                        )
-                        currentPageToChange.onStop()
-                    }
-                }
+                // Code 1 adds a page built from the template, code 2 swaps the current page's
+                // template.
+                TemplateSelectedResumedBlock(requestCode, this@launch, this@EditActivity, productId, pageIndex)()
             }
         }
     }
@@ -3690,9 +3694,9 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
         // The checks run in order, so text wins over sticker and sticker over floating media. A
         // field that is none of these is ignored.
         when {
-            field.isText -> onTextSelected(field)
-            field.isSticker -> onStickerSelected(field)
-            field.isFloatingMedia -> onFloatingMediaSelected(field)
+            field.isText() -> onTextSelected(field)
+            field.isSticker() -> onStickerSelected(field)
+            field.isFloatingMedia() -> onFloatingMediaSelected(field)
         }
     }
 
@@ -3748,10 +3752,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
         container.post {
             MediaSlideshowBottomSheetFragment.show(
                 fragmentManager = supportFragmentManager,
-                pageId = pageId,
-                template = template,
-                container = container,
-                focusedSlotSlideshowId = forSlideshowId
+                slideshowId = forSlideshowId
             )
         }
     }
@@ -3764,7 +3765,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
             notifyActiveFragmentsToLeaveScreen()
             TemplateSlideshowBottomSheetFragment.show(
                 fragmentManager = supportFragmentManager,
-                itemId = itemId
+                slideshowId = itemId
             )
         }
     }
@@ -3783,17 +3784,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
         // RESUMED.
         lifecycleScope.launch {
             withResumed {
-                launch {
-                    scrubSelectedTrackUseCase(
-                        track = parameter.track,
-                        storyId = story.id,
-                        storyItemId = parameter.storyItemId,
-                        contentType = contentType
-                    )
-                    // The audio service is notified only after the scrub use case has returned,
-                    // because both run in order in one coroutine.
-                    notifyAudioService(parameter.track)
-                }
+                launch { showScrubbingMusicDialog(parameter, contentType) }
             }
         }
     }
@@ -3805,7 +3796,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
     }
 
     override fun openBrandsSubscriptionScreen() {
-        showSubscriptionScreen(type = SubscriptionType.Pro)
+        showSubscriptionScreen(subscription = SubscriptionType.Pro)
     }
 
     override fun openEditDurationSheet(sourceDuration: Duration) {
@@ -3824,10 +3815,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
         // The loader shown above is hidden in the callback, and each load replaces
         // saveToWebStoryView with a new sheet.
         presenter.loadWebStory {
-            hideLoader()
-            saveToWebStoryView =
-                SaveToWebStoryBottomSheet.newInstance(it)
-            saveToWebStoryView?.showSheet(supportFragmentManager)
+            showSaveToWebStorySheet()
         }
     }
 
@@ -3854,7 +3842,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
             withResumed {
                 // Trimmed-video handling starts only once the activity is resumed, for the same
                 // reason as the scrubbing menu.
-                launch { handleTrimmedVideo(transcodedOutput, start, end) }
+                launch { updateTrimmedVideo(transcodedOutput, start, end) }
             }
         }
     }
@@ -3896,7 +3884,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
         }
         // Posted to the pager, so the page change runs after the current touch handling rather
         // than inside it.
-        binding.layoutPager.post(EditActivityRunnable(this, nextPage, 2))
+        binding.layoutPager.post { binding.layoutPager.setCurrentItem(nextPage, true) }
     }
 
     fun preview() {
@@ -3980,13 +3968,13 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
         findPageFragment(index)
             ?.refreshTemplate(
                 firstCreate,
-                EditActivityAction(this, 5)
+                { enableUndoRedoButtonClick(true) }
             )
             ?: run {
                 // No fragment exists for this page, so only its adapter item is marked.
                 // Out-of-range indexes are ignored.
                 if (index >= 0 && index < pagesAdapter.storyItems.size) {
-                    pagesAdapter.storyItems[index].new = firstCreate
+                    pagesAdapter.storyItems[index].isNew = firstCreate
                 }
                 // No refresh runs in this branch, so undo and redo are re-enabled right away.
                 enableUndoRedoButtonClick(true)
@@ -4017,7 +4005,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
             presenter.unlockStickerFlow(lifecycle, sticker)
         } else {
             Analytics.Amplitude.StoryPageTracker.userAddedSticker(
-                story = storyItem,
+                page = storyItem,
                 sticker = sticker,
                 aspectRatio = resolveAspectRatio(),
             )
@@ -4050,14 +4038,16 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
                         }
                     )
 
-                    onOpenUploadMediaBottomSheet = this@EditActivity::openUploadMediaBottomSheet
-                    onTextEditingStarted = EditActivityAction(this@EditActivity, 7)
-                    onTextEditingFinished = EditActivityAction(this@EditActivity, 13)
-                    onTextPanelSizeChanged = SwitchingFunction14(this@EditActivity, this, 13)
-                    onOpenBrandsSubscriptionScreen = EditActivityAction(this@EditActivity, 16)
-                    onOpenLoginActivity = EditActivityAction(this@EditActivity, 17)
-                    onAddColorWhileNoBrandMember = this@EditActivity::onAddColorWhileNoBrandMember
-                    doOnApplyWindowInsets(MultiTargetFunction4(this, 4))
+                    onOpenUploadMediaBottomSheet = this@EditActivity::openUploadMediaView
+                    onTextEditingStarted = this@EditActivity::scrollToEditTextCallback
+                    onTextEditingFinished = this@EditActivity::refreshAfterEditCallback
+                    onTextPanelSizeChanged = { height -> fitViewPortAboveTextToolsCallback(this, height) }
+                    onOpenBrandsSubscriptionScreen = this@EditActivity::openLoginCallback
+                    onOpenLoginActivity = this@EditActivity::openLoginAndHideCallback
+                    onAddColorWhileNoBrandMember = this@EditActivity::openBrandsSubscriptionScreen
+                    doOnApplyWindowInsets { v, inset, padding, margin ->
+                        applyBottomPaddingCallback(this, v, inset, padding, margin)
+                    }
                 }
         }
 
@@ -4069,7 +4059,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
             // The text-options event is tracked only when the field has a font id.
             editText.field?.fontId?.let { fontId ->
                 Analytics.Amplitude.StoryPageTracker.userViewedTextOptions(
-                    story = storyItem,
+                    page = storyItem,
                     fontId = fontId,
                     aspectRatio = resolveAspectRatio(),
                 )
@@ -4210,13 +4200,13 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
             destination.getIntent(
                 SubscriptionArgs(
                     this,
-                    subscription,
-                    defaultBenefit = defaultBenefit,
+                    subscriptionType = subscription,
+                    entryPointBenefit = defaultBenefit,
                     productArea = projectArea,
-                    trackables = listOfNotNull<TrackableMetadata>(
+                    extras = listOfNotNull<TrackableMetadata>(
                         TemplateId(templateId),
                         CollectionId(collectionId),
-                        DesignObjectId(designObjectId),
+                        designObjectId?.let(::DesignObjectId),
                         objectIdentifier
                     )
                 )
@@ -4253,13 +4243,13 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
         // isEnabled and only needs a current page.
         binding.btnUndo.isEnabled = isEnabled && undoManager?.undoList.orEmpty().isNotEmpty()
         binding.btnRedo.isEnabled = isEnabled && undoManager?.redoList.orEmpty().isNotEmpty()
-        binding.btnSave.isEnabled = getCurrentPage() != null
+        binding.btnSave.isEnabled = currentPage != null
     }
 
     override fun updateWebDetails(webStoryResponse: ProjectWebPublishResponse) {
         // The story is updated first so webLink below reflects this response.
         presenter.story?.updateWebStoryDetails(webStoryResponse)
-        getSaveToWebStoryView()?.updateDomain(presenter.story?.webLink)
+        saveToWebStoryView?.updateDomain(presenter.story?.webLink)
         binding.run {
             btnWebStory.goneUnless(isProActiveAndLogged() && presenter.story?.webLink != null)
         }
@@ -4279,11 +4269,11 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
             // clear all web story details in EditActivity and update SaveToWebStorySheet
             presenter.story?.clearWebStoryProperties()
             presenter.webStory = null
-            getSaveToWebStoryView()?.updateView(presenter.story, presenter.webStory)
+            saveToWebStoryView?.updateView(presenter.story, presenter.webStory)
 
             // the story doesn't have a web UUID yet: publish it when the status is 1
         } else if (details.publish == 1) {
-            getSaveToWebStoryView()?.publishStory(details)
+            saveToWebStoryView?.publishStory(details)
         }
 
         // Visibility is recomputed after every branch, including when no branch ran.

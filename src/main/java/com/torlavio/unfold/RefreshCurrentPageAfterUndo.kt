@@ -7,7 +7,7 @@ import com.torlavio.unfold.models.StoryItemField
 import com.torlavio.unfold.models.type.FieldType
 import com.torlavio.unfold.util.type.UndoFlag
 
-private suspend fun EditActivity.refreshCurrentPageAfterUndo(
+internal suspend fun EditActivity.refreshCurrentPageAfterUndo(
     restoredStoryItem: StoryItem,
     undoFlag: UndoFlag
 ): LayoutItemFragment? {

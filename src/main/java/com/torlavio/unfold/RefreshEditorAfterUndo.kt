@@ -1,6 +1,6 @@
 package com.torlavio.unfold
 
-private suspend fun EditActivity.refreshEditorAfterUndo() {
+internal suspend fun EditActivity.refreshEditorAfterUndo() {
     if (presenter.layoutType.isCarousel.not()) {
         refreshStoryItemInFragments()
     }

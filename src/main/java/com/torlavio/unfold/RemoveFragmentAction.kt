@@ -3,7 +3,7 @@ package com.torlavio.unfold
 import com.torlavio.unfold.models.StoryItem
 import com.torlavio.unfold.util.Analytics
 
-private suspend fun EditActivity.removeFragmentAndTrack(
+internal suspend fun EditActivity.removeFragmentAndTrack(
     updateDb: Boolean,
     storyItem: StoryItem,
     afterRemoveAction: suspend () -> Unit

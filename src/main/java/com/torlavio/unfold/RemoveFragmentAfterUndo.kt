@@ -2,6 +2,6 @@ package com.torlavio.unfold
 
 import com.torlavio.unfold.models.StoryItem
 
-private suspend fun EditActivity.removeFragmentAfterUndo(storyItem: StoryItem) {
+internal suspend fun EditActivity.removeFragmentAfterUndo(storyItem: StoryItem) {
     removeFragment(storyItem, false)
 }

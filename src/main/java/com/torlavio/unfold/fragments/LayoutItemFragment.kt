@@ -355,6 +355,21 @@ class LayoutItemFragment : Fragment(), LayoutItemContract.View, UnfoldMediaView.
         renderPage()
     }
 
+    /**
+     * Renders the page again with its template, which was swapped or restored: the story item and
+     * template are loaded again, the template's defaults written when [firstCreate]. [onRefreshed]
+     * runs once the page shows.
+     */
+    fun refreshTemplate(firstCreate: Boolean, onRefreshed: () -> Unit) {
+        this.firstCreate = firstCreate
+        viewLifecycleOwner.lifecycleScope.launch {
+            presenter.refreshStoryItem()
+            presenter.loadTemplate()
+            renderPage()
+            onRefreshed()
+        }
+    }
+
     /** Shows [pages] (a carousel strip whose pages were added, removed or moved). */
     suspend fun updateStoryItems(pages: Collection<StoryItem>) {
         presenter.loadStoryItems(pages.map { it.id }.toIntArray())

@@ -29,3 +29,16 @@ fun deleteLargestUnusedMediaFile(context: Context = app): Boolean {
         ?: return false
     return largest.delete()
 }
+
+/**
+ * Deletes every media copy (a file of [newExternalFile]'s folder) that no page's media field
+ * points at any more.
+ */
+fun deleteAllUnusedMediaFiles(context: Context = app) {
+    val usedPaths = StoryItemFields.allMedia()
+        .flatMap { field -> listOfNotNull(field.path, field.originalPath) }
+        .toSet()
+    context.mediaFilesDir().listFiles()
+        ?.filter { file -> file.isFile && file.absolutePath !in usedPaths }
+        ?.forEach(File::delete)
+}

@@ -30,7 +30,7 @@ class UploadUnfoldProMediaBottomSheet : BaseBottomSheetDialogFragment(R.layout.b
     private val binding: BottomSheetUploadUxbMediaBinding by viewBinding(BottomSheetUploadUxbMediaBinding::bind)
     private val adapter: ResourceToUploadAdapter by lazy {
         ResourceToUploadAdapter(
-            cancelClickListener = { uri, resourceCount, close ->
+            onItemRemoved = { uri, resourceCount, close ->
                 listener?.onResourceRemoved(uri)
                 when {
                     close -> closeSheet()
@@ -38,7 +38,7 @@ class UploadUnfoldProMediaBottomSheet : BaseBottomSheetDialogFragment(R.layout.b
                     else -> changeViewHeight(resourceCount)
                 }
             },
-            resourceErrorListener = { adapterPosition ->
+            onReplaceClicked = { adapterPosition ->
                 positionToReplace = adapterPosition
                 listener?.openFileSystem(type, isFirstPick = false)
             }
@@ -202,8 +202,7 @@ class UploadUnfoldProMediaBottomSheet : BaseBottomSheetDialogFragment(R.layout.b
         }
 
         binding.licensingDescription.setSpannableLinkText(
-            description,
-            makeTextBold = true
+            description
         ) { label ->
             if (label == stringResOf(R.string.terms)) {
                 openTermsOfService()

@@ -149,7 +149,7 @@ interface EditContract {
 
         abstract var story: Story
 
-        abstract var webStory: ProjectWeb
+        abstract var webStory: ProjectWeb?
 
         abstract var layoutType: EditorLayoutType
 
