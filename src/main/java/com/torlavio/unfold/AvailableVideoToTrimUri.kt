@@ -7,7 +7,7 @@ import com.torlavio.unfold.models.StoryItemField
 // Returns the video URI to hand to the trim picker.
 // The gallery URI wins while its document still exists; otherwise
 // `originalPath` is returned as the fallback.
-private suspend fun EditActivity.availableVideoToTrimUri(field: StoryItemField): String? {
+internal suspend fun EditActivity.availableVideoToTrimUri(field: StoryItemField): String? {
     val galleryUriPath = field.galleryUriPath
     if (galleryUriPath != null) {
         val file = DocumentFile.fromSingleUri(this, Uri.parse(galleryUriPath))

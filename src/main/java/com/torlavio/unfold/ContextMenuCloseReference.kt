@@ -11,11 +11,11 @@ internal class ContextMenuCloseReference(receiver: Any?):
         /* signature = */ "onContextMenuCloseButtonClicked()V",
         /* flags = */ 0
     ),
-    Function0<Unit> {
+    Function0<Any?> {
 
     /**
      * The cast happens on each call, so a wrong receiver fails only when the close callback fires.
      */
-    override fun invoke(): Unit =
+    override fun invoke(): Any? =
         (receiver as EditActivity).onContextMenuCloseButtonClicked()
 }

@@ -15,8 +15,8 @@ internal class ContextMenuHiddenReference(receiver: Any?):
         /* signature = */ "onContextMenuHidden()V",
         /* flags = */ 0
     ),
-    Function0<Unit> {
+    Function0<Any?> {
 
-    override fun invoke(): Unit =
+    override fun invoke(): Any? =
         (receiver as EditActivity).onContextMenuHidden()
 }

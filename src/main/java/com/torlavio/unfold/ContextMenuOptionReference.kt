@@ -16,8 +16,8 @@ internal class ContextMenuOptionReference(receiver: Any?):
         /* signature = */ "onContextMenuOptionSelected(Lcom/torlavio/unfold/ui/contextmenu/ContextMenuOption;)V",
         /* flags = */ 0
     ),
-    Function1<ContextMenuOption, Unit> {
+    Function1<ContextMenuOption, Any?> {
 
-    override fun invoke(option: ContextMenuOption): Unit =
+    override fun invoke(option: ContextMenuOption): Any? =
         (receiver as EditActivity).onContextMenuOptionSelected(option)
 }

@@ -18,7 +18,7 @@ internal suspend fun EditActivity.handleContextMenuOptionSelected(option: Contex
                     supportFragmentManager,
                     getString(R.string.are_you_sure_you_want_to_delete_this_page),
                     getString(R.string.delete_page),
-                    cancelText = getString(R.string.cancel)
+                    negativeLabel = getString(R.string.cancel)
             )
 
             // Tracking uses the activity's storyItem, not the current page's.
@@ -46,7 +46,7 @@ internal suspend fun EditActivity.handleContextMenuOptionSelected(option: Contex
         ContextMenuR.id.context_menu_option_swap -> {
             // The menu is hidden before the template menu opens.
             ContextMenuManager.currentShownMenu()?.hide()
-            openTemplateMenu(ObjectType.Swap, frameCount = resolveFrameCount(), selectedTab = 2)
+            openTemplateMenu(ObjectType.Swap, withMinimumFrameCount = resolveFrameCount(), requestCode = 2)
             Analytics.Amplitude.StoryPageTracker.userClickOverFlowMenuOption(storyItem, resolveAspectRatio(), ContentType.EditorProOptionMenu.Swap)
         }
     }

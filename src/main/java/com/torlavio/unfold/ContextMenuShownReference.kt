@@ -14,8 +14,8 @@ internal class ContextMenuShownReference(receiver: Any?):
         /* signature = */ "onContextMenuShown()V",
         /* flags = */ 0
     ),
-    Function0<Unit> {
+    Function0<Any?> {
 
-    override fun invoke(): Unit =
+    override fun invoke(): Any? =
         (receiver as EditActivity).onContextMenuShown()
 }

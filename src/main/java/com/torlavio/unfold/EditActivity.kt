@@ -202,6 +202,7 @@ import com.torlavio.unfold.uicomponent.templatepicker.TemplatePickerDialog
 import com.torlavio.unfold.util.Analytics
 import com.torlavio.unfold.util.MediaExportUtil
 import com.torlavio.unfold.util.UnfoldUtil
+import com.torlavio.unfold.util.ExportUtils
 import com.torlavio.unfold.util.deleteAllUnusedMediaFiles
 import com.torlavio.unfold.util.deleteLargestUnusedMediaFile
 import com.torlavio.unfold.util.exists
@@ -221,7 +222,6 @@ import com.torlavio.unfold.util.setThrottlingClickListener
 import com.torlavio.unfold.util.shouldRenderFieldViewComponent
 import com.torlavio.unfold.util.showTooltip
 import com.torlavio.unfold.util.takeIfVisible
-import com.torlavio.unfold.util.template_animation.skipToEnd
 import com.torlavio.unfold.util.type.AspectRatio
 import com.torlavio.unfold.util.type.EntityType
 import com.torlavio.unfold.util.type.ProjectType
@@ -429,7 +429,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
      */
     private var prePurchaseAction: () -> Unit = EMPTY_ACTION
 
-    var undoManager: UndoManager? = null
+    override var undoManager: UndoManager? = null
 
     private var copiedFilterInfo = FilterInfo()
 
@@ -539,7 +539,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
      * when the field has no original URI.
      */
 
-    private suspend fun StoryItemField.availableVideoToTrimUri(): String? =
+    internal suspend fun StoryItemField.availableVideoToTrimUri(): String? =
         withContext(dispatchers.io) {
             originalUri()?.toString()
         }
@@ -562,7 +562,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
      * panels are closed.
      */
 
-    private suspend fun closeBottomPanelsSynchronously() = coroutineScope {
+    internal suspend fun closeBottomPanelsSynchronously() = coroutineScope {
         listOf(
             async { awaitInitialLoading() },
             async { closeAllActivePanels() }
@@ -613,27 +613,27 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
         EditorLayoutZoomState.ZOOMED_OUT -> if (countOfPages != 0) (1f / countOfPages.coerceAtMost(3)) else 1f
     }
 
-    private fun consumeActionBarButtonCommand(command: ViewCommand) {
+    internal fun consumeActionBarButtonCommand(command: ViewCommand) {
         when (command) {
             is ProjectBottomButtonMenuCommand.OnVideoSettingChanged -> onVideoSettingsChanged()
         }
     }
 
-    private fun consumeBackgroundPickerCommand(command: EditorBackgroundPickerCommand) {
+    internal fun consumeBackgroundPickerCommand(command: EditorBackgroundPickerCommand) {
         when (command) {
             is EditorBackgroundPickerCommand.OpenBackgroundPickerMenu -> openBackgroundPickerMenu()
             is EditorBackgroundPickerCommand.ChangeCurrentPageBackground -> {
-                changeBackground(command.color, command.textureId, command.didComplete)
+                changeBackground(command.color.orWhite(), command.textureId.orEmpty(), command.didComplete)
             }
             is EditorBackgroundPickerCommand.EnableEyeDropOverlay -> showEyeDropOverlay(command.enabled)
         }
     }
 
-    private fun consumeButtonsState(state: ProjectBottomButtonMenuItemState) {
+    internal fun consumeButtonsState(state: ProjectBottomButtonMenuItemState) {
         binding.actionButtonMenu.render(state)
     }
 
-    private fun consumeControlButtonsState(state: ControlCoverState) {
+    internal fun consumeControlButtonsState(state: ControlCoverState) {
         // Carousel layouts leave the add-template button as it is.
         if (presenter.layoutType.isCarousel) return
         binding.btnAddTemplate.animateVisibility(
@@ -809,9 +809,9 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
                 // Each field list is copied before any query runs, so the snapshot keeps the
                 // pre-undo membership while the queries change the store.
                 val itemFieldsBeforeUndo = currentStoryItems.associate { it.id to ArrayList(it.fields.orEmpty()) }
-                val itemBackgroundBeforeUndo = currentStoryItems.associate { it.id to it.background }
-                val itemBackgroundTextureBeforeUndo = currentStoryItems.associate { it.id to it.backgroundTextureId }
-                val itemDurationsBeforeUndo = currentStoryItems.associate { it.id to it.durationMillis }
+                val itemBackgroundBeforeUndo = currentStoryItems.associate { it.id to it.background }.toMutableMap()
+                val itemBackgroundTextureBeforeUndo = currentStoryItems.associate { it.id to it.backgroundTextureId }.toMutableMap()
+                val itemDurationsBeforeUndo = currentStoryItems.associate { it.id to it.durationMillis }.toMutableMap()
 
                 val isLayoutChanged = log.find {
                     it.statementType == StatementType.UPDATE && it.entityType == EntityType.STORY_ITEM
@@ -1759,7 +1759,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
         logOpenMusicBrowser()
     }
 
-    private fun openTemplateMenu(
+    internal fun openTemplateMenu(
         paywallOrigin: ObjectType?,
         scrollToAvailableProduct: Boolean = false,
         withMinimumFrameCount: Int = 0,
@@ -2011,10 +2011,10 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
         undoManager?.addToUndoList()
     }
 
-    private suspend fun refreshViewsInFragment(
+    internal suspend fun refreshViewsInFragment(
         fields: Map<Int, ArrayList<StoryItemField>>,
         backgrounds: Map<Int, String>,
-        backgroundTextures: Map<Int, String>,
+        backgroundTextures: Map<Int, String?>,
         durations: Map<Int, Int>,
         lastQueries: List<UndoLog>,
         isMediaSwap: Boolean = false,
@@ -2032,10 +2032,12 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
         val newSrc = backgrounds[layout.id]
         val backgroundTexture = backgroundTextures[layout.id]
         val duration = durations[layout.id]
-        fragment.refreshView(newFields, newSrc, backgroundTexture, duration, lastQueries, isMediaSwap, isVideoTrimming = isVideoTrimming)
+        // The undo has written the page's rows already: the page is rendered again from them, a
+        // trim only rebuilds the trimmed videos.
+        if (isVideoTrimming) fragment.refreshTrimmedVideoElements(newFields.orEmpty()) else fragment.refreshStoryItem()
     }
 
-    private fun removeFragment(layout: StoryItem, updateDb: Boolean) {
+    internal fun removeFragment(layout: StoryItem, updateDb: Boolean) {
         lifecycleScope.launch {
             removeFragmentAndTrack(updateDb, layout) {
                 if (!presenter.layoutType.isCarousel) {
@@ -2068,7 +2070,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
         }
     }
 
-    private fun resolveAspectRatio(): AspectRatio {
+    internal fun resolveAspectRatio(): AspectRatio {
         // Falls back to PORTRAIT_STORY when there is no story or it has no aspect ratio.
         return presenter.story?.aspectRatio?.let(AspectRatio::from) ?: AspectRatio.PORTRAIT_STORY
     }
@@ -2081,7 +2083,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
         return aspectRatio.takeUnless { presenter.story?.isStartFromScratch() ?: false }
     }
 
-    private fun resolveFrameCount(): Int {
+    internal fun resolveFrameCount(): Int {
         val layout = currentPage?.storyItem
         // Counts only template media fields, and gives 0 when there is no current page or layout.
         return layout?.fields?.count(StoryItemField::isTemplateMedia) ?: 0
@@ -2091,7 +2093,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
      * The else branch covers null and every ratio other than POST and PORTRAIT_STORY.
      */
 
-    private fun resolveProjectArea(): ProductArea.CreatorToolsProject = when (resolveAspectRatioIfUsingTemplate()) {
+    internal fun resolveProjectArea(): ProductArea.CreatorToolsProject = when (resolveAspectRatioIfUsingTemplate()) {
         AspectRatio.PORTRAIT -> ProductArea.CreatorToolsProject.PostEditor
         AspectRatio.PORTRAIT_STORY -> ProductArea.CreatorToolsProject.StoryEditor
         else -> ProductArea.CreatorToolsProject.StartFromScratchEditor
@@ -2254,7 +2256,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
         addFirstPageText.setText(if (presenter.story?.isStartFromScratch() == true) R.string.add_page else R.string.add_template)
     }
 
-    private fun setupEvents() {
+    internal fun setupEvents() {
         binding.apply {
             eyeDropOverlay.onColorChanged = ::onEyeDropColorChanged
             storyName.onTextChanged(::applyStoryNameFont)
@@ -2410,11 +2412,11 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
 
     private fun showAddMoreImagesModal(minImagesCount: Int) {
         SimpleUnfoldModal.showNewInstance(
-            fm = supportFragmentManager,
+            fragmentManager = supportFragmentManager,
             title = stringResOf(R.string.add_more_images),
             message = stringResOf(R.string.min_image_count_rationale_message, minImagesCount),
-            positive = stringResOf(R.string.export_uppercased),
-            negative = stringResOf(R.string.add_images_uppercased)
+            primaryButtonText = stringResOf(R.string.export_uppercased),
+            secondaryButtonText = stringResOf(R.string.add_images_uppercased)
         )
     }
 
@@ -2840,7 +2842,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
             val outputMediaPath = newExternalFile().path
             var galleryMediaUri = inputMediaUri
             // Prefer the existing gallery copy, except for template videos
-            if (!isTemplateVideo) {
+            if (!isTemplateVideo()) {
                 galleryMediaUri = galleryUri()?.takeIf { uri -> uri.exists() } ?: inputMediaUri
             }
             galleryMediaUri.let { uri ->
@@ -2854,7 +2856,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
                     inputMediaUri = uri,
                     outputMediaPath = outputMediaPath,
                     outputFilterInfo = originalFilterInfo,
-                    isFilterMedia = isTemplateImage || isFloatingImage,
+                    isFilterMedia = isTemplateImage() || isFloatingImage(),
                     forGallery = true,
                     false
                 )
@@ -3198,7 +3200,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
         )
 
         binding.editViewport
-            .doOnApplyWindowInsets(EditInsetsDispatcher())
+            .doOnApplyWindowInsets(::applyNavigationBarPadding)
 
         // Binding the callback to this lifecycle owner removes it automatically when the activity
         // is destroyed.
@@ -3246,7 +3248,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
     override fun onCreateFieldViewComponent(field: StoryItemField): Boolean =
         shouldRenderFieldViewComponent(field)
 
-    override fun onDeleteTrack() {
+    fun onDeleteTrack() {
         currentPage?.deleteTrack()
         logDeletedTrack()
     }
@@ -3554,7 +3556,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
         options.add(CommonContextMenuOptions.moveLeft())
 
         // Swap is left out only for start-from-scratch stories; a null story still gets it.
-        if (presenter.story?.isStartFromScratch != true) {
+        if (presenter.story?.isStartFromScratch() != true) {
             options.add(CommonContextMenuOptions.swap())
         }
 
@@ -3587,7 +3589,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
         }
     }
 
-    override fun onReplaceTrack() {
+    fun onReplaceTrack() {
         openMusicBrowser()
     }
 
@@ -3823,7 +3825,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
         // The bottom menu restores its earlier state after a 100 ms delay.
         actionButtonViewModel.interact(
             interaction = ProjectBottomButtonMenuInteraction.RestorePreviousState(
-                interactionDelay = 100.toDuration(DurationUnit.MILLISECONDS)
+                delay = 100.toDuration(DurationUnit.MILLISECONDS)
             )
         )
     }
@@ -3948,8 +3950,8 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
     }
 
     override fun refreshBackgroundColorPicker(
-        backgroundColor: String?,
-        backgroundTextureId: String?,
+        backgroundColor: String,
+        backgroundTextureId: String,
     ) {
         currentPage?.container?.let { container ->
             updateEyeDropOverlaySourceView(container)
@@ -3988,10 +3990,10 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
         // Does nothing unless the eye-drop overlay is visible and a page container exists.
         binding.eyeDropOverlay.takeIfVisible()?.let { overlay ->
             currentPage?.container?.let { container ->
-                overlay.setSourcePaddingLeft(container.getScreenPosition().first())
+                overlay.sourcePaddingLeft = container.getScreenPosition().first()
                 // Adds the container's current translationY so the sampling area follows a page
                 // that has been shifted vertically.
-                overlay.setSourcePaddingTop(container.relativeTop(binding.editViewport) + container.translationY.toInt())
+                overlay.sourcePaddingTop = container.relativeTop(binding.editViewport) + container.translationY.toInt()
                 updateEyeDropOverlaySourceView(container, resetCursor)
             }
         }
@@ -4117,20 +4119,20 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
                         // are requested for the left side.
                         MultipleViewsExportPreviewReferences.Builder(container)
                             .addPreviewReference(
-                                pageKey = PreviewPageKey.LEFT,
-                                preview = previewReference(pageIndex = pageToArchive - 1)
+                                previewPageKey = PreviewPageKey.LEFT,
+                                view = previewReference(pageIndex = pageToArchive - 1)
                             )
                             .addPreviewReference(
-                                pageKey = PreviewPageKey.FAR_LEFT,
-                                preview = previewReference(pageIndex = pageToArchive - 2)
+                                previewPageKey = PreviewPageKey.FAR_LEFT,
+                                view = previewReference(pageIndex = pageToArchive - 2)
                             )
                             .addPreviewReference(
-                                pageKey = PreviewPageKey.RIGHT,
-                                preview = previewReference(pageIndex = pageToArchive + 1)
+                                previewPageKey = PreviewPageKey.RIGHT,
+                                view = previewReference(pageIndex = pageToArchive + 1)
                             )
                             .addPreviewReference(
-                                pageKey = PreviewPageKey.FAR_RIGHT,
-                                preview = previewReference(pageIndex = pageToArchive + 2)
+                                previewPageKey = PreviewPageKey.FAR_RIGHT,
+                                view = previewReference(pageIndex = pageToArchive + 2)
                             )
                             .build()
                     }
@@ -4138,7 +4140,13 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
 
                 // withResumed takes a non-suspending block, so the suspending export preview runs
                 // in a child coroutine of the outer lifecycleScope launch.
-                launch { runExportPreview(this@EditActivity, exportReferences) }
+                launch {
+                    exportScreenManager.openExportScreen(
+                        fragmentManager = supportFragmentManager,
+                        pageReferences = exportReferences,
+                        projectTitle = presenter.story?.title.orEmpty()
+                    )
+                }
 
             }
         }
@@ -4153,7 +4161,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
         // When this chain yields null, the elvis branch clears the click listener, so a hidden
         // lock keeps no stale handler.
         binding.inputLockingOverlay.takeIfVisible()?.setPreventDoubleTapClickListener {
-            hideEyeDropOverlay()
+            showEyeDropOverlay(false)
         } ?: run {
             binding.inputLockingOverlay.setOnClickListener(null)
         }

@@ -9,7 +9,7 @@ import com.torlavio.unfold.architecture.extensions.bindData
 import com.torlavio.unfold.architecture.extensions.bindTypedCommand
 import com.torlavio.unfold.db.Stories
 import com.torlavio.unfold.db.isProActiveAndLogged
-import com.torlavio.unfold.ui.edit.ScalePageTransformer
+import com.torlavio.unfold.views.UnfoldPagerTransformer
 import com.torlavio.unfold.ui.edit.layout.EditorLayoutType
 import com.torlavio.unfold.ui.projects.editor.router.ProjectEditorStartupAction
 import com.torlavio.unfold.util.Analytics
@@ -58,7 +58,7 @@ internal suspend fun EditActivity.loadStoryAndSetup(storyId: Int) {
     }
 
     Analytics.Amplitude.StoryTracker.userEnteredEditor(
-        story = presenter.story,
+        project = presenter.story,
         page = presenter.story?.storyItems?.firstOrNull().takeIf { 
             presenter.isCreatingPage
         },
@@ -81,7 +81,7 @@ internal suspend fun EditActivity.loadStoryAndSetup(storyId: Int) {
     binding.layoutPager.pageMargin = 0
     binding.layoutPager.pageAspectRatio = 
         resolveAspectRatio().resolution.let { it.width.toFloat() / it.height }
-    binding.layoutPager.setPageTransformer(false, ScalePageTransformer())
+    binding.layoutPager.setPageTransformer(false, UnfoldPagerTransformer())
 
     binding.layoutPager.adapter = pagesAdapter
     binding.layoutPager.addOnPageChangeListener(EditActivityPageChangeListener(this))
@@ -92,7 +92,7 @@ internal suspend fun EditActivity.loadStoryAndSetup(storyId: Int) {
         )
     }
 
-    undoManager?.areListsUpdated?.observe(this, Observer(EditActivityListsUpdatedObserver(this)))
+    undoManager?.areListsUpdated?.observe(this, Observer(EditActivityProjectChangeCallback(this)))
     binding.btnWebStory.goneUnless(isProActiveAndLogged() && presenter.story?.webLink != null)
     // Only SFS_CAROUSEL hides the add-template button.
     binding.btnAddTemplate.visibility = if (presenter.layoutType == EditorLayoutType.SFS_CAROUSEL) {
@@ -107,18 +107,18 @@ internal suspend fun EditActivity.loadStoryAndSetup(storyId: Int) {
     }
 
     backgroundPickerViewModel.initialize()
-    bindData(controlViewModel.state, ControlStateBinding(this))
-    bindData(actionButtonViewModel.bottomButtonMenuState, BottomButtonMenuBinding(this))
+    bindData(controlViewModel.state, ControlCoverStateObserver(this))
+    bindData(actionButtonViewModel.bottomButtonMenuState, ProjectBottomButtonMenuStateObserver(this))
     bindCommand(actionButtonViewModel, ActionBarCommandHandler(this))
 
-    bindTypedCommand(backgroundPickerViewModel, TypedCommandBinding(this))
+    bindTypedCommand(backgroundPickerViewModel, EditorCommandObserver(this))
 
-    binding.actionButtonMenu.callback = EditActivityActionMenuCallback(this)
-    binding.onBoardingSurface.viewTreeObserver.addOnGlobalLayoutListener(EditActivityOnboardingLayoutListener(this))
+    binding.actionButtonMenu.callback = EditActivityBottomMenuCallback(this)
+    binding.onBoardingSurface.viewTreeObserver.addOnGlobalLayoutListener(OnboardingLayoutListener(this))
 
     // This runs on the io dispatcher, and the call below does not wait for it.
     lifecycleScope.launch(dispatchers.io) {
-        runProjectStartupAction(this@loadStoryAndSetup)
+        CleanAbandonedDataAction(this@loadStoryAndSetup)()
     }
     executeProjectStartupActionIfRequired()
 }

@@ -4,5 +4,5 @@ package com.torlavio.unfold
 internal suspend fun EditActivity.showExportingScreen() {
     // Runs to completion first, so panels are hidden when saving opens.
     closeBottomPanelsSynchronously()
-    presenter.showSaveDialogWithPermissionCheck(this, currentPage?.storyItem)
+    presenter.showSaveDialogWithPermissionCheck(this, currentPage?.storyItem ?: return)
 }

@@ -1,6 +1,5 @@
 package com.torlavio.unfold
 
-import com.torlavio.unfold.util.template_animation.skipToEnd
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

@@ -20,25 +20,25 @@ internal suspend fun EditActivity.trimSelectedVideo() {
     // e.g. /a/b/c.mp4 gives /a/b/<millis>. Missing trim bounds default to 0.
     VideoTrimmerBottomSheet.showNewInstance(
         fragmentManager = supportFragmentManager,
-        videoTrimmerParams = VideoTrimmerParams(
+        params = VideoTrimmerParams(
             videoUri = availableVideoToTrimUri(field).orEmpty(),
-            videoDirectoryPath = field.originalPath.orEmpty().substringBeforeLast(File.separator) + "/" + System.currentTimeMillis(),
-            videoTrimStart = field.videoTrimmerEdit?.videoTrimStart ?: 0L,
-            videoTrimEnd = field.videoTrimmerEdit?.videoTrimEnd ?: 0L,
-            durationPresets = DurationPresetParams.DEFAULT,
-            maxDuration = Videos.maxDuration,
-            minDuration = Videos.minDuration,
-            projectAreaDebug = resolveProjectArea().value.toString(),
-            templateId = template.templates?.id.orEmpty(),
-            templateField = template.id ?: "",
+            transcodedOutput = field.originalPath.orEmpty().substringBeforeLast(File.separator) + "/" + System.currentTimeMillis(),
+            startingTimeUs = (field.videoTrimmerEdit?.videoTrimStart ?: 0L) * 1000,
+            endingTimeUs = (field.videoTrimmerEdit?.videoTrimEnd ?: 0L) * 1000,
+            maxAllowedVideoDuration = Videos.maxDuration,
+            minAllowedVideoDuration = Videos.minDuration,
+            presetsParams = DurationPresetParams.DEFAULT,
+            productArea = resolveProjectArea().value.toString(),
+            collectionId = template.templates?.id.orEmpty(),
+            templateId = template.id ?: "",
         )
     )
 
     // Tracked as soon as the sheet is shown, whether or not a trim is saved.
     Analytics.Amplitude.StoryPageTracker.userClickVideoTrim(
-        storyItem = storyItem,
+        page = storyItem,
         aspectRatio = resolveAspectRatio(),
-        templateId = template.templates?.id,
-        templateField = template.id,
+        collectionId = template.templates?.id,
+        templateId = template.id,
     )
 }

@@ -4,8 +4,8 @@ import com.torlavio.unfold.models.StoryItemField
 import com.torlavio.unfold.models.UndoLog
 
 /**
- * Same refresh as UndoRedoRefreshFragmentDefaults, except that showNoUpdateDialog is passed as
- * true rather than left at its default.
+ * The refresh of the generic undo branch (the refresh renders the page again from its rows, so it
+ * is the same as UndoRedoRefreshFragmentDefaults; the editor has no "nothing updated" dialog).
  */
 suspend fun UndoRedoRefreshFragment(
     activity: EditActivity,
@@ -20,7 +20,6 @@ suspend fun UndoRedoRefreshFragment(
         backgrounds = backgrounds,
         backgroundTextures = backgroundTextures,
         durations = durations,
-        lastQueries = lastQueries,
-        showNoUpdateDialog = true
+        lastQueries = lastQueries
     )
 }

@@ -6,8 +6,8 @@ import com.torlavio.unfold.util.type.UndoFlag
 
 fun UndoRedoRefreshPageTemplate(activity: EditActivity, item: StoryItem?, undoManager: UndoManager) {
     activity.refreshPageTemplate(
-        pageIdx = item?.let { it.orderNumber - 1 }
+        index = item?.let { it.orderNumber - 1 }
             ?: (activity.binding.layoutPager.currentItem),
-        isRedo = undoManager.undoFlag == UndoFlag.REDO
+        firstCreate = undoManager.undoFlag == UndoFlag.REDO
     )
 }

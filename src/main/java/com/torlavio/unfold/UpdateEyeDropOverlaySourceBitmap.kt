@@ -7,7 +7,7 @@ internal suspend fun EditActivity.updateEyeDropOverlaySourceBitmap(source: View,
     // Any exception from the screenshot or the overlay update is logged, never rethrown to
     // callers.
     try {
-        binding.eyeDropOverlay.updateSourceBitmap(source.takeViewScreenshot(), withCursorReset)
+        binding.eyeDropOverlay.updateSourceBitmap(takeViewScreenshot(source), withCursorReset)
 
     } catch (e: Exception) {
         logger.e(e)

@@ -1,5 +1,7 @@
 package com.torlavio.unfold
 
+import kotlin.time.Duration
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -7,8 +9,8 @@ class VideoTrimmedResumedBlock(
     private val scope: CoroutineScope,
     private val activity: EditActivity,
     private val transcodedOutput: String?,
-    private val start: Long,
-    private val end: Long
+    private val start: Duration,
+    private val end: Duration
 ) : () -> Unit {
     /**
      * Returns at once; the update runs in scope, so its errors surface there.

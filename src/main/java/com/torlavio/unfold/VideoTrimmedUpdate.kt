@@ -1,6 +1,8 @@
 package com.torlavio.unfold
 
-internal suspend fun EditActivity.updateTrimmedVideo(transcodedOutput: String?, start: Long, end: Long) {
+import kotlin.time.Duration
+
+internal suspend fun EditActivity.updateTrimmedVideo(transcodedOutput: String?, start: Duration, end: Duration) {
     val mediaField = actionButtonViewModel.selectedMediaField ?: return
 
     // Null output throws, but only when a media field is selected.

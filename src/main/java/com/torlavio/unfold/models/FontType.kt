@@ -1,5 +1,6 @@
 package com.torlavio.unfold.models
 
+import com.torlavio.unfold.db.Subscriptions
 import com.j256.ormlite.dao.ForeignCollection
 import com.j256.ormlite.field.DataType
 import com.j256.ormlite.field.DatabaseField
@@ -68,6 +69,9 @@ class FontType : Serializable, Cloneable {
     /**
      * A shallow copy: it shares its fonts and product with this font type.
      */
+    /** A premium font while no plan is active. */
+    fun isLocked(): Boolean = isPremium && !Subscriptions.isSubscriptionActive()
+
     public override fun clone(): FontType = super.clone() as FontType
 
     /**

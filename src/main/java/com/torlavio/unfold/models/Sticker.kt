@@ -1,5 +1,6 @@
 package com.torlavio.unfold.models
 
+import com.torlavio.unfold.db.Subscriptions
 import com.j256.ormlite.field.DataType
 import com.j256.ormlite.field.DatabaseField
 import com.j256.ormlite.table.DatabaseTable
@@ -62,6 +63,10 @@ class Sticker : Media() {
     var stickers: StickersContainer? = null
 
     /** A brand sticker the user uploaded. */
+    /** A premium sticker while no plan is active; read each time, so a purchase shows at once. */
+    val isLocked: Boolean
+        get() = isPremium && !Subscriptions.isSubscriptionActive()
+
     fun isBrand(): Boolean = category == StickerCategory.BRAND_STICKER
 
     /** A brand logo the user uploaded. */

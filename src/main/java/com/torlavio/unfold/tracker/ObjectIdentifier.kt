@@ -78,6 +78,12 @@ sealed class ObjectIdentifier(value: String) : TrackableMetadata(key = "object_i
     class BiositeSocialIdentifier(value: String) : ObjectIdentifier(value = "[$value]")
 
     data object Close : ObjectIdentifier(value = "close")
+
+    data object AddCarouselPage : ObjectIdentifier(value = "add-carousel-page")
+
+    data object Filter : ObjectIdentifier(value = "filter")
+
+    data object Fonts : ObjectIdentifier(value = "fonts")
     /**
      * Takes the caller's string as is, so it can produce the same value as any fixed object here.
      */

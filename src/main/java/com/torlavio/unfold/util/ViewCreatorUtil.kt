@@ -36,6 +36,7 @@ import com.torlavio.unfold.library.design.color.isWhite
 import com.torlavio.unfold.library.design.color.orWhite
 import com.torlavio.unfold.library.design.color.selectTextColor
 import com.torlavio.unfold.library.design.extension.dimenResOf
+import com.torlavio.unfold.library.design.extension.setPreventDoubleTapClickListener
 import com.torlavio.unfold.models.Element
 import com.torlavio.unfold.models.FontType
 import com.torlavio.unfold.models.Sticker
@@ -165,8 +166,8 @@ object ViewCreatorUtil {
         showTopBadge(hideTopBadge.not())
         showWatermark(hideWatermark.not())
         // Both click targets report the badge's current mode through the same callback.
-        setOnTopBadgeClickListener { view -> click(view.getBadgeMode()) }
-        setOnWatermarkClickListener { view -> click(view.getBadgeMode()) }
+        setOnTopBadgeClickListener { view -> click(view.badgeMode) }
+        setOnWatermarkClickListener { view -> click(view.badgeMode) }
     }
 
     fun createVideoView(
@@ -720,7 +721,7 @@ object ViewCreatorUtil {
 
                             // The field is persisted off the main thread.
                             withContext(Dispatchers.IO) {
-                                createBackgroundField(field, storyItem, undoManager)
+                                CreatePageUpdate(field, storyItem, undoManager)()
                             }
                         }
                     }
@@ -935,7 +936,7 @@ object ViewCreatorUtil {
             }
 
             withContext(Dispatchers.IO) {
-                createVideoBackgroundField(field, storyItem)
+                addVideoBackground(field, storyItem)
             }
         }
     }
@@ -960,7 +961,7 @@ object ViewCreatorUtil {
 
         val file = File(getPackImagePath(context, pack, name))
 
-        val composition = element.vectorAnimationLottieComposition(context)
+        val composition = element.vectorAnimationLottieComposition(context) ?: return
         // A positive template animation duration wins. Otherwise the composition's own duration is
         // used.
         val animationDurationMillis = template
@@ -1018,7 +1019,7 @@ object ViewCreatorUtil {
             }
 
             withContext(Dispatchers.IO) {
-                addVectorAnimationField(field, storyItem)
+                addVectorAnimation(field, storyItem)
             }
         }
     }
@@ -1072,13 +1073,10 @@ object ViewCreatorUtil {
             .inflate(R.layout.text_item, null) as UnfoldEditTextContainer
 
         val fontType = runLegacyDbBlock {
-            FontType.findByName(fontId = element.fontId)
+            addTextFontType(element)
         }
         val templateContainer = runLegacyDbBlock {
-            TemplatesContainer.findByAspectRatio(
-                aspectRatio = template.aspectRatio,
-                projectType = template.projectType,
-            )
+            AddTextTemplatesContainer(template)()
         }
 
         // Text colour precedence: font default, then element default, then a colour chosen against
@@ -1104,9 +1102,9 @@ object ViewCreatorUtil {
             if (!isEditable || !element.isEditable) setOnTouchListener { _, _ -> false }
         }
 
-        editTextContainer.getEditText()?.apply {
-            setElement(element)
-            setPredefinedPack(storyItem?.pack ?: predefinedPack)
+        editTextContainer.editText?.apply {
+            this.element = element
+            this.predefinedPack = storyItem?.pack ?: predefinedPack
             hint = TextContainers.getText(predefinedPack, element.defaultText) ?: hint
             // The element alignment (or the current gravity) is always combined with vertical
             // centring.
@@ -1178,7 +1176,7 @@ object ViewCreatorUtil {
                 savePosition(storyItem, layoutParams)
 
                 field?.let { textField ->
-                    textField.fontId = runLegacyDbBlock { fontIdForEditText(this@apply, element) } ?: "MONTSERRAT"
+                    textField.fontId = runLegacyDbBlock { AddTextDefaultFontId(this@apply, element)() } ?: "MONTSERRAT"
                     textField.align = element.defaultAlignment ?: textField.align
                     textField.textBackgroundColor = element.defaultBackgroundColor ?: textField.textBackgroundColor
                     textField.rotation = element.rotation
@@ -1196,8 +1194,8 @@ object ViewCreatorUtil {
 
                         textField.textSpace = element.defaultFontSpacing / element.defaultFontSize
 
-                        editTextContainer.getEditText()?.setSize(textField.textSize)
-                        editTextContainer.getEditText()?.letterSpacing = textField.textSpace
+                        editTextContainer.editText?.setSize(textField.textSize)
+                        editTextContainer.editText?.letterSpacing = textField.textSpace
                     } else {
                         textField.textSpace = element.defaultFontSpacing
                         textField.textSize = element.defaultFontSize
@@ -1247,8 +1245,8 @@ object ViewCreatorUtil {
         if (relativeLayout != null && constraints != null) {
             // Text is offset by its edge distance and padding, stickers by their padding
             val left = constraints.getLeft(
-                relativeLayout.width,
-                relativeLayout.height,
+                relativeLayout.width.toFloat(),
+                relativeLayout.height.toFloat(),
                 sw,
             )?.let {
                 when(element.type) {
@@ -1265,8 +1263,8 @@ object ViewCreatorUtil {
             left?.let { params.leftMargin = it.toInt() }
 
             val right = constraints.getRight(
-                relativeLayout.width,
-                relativeLayout.height,
+                relativeLayout.width.toFloat(),
+                relativeLayout.height.toFloat(),
                 sw,
             )?.let {
                 when(element.type) {
@@ -1278,8 +1276,8 @@ object ViewCreatorUtil {
             right?.let { params.rightMargin = it.toInt() }
 
             val top = constraints.getTop(
-                relativeLayout.width,
-                relativeLayout.height,
+                relativeLayout.width.toFloat(),
+                relativeLayout.height.toFloat(),
                 sh,
             )?.let {
                 when (element.type) {
@@ -1291,8 +1289,8 @@ object ViewCreatorUtil {
             top?.let { params.topMargin = it.toInt() }
 
             val bottom = constraints.getBottom(
-                relativeLayout.width,
-                relativeLayout.height,
+                relativeLayout.width.toFloat(),
+                relativeLayout.height.toFloat(),
                 sh,
             )?.let {
                 when(element.type) {
@@ -1471,7 +1469,7 @@ object ViewCreatorUtil {
             if (renderingFilter(field).not()) return@forEach
 
             // On a start-from-scratch carousel page, skip fields whose view already exists
-            if (storyItem.isStartFromScratchCarousel && container.findViewWithTag<View>(field.orderNumber) != null) {
+            if (storyItem.isStartFromScratchCarousel() && container.findViewWithTag<View>(field.orderNumber) != null) {
                 return@forEach
             }
 
@@ -1483,11 +1481,11 @@ object ViewCreatorUtil {
                 ?: Element()
 
             when {
-                field.isText -> {
+                field.isText() -> {
                     if (container.findViewWithTag<View>(field.orderNumber) == null) {
                         if (element.fieldId == null) {
                             element.defaultTextColor = field.color
-                            element.defaultFontName = runLegacyDbBlock { fontIdForField(field) } ?: "MONTSERRAT"
+                            element.defaultFontName = runLegacyDbBlock { fillFontTypeId(field) } ?: "MONTSERRAT"
                         }
 
                         ViewCreatorUtil.addText(
@@ -1518,11 +1516,11 @@ object ViewCreatorUtil {
                     val editTextContainer = container
                         .findViewWithTag<View>(field.orderNumber) as UnfoldEditTextContainer
 
-                    editTextContainer.getEditText()?.setField(field, scale)
+                    editTextContainer.editText?.setField(field, scale)
 
                     addText?.invoke(field)
                 }
-                field.isSticker -> {
+                field.isSticker() -> {
                     val sticker = Stickers.byId(field.stickerId)
                     sticker?.let {
                         if (container
@@ -1554,7 +1552,7 @@ object ViewCreatorUtil {
                 }
                 // The background callback runs before the view lookup, so it fires even when the
                 // view is missing and the field is skipped.
-                field.isBackground -> {
+                field.isBackground() -> {
                     addBackground?.invoke(field)
                     var backgroundColor = Color.parseColor(
                         field.color.orWhite()
@@ -1615,7 +1613,7 @@ object ViewCreatorUtil {
                         )
                     }
                 }
-                field.isTemplateMedia -> {
+                field.isTemplateMedia() -> {
                     if (addMedia == null) {
                         val mediaView = container.findViewWithTag<View>(field.orderNumber)
                         val media = mediaView as? UnfoldMediaView
@@ -1659,13 +1657,13 @@ object ViewCreatorUtil {
                         addMedia.invoke(field)
                     }
                 }
-                field.isVideoBackground -> {
+                field.isVideoBackground() -> {
                     addLoop?.invoke(field)
                 }
-                field.isVectorAnimation -> {
+                field.isVectorAnimation() -> {
                     addVectorAnimation?.invoke(field)
                 }
-                field.isFloatingMedia -> {
+                field.isFloatingMedia() -> {
                     createFloatingMedia(
                         context = context,
                         storyItemField = field,
@@ -1755,7 +1753,7 @@ object ViewCreatorUtil {
             showControls(processType == ProcessType.EDIT)
             layoutParams = RelativeLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT)
 
-            setProcessType(processType)
+            this.processType = processType
         }
 
         relativeLayout?.addView(watermarkView)

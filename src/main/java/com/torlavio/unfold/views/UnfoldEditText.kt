@@ -175,6 +175,9 @@ class UnfoldEditText @JvmOverloads constructor(
         return isRawInViewBounds(ev.rawX, ev.rawY, (parent as UnfoldEditTextContainer).rotation)
     }
 
+    /** Its text box is being moved. */
+    private fun isDragging(): Boolean = (parent as? UnfoldEditTextContainer)?.isMoving == true
+
     override fun onDragEvent(event: DragEvent?): Boolean {
         // While isDragging() is true, drag events are refused.
         return if (isDragging()) {

@@ -75,6 +75,9 @@ class UnfoldEditTextContainer @JvmOverloads constructor(
 
     private var isRotateGesture = false
     private var isMoveEvent = false
+
+    /** The box is being moved by a drag on it. */
+    val isMoving: Boolean get() = isMoveEvent
     private var leftResizer: View? = null
     private var rightResizer: View? = null
     private var isResizing = false

@@ -121,11 +121,11 @@ class UnfoldImageView(
         initView()
         // A template video shows no bitmap here. Every other case decodes after layout, because
         // the size limit depends on the view size.
-        if (storyItemField.isTemplateVideo) {
+        if (storyItemField.isTemplateVideo()) {
             setImageBitmap(null)
         } else if (processType == com.torlavio.unfold.util.type.ProcessType.EXPORT) {
             loadImageForExport()
-        } else if (featureConfig.isSocialMobileClassicEditorAsyncRenderEnabled) {
+        } else if (featureConfig.isSocialMobileClassicEditorAsyncRenderEnabled()) {
             loadImageForEditing()
         } else {
             loadLegacyImageForEditing()
@@ -158,7 +158,7 @@ class UnfoldImageView(
         val imageConstraintLimit = 1280
         val imageSize = SizeF(width.toFloat(), height.toFloat())
         val mediaSize = SizeF(storyItemField.widthMedia, storyItemField.heightMedia)
-        val originalSize = sourceUri.imageDimensions(defaultDimension = -1)
+        val originalSize = sourceUri.imageDimensions(fallbackMinDimension = -1)
         // -1 is the defaultDimension passed above, so it marks an unreadable source.
         if (originalSize.width == -1 || originalSize.height == -1) return fallbackDimension
 

@@ -1,6 +1,9 @@
 package com.torlavio.unfold.views
 
 import android.content.Context
+import androidx.annotation.ColorInt
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
@@ -66,6 +69,16 @@ open class UnfoldPageContainer @JvmOverloads constructor(
     fun setRenderPageSeparators(render: Boolean) {
         renderPageSeparators = render
         invalidate()
+    }
+
+    /**
+     * The page's background: the texture at [texturePath] when it can be read, else [color]; a
+     * carousel's separators are drawn while [renderSeparators] (editing).
+     */
+    fun selectBackground(@ColorInt color: Int, texturePath: String?, renderSeparators: Boolean) {
+        setRenderPageSeparators(renderSeparators)
+        val texture = texturePath?.let(BitmapFactory::decodeFile)
+        if (texture != null) background = BitmapDrawable(resources, texture) else setBackgroundColor(color)
     }
 
     override fun dispatchDraw(canvas: Canvas) {

@@ -46,6 +46,10 @@ class SaveToWebStoryBottomSheet : BaseBottomSheetDialogFragment(R.layout.bottom_
         binding.webStoryView.setStory(story, webStory)
     }
 
+    override fun onHidden() {
+        (activity as? SaveWebStoryListener)?.onSaveToWebSheetClosed()
+    }
+
     fun updateDomain(link: String?) {
         binding.webStoryView.updateDomain(link)
     }

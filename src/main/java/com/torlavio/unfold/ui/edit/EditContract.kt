@@ -48,7 +48,7 @@ interface EditContract {
     interface View : BaseContract.View, FiltersMenuRouterContract,
         FilterExtrasMenuRouterContract {
         val basePageWidth: Int
-        val undoManager: UndoManager
+        val undoManager: UndoManager?
 
         suspend fun notifyAdapterAndSetItem(index: Int)
 
@@ -147,7 +147,7 @@ interface EditContract {
      */
     abstract class Presenter : BasePresenter<View>() {
 
-        abstract var story: Story
+        abstract var story: Story?
 
         abstract var webStory: ProjectWeb?
 
@@ -177,7 +177,7 @@ interface EditContract {
 
         abstract var isCreatingPage: Boolean
 
-        abstract var startupAction: ProjectEditorStartupAction
+        abstract var startupAction: ProjectEditorStartupAction?
 
         abstract fun executeProjectStartupActionIfRequired(lifecycle: Lifecycle)
 

@@ -216,9 +216,9 @@ class EditPresenter @Inject constructor(
         withContext(dispatchers.io) {
             // Only carousel layouts are adjusted. The base page width is read on the main
             // dispatcher, and nothing changes while no view supplies it.
-            if (layoutType.isCarousel().not()) return@withContext
+            if (layoutType.isCarousel.not()) return@withContext
             val basePageWidth = withContext(dispatchers.main) {
-                view?.carouselBasePageWidth
+                view?.basePageWidth
             } ?: return@withContext
             // Only the right edge of each field moves, by one base page width. For example, right
             // = 300 with width 1080 becomes 1380 on add and 300 again on remove.

@@ -17,7 +17,7 @@ import com.torlavio.unfold.EditActivity
 import com.torlavio.unfold.UxBLoginActivity
 import com.torlavio.unfold.db.isProActiveAndLogged
 import com.torlavio.unfold.db.isProActiveAndNotLogged
-import com.torlavio.unfold.dialogs.instanceBrandMembersDialog
+import com.torlavio.unfold.dialogs.instanceMembersDialog
 import com.torlavio.unfold.library.design.extension.getThemeColor
 import com.torlavio.unfold.library.navigation.destinations.subscriptions.SubscriptionArgs
 import com.torlavio.unfold.library.navigation.destinations.subscriptions.SubscriptionDestination
@@ -41,7 +41,7 @@ fun AppCompatActivity.openUnfoldPro(
         )
     } else if (isProActiveAndLogged()) {
         val fm = supportFragmentManager
-        instanceBrandMembersDialog(fm)
+        instanceMembersDialog(fm)
     } else if (isProActiveAndNotLogged()) {
         startActivityForResult(
             Intent(this, UxBLoginActivity::class.java),
@@ -55,12 +55,9 @@ fun AppCompatActivity.openUnfoldPro(
                 args = SubscriptionArgs(
                     context = this,
                     subscriptionType = SubscriptionType.Pro,
-                    purchaseButtonText = null,
-                    purchaseButtonTextPeriod = null,
                     productArea = if (isDeepLink) ProductArea.Deeplink else TrackingUtility.extractTrackPurchaseAreaForActivity(
                         this
-                    ),
-                    purchaseType = null,
+                    ) ?: ProductArea.Deeplink,
                 )
             )
         )

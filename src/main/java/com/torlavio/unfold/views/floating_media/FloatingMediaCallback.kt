@@ -1,5 +1,6 @@
 package com.torlavio.unfold.views.floating_media
 
+import android.view.View
 import com.torlavio.unfold.models.StoryItemField
 
 /**
@@ -9,4 +10,7 @@ interface FloatingMediaCallback {
     fun onFloatingMediaLocationChanged(field: StoryItemField)
     fun onFloatingMediaFilterApplied(field: StoryItemField)
     fun onFloatingMediaRemoved(field: StoryItemField)
+
+    /** A floating media view was added to a page (the host may point it out). */
+    fun onFloatingMediaAdded(view: View)
 }
