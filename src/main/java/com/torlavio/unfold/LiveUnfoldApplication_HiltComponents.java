@@ -235,6 +235,7 @@ import com.torlavio.unfold.di.modules.SupportModule;
 import com.torlavio.unfold.di.modules.SyncDataModule;
 import com.torlavio.unfold.di.modules.SyncDeltaIndicatorModule;
 import com.torlavio.unfold.di.modules.TemplateAppModule;
+import com.torlavio.unfold.di.modules.TemplatePickerModule;
 import com.torlavio.unfold.di.modules.ThemeModule;
 import com.torlavio.unfold.di.modules.UnfoldApplicationModule;
 import com.torlavio.unfold.di.modules.UnfoldAuthModule;
@@ -1096,6 +1097,7 @@ public final class LiveUnfoldApplication_HiltComponents {
           LiveUnfoldApplication_HiltComponents.FragmentCBuilderModule.class,
           LiveUnfoldApplication_HiltComponents.ViewCBuilderModule.class,
           LoaderManagerModule.class,
+          TemplatePickerModule.class,
           UnsplashPresenterModule.class
       }
   )

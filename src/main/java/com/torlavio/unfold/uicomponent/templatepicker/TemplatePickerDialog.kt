@@ -22,7 +22,9 @@ import com.torlavio.unfold.library.design.extension.fitOnScreenPercent
 import com.torlavio.unfold.library.design.recyclerview.SimpleItemAnimatorAutoChangeOff
 import com.torlavio.unfold.uicomponent.templatepicker.R
 import com.torlavio.unfold.uicomponent.templatepicker.databinding.BottomDialogTemplatePickerBinding
+import dagger.Lazy
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import kotlin.math.abs
 import kotlin.math.max
 import com.torlavio.unfold.library.design.R as DesignR
@@ -36,6 +38,10 @@ class TemplatePickerDialog : Hilt_TemplatePickerDialog(R.layout.bottom_dialog_te
     private var selectedTemplateIndex = TEMPLATE_PAGES_OFFSET
 
     private val templatePickerViewModel by viewModels<TemplatePickerViewModel>()
+
+    /** Times the families' first showing, from the first view to the first families. */
+    @Inject
+    lateinit var templatePickerPerformanceMonitor: Lazy<TemplatePickerMetricPerformance>
     /**
      * Lazy, so requestCode, aspectRatio and filters are captured on first access; that must come
      * after resolveExtraParams, or the lateinit aspectRatio throws.
@@ -77,7 +83,10 @@ class TemplatePickerDialog : Hilt_TemplatePickerDialog(R.layout.bottom_dialog_te
         binding.progress.isVisible = state is ComponentState.Loading
         binding.successContainer.isVisible = state is ComponentState.Success
 
-        if (state is ComponentState.Success) updateTemplateList(state.result)
+        if (state is ComponentState.Success) {
+            updateTemplateList(state.result)
+            templatePickerPerformanceMonitor.get().stop()
+        }
     }
 
     // A non-positive value keeps the default scrolling speed.
@@ -174,7 +183,7 @@ class TemplatePickerDialog : Hilt_TemplatePickerDialog(R.layout.bottom_dialog_te
             .setStartDelay(100)
             .start()
 
-        binding.templateButtonList.translationX = requireContext().dimenResOf(DesignR.dimen.size_130)
+        binding.templateButtonList.translationX = requireContext().dimenResOf(DesignR.dimen.size_130).toFloat()
         binding.templateButtonList.animate()
             .translationX(0f)
             .setInterpolator(decelerate)
@@ -277,7 +286,8 @@ class TemplatePickerDialog : Hilt_TemplatePickerDialog(R.layout.bottom_dialog_te
             ?: arguments?.getBoolean(SCROLL_TO_FREE_PRODUCT_KEY)
             ?: false
 
-        binding.root.fitOnScreenPercent(occupyRatioPercent = 0.9F)
+        binding.root.fitOnScreenPercent(percent = 0.9F)
+        templatePickerPerformanceMonitor.get().start(aspectRatio)
 
         // Must follow resolveExtraParams because attaching the adapter creates the lazy pager
         // adapter from those values.

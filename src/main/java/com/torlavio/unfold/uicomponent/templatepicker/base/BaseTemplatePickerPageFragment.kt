@@ -46,7 +46,7 @@ abstract class BaseTemplatePickerPageFragment(@LayoutRes layout: Int) : Fragment
      */
     private val routerViewModel: TemplatePickerViewModel by viewModels(ownerProducer = { requireParentFragment() })
     var filters = arrayListOf<TemplatesFilter>()
-    abstract val pageViewModel: BaseTemplatePickerPageViewModel
+    internal abstract val pageViewModel: BaseTemplatePickerPageViewModel
 
     abstract val templateRecyclerView: RecyclerView
 
@@ -211,10 +211,9 @@ abstract class BaseTemplatePickerPageFragment(@LayoutRes layout: Int) : Fragment
         InfoPopupDialog.showNewInstance(
             childFragmentManager,
             InfoPopupOptions.SingleActionInfoPopupOptions(
-                buttonText = getString(R.string.ok),
                 title = getString(R.string.went_wrong),
-                subtitle = SpannableString(getString(R.string.sdui_content_error_subtitle_message)),
-                isCancelable = true
+                body = SpannableString(getString(R.string.sdui_content_error_subtitle_message)),
+                action = getString(R.string.ok)
             )
         )
     }

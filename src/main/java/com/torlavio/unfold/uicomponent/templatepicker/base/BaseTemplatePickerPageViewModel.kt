@@ -3,6 +3,7 @@ package com.torlavio.unfold.uicomponent.templatepicker.base
 import com.torlavio.unfold.architecture.BaseViewModel
 import com.torlavio.unfold.architecture.UserInteraction
 import com.torlavio.unfold.discovery.domain.favorite.interactors.ChangeFavoriteTemplateStateUseCase
+import com.torlavio.unfold.discovery.domain.templatepicker.entity.TemplatePickerFamilyButton
 import com.torlavio.unfold.discovery.domain.templatepicker.entity.TemplatesFilter
 import com.torlavio.unfold.domain.preference.PreferenceRepository
 import com.torlavio.unfold.monitoring.reporter.ErrorReporter
@@ -17,6 +18,7 @@ import com.torlavio.unfold.tracker.DiscoveryTemplateTracker
 import com.torlavio.unfold.tracker.ObjectIdentifier
 import com.torlavio.unfold.tracker.ProductArea
 import com.torlavio.unfold.tracker.ProductPage
+import com.torlavio.unfold.uicomponent.templatepicker.page.TemplatePickerPageViewModel
 import com.mellevik.templatedatakit.models.ProductType
 import com.mellevik.templatedatakit.models.TemplateModel
 import com.mellevik.templatedatakit.repository.TemplatePreviewRepository
@@ -115,20 +117,33 @@ internal abstract class BaseTemplatePickerPageViewModel constructor(
         sendCommand(
           BaseTemplatePickerPageCommand.ShowCollectionPreviewForUpselling(
             groupId = collection.group.groupId,
-            index = template.getTemplateIndex(),
+            pageIndex = template.getTemplateIndex(),
           )
         )
       } else {
         sendCommand(
           BaseTemplatePickerPageCommand.NotifyOnTemplateSelectedListener(
-            groupId = collection.group.groupId,
-            index = template.getTemplateIndex(true),
+            productId = collection.group.groupId,
+            templateIndex = template.getTemplateIndex(true),
             aspectRatio = aspectRatio,
           )
         )
       }
     }
   }
+
+  /**
+   * A page's tab buttons, one for each collection by its group id, in the page's order: the
+   * family's button under the collection's title (a plain one where the family has none).
+   */
+  protected fun buildMapOfButtons(
+    productStates: List<TemplatePickerPageViewModel.MergedComponentState>,
+    familyButton: TemplatePickerFamilyButton?
+  ): Map<String, TemplatePickerFamilyButton> = productStates.mapNotNull { state ->
+    state.groupId?.let { groupId ->
+      groupId to (familyButton?.copy(text = state.title) ?: TemplatePickerFamilyButton(text = state.title))
+    }
+  }.toMap()
 
   private fun trackUserFavoriteAction(templateState: ProductPreviewTemplateState) {
     discoveryTemplateTracker.userFavoriteTemplate(

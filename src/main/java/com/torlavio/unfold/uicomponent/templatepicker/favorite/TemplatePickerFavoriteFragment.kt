@@ -60,7 +60,7 @@ class TemplatePickerFavoriteFragment : Hilt_TemplatePickerFavoriteFragment(Templ
 
     override fun setupTemplateListComponent() {
         val recyclerView = templateRecyclerView
-        val spanCount = templatePickerSpanCount(resources)
+        val spanCount = resources.templatePickerSpanCount()
         (recyclerView.layoutManager as GridLayoutManager).spanCount = spanCount
         recyclerView.adapter = templateListAdapter
         // No add, remove or change animations run when the list updates.

@@ -221,8 +221,8 @@ class TemplatePickerPageAdapter(
                 )
 
                 previewImage.render(
-                    image = item.templateState.template.thumbnail.image,
-                    video = item.templateState.template.thumbnail.video,
+                    imageUrl = item.templateState.template.thumbnail.image,
+                    videoUrl = item.templateState.template.thumbnail.video,
                 )
 
                 root.tag = item.templateState.template.templateId

@@ -30,6 +30,7 @@ import com.torlavio.unfold.product.interactors.IsProductDownloadedUseCase
 import com.torlavio.unfold.product.state.ProductPreviewState
 import com.torlavio.unfold.product.state.ProductPreviewTemplateLockedReason
 import com.torlavio.unfold.product.state.ProductPreviewTemplateState
+import com.torlavio.unfold.product.state.toUiComponentState
 import com.torlavio.unfold.subscriptions.domain.interactors.ShouldLockCollectionUseCase
 import com.torlavio.unfold.threading.CoroutineDispatchers
 import com.torlavio.unfold.tracker.DiscoveryTemplateTracker
@@ -65,7 +66,7 @@ internal class TemplatePickerPageViewModel @Inject constructor(
     shouldLockCollectionUseCase = shouldLockCollectionUseCase,
     templatePreviewRepository = templatePreviewRepository,
     preferences = preferences,
-    tracker = discoveryTemplateTracker,
+    discoveryTemplateTracker = discoveryTemplateTracker,
     errorReporter = errorReporter
 ) {
     /**
@@ -99,7 +100,7 @@ internal class TemplatePickerPageViewModel @Inject constructor(
         // Keeps thumbnail videos only when the device's performance level is at least the level of
         // the remotely configured minimum class. For example, a minimum level of 2 keeps videos on
         // a level 3 device and drops them on a level 1 device.
-        val shouldLoadVideos = PerformanceClass.byKey(remoteFeatureConfigProvider.unfoldStabilityHlsDeviceClassMinLevel).level <=
+        val shouldLoadVideos = PerformanceClass.byKey(remoteFeatureConfigProvider.getUnfoldStabilityHlsDeviceClassMinLevel()).level <=
             devicePerformanceClass.get().level
 
         // Every group after the first is preceded by a header carrying its title, so the first
@@ -168,11 +169,12 @@ internal class TemplatePickerPageViewModel @Inject constructor(
         // Every InitializeComponent call launches a new collection. flowWithLifecycle cancels the
         // upstream below RESUMED and restarts it on resume. flowOn runs the use case, mapping and
         // onEach work on the default dispatcher.
-        observeCollectionFamilyUseCase.execute(collectionFamily, filters)
+        observeCollectionFamilyUseCase.execute(collectionFamily, *filters)
             .map {
                 // Dropping pairs with null collection info here guarantees that the requireNotNull
                 // below never throws.
-                it.filter { (_, collectionInfo) -> collectionInfo != null }
+                it.map { component -> component.toUiComponentState() to component.product }
+                    .filter { (_, collectionInfo) -> collectionInfo != null }
                     .map { (component, collection) ->
                         MergedComponentState(
                             component = component,
@@ -208,6 +210,10 @@ internal class TemplatePickerPageViewModel @Inject constructor(
             .launchIn(viewModelScope)
     }
 
+
+    private fun updatePageState(state: TemplatePickerPageState) {
+        internalPageState.value = ComponentState.Success(state)
+    }
 
     /**
      * Only InitializeComponent is handled here; its filters array is spread back into the vararg

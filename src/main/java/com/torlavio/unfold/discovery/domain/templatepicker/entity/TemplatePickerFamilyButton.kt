@@ -11,5 +11,6 @@ data class TemplatePickerFamilyButton(
     val background: String? = null,
     val backgroundImagePath: String? = null,
     val isSelected: Boolean = false,
-    val showSelectionIndicator: Boolean = false
+    val showSelectionIndicator: Boolean = false,
+    val templatesSize: Int = 0
 ) : Serializable
