@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.google.gson.Gson
+import com.torlavio.unfold.resumeComposeFrames
 import com.torlavio.unfold.threading.CoroutineDispatchers
 import com.torlavio.unfold.video.timeline.editor.data.GsonVideoTimelineProjectSerializer
 import com.torlavio.unfold.video.timeline.editor.data.LocalStorageVideoTimelineProjectRepository
@@ -39,7 +40,10 @@ import org.robolectric.shadows.ShadowLooper
 class VideoTimelineEditorStartTest {
 
     @Before
-    fun pauseFrames() = ShadowChoreographer.setPaused(true)
+    fun pauseFrames() {
+        ShadowChoreographer.setPaused(true)
+        resumeComposeFrames()
+    }
 
     @After
     fun resumeFrames() = ShadowChoreographer.setPaused(false)
