@@ -4,6 +4,8 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.DefaultTaskExecutor
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -43,10 +45,16 @@ class VideoTimelineEditorStartTest {
     fun pauseFrames() {
         ShadowChoreographer.setPaused(true)
         resumeComposeFrames()
+        // Room runs its queries on the architecture components' disk pool, which outlives a test: one that an earlier
+        // test left busy would hold back the project's load. The editor gets a pool of its own.
+        ArchTaskExecutor.getInstance().setDelegate(DefaultTaskExecutor())
     }
 
     @After
-    fun resumeFrames() = ShadowChoreographer.setPaused(false)
+    fun resumeFrames() {
+        ShadowChoreographer.setPaused(false)
+        ArchTaskExecutor.getInstance().setDelegate(null)
+    }
 
     @Test
     fun `the editor opened for a stored project shows it`() {
