@@ -102,6 +102,7 @@ public final class R {
   public static final class drawable {
     public static int circle_translucent = 0x7f08e701;
     public static int circle_translucent_inset = 0x7f08e702;
+    public static int gph_ic_back_white = 0x7f08e906;
     public static int ic_logo_plus = 0x7f08e7a1;
     public static int background_add_more_brand_assets = 2131230857;
 
@@ -1648,6 +1649,7 @@ public final class R {
 
     public static int brand_kit = 2131952145;
 
+    public static int brand_members_account = 0x7f13b906;
     public static int brand_name = 2131952146;
 
     public static int brightness = 2131952147;

@@ -1,6 +1,7 @@
 package com.torlavio.unfold.discovery
 
 import com.torlavio.unfold.discovery.data.product.DiscoveryProductRepositoryLegacyBridge
+import com.torlavio.unfold.subscriptions.legacy.data.SubscriptionRepository
 import com.torlavio.unfold.discovery.domain.catalog.DiscoveryTemplateRepository
 import com.torlavio.unfold.discovery.domain.product.interactors.UnlockProductUseCase
 import com.torlavio.unfold.domain.preference.PreferenceRepository
@@ -35,7 +36,8 @@ class UnlockProductUseCaseTest {
                     override val io = Dispatchers.Unconfined
                     override val main = Dispatchers.Unconfined
                     override val default = Dispatchers.Unconfined
-                }
+                },
+                subscriptionRepository = recording<SubscriptionRepository>(),
             ),
             templateRepository = recording<DiscoveryTemplateRepository>(),
             preferenceRepository = recording<PreferenceRepository>(),

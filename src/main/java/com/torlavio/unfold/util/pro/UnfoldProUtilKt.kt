@@ -55,12 +55,9 @@ fun AppCompatActivity.openUnfoldPro(
                 args = SubscriptionArgs(
                     context = this,
                     subscriptionType = SubscriptionType.Pro,
-                    purchaseButtonText = null,
-                    purchaseButtonTextPeriod = null,
                     productArea = if (isDeepLink) ProductArea.Deeplink else TrackingUtility.extractTrackPurchaseAreaForActivity(
                         this
-                    ),
-                    purchaseType = null,
+                    ) ?: ProductArea.Store,
                 )
             )
         )
