@@ -57,7 +57,7 @@ fun AppCompatActivity.openUnfoldPro(
                     subscriptionType = SubscriptionType.Pro,
                     productArea = if (isDeepLink) ProductArea.Deeplink else TrackingUtility.extractTrackPurchaseAreaForActivity(
                         this
-                    ) ?: ProductArea.Store,
+                    ) ?: ProductArea.Deeplink,
                 )
             )
         )
