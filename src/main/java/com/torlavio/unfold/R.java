@@ -1764,6 +1764,7 @@ public final class R {
 
     public static int brand_kit = 2131952145;
 
+    public static int brand_members_account = 0x7f13b906;
     public static int brand_name = 2131952146;
 
     public static int brightness = 2131952147;

@@ -17,7 +17,7 @@ import com.torlavio.unfold.EditActivity
 import com.torlavio.unfold.UxBLoginActivity
 import com.torlavio.unfold.db.isProActiveAndLogged
 import com.torlavio.unfold.db.isProActiveAndNotLogged
-import com.torlavio.unfold.dialogs.instanceMembersDialog
+import com.torlavio.unfold.dialogs.instanceBrandMembersDialog
 import com.torlavio.unfold.library.design.extension.getThemeColor
 import com.torlavio.unfold.library.navigation.destinations.subscriptions.SubscriptionArgs
 import com.torlavio.unfold.library.navigation.destinations.subscriptions.SubscriptionDestination
@@ -41,7 +41,7 @@ fun AppCompatActivity.openUnfoldPro(
         )
     } else if (isProActiveAndLogged()) {
         val fm = supportFragmentManager
-        instanceMembersDialog(fm)
+        instanceBrandMembersDialog(fm)
     } else if (isProActiveAndNotLogged()) {
         startActivityForResult(
             Intent(this, UxBLoginActivity::class.java),
