@@ -203,6 +203,7 @@ import com.torlavio.unfold.util.Analytics
 import com.torlavio.unfold.util.MediaExportUtil
 import com.torlavio.unfold.util.UnfoldUtil
 import com.torlavio.unfold.util.ExportUtils
+import com.torlavio.unfold.util.showLongToast
 import com.torlavio.unfold.util.deleteAllUnusedMediaFiles
 import com.torlavio.unfold.util.deleteLargestUnusedMediaFile
 import com.torlavio.unfold.util.exists
@@ -4173,6 +4174,10 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
         refreshEyeDropOverlay(
             resetCursor = true
         )
+    }
+
+    override fun showExportErrorMessage() {
+        showLongToast(R.string.export_failed)
     }
 
     override fun showGrantPermissionDialog() {

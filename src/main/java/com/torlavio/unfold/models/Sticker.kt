@@ -16,7 +16,7 @@ import java.io.File
  * image file sits in the pack's folder, or in the brand folder for brand stickers.
  */
 @DatabaseTable(tableName = Stickers.TABLE_NAME)
-class Sticker : Media() {
+class Sticker : Media(), Cloneable {
 
     @DatabaseField(columnName = Stickers.COLUMN_SORT_INDEX)
     var sortIndex: Int = 0
@@ -66,6 +66,9 @@ class Sticker : Media() {
     /** A premium sticker while no plan is active; read each time, so a purchase shows at once. */
     val isLocked: Boolean
         get() = isPremium && !Subscriptions.isSubscriptionActive()
+
+    /** A copy with the same columns (the caller gives it an id of its own). */
+    public override fun clone(): Sticker = super.clone() as Sticker
 
     fun isBrand(): Boolean = category == StickerCategory.BRAND_STICKER
 

@@ -64,6 +64,9 @@ interface EditContract {
 
         fun showGrantPermissionDialog()
 
+        /** Tells the user that the export failed. */
+        fun showExportErrorMessage()
+
         fun refreshStoryItemInFragments()
 
         fun refreshBackgroundColorPicker(backgroundColor: String, backgroundTextureId: String)
@@ -183,7 +186,7 @@ interface EditContract {
 
         abstract fun deleteStory()
 
-        abstract fun duplicateStoryItem(storyItem: StoryItem)
+        abstract fun duplicateStoryItem(storyItem: StoryItem?)
 
         abstract fun updateStory()
 
@@ -206,7 +209,7 @@ interface EditContract {
 
         abstract suspend fun removeFragment(storyItem: StoryItem)
 
-        abstract fun updateStoryItems(storyItem: StoryItem, swappableStoryItem: StoryItem)
+        abstract fun updateStoryItems(storyItem: StoryItem, swappableStoryItem: StoryItem?)
 
         abstract fun refreshStory()
 
@@ -233,7 +236,7 @@ interface EditContract {
 
         abstract suspend fun startNewExportFlow(
             currentPage: LayoutItemFragment?,
-            dialog: ExportScreenDialog?,
+            dialog: ExportScreenDialog,
             exportOption: ExportOption,
             continuation: UnfoldMediaExporterContinuation
         )
@@ -244,21 +247,21 @@ interface EditContract {
         abstract suspend fun export(
             started: () -> Unit,
             progress: (progress: Float) -> Unit,
-            done: (String) -> Unit,
+            done: (path: String?) -> Unit,
             fragment: LayoutItemFragment,
             isPDF: Boolean = false
         )
 
         abstract suspend fun share(
-            shareApp: ShareApp,
+            shareApp: ShareApp?,
             started: () -> Unit,
             progress: (progress: Float) -> Unit,
-            done: (String) -> Unit,
+            done: (path: String?) -> Unit,
             fragment: LayoutItemFragment,
             activity: AppCompatActivity
         )
 
-        abstract fun showSaveDialogWithPermissionCheck(activity: Activity, currentStoryItem: StoryItem)
+        abstract fun showSaveDialogWithPermissionCheck(activity: Activity, currentStoryItem: StoryItem?)
 
         abstract suspend fun handleBrandMemberUserAction()
 
@@ -267,14 +270,14 @@ interface EditContract {
         abstract suspend fun saveAsPDF(
             started: () -> Unit,
             progress: (progress: Float) -> Unit,
-            done: (String) -> Unit,
+            done: (path: String?) -> Unit,
             fragment: LayoutItemFragment
         )
 
         abstract suspend fun saveAllAsPDF(
             started: () -> Unit,
             progress: (progress: Float) -> Unit,
-            done: (String) -> Unit,
+            done: (path: String?) -> Unit,
             fragment: LayoutItemFragment
         )
 
@@ -284,7 +287,7 @@ interface EditContract {
         abstract suspend fun exportPage(
             started: () -> Unit,
             progress: (progress: Float) -> Unit,
-            done: (String) -> Unit,
+            done: (path: String?) -> Unit,
             fragment: LayoutItemFragment,
             isPDF: Boolean = false
         )

@@ -9,6 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import com.torlavio.unfold.R
 import com.torlavio.unfold.app
+import com.torlavio.unfold.authentication.sqsp.Authentication
 import com.torlavio.unfold.authentication.sqsp.AuthenticationRepository
 import com.torlavio.unfold.config.RemoteFeatureConfigProvider
 import com.torlavio.unfold.data.slideshow.SlideEditRepository
@@ -152,7 +153,7 @@ class EditPresenter @Inject constructor(
     // is bound; the initial null means nothing has been emitted yet.
     private val subscriptionChanged: StateFlow<Pair<StoreKitSubscription, Boolean>?> =
         storeKit.activeSubscriptionChanged.combine(authenticationRepository.authentication) { subscription, authenticated ->
-            subscription to authenticated.unwrapOrNull().isSuccess()
+            subscription to (authenticated is Authentication.Token && authenticated.token != null)
         }.stateIn(scope = scope, started = SharingStarted.Eagerly, initialValue = null)
 
     override fun executeProjectStartupActionIfRequired(lifecycle: Lifecycle) {
@@ -242,14 +243,13 @@ class EditPresenter @Inject constructor(
         packId: String,
         index: Int
     ) {
-        internalPageCreator(
-            context = context,
-            isAnimated = true,
+        internalPageCreator2(
+            loaderBlock = { templateRepository.loadNotHiddenTemplateByIndex(packId, index) },
             packId = packId,
-            index = index
-        ) {
-            templateRepository.loadNotHiddenTemplateByIndex(packId, index)
-        }
+            index = index,
+            context = context,
+            isAnimated = true
+        )
     }
 
     /** Creates a new page from scratch for the current layout type. */
@@ -340,7 +340,7 @@ class EditPresenter @Inject constructor(
             // Add Story Item Fields (subfields)
             storyItem.fields?.forEach { field ->
                 val fieldToSave = field.clone()
-                fieldToSave.setStoryItem(storyItemToCreate)
+                fieldToSave.storyItem = storyItemToCreate
                 when (field.type) {
                     FieldType.STICKER -> {
                         // The copy gets its own sticker row, plus a copied file for GIFs, so it
@@ -383,7 +383,8 @@ class EditPresenter @Inject constructor(
             // The batch runs on the caller's thread, so the view callback is moved to the main
             // dispatcher.
             scope.launch(dispatchers.main) {
-                view?.onStoryItemDuplicated(storyItemToCreate)
+                // The pages are built again and the new page, after its source, is shown.
+                view?.notifyAdapterAndSetItem(storyItemToCreate.orderNumber - 1)
             }
         })
     }
@@ -498,7 +499,7 @@ class EditPresenter @Inject constructor(
 
     override fun unlockStickerFlow(lifecycle: Lifecycle, sticker: Sticker) {
         lifecycle.coroutineScope.launch {
-            view?.openStickerUnlockFlow(sticker, resolveStickerObjectIdentifier(sticker))
+            unlockStickerFlow(sticker)
         }
     }
 
@@ -559,7 +560,7 @@ class EditPresenter @Inject constructor(
             // Update story item row
             storyItem.pack = packId
             storyItem.layoutId = templateId
-            storyItem.animated = template.isAnimated
+            storyItem.isAnimated = template.isAnimated
             // Keeps the current background when the new template has no theme color.
             storyItem.background = template.themeColor ?: storyItem.background
             StoryItems.update(storyItem)
@@ -569,7 +570,7 @@ class EditPresenter @Inject constructor(
             story?.let { Stories.refresh(it) }
             // Send result to view
             withContext(dispatchers.main) {
-                view?.onSwappedTemplate(storyItem)
+                swapTemplateRefresh(storyItem)
             }
             story?.aspectRatio?.let { aspectRatio ->
                 Analytics.Amplitude.StoryTracker.userSwappedTemplateFromPage(
@@ -749,7 +750,7 @@ class EditPresenter @Inject constructor(
             mediaPaths,
             { /* Do nothing */ },
             sendForType = null,
-            downloadFolderPath = proFileStorage.getProExportDir().path,
+            downloadFolderPath = proFileStorage.proExportDir.path,
             doneBlock = { paths ->
                 completeWebStoryGeneration(story, webStoryDetails, paths) { success ->
                     val files = paths.values.toList().mapNotNull { path ->
@@ -854,7 +855,7 @@ class EditPresenter @Inject constructor(
                 is UnfoldResult.Success -> withContext(dispatchers.main) {
                     // The view is told about the publish on the main dispatcher before done(true)
                     // is called.
-                    view?.onWebStoryPublished(webStoryResponse)
+                    view?.updateWebDetails(webStoryResponse)
                 }
                 is UnfoldResult.Error -> {
                     // The zip is deleted on both failure and success, so it never outlives an
@@ -883,7 +884,7 @@ class EditPresenter @Inject constructor(
         swappableStoryItem: StoryItem?
     ) {
         // The second entry may be null. The first two undo entries are recorded for the pair.
-        val items = arrayOf(storyItem, swappableStoryItem)
+        val items = listOfNotNull(storyItem, swappableStoryItem).toTypedArray()
         StoryItems.updateStoryItems(items)
         view?.undoManager?.addFirstTwoToUndoList()
     }
@@ -925,12 +926,12 @@ class EditPresenter @Inject constructor(
             }
             val isWatermarkRequired = isWatermarkRequiredUseCase.invoke(storyItem?.resolveTemplateInfoId())
             Analytics.Amplitude.StoryTracker.userSuccessfullyExportedContent(
-                target = storyItem,
-                aspect = aspectRatio,
+                page = storyItem,
+                aspectRatio = aspectRatio,
                 exportType = exportType,
                 destination = destination,
-                outputs = outputs,
-                watermarkOn = isWatermarkRequired
+                exportedFiles = outputs,
+                hasUnfoldWatermark = isWatermarkRequired
             )
             // The sounds usage report is sent only when a page is given.
             storyItem?.let {
@@ -967,7 +968,7 @@ class EditPresenter @Inject constructor(
         }
     }
 
-    override suspend fun trackFailedExport(cause: Throwable) {
+    override suspend fun trackFailedExport(cause: Throwable?) {
         withContext(dispatchers.io) {
             logger.e(cause)
         }
@@ -996,8 +997,8 @@ class EditPresenter @Inject constructor(
         }
     }
 
-    override fun deleteWebStory(story: Story) {
-        val webUUID = story.webUUID ?: return
+    override fun deleteWebStory(story: Story?) {
+        val webUUID = story?.webUUID ?: return
         scope.launch {
             if (proRepository.deleteWebStory(webUUID) is UnfoldResult.Error) {
                 app.showMessageIfDisconnected()
@@ -1010,7 +1011,7 @@ class EditPresenter @Inject constructor(
         if (!remoteFeatureConfigProvider.isUnfoldProjectThumbnailGenerationV2Enabled()) return
         scope.launch {
             story?.let { project ->
-                refreshProjectThumbnailUseCase(project.id.toString())
+                refreshProjectThumbnailUseCase.invoke(project.id.toString())
             }
         }
     }
@@ -1186,40 +1187,4 @@ class EditPresenter @Inject constructor(
         }
     }
 
-    /**
-     * Creates a page for the template returned by [loaderBlock].
-     */
-    private suspend fun internalPageCreator(
-        context: Context,
-        isAnimated: Boolean,
-        packId: String,
-        index: Int,
-        loaderBlock: suspend () -> Template?
-    ) {
-        withContext(dispatchers.io) {
-            val templateId = formatTemplateId(packId, index)
-            // A placeholder page is added before the template loads. If the template, the fragment
-            // or its page is missing, the placeholder is removed from the adapter and its row
-            // deleted.
-            val removableFragment = view?.onCreateStoryItem(templateId, story?.id)
-            val template = loaderBlock()
-            val loadingFragment = removableFragment?.startTransition()
-            val storyItem = loadingFragment?.storyItem
-            if (template == null || loadingFragment == null || storyItem == null) {
-                view?.removeItemFromAdapter(storyItem)
-                storyItem?.safeDelete()
-                return@withContext
-            }
-            updatePageWithTemplate(
-                context = context,
-                storyItem = storyItem,
-                template = template,
-                templateFragment = loadingFragment,
-                isAnimated = isAnimated
-            )
-            // A new carousel page widens the strip, so field right edges are extended after the
-            // page is filled.
-            adjustCarouselFieldsOnPageAdded()
-        }
-    }
 }

@@ -2,7 +2,7 @@ package com.torlavio.unfold.ui.edit
 
 import com.torlavio.unfold.models.StoryItem
 
-private fun EditPresenter.swapTemplateRefresh(storyItem: StoryItem) {
+internal fun EditPresenter.swapTemplateRefresh(storyItem: StoryItem) {
     // Page index is orderNumber minus one, so order 1 maps to page 0.
     val pageVertical = storyItem.orderNumber - 1
     val forceReload = true

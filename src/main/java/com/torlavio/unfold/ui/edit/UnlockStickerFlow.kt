@@ -3,7 +3,7 @@ package com.torlavio.unfold.ui.edit
 import com.torlavio.unfold.library.navigation.destinations.subscriptions.EntryPointBenefit
 import com.torlavio.unfold.models.Sticker
 
-private suspend fun EditPresenter.unlockStickerFlow(sticker: Sticker) {
+internal suspend fun EditPresenter.unlockStickerFlow(sticker: Sticker) {
     // Non-premium stickers need no subscription check.
     if (!sticker.isPremium) {
         return
@@ -13,6 +13,6 @@ private suspend fun EditPresenter.unlockStickerFlow(sticker: Sticker) {
     if (!subscriptionRepository.isSubscriptionActive()) {
         val entryPoint = EntryPointBenefit.Stickers
         val analyticsSource = resolveStickerObjectIdentifier(sticker)
-        view?.showSubscriptionScreen(entryPoint = entryPoint, analyticsSource = analyticsSource)
+        view?.showSubscriptionScreen(defaultBenefit = entryPoint, objectIdentifier = analyticsSource)
     }
 }

@@ -110,6 +110,9 @@ class FindPaidContentUseCase @Inject constructor(
   suspend fun findAddedProContent(page: StoryItem): List<PaidContent> =
     findAddedPaidContent(page).filterIsInstance<PaidContent.Pro>()
 
+  /** The page holds brand content (brand fonts or stickers), which only the Pro plan may export. */
+  suspend fun isBrandContentIncluded(page: StoryItem): Boolean = findAddedProContent(page).isNotEmpty()
+
   suspend fun isPlusSubscriptionRequired(page: StoryItem) = withContext(dispatchers.io) {
     // Premium users never need Plus, so nothing else is checked.
     if (membershipCase.isPremiumUser()) {
