@@ -1773,7 +1773,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
                 aspectRatio = aspectRatio.value,
                 scrollToAvailableProduct = scrollToAvailableProduct,
                 requestCode = requestCode,
-                filters = TemplatesFilter.WithMinimumFrameCount(count = withMinimumFrameCount)
+                filters = *arrayOf(TemplatesFilter.WithMinimumFrameCount(count = withMinimumFrameCount))
             )
 
             // The catalog-open event is logged only when a paywall origin is given.
@@ -1833,7 +1833,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
 
     override fun pasteEffects() {
         filtersMenuView?.setFilterInfo(copiedFilterInfo)
-        focusedMediaView?.interact { MediaEffectOverlayRenderer.Interaction.ApplyFilterInfo(copiedFilterInfo) }
+        focusedMediaView?.interact { it.applyFilterInfo(copiedFilterInfo) }
         hideFilterExtrasMenu()
     }
 
@@ -3143,9 +3143,9 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
         filter?.run { logAddedTrack(track, this) }
     }
 
-    override fun onAdjustmentChanged(adjustment: ImageProcessorHandler.Adjustment, value: Double) {
+    fun onAdjustmentChanged(adjustment: ImageProcessorHandler.Adjustment, value: Double) {
         focusedMediaView?.interact {
-            applyAdjustmentChange(adjustment, value, renderer = it)
+            applyAdjustment(adjustment, value, renderer = it)
         }
     }
 
@@ -3266,8 +3266,8 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
     }
 
     override fun onDuotoneSelected(duotoneColorRange: DuotoneColorRange) {
-        focusedMediaView?.interact { settingsWriter ->
-            settingsWriter.setDuotoneColors(duotoneColorRange)
+        focusedMediaView?.interact { renderer ->
+            applyDuotone(duotoneColorRange, renderer)
         }
     }
 
@@ -3341,7 +3341,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
     }
 
     override fun onFilterSelected(value: String?) {
-        focusedMediaView?.interact { it.setFilter(value) }
+        focusedMediaView?.interact { it.applyFilter(value) }
 
         // A null value is still passed to the focused view, but only a non-null filter name is
         // tracked.
@@ -3486,7 +3486,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
     }
 
     override fun onIntensityChanged(value: Double) {
-        focusedMediaView?.interact { onIntensityChanged(value) }
+        focusedMediaView?.interact { applyIntensity(value, it) }
     }
 
     override fun onLogMusicFilterSelected(musicFilterKey: String) {

@@ -2,9 +2,11 @@ package com.torlavio.unfold.views
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.GestureDetector
 import android.view.MotionEvent
+import android.view.View
 import androidx.core.widget.NestedScrollView
 
 /**
@@ -46,9 +48,20 @@ class ScrollableFrameLayout @JvmOverloads constructor(
         onSingleTapUp = listener
     }
 
-    /** Ends the viewport at [bottom] (in the parent's coordinates): what lies below can be scrolled up. */
-    fun updateViewPort(bottom: Int) {
+    /**
+     * Ends the viewport at [bottom] (in the parent's coordinates): what lies below can be scrolled
+     * up. A [targetView] inside is then scrolled up until its bottom shows above the new end.
+     */
+    fun updateViewPort(bottom: Int, targetView: View? = null) {
         setPadding(paddingLeft, paddingTop, paddingRight, (this.bottom - bottom).coerceAtLeast(0))
+        val target = targetView ?: return
+        post {
+            val rect = Rect()
+            target.getDrawingRect(rect)
+            offsetDescendantRectToMyCoords(target, rect)
+            val hiddenBelow = rect.bottom - scrollY - (height - paddingBottom)
+            if (hiddenBelow > 0) smoothScrollBy(0, hiddenBelow)
+        }
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {

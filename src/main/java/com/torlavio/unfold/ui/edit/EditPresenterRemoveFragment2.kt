@@ -18,7 +18,7 @@ internal suspend fun EditPresenter.removeFragment2(storyItem: StoryItem) {
 
     // On a start-from-scratch carousel, fields live on the first page. Only those at or past this
     // page's left edge go (width 1080, index 2 gives left ≥ 2160).
-    val fields = if (!storyItem.isStartFromScratchCarousel) {
+    val fields = if (!storyItem.isStartFromScratchCarousel()) {
         storyItem.fields
     } else {
         val firstPage =
