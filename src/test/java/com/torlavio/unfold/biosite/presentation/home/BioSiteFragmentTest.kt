@@ -1,0 +1,60 @@
+package com.torlavio.unfold.biosite.presentation.home
+
+import android.os.Looper
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.fragment.app.Fragment
+import com.torlavio.unfold.biosite.presentation.onboarding.OnboardingFragment
+import com.torlavio.unfold.ui.root.RootAccessWarningHostActivity
+import java.util.concurrent.TimeUnit
+import kotlin.coroutines.ContinuationInterceptor
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * The bio sites tab starts in a screen of the app's graph (its own host, the home screen, is kept out) and shows
+ * its home: with no site stored yet, the onboarding.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BioSiteFragmentTest {
+
+    // The loading ring is an endless animation: frames run only as the clock is moved on.
+    @Before
+    fun pauseFrames() = ShadowChoreographer.setPaused(true)
+
+    // Compose's UI dispatcher outlives a test. When an earlier test ends while it waits for a frame, Robolectric's reset
+    // drops that frame from the choreographer, and the dispatcher, still marked as waiting, asks for none again: no
+    // composition recomposes after its first frame (the tab would keep its loading ring). It is told to ask anew.
+    @Before
+    fun resumeComposeFrames() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        AndroidUiDispatcher::class.java.getDeclaredField("scheduledFrameDispatch").apply { isAccessible = true }
+            .setBoolean(dispatcher, false)
+    }
+
+    @After
+    fun resumeFrames() = ShadowChoreographer.setPaused(false)
+
+    @Test
+    fun `the bio sites tab starts and shows the onboarding while no site is stored`() {
+        val activity = Robolectric.buildActivity(RootAccessWarningHostActivity::class.java).setup().get()
+        val fragment = BioSiteFragment.newInstance()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        // The sites are read off the main thread: wait for them in real time.
+        val deadline = System.currentTimeMillis() + 10_000L
+        while (!fragment.showsOnboarding() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50L)
+            shadowOf(Looper.getMainLooper()).idleFor(20L, TimeUnit.MILLISECONDS)
+        }
+        assertTrue(fragment.showsOnboarding())
+    }
+
+    private fun Fragment.showsOnboarding() = childFragmentManager.fragments.any { it is OnboardingFragment && it.isAdded }
+}
