@@ -28,14 +28,15 @@ class BioSiteFragmentTest {
     @Before
     fun pauseFrames() = ShadowChoreographer.setPaused(true)
 
-    // Compose's UI dispatcher outlives a test. When an earlier test ends while it waits for a frame, Robolectric's reset
-    // drops that frame from the choreographer, and the dispatcher, still marked as waiting, asks for none again: no
-    // composition recomposes after its first frame (the tab would keep its loading ring). It is told to ask anew.
+    // Compose's UI dispatcher outlives a test. When an earlier test ends while it waits for a frame or for its handler,
+    // Robolectric's reset drops that frame or message, and the dispatcher, still marked as waiting, asks for none
+    // again: no composition recomposes after its first frame (the tab would keep its loading ring). It is told to ask anew.
     @Before
     fun resumeComposeFrames() {
         val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        AndroidUiDispatcher::class.java.getDeclaredField("scheduledFrameDispatch").apply { isAccessible = true }
-            .setBoolean(dispatcher, false)
+        for (waiting in listOf("scheduledFrameDispatch", "scheduledTrampolineDispatch")) {
+            AndroidUiDispatcher::class.java.getDeclaredField(waiting).apply { isAccessible = true }.setBoolean(dispatcher, false)
+        }
     }
 
     @After
