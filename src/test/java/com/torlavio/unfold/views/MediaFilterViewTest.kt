@@ -9,6 +9,9 @@ import com.torlavio.unfold.models.type.FieldType
 import com.torlavio.unfold.util.filter.FilterNames
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import android.view.ViewGroup
+import com.torlavio.unfold.util.type.ProcessType
+import com.torlavio.unfold.views.floating_media.FloatingMediaContainerView
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -52,5 +55,22 @@ class MediaFilterViewTest {
         assertNull(view.filterName)
         assertEquals(0.0, view.imageProcessorHandler.getAdjustValue(Adjustment.Tint), 0.0)
         assertEquals(1.0, view.imageProcessorHandler.getFilterIntensity(), 0.0)
+    }
+
+    @Test
+    fun mediaElementHandsEachPickToItsPreview() {
+        val element = FloatingMediaContainerView(RuntimeEnvironment.getApplication()).apply {
+            layoutParams = ViewGroup.MarginLayoutParams(100, 100)
+            render(StoryItemField(2, FieldType.FLOATING_IMAGE, StoryItem()), ProcessType.EDIT, shouldCutoutMedia = true)
+        }
+        val overlay: MediaEffectOverlayRenderer = element
+        overlay.interact { it.applyFilter(FilterNames.NOIR) }
+        assertNull(overlay.filterView)
+
+        overlay.prepareFilterView()
+        overlay.interact { it.applyFilter(FilterNames.NOIR) }
+        assertEquals(FilterNames.NOIR, overlay.filterView?.filterName)
+        overlay.releaseFilterView()
+        assertNull(overlay.filterView)
     }
 }

@@ -97,7 +97,7 @@ class FloatingImageView @JvmOverloads constructor(
                 if (fileUri != null) {
                     // Decoding runs on IO; only setImageBitmap switches back to Main.
                     context.loadBitmap(
-                        fileUri = fileUri,
+                        uri = fileUri,
                         filterParameters = field.filterInfo?.asFilterParameters()
                     ).let { bitmap ->
                         withContext(Dispatchers.Main) {
@@ -116,7 +116,7 @@ class FloatingImageView @JvmOverloads constructor(
 
         if (fileUri != null) {
             val bitmap = context.loadBitmap(
-                fileUri = fileUri,
+                uri = fileUri,
                 filterParameters = field.filterInfo?.asFilterParameters()
             )
             setImageBitmap(bitmap)
@@ -129,7 +129,7 @@ class FloatingImageView @JvmOverloads constructor(
         val bitmap = runCatching {
             val mediaSource = PathMediaSource(requireNotNull(field.path))
             Videos.videoFrameAt(
-                media = mediaSource
+                mediaSource = mediaSource
             )
         }.getOrNull()
 

@@ -97,16 +97,16 @@ class FloatingMediaContainerView @JvmOverloads constructor(
     }
 
     private fun getMediaCoverActions(): UiMediaOptionMenuComponent? {
-        return getChildren(this).filterIsInstance<UiMediaOptionMenuComponent>().firstOrNull()
+        return getChildren().filterIsInstance<UiMediaOptionMenuComponent>().firstOrNull()
     }
 
     private fun getMediaFilterView(): MediaFilterView? {
-        return getChildren(this).filterIsInstance<MediaFilterView>().firstOrNull()
+        return getChildren().filterIsInstance<MediaFilterView>().firstOrNull()
     }
 
     private fun getFloatingMediaContract(): FloatingMediaContract {
         // Throws NoSuchElementException if no child implements the contract.
-        return getChildren(this).filterIsInstance<FloatingMediaContract>().first()
+        return getChildren().filterIsInstance<FloatingMediaContract>().first()
     }
 
     private fun moveToRightLocation(field: StoryItemField) {
@@ -331,7 +331,7 @@ class FloatingMediaContainerView @JvmOverloads constructor(
 
     override val renderedField: StoryItemField
         // Throws IllegalArgumentException until render has set a field.
-        get() = requireNotNull(field)
+        get() = requireNotNull(this.field)
 
     fun hideCoverMenu() {
         val mediaCoverActions = getMediaCoverActions() ?: return

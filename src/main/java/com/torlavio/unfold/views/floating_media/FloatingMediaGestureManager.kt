@@ -326,7 +326,7 @@ internal class FloatingMediaGestureManager(
          */
         override val singleTapDetector: GestureDetector by lazy {
             GestureDetector(context, SingleTapGestureListener()).apply {
-                isLongpressEnabled = false
+                setIsLongpressEnabled(false)
             }
         }
         override val rotationDetector: RotationGestureDetector by lazy {
@@ -337,7 +337,7 @@ internal class FloatingMediaGestureManager(
         }
         override val movementDetector: GestureDetector by lazy {
             GestureDetector(context, MovementGestureListener()).apply {
-                isLongpressEnabled = false
+                setIsLongpressEnabled(false)
             }
         }
 
@@ -379,13 +379,13 @@ internal class FloatingMediaGestureManager(
              * origin and current events instead.
              */
             override fun onScroll(
-                originEvent: MotionEvent,
+                originEvent: MotionEvent?,
                 movedEvent: MotionEvent,
                 distanceX: Float,
                 distanceY: Float
             ): Boolean {
                 val handler = eventHandler ?: return false
-                handler.handleMove(originEvent, movedEvent)
+                handler.handleMove(originEvent ?: return false, movedEvent)
                 return true
             }
         }
