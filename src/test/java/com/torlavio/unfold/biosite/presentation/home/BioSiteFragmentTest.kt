@@ -1,12 +1,11 @@
 package com.torlavio.unfold.biosite.presentation.home
 
 import android.os.Looper
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.fragment.app.Fragment
 import com.torlavio.unfold.biosite.presentation.onboarding.OnboardingFragment
+import com.torlavio.unfold.resumeComposeFrames
 import com.torlavio.unfold.ui.root.RootAccessWarningHostActivity
 import java.util.concurrent.TimeUnit
-import kotlin.coroutines.ContinuationInterceptor
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -26,17 +25,9 @@ class BioSiteFragmentTest {
 
     // The loading ring is an endless animation: frames run only as the clock is moved on.
     @Before
-    fun pauseFrames() = ShadowChoreographer.setPaused(true)
-
-    // Compose's UI dispatcher outlives a test. When an earlier test ends while it waits for a frame or for its handler,
-    // Robolectric's reset drops that frame or message, and the dispatcher, still marked as waiting, asks for none
-    // again: no composition recomposes after its first frame (the tab would keep its loading ring). It is told to ask anew.
-    @Before
-    fun resumeComposeFrames() {
-        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        for (waiting in listOf("scheduledFrameDispatch", "scheduledTrampolineDispatch")) {
-            AndroidUiDispatcher::class.java.getDeclaredField(waiting).apply { isAccessible = true }.setBoolean(dispatcher, false)
-        }
+    fun pauseFrames() {
+        ShadowChoreographer.setPaused(true)
+        resumeComposeFrames()
     }
 
     @After
