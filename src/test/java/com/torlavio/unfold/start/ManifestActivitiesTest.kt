@@ -1,6 +1,9 @@
 package com.torlavio.unfold.start
 
 import android.app.Activity
+import android.app.Service
+import android.content.BroadcastReceiver
+import android.content.ContentProvider
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -19,6 +22,7 @@ import com.torlavio.unfold.biosite.presentation.edit.sections.offering.linkedsto
 import com.torlavio.unfold.biosite.presentation.edit.templates.SelectTemplateActivity
 import com.torlavio.unfold.biosite.presentation.onboarding.OnboardingClaimUsernameActivity
 import com.torlavio.unfold.biosite.presentation.render.preview.PreviewBioSiteActivity
+import com.torlavio.unfold.build.BuildClasses
 import com.torlavio.unfold.storekit.PLUS_PLANS
 import com.torlavio.unfold.subscriptions.presentation.upsell.freetrial.FreeTrialUpsellActivity
 import com.torlavio.unfold.tracker.ProductArea
@@ -28,6 +32,7 @@ import com.torlavio.unfold.ui.brandkitv2.seeall.SeeAllAssetsActivity
 import com.torlavio.unfold.ui.login.MandatoryAccountCreationActivity
 import dagger.hilt.android.EarlyEntryPoints
 import java.io.File
+import java.lang.reflect.Modifier
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -104,6 +109,24 @@ class ManifestActivitiesTest {
         assertEquals("", failures.joinToString("\n"))
     }
 
+    @Test
+    fun `the manifest names each activity, service, receiver and provider of the build`() {
+        val application = RuntimeEnvironment.getApplication()
+        val info = application.packageManager.getPackageInfo(
+            application.packageName,
+            PackageManager.GET_ACTIVITIES or PackageManager.GET_SERVICES or PackageManager.GET_RECEIVERS or
+                PackageManager.GET_PROVIDERS or PackageManager.MATCH_DISABLED_COMPONENTS,
+        )
+        val declared = listOf(info.activities, info.services, info.receivers, info.providers)
+            .flatMap { it.orEmpty().map { component -> component.name } }.toSet()
+        val kinds = listOf(Activity::class.java, Service::class.java, BroadcastReceiver::class.java, ContentProvider::class.java)
+        val undeclared = BuildClasses.named { name -> COMPONENT_SUFFIXES.any { name.endsWith(it) } }
+            .filter { type -> !Modifier.isAbstract(type.modifiers) && kinds.any { it.isAssignableFrom(type) } }
+            .map { it.name }
+            .filter { it !in declared }
+        assertEquals(emptyList<String>(), undeclared)
+    }
+
     private fun Activity.showsItsFirstState(): Boolean {
         val content = findViewById<ViewGroup>(android.R.id.content)
         val handedOn = shadowOf(application).peekNextStartedActivity() != null
@@ -165,5 +188,6 @@ class ManifestActivitiesTest {
         const val SHOW_WAIT_MS = 10_000L
         const val MAX_TASKS = 500
         const val BIO_SITE_ID = "bio-site-1"
+        val COMPONENT_SUFFIXES = listOf("Activity", "Service", "Receiver", "Provider")
     }
 }
