@@ -25,6 +25,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.math.MathUtils
 import androidx.core.net.toUri
 import androidx.core.view.doOnLayout
+import com.torlavio.filtersframework.image_processor.ImageProcessorHandler
 import com.torlavio.unfold.EditActivity
 import com.torlavio.unfold.R
 import com.torlavio.unfold.app
@@ -49,6 +50,7 @@ import com.torlavio.unfold.util.round
 import com.torlavio.unfold.util.scale
 import com.torlavio.unfold.util.shouldSnap
 import com.torlavio.unfold.util.toSizeF
+import com.torlavio.unfold.util.filter.model.DuotoneColorRange
 import com.torlavio.unfold.util.filter.model.asFilterParameters
 import com.torlavio.unfold.util.gesture.OnRotationGestureListener
 import com.torlavio.unfold.util.gesture.RotationGestureDetector
@@ -65,6 +67,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.CommonHelpers
+
+/** The slot's image layer, when the slot holds an image. */
+val UnfoldMediaView.imageView: UnfoldImageView?
+    get() = (0 until childCount).map(::getChildAt).filterIsInstance<UnfoldImageView>().firstOrNull()
 
 /**
  * Image layer of a media slot, positioned by one Matrix. Gestures edit that matrix, and
@@ -280,13 +286,13 @@ class UnfoldImageView(
     // Decodes on the IO dispatcher after layout, then switches to Main to touch the view. A
     // gallery Uri is used only if it still exists; otherwise the stored path goes through the file
     // provider. With neither, nothing is loaded.
-    fun loadImageForEditing() {
+    fun loadImageForEditing(filterInfo: FilterInfo? = storyItemField.filterInfo) {
         doOnLayout {
             requireViewScope.launch(Dispatchers.IO) {
                 val uri = storyItemField.galleryUri()?.takeIf { it.exists() }
                     ?: File(storyItemField.path ?: return@launch).fileProviderUri()
                 val sizeLimit = calculateOptimizedImageSizeLimit(uri)
-                val bitmap = context.loadBitmap(uri, storyItemField.filterInfo?.asFilterParameters(), sizeLimit)
+                val bitmap = context.loadBitmap(uri, filterInfo?.asFilterParameters(), sizeLimit)
                 withContext(Dispatchers.Main) {
                     setImageBitmap(bitmap)
                     updateImageSize()
@@ -315,6 +321,27 @@ class UnfoldImageView(
             )
         }
     }
+
+    // The filters sheet's picks show on the image as they are made: they go into a copy of the
+    // field's filter, through which the image is decoded again. updateMedia saves a filter.
+    private val pickedFilter: FilterInfo by lazy { storyItemField.filterInfo?.let(::FilterInfo) ?: FilterInfo() }
+
+    private fun showPickedFilter(pick: FilterInfo.() -> Unit) {
+        pickedFilter.pick()
+        loadImageForEditing(pickedFilter)
+    }
+
+    override fun applyFilter(filter: String?) = showPickedFilter { filterName = filter }
+
+    override fun applyFilterIntensity(intensity: Double) = showPickedFilter { this.intensity = intensity }
+
+    override fun applyFilterAdjustment(adjustment: ImageProcessorHandler.Adjustment, value: Double) =
+        showPickedFilter { adjustments[adjustment] = value }
+
+    override fun applyDuotoneColorRange(range: DuotoneColorRange) = showPickedFilter { duotoneColorRange = range }
+
+    // One decode for the whole filter rather than one for each of its values.
+    override fun applyFilterInfo(filterInfo: FilterInfo) = showPickedFilter { pasteFrom(filterInfo) }
 
     inner class ZoomOnTouchListeners : View.OnTouchListener {
         internal var mLastTouchX: Float = 0F
@@ -704,7 +731,7 @@ class UnfoldImageView(
                     }
                     else -> {
                         hasGuides = false
-                        rotate(round(deltaRotation, 0))
+                        rotate(deltaRotation.round(0))
                     }
                 }
             }
@@ -719,7 +746,7 @@ class UnfoldImageView(
         isMoveEvent = true
         (context as EditActivity)
             .findViewById<FixedTransformerViewPager>(R.id.layout_pager)
-            .setPagingEnabled(false)
+            ?.setPagingEnabled(false)
     }
 
     override fun onRotationFinished() {

@@ -22,7 +22,11 @@ import com.torlavio.unfold.models.getTop
 import com.torlavio.unfold.models.getWidth
 import com.torlavio.unfold.models.type.ShapeType
 import com.torlavio.unfold.template_animator.target.CropTarget
+import com.torlavio.unfold.util.dp
+import com.torlavio.unfold.util.getCenterPoint
 import com.torlavio.unfold.util.type.ProcessType
+import com.torlavio.unfold.views.paint.GuidePaint
+import kotlin.math.abs
 
 /**
  * One media slot of a page: the template's media element, placed on the page by ViewCreatorUtil.
@@ -46,7 +50,7 @@ class UnfoldMediaView(
     private val shouldCutoutMedia: Boolean = false,
     private val isMirrorFilling: Boolean = false,
     private val iconRule: Int = CENTER_IN_PARENT,
-) : RelativeLayout(context), CropTarget {
+) : RelativeLayout(context), CropTarget, GuideOverlay {
 
     /**
      * A slot made again for a story item, as the page's drag-to-swap does: the icon sits by
@@ -214,11 +218,80 @@ class UnfoldMediaView(
         }
 
     override fun dispatchDraw(canvas: Canvas) {
-        val clip = cropPath ?: return super.dispatchDraw(canvas)
-        val saved = canvas.save()
-        canvas.clipPath(clip)
-        super.dispatchDraw(canvas)
-        canvas.restoreToCount(saved)
+        val clip = cropPath
+        if (clip == null) {
+            super.dispatchDraw(canvas)
+        } else {
+            val saved = canvas.save()
+            canvas.clipPath(clip)
+            super.dispatchDraw(canvas)
+            canvas.restoreToCount(saved)
+        }
+        drawGuides(canvas)
+    }
+
+    private val guidePaint by lazy { GuidePaint() }
+    private var horizontalGuideShown = false
+    private var verticalGuideShown = false
+
+    /** How far the finger has pulled the media off the centre line it snapped to (x, y). */
+    private val snapPull = FloatArray(2)
+
+    override fun snapDeltasToGuides(
+        matrix: Matrix,
+        lastX: Float,
+        lastY: Float,
+        x: Float,
+        y: Float,
+        viewWidth: Int,
+        viewHeight: Int,
+        mediaWidth: Int,
+        mediaHeight: Int
+    ): FloatArray {
+        val centre = getCenterPoint(matrix, mediaWidth.toFloat(), mediaHeight.toFloat())
+        val snapOffset = dp(SNAP_OFFSET_DP).toFloat()
+        val dx = snapToCentreLine(0, centre.x, x - lastX, viewWidth / 2f, snapOffset, ::showVerticalGuide)
+        val dy = snapToCentreLine(1, centre.y, y - lastY, viewHeight / 2f, snapOffset, ::showHorizontalGuide)
+        return floatArrayOf(dx, dy)
+    }
+
+    /**
+     * The move along one axis: the media stays on the centre line [line] while the finger's pull
+     * away from it is within [snapOffset] (its guide shown meanwhile), and follows the finger again,
+     * at once, beyond it.
+     */
+    private fun snapToCentreLine(
+        axis: Int,
+        centre: Float,
+        delta: Float,
+        line: Float,
+        snapOffset: Float,
+        showGuide: (Boolean) -> Unit
+    ): Float {
+        val free = centre + delta + snapPull[axis]
+        val snapped = abs(free - line) <= snapOffset
+        snapPull[axis] = if (snapped) free - line else 0f
+        showGuide(snapped)
+        return (if (snapped) line else free) - centre
+    }
+
+    override fun showHorizontalGuide(show: Boolean) {
+        if (!show) snapPull[1] = 0f
+        if (horizontalGuideShown == show) return
+        horizontalGuideShown = show
+        invalidate()
+    }
+
+    override fun showVerticalGuide(show: Boolean) {
+        if (!show) snapPull[0] = 0f
+        if (verticalGuideShown == show) return
+        verticalGuideShown = show
+        invalidate()
+    }
+
+    private fun drawGuides(canvas: Canvas) {
+        if (verticalGuideShown) canvas.drawLine(width / 2f, 0f, width / 2f, height.toFloat(), guidePaint)
+        if (horizontalGuideShown) canvas.drawLine(0f, height / 2f, width.toFloat(), height / 2f, guidePaint)
     }
 
     /** This slot's media changed: its mirror slots lay out and draw their media again. */
@@ -261,6 +334,9 @@ class UnfoldMediaView(
 
     companion object {
         private const val ICON_SIZE_DP = 32
+
+        /** How close the media's centre comes to a centre line before it snaps there. */
+        private const val SNAP_OFFSET_DP = 8
 
         /** The element's 1-based order among its template's tagged elements, as findElement counts. */
         private fun tagOf(element: Element): Int? {
