@@ -945,6 +945,14 @@ public final class R {
 
     public static int member_since_text = 0x7f0aba13;
 
+    public static int members_card = 0x7f0aed30;
+
+    public static int members_close = 0x7f0aed31;
+
+    public static int members_subtitle = 0x7f0aed32;
+
+    public static int members_title = 0x7f0aed33;
+
     public static int message = 2131363074;
 
     public static int more = 2131363087;
@@ -1349,6 +1357,8 @@ public final class R {
 
     public static int uploaded = 2131363996;
 
+    public static int user_start_day = 0x7f0aed34;
+
     public static int username = 2131364001;
 
     public static int username_editor = 0x7f0aba29;
@@ -1460,6 +1470,8 @@ public final class R {
     public static int dialog_faq = 0x7f0dba04;
 
     public static int dialog_made_with_unfold = 2131558568;
+
+    public static int dialog_members = 0x7f0ded30;
 
     public static int dialog_message = 2131558569;
 
@@ -2136,6 +2148,8 @@ public final class R {
     public static int media_picker_slideshow_selection_limit_message = 2131952783;
 
     public static int media_slideshow_importing_error = 2131952784;
+
+    public static int member_since = 0x7f13ed30;
 
     public static int member_since_text = 2131952785;
 

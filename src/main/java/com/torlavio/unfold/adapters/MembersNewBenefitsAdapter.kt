@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.torlavio.unfold.getApp
+import com.torlavio.unfold.app
 import com.torlavio.unfold.databinding.ItemSubscriptionBenefitBinding
 import com.torlavio.unfold.db.TextContainers
 import com.torlavio.unfold.library.design.R
@@ -21,9 +21,9 @@ class MembersNewBenefitsAdapter(
      * A null whatsNew list gives an empty adapter.
      */
     private val list = subscription.whatsNew ?: emptyList()
-    private val isDarkMode = getApp().legacyEntryPoint.themeUtils
+    private val isDarkMode = app.legacyEntryPoint.themeUtils
         .activeTheme() == R.style.AppTheme_DarkMode
-    private val itemElevation by lazy { dimenResOf(R.dimen.size_10) }
+    private val itemElevation by lazy { dimenResOf(R.dimen.size_10).toFloat() }
 
     init {
         setHasStableIds(true)
@@ -53,15 +53,15 @@ class MembersNewBenefitsAdapter(
         init {
             binding.benefitMedia.setAspectRatio("148:178")
             // Cards stay flat only for non-Plus subscriptions in the light theme.
-            binding.cardView.cardElevation = if (!subscription.isPlus && !isDarkMode) 0f else itemElevation
+            binding.cardView.cardElevation = if (!subscription.isPlus() && !isDarkMode) 0f else itemElevation
             binding.benefitCardTitle.setBackgroundColor(
-                if (subscription.isBrand)
-                    getApp().legacyEntryPoint.themeUtils.themeColor(
+                if (subscription.isBrand())
+                    app.legacyEntryPoint.themeUtils.themeColor(
                         binding.root.context, R.attr.themeUxBBenefitBackgroundColor
                     ) else colorResOf(R.color.color_background_dark)
             )
             binding.benefitCardTitle.setTextColor(
-                if (subscription.isBrand) getApp().legacyEntryPoint.themeUtils.themeColor(
+                if (subscription.isBrand()) app.legacyEntryPoint.themeUtils.themeColor(
                     binding.root.context, R.attr.themeColorAccent
                 ) else colorResOf(R.color.colorPrimary)
             )

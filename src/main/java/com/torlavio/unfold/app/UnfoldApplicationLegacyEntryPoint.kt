@@ -1,6 +1,7 @@
 package com.torlavio.unfold.app
 
 import com.torlavio.unfold.config.RemoteFeatureConfigProvider
+import com.torlavio.unfold.data.dialog.DialogReferenceHolder
 import com.torlavio.unfold.db.LegacyDbRepositories
 import com.torlavio.unfold.library.design.theme.ThemeUtils
 import com.torlavio.unfold.monitoring.reporter.ErrorReporter
@@ -24,4 +25,6 @@ interface UnfoldApplicationLegacyEntryPoint {
     fun featureConfigProvider(): RemoteFeatureConfigProvider
 
     val errorReporter: ErrorReporter
+
+    fun dialogReferenceHolder(): DialogReferenceHolder
 }

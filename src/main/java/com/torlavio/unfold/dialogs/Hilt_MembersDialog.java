@@ -6,7 +6,6 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -19,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for MembersDialog. It wraps the fragment's context in its component's context once attached, and
  * injects the fields of MembersDialog then.
  */
-public abstract class Hilt_MembersDialog extends DialogFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_MembersDialog extends BaseDialogFragment implements GeneratedComponentManagerHolder {
    private ContextWrapper componentContext;
    private volatile FragmentComponentManager componentManager;
    private final Object componentManagerLock = new Object();
@@ -27,10 +26,6 @@ public abstract class Hilt_MembersDialog extends DialogFragment implements Gener
 
    Hilt_MembersDialog() {
       super();
-   }
-
-   Hilt_MembersDialog(int contentLayoutId) {
-      super(contentLayoutId);
    }
 
    @Override

@@ -69,7 +69,7 @@ internal class MembersDialog : Hilt_MembersDialog() {
         callback?.onDialogDismissed()
         // Remember the titles of the current benefits so they are no longer shown as new
         Subscriptions.byId("plus") { subscription ->
-            val oldBenefits = Prefs.benefitItems
+            val oldBenefits = Prefs.benefitItems.toMutableSet()
             // A null benefit list or a null title adds nothing.
             subscription?.whatsNew?.forEach { it.title?.let { title -> oldBenefits.add(title) } }
             Prefs.benefitItems = oldBenefits

@@ -14,6 +14,7 @@ interface StoryTracker {
     fun userOpenedTemplateCatalog(storyId: String, productArea: ProductArea.CreatorToolsProject, objectType: ObjectType)
     fun userPreviewedStory(storyId: String, objectType: ObjectType.CreatorToolsProject, productArea: ProductArea.CreatorToolsProject)
     fun userRenamedProject(storyId: String, productArea: ProductArea, productPage: ProductPage)
+    fun userSelectedExportOption(exportDestination: ExportDestination)
     fun userSuccessfullyExportedContent(productArea: ProductArea, templateId: String?, collectionId: String?, projectId: String, pageId: String?, exportType: ExportType, exportDestination: ExportDestination, contentType: ContentType, pageCount: Int, mediaCount: Int, photoCount: Int, videoCount: Int, floatingMediaCount: Int, slideshowCount: Int, unsplashCount: Int, animatedStickerCount: Int, staticStickerCount: Int, textBoxCount: Int, countOfSoundTracks: Int, exportFileTypes: Array<String>, videoLengthInSeconds: Double?, hasUnfoldWatermark: Boolean?, trackIds: List<String>?, mode: TransitionMode?, speed: TransitionSpeed?)
     fun userSwappedTemplate(storyId: String, pageId: String, templateId: String, collectionId: String, productArea: ProductArea.CreatorToolsProject)
     fun userViewedExportOptions(productArea: ProductArea, storyId: String, pageId: String, exportType: ExportType, photoCount: Int, videoCount: Int, unsplashCount: Int, textBoxCount: Int)

@@ -786,6 +786,10 @@ object Analytics {
              * Nothing is sent when project or page is null, or when no area can be resolved. The
              * project id sent comes from page.story, not from project.
              */
+            fun userSelectedExportOption(destination: ExportDestination) {
+                tracker.userSelectedExportOption(exportDestination = destination)
+            }
+
             fun userViewedExportOptions(
                 project: Story?,
                 page: StoryItem?,

@@ -11,6 +11,7 @@ import java.io.File
  */
 private const val COLLECTIONS_DIRECTORY = "collections"
 private const val SUBSCRIPTIONS_DIRECTORY = "subscriptions"
+private const val GIFS_DIRECTORY = "gifs"
 
 private fun collectionDirectory(context: Context, packId: String, kind: String): File =
     File(File(File(context.filesDir, COLLECTIONS_DIRECTORY), packId), kind)
@@ -42,3 +43,6 @@ fun getPackImagePath(context: Context, pack: String, name: String): String =
 
 fun getSubscriptionDirectory(context: Context, subscriptionId: String): File =
     File(File(context.filesDir, SUBSCRIPTIONS_DIRECTORY), subscriptionId)
+
+/** The GIF stickers' files, which the editor copies when it duplicates a page. */
+fun getGifsDirectory(context: Context): File = File(context.filesDir, GIFS_DIRECTORY)

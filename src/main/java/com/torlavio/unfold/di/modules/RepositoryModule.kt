@@ -3,6 +3,7 @@ package com.torlavio.unfold.di.modules
 import android.content.Context
 import com.torlavio.unfold.data.color.ColorRepository
 import com.torlavio.unfold.data.color.ColorRepositoryOrmLiteImpl
+import com.torlavio.unfold.data.dialog.DialogReferenceHolder
 import com.torlavio.unfold.data.font.FontRepository
 import com.torlavio.unfold.data.font.FontRepositoryOrmLiteImpl
 import com.torlavio.unfold.data.font.FontTypeRepository
@@ -17,6 +18,7 @@ import com.torlavio.unfold.data.sounds.TrackRepository
 import com.torlavio.unfold.data.sounds.TrackRepositoryOrmLiteImpl
 import com.torlavio.unfold.data.texts.TextsRepositoryImpl
 import com.torlavio.unfold.db.DatabaseHelper
+import com.torlavio.unfold.dialogs.DialogReferenceHolderImpl
 import com.torlavio.unfold.domain.text.TextsRepository
 import dagger.Binds
 import dagger.Module
@@ -33,6 +35,10 @@ import javax.inject.Singleton
 @Module
 @InstallIn(SingletonComponent::class)
 abstract class RepositoryModule {
+
+    /** The one holder of the dialog on screen, which the members' dialog registers itself with. */
+    @Binds
+    abstract fun bindsDialogReferenceHolder(implementation: DialogReferenceHolderImpl): DialogReferenceHolder
 
     @Binds
     abstract fun bindsFontRepositoryOrmLite(implementation: FontRepositoryOrmLiteImpl): FontRepository

@@ -30,6 +30,8 @@ public final class R {
 
 	public static final class style {
 
+		public static int BlackFadeSubscriptionDialog = 0x7f14ed30;
+
 		public static int SubscriptionDialog = 0x7f1402ab;
 
 		private style() {

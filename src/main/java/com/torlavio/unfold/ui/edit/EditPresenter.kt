@@ -25,6 +25,7 @@ import com.torlavio.unfold.db.StoryItemFields
 import com.torlavio.unfold.db.StoryItems
 import com.torlavio.unfold.db.UndoLogs
 import com.torlavio.unfold.discovery.domain.catalog.interactors.ObserveStartFromScratchSectionUseCase
+import com.torlavio.unfold.discovery.domain.catalog.state.StartFromScratchComponentState
 import com.torlavio.unfold.discovery.domain.catalog.state.StartFromScratchTemplateState
 import com.torlavio.unfold.discovery.domain.common.StartFromScratchSubOption
 import com.torlavio.unfold.domain.UnfoldResult
@@ -40,6 +41,7 @@ import com.torlavio.unfold.export.option.PdfExportOption
 import com.torlavio.unfold.export.option.SocialExportOption
 import com.torlavio.unfold.export.share.ShareApp
 import com.torlavio.unfold.fragments.LayoutItemFragment
+import com.torlavio.unfold.library.design.color.orWhite
 import com.torlavio.unfold.models.Sticker
 import com.torlavio.unfold.models.StickerCategory
 import com.torlavio.unfold.models.Story
@@ -80,11 +82,13 @@ import com.torlavio.unfold.ui.projects.editor.router.ProjectEditorStartupAction
 import com.torlavio.unfold.util.Analytics
 import com.torlavio.unfold.util.MediaExportUtil
 import com.torlavio.unfold.util.showMessageIfDisconnected
+import com.torlavio.unfold.util.showShortToast
 import com.torlavio.unfold.util.stringResOf
 import com.torlavio.unfold.util.export.ExportParams
 import com.torlavio.unfold.util.getGifsDirectory
 import com.torlavio.unfold.util.type.AspectRatio
 import com.torlavio.unfold.util.type.EntityType
+import com.torlavio.unfold.util.type.ProjectType
 import dagger.Lazy
 import java.io.File
 import java.util.SortedMap
@@ -238,6 +242,83 @@ class EditPresenter @Inject constructor(
         adjustCarouselFieldsOnPageCountChanged { value, pageWidth -> value - pageWidth }
     }
 
+    private suspend fun internalPageCreator2(
+        loaderBlock: suspend () -> Template?,
+        packId: String,
+        index: Int,
+        context: Context,
+        isAnimated: Boolean
+    ) {
+        // A null template logs, shows a toast and returns before the story or database is touched.
+        val template = loaderBlock() ?: run {
+            logger.e(
+                RuntimeException("That was not possible to load template: $packId - $index")
+            )
+            showShortToast(
+                context = context,
+                messageId = R.string.went_wrong
+            )
+            return
+        }
+
+        // The new page goes after the highest existing orderNumber, or gets 1 when there are none
+        // (orders 1, 2, 5 give 6). A null template id throws. isVideo holds only when both flags are
+        // true.
+        val item = story?.run {
+            StoryItem(
+                orderNumber = (storyItems?.maxByOrNull { it.orderNumber }?.orderNumber ?: 0) + 1,
+                pack = packId,
+                layoutId = template.id ?: error("Failed to retrieve the template id for pack $packId, index $index"),
+                backgroundColor = template.themeColor.orWhite(),
+                story = this,
+                isAnimated = isAnimated && template.isAnimated
+            )
+        }
+
+        // Check in case that the story has been removed during the creation.
+        story ?: kotlin.run {
+            logger.e(
+                RuntimeException("That was not possible create page because story is null")
+            )
+            showShortToast(
+                context = context,
+                messageId = R.string.went_wrong
+            )
+            return
+        }
+
+        // Assign aspect ratio and project type
+        item?.aspectRatio = story?.aspectRatio ?: AspectRatio.PORTRAIT_STORY.value
+        // Missing story values fall back to a portrait story layout.
+        item?.projectType = story?.projectType ?: ProjectType.STORY
+
+        // Store item into DB.
+        StoryItems.create(item)
+        // Update when adding a new item.
+        story?.let { Stories.refresh(it) }
+        // Update the views into the carousel.
+        adjustCarouselFieldsOnPageAdded()
+
+        // Indicate that the fragment has been added to story.
+        this.story?.storyItems?.last()?.isNew = true
+
+        // Add this operation into the undo list.
+        view?.undoManager?.addToUndoList()
+
+        // Only internalPageCreator22 is switched to the main dispatcher.
+        withContext(dispatchers.main) {
+            internalPageCreator22()
+        }
+
+        // Tracked only when the story has an aspect ratio.
+        story?.aspectRatio?.let { Analytics.Amplitude.StoryTracker.userAddedPageToStory(item, AspectRatio.from(it)) }
+    }
+
+    // The new page is the story's last: the pages are built again and it is shown.
+    private suspend fun internalPageCreator22() {
+        view?.notifyAdapterAndSetItem((story?.storyItems?.size ?: 1) - 1)
+    }
+
     override suspend fun createParameterPage(
         context: Context,
         packId: String,
@@ -275,7 +356,7 @@ class EditPresenter @Inject constructor(
     private suspend fun createNewPageFromScratchLegacy(context: Context) {
         observeStartFromScratchSectionUseCase.execute()
             .filterNotNull()
-            .map { section -> section.items }
+            .map { section -> (section.data as? StartFromScratchComponentState)?.templates.orEmpty() }
             .map { items -> items.filterIsInstance<StartFromScratchTemplateState>() }
             .collectLatest { sections ->
                 val section = sections.firstOrNull {
@@ -1070,6 +1151,21 @@ class EditPresenter @Inject constructor(
         }
     }
 
+    internal suspend fun shouldBlockBrandContentExporting22(
+        storyItems: List<StoryItem>,
+        dialog: ExportScreenDialog
+    ) {
+        // With several items, the subscription screen opens only after the bottom sheet closes.
+        if (storyItems.size > 1) {
+            dialog.closeBottomSheet {
+                view?.openBrandsSubscriptionScreen()
+            }
+            return
+        }
+
+        view?.openBrandsSubscriptionScreen()
+    }
+
     private suspend fun blockedSubscriptionExporting(
         target: ExportScreenDialog,
         items: List<StoryItem>
@@ -1111,12 +1207,45 @@ class EditPresenter @Inject constructor(
 
     override suspend fun removeFragment(storyItem: StoryItem) {
         withContext(dispatchers.io) {
-            StoryItems.delete(storyItem)
-            story?.let { Stories.refresh(it) }
-            // The page row is deleted and the story refreshed before the field right edges are
-            // pulled back by one page width.
-            adjustCarouselFieldsOnPageRemoved()
+            // The page's fields and row are deleted and the story refreshed before the field
+            // right edges are pulled back by one page width.
+            removeFragment2(storyItem)
         }
+    }
+
+    /**
+     * Remove a [StoryItem] of a [Story].
+     *
+     * @param storyItem item of the story to be removed.
+     */
+    private suspend fun removeFragment2(storyItem: StoryItem) {
+        // Remove all undo logs after removing a page.
+        UndoLogs.removeAll()
+
+        // On a start-from-scratch carousel, fields live on the first page. Only those at or past this
+        // page's left edge go (width 1080, index 2 gives left ≥ 2160).
+        val fields = if (!storyItem.isStartFromScratchCarousel()) {
+            storyItem.fields
+        } else {
+            val firstPage =
+                story?.also { Stories.refresh(it) }?.storyItems?.also { it.refreshAll() }?.firstOrNull() ?: storyItem
+
+            // Remove only the fields that should be removed.
+            val pageIndexAt = story?.storyItems?.indexOf(storyItem) ?: 0
+            // Without a view the width is 0, so every first-page field matches.
+            val pageWidth = withContext(dispatchers.main) { view?.basePageWidth ?: 0 }
+            firstPage.fields?.filter { it.left >= pageWidth * pageIndexAt }
+        }
+
+        StoryItemFields.deleteAll(fields)
+        story?.storyItems?.remove(storyItem)
+        // Delete the item from DB.
+        StoryItems.delete(storyItem)
+        // Update when deleting an item.
+        story?.also { Stories.refresh(it) }
+
+        // Update the views into the carousel.
+        adjustCarouselFieldsOnPageRemoved()
     }
 
     override suspend fun startNewExportFlow(

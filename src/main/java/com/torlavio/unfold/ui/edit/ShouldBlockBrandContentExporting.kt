@@ -14,7 +14,7 @@ private suspend fun EditPresenter.shouldBlockBrandContentExporting(
         // dispatcher and export is blocked.
         if (findPaidContentUseCase.isProSubscriptionRequired(storyItem)) {
             withContext(dispatchers.main) {
-                showBrandContentBlockingDialog(storyItems, dialog, this@shouldBlockBrandContentExporting)
+                this@shouldBlockBrandContentExporting.shouldBlockBrandContentExporting22(storyItems, dialog)
             }
             return true
         }

@@ -377,6 +377,21 @@ class UnfoldStoryTracker(
         )
     }
 
+    /** The destination that the user picked on the export sheet, before the export starts. */
+    override fun userSelectedExportOption(exportDestination: ExportDestination) {
+        track(
+            CustomEvent(
+                name = EventName("unfold_user_select_export_option"),
+                actor = Actor.User,
+                action = Action.Select,
+                productArea = ProductArea.CreatorToolsProject.StoryEditor,
+                objectType = ObjectType.ExportOptions,
+                productPage = ProductPage.ExportPopUp,
+                metadata = arrayOf(exportDestination)
+            )
+        )
+    }
+
     /**
      * Every entry is non-null, so nothing is filtered. PageId comes before exportType, an order
      * that differs from the export event.

@@ -73,11 +73,11 @@ class ResolveStartFromScratchTemplateDataUseCase @Inject constructor(
             section.apply {
                 data = StartFromScratchComponentState(
                     startFromScratchInfo = localizedInfo,
-                    templatesState = localizedInfo.templates.map { t ->
+                    templates = localizedInfo.templates.map { t ->
                         StartFromScratchTemplateState(
-                            template = t,
-                            needProUpgrade = isTrialUser && t.productType == ProductType.PRO,
-                            isTemplateNew = t.tag == "NEW"
+                            templateInfo = t,
+                            isLocked = isTrialUser && t.productType == ProductType.PRO,
+                            isNew = t.tag == "NEW"
                         )
                     }
                 )
