@@ -18,11 +18,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-/** Every binding class in the build inflates its layout through its own inflate method. */
+/**
+ * Every binding class in the build inflates its layout through its own inflate method, under the
+ * application that the manifest names: its start sets the instance that `app` and the resource
+ * lookups of views read.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BindingInflationTest {
 
   @Test

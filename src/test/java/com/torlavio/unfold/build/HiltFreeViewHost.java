@@ -2,7 +2,7 @@ package com.torlavio.unfold.build;
 
 import android.content.Context;
 import android.view.View;
-import androidx.appcompat.view.ContextThemeWrapper;
+import android.view.ContextThemeWrapper;
 import dagger.hilt.android.components.ViewComponent;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -11,10 +11,11 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import java.lang.reflect.Proxy;
 
 /**
- * A themed context that stands where a Hilt activity would for the Hilt views (@AndroidEntryPoint
- * views) of a layout, with no Hilt component behind it: each view gets a view component that
- * implements its X_GeneratedInjector and injects nothing, so the view inflates with its injected
- * fields unset. Layout inflation reads none of them.
+ * A themed context (the platform's ContextThemeWrapper, as an activity is) that stands where a
+ * Hilt activity would for the Hilt views (@AndroidEntryPoint views) of a layout, with no Hilt
+ * component behind it: each view gets a view component that implements its X_GeneratedInjector
+ * and injects nothing, so the view inflates with its injected fields unset. Layout inflation reads
+ * none of them.
  */
 final class HiltFreeViewHost extends ContextThemeWrapper implements GeneratedComponentManager<Object> {
 

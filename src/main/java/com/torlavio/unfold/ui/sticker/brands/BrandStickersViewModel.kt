@@ -106,7 +106,7 @@ internal class BrandStickersViewModel @Inject constructor(
         stickersJob = viewModelScope.launch {
             latestScreenState = latestScreenState.copy(
                     selectedTab = brandStickersTab,
-                    items = prepareStickerListItems(brandStickersTab.category)
+                    stickers = prepareStickerListItems(brandStickersTab.category)
             )
 
             _state.value = latestScreenState
@@ -157,9 +157,9 @@ internal class BrandStickersViewModel @Inject constructor(
         latestScreenState = withContext(dispatchers.io) {
             latestScreenState.copy(
                     selectedTab = selectedTab,
-                    items = prepareStickerListItems(selectedTab.category),
-                    isUserLoggedIn = authenticationRepository.isUserLoggedIn(),
-                    isProSubscriptionActive = subscriptionRepository.isProSubscriptionActive()
+                    stickers = prepareStickerListItems(selectedTab.category),
+                    isAuthorized = authenticationRepository.isUserLoggedIn(),
+                    isProSubscriber = subscriptionRepository.isProSubscriptionActive()
             )
         }
 
