@@ -12,8 +12,11 @@ sealed class AnimationEvent {
         fun onAnimationEvent(event: AnimationEvent)
     }
 
+    /** Where the animation is: its [progress] (0 to 1) and the time since it began. */
+    data class Progress(val progress: Float, val elapsedTimeMs: Long) : AnimationEvent()
+
     interface ProgressListener {
-        fun onAnimationProgress(progress: Float)
+        fun onProgress(event: Progress)
     }
 }
 
@@ -37,8 +40,11 @@ class EventAnimationNode(private val listener: AnimationEvent.Listener) : Animat
     }
 }
 
-/** Hands each rendered progress to [listener]. */
-class ProgressEventAnimationNode(private val listener: AnimationEvent.ProgressListener) : AnimationNode {
+/** Hands each rendered progress to [listener], with the time it stands for in [fullDurationMillis]. */
+class ProgressEventAnimationNode(
+    private val listener: AnimationEvent.ProgressListener,
+    private val fullDurationMillis: Long
+) : AnimationNode {
     private var progress = 0f
 
     override fun updateProgress(progress: Float) {
@@ -46,6 +52,6 @@ class ProgressEventAnimationNode(private val listener: AnimationEvent.ProgressLi
     }
 
     override fun render() {
-        listener.onAnimationProgress(progress)
+        listener.onProgress(AnimationEvent.Progress(progress, (progress * fullDurationMillis).toLong()))
     }
 }

@@ -177,7 +177,7 @@ class TemplateAnimationTreeFactory @Inject constructor(
             }
 
             if (targetView is AnimationEvent.ProgressListener) {
-                animationTree.addChild(ProgressEventAnimationNode(targetView))
+                animationTree.addChild(ProgressEventAnimationNode(targetView, fullDurationMillis))
             }
 
             if (forceRefreshTree.children.isNotEmpty()) {

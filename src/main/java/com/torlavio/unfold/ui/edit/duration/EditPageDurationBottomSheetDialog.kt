@@ -10,6 +10,7 @@ import com.torlavio.unfold.android.util.extension.viewBinding
 import com.torlavio.unfold.architecture.SingleLiveEvent
 import com.torlavio.unfold.architecture.ViewCommand
 import com.torlavio.unfold.databinding.BottomSheetDialogEditPageDurationBinding
+import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.time.Duration
 
@@ -36,7 +37,7 @@ class EditPageDurationBottomSheetDialog : Hilt_EditPageDurationBottomSheetDialog
         super.onViewCreated(view, savedInstanceState)
         binding.composeView.setContent {
             UnfoldTheme {
-                SelectPageDurationScreen()
+                EditPageDurationBottomSheetLayout()
             }
         }
         // Commands are observed under a tag derived from the view lifecycle owner

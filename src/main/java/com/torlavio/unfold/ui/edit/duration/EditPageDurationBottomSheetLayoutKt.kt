@@ -11,12 +11,14 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -50,7 +52,7 @@ fun EditPageDurationBottomSheetLayout(
         SliderHint(
             visible = state.isHintVisible
         )
-        UnfoldBottomSheetLayout(showDragHandle = true) {
+        UnfoldBottomSheetLayout {
             DurationSlider(
                 value = state.currentDuration,
                 range = state.durationRange,
@@ -59,13 +61,13 @@ fun EditPageDurationBottomSheetLayout(
                     .wrapContentHeight()
                     .padding(bottom = 18.dp),
                 onValueChange = onDurationChanged,
-                onStart = onHintShown,
-                onStop = onHintHidden,
+                whileSliding = onHintShown,
+                onValueChangeFinished = onHintHidden,
             )
             BottomSheetFooter(
                 title = stringResource(id = R.string.story_editor_duration_title),
                 modifier = Modifier.height(44.dp),
-                onClick = onSheetClosing
+                onPrimaryClick = onSheetClosing
             )
         }
     }
@@ -108,6 +110,19 @@ fun SliderHint(
     ) {
         SliderHintText()
     }
+}
+
+/** The hint above the sheet while the slider is dragged. */
+@Composable
+private fun SliderHintText() {
+    Text(
+        text = stringResource(id = R.string.story_editor_slide_up_for_better_precision_hint),
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(bottom = 12.dp),
+        style = UnfoldTheme.typography.bodyMedium,
+        textAlign = TextAlign.Center
+    )
 }
 
 @Composable
