@@ -18,3 +18,6 @@ fun Point.getRotatedPointCoords(rotation: Double, center: Point): Point {
         (center.y + dx * sin(radians) + dy * cos(radians)).roundToInt(),
     )
 }
+
+/** This angle in degrees (a view's rotation), in radians. */
+fun Float.toRadians(): Double = Math.toRadians(toDouble())

@@ -72,6 +72,10 @@ import unnamed.CommonHelpers
 val UnfoldMediaView.imageView: UnfoldImageView?
     get() = (0 until childCount).map(::getChildAt).filterIsInstance<UnfoldImageView>().firstOrNull()
 
+/** The field that the slot's image shows, when the slot holds an image. */
+val UnfoldMediaView.storyItemField: StoryItemField?
+    get() = imageView?.storyItemField
+
 /**
  * Image layer of a media slot, positioned by one Matrix. Gestures edit that matrix, and
  * setPosition copies the result into storyItemField. Touch and drag handling is installed only in

@@ -3,7 +3,9 @@ package com.torlavio.unfold.views
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Matrix
+import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.RectF
 import android.view.DragEvent
@@ -23,8 +25,10 @@ import com.torlavio.unfold.models.getWidth
 import com.torlavio.unfold.models.type.ShapeType
 import com.torlavio.unfold.template_animator.target.CropTarget
 import com.torlavio.unfold.util.dp
+import com.torlavio.unfold.util.dpF
 import com.torlavio.unfold.util.getCenterPoint
 import com.torlavio.unfold.util.type.ProcessType
+import com.torlavio.unfold.views.covers.MediaControlCover
 import com.torlavio.unfold.views.paint.GuidePaint
 import kotlin.math.abs
 
@@ -117,6 +121,33 @@ class UnfoldMediaView(
 
     fun setViewFocused(focused: Boolean) {
         isViewFocused = focused
+        invalidate()
+    }
+
+    /**
+     * The slot's own background, as the project page's media container takes it: the element's
+     * default background colour, when it has one that parses.
+     */
+    fun setBackgroundForMedia(element: Element) {
+        element.defaultBackgroundColor
+            ?.let { runCatching { Color.parseColor(it) }.getOrNull() }
+            ?.let(::setBackgroundColor)
+    }
+
+    private var isFocusBorderShown = false
+
+    /** The slideshow editor's focus: a white line along the slot's outline, above its media. */
+    private val focusBorderPaint by lazy {
+        Paint(Paint.ANTI_ALIAS_FLAG).apply {
+            color = Color.WHITE
+            style = Paint.Style.STROKE
+            strokeWidth = dpF(MediaControlCover.BORDER_STROKE_WIDTH_DP)
+        }
+    }
+
+    fun showFocusBorder(show: Boolean) {
+        if (isFocusBorderShown == show) return
+        isFocusBorderShown = show
         invalidate()
     }
 
@@ -228,6 +259,7 @@ class UnfoldMediaView(
             canvas.restoreToCount(saved)
         }
         drawGuides(canvas)
+        if (isFocusBorderShown) canvas.drawPath(mediaBorderPath(), focusBorderPaint)
     }
 
     private val guidePaint by lazy { GuidePaint() }

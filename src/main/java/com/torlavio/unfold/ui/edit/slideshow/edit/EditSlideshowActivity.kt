@@ -42,6 +42,7 @@ import com.torlavio.unfold.util.type.ProcessType
 import com.torlavio.unfold.views.UnfoldImageView
 import com.torlavio.unfold.views.UnfoldMediaView
 import com.torlavio.unfold.views.UnfoldPageContainer
+import com.torlavio.unfold.views.storyItemField
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.math.cos
@@ -185,7 +186,7 @@ class EditSlideshowActivity : Hilt_EditSlideshowActivity(), MediaSlideshowBottom
         super.onCreate(savedInstanceState)
         // Must come before setContentView so the inflated layout picks up the active theme.
         setTheme(themeUtils.activeTheme())
-        setupEdgeToEdge(themeUtils.isDarkTheme)
+        setupEdgeToEdge(themeUtils.isDarkTheme())
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         binding = ActivityEditSlideshowBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -203,7 +204,7 @@ class EditSlideshowActivity : Hilt_EditSlideshowActivity(), MediaSlideshowBottom
         }
 
         binding.editSlideshowClose.setOnClickListener(::handleCloseClicked)
-        binding.editSlideshowPageHolder.setMediaSelectedCallback(::handleMediaViewSelected)
+        binding.editSlideshowPageHolder.mediaSelectedCallback = ::handleMediaViewSelected
 
         setupPage()
     }

@@ -257,15 +257,15 @@ internal class EditSlideshowViewModel @Inject constructor(
             val (previewWidth, previewHeight) = pageContainerSize
             val isWatermarkRequired = isWatermarkRequiredUseCase.invoke(page.resolveTemplateInfoId())
             ViewCreatorUtil.createAndFillPreview(
-                pageContainer = pageView,
-                page = page,
+                container = pageView,
+                storyItem = page,
                 template = template,
-                projectWidthInPixels = previewWidth,
-                projectHeightInPixels = previewHeight,
-                previewWidth = previewWidth,
-                previewHeight = previewHeight,
+                containerWidth = previewWidth,
+                containerHeight = previewHeight,
+                scaleWidth = previewWidth,
+                scaleHeight = previewHeight,
                 processType = ProcessType.EDIT,
-                isWatermarkRequired = isWatermarkRequired
+                hasWatermark = isWatermarkRequired
             )
 
             // Show animated pages in their final animation state
