@@ -188,7 +188,6 @@ import com.torlavio.unfold.ui.edit.export.EditorExportTabsConfigFactory
 import com.torlavio.unfold.ui.edit.layout.EditorLayoutType
 import com.torlavio.unfold.ui.edit.layout.EditorLayoutZoomState
 import com.torlavio.unfold.ui.edit.slideshow.edit.EditSlideshowActivity
-import com.torlavio.unfold.ui.edit.slideshow.media.MediaSlideshowBottomSheetFragment
 import com.torlavio.unfold.ui.edit.slideshow.template.TemplateSlideshowBottomSheetFragment
 import com.torlavio.unfold.ui.edit.usecase.FindPaidContentUseCase
 import com.torlavio.unfold.ui.projects.editor.components.bottom_menu.ProjectBottomButtonMenuCommand
@@ -3750,12 +3749,14 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
 
         val pageId = storyItem.id
         slideshowTracker.unfoldUserClickSlideshow(resolveProjectArea())
-        // Posting to the container defers showing the sheet until the container's queued work on
-        // the main thread has run.
+        // Posting to the container defers opening the slideshow editor (it shows the sheet) until
+        // the container's queued work on the main thread has run.
         container.post {
-            MediaSlideshowBottomSheetFragment.show(
-                fragmentManager = supportFragmentManager,
-                slideshowId = forSlideshowId
+            launchEditSlideshow(
+                pageIndex = pageId,
+                template = template,
+                pageContainer = container,
+                mediaIndex = forSlideshowId
             )
         }
     }
