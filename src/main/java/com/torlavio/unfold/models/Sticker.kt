@@ -27,8 +27,8 @@ class Sticker : Media(), Cloneable {
     @DatabaseField(columnName = Stickers.COLUMN_ANALYTICS_ID)
     var analyticsId: String? = null
 
-    @DatabaseField(columnName = Stickers.COLUMN_PREFERRED_SIZE)
-    var preferredSize: Float = 0F
+    @DatabaseField(columnName = Stickers.COLUMN_PREFERRED_SIZE, dataType = DataType.SERIALIZABLE)
+    var preferredSize: Size? = null
 
     @DatabaseField(columnName = Stickers.COLUMN_CATEGORY, dataType = DataType.ENUM_STRING)
     var category: StickerCategory? = null
@@ -87,6 +87,8 @@ class Sticker : Media(), Cloneable {
      */
     private fun stickerImagePath(name: String?): String? {
         if (name == null) return null
+        // A GIF picked from Giphy is kept under its full path in the GIFs folder.
+        if (File(name).isAbsolute) return name
         val brandType = when (category) {
             StickerCategory.BRAND_STICKER -> UnfoldProMediaType.STICKER
             StickerCategory.BRAND_LOGO -> UnfoldProMediaType.LOGO

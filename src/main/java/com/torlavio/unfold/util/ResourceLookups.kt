@@ -28,3 +28,6 @@ fun stringResOf(@StringRes id: Int, vararg formatArgs: Any): String = app.getStr
 fun @receiver:StringRes Int.stringResOf(): String = stringResOf(this)
 
 fun integerResOf(@IntegerRes id: Int): Int = app.resources.getInteger(id)
+
+/** The width of the device's screen in pixels. */
+fun screenWidth(): Int = app.resources.displayMetrics.widthPixels

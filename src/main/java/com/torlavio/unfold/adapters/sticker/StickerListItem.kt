@@ -18,7 +18,7 @@ sealed class StickerListItem {
 
     data class StickerItem(
         val id: String,
-        val category: StickerCategory,
+        val category: StickerCategory?,
         val imagePath: String?,
         val preferredSize: Size?,
         val widthWeight: Float,

@@ -1,13 +1,13 @@
 package com.torlavio.unfold.adapters.sticker
 
 import com.torlavio.unfold.models.Sticker
-import com.torlavio.unfold.util.throwIllegalArgument
+import unnamed.ThrowingHelper
 
 /**
  * A null sticker id fails here instead of producing an item without an id.
  */
 fun Sticker.toStickerListItem(isLocked: Boolean) = StickerListItem.StickerItem(
-    id = id ?: throwIllegalArgument(
+    id = id ?: ThrowingHelper.throwIllegalArgument(
         "item id will never be nullable because the system is inconsistent and we expect crash"
     ),
     category = category,
@@ -18,7 +18,7 @@ fun Sticker.toStickerListItem(isLocked: Boolean) = StickerListItem.StickerItem(
 )
 
 fun Sticker.toBrandStickerListItem(isLocked: Boolean) = StickerListItem.BrandsStickerItem(
-    id = id ?: throwIllegalArgument(
+    id = id ?: ThrowingHelper.throwIllegalArgument(
         "item id will never be nullable because the system is inconsistent and we expect crash"
     ),
     imagePath = imagePath(),

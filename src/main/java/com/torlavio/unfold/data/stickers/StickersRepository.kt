@@ -1,5 +1,6 @@
 package com.torlavio.unfold.data.stickers
 
+import com.giphy.sdk.core.models.Media
 import com.torlavio.unfold.models.Sticker
 import com.torlavio.unfold.models.StickerCategory
 
@@ -11,4 +12,7 @@ interface StickersRepository {
 
     /** The stickers of [category], in the order that the sticker lists show them. */
     suspend fun loadStickersByCategory(category: StickerCategory): List<Sticker>
+
+    /** A sticker of the GIF of [media], fetched into the GIFs folder; throws [NoSuchElementException] when it can't be fetched. */
+    suspend fun retrieveStickerByMedia(media: Media): Sticker
 }

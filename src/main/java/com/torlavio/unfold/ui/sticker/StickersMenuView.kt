@@ -90,15 +90,15 @@ class StickersMenuView @JvmOverloads constructor(
 
         val swipeToResizeListener by lazy { SwipeToResizeListener(panelView()) }
         // Dragging below minHeight plus closingPadding closes the sheet.
-        swipeToResizeListener.setMinHeightThreshold { minHeight + closingPadding }
-        swipeToResizeListener.setOnClose { hide() }
-        swipeToResizeListener.setOnHeightChanged { height ->
+        swipeToResizeListener.minHeightThreshold = { minHeight + closingPadding }
+        swipeToResizeListener.onClose = { hide() }
+        swipeToResizeListener.onHeightChanged = { height ->
             // Keep the panel between its minimum height and the height it was opened with
             panelView().changeHeight(max(min(height, cachedHeight), minHeight))
         }
 
         binding.stickerBottomBar.setOnCloseClick { onClose() }
-        binding.stickerBottomBar.setOnBackClick { hide() }
+        binding.stickerBottomBar.setOnBackClickListener { hide() }
 
         binding.root.setOnClickListener { hide() }
 

@@ -4,7 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
+import com.torlavio.unfold.library.design.R
 import com.torlavio.unfold.library.design.databinding.LayoutBottomToolbarBinding
 
 /**
@@ -31,5 +33,12 @@ class UnfoldBottomToolbar @JvmOverloads constructor(
 
     fun setOnBackClickListener(listener: () -> Unit) {
         binding.bottomBarBack.setOnClickListener { listener() }
+    }
+
+    /** Shows the close button at the end, which runs [listener] when tapped. */
+    fun setOnCloseClick(listener: () -> Unit) {
+        val close = findViewById<View>(R.id.button_close)!!
+        close.visibility = VISIBLE
+        close.setOnClickListener { listener() }
     }
 }
