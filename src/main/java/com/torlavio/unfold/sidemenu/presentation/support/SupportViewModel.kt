@@ -154,7 +154,8 @@ class SupportViewModel @Inject constructor(
         // This is tracked once the restore has been requested, whatever its outcome.
         checkoutTracker.userClickedOnRestorePurchase(
             productArea = ProductArea.Home,
-            productPage = ProductPage.SupportScreen
+            productPage = ProductPage.SupportScreen,
+            productName = null
         )
     }
 

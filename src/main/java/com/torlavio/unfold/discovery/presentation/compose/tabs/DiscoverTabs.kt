@@ -19,8 +19,8 @@ fun DiscoverTabs(
 
     UnfoldTabs(
         state = state,
-        onTabSelect = { model.interact(DiscoverTabsInteraction.TabSelected(it.item)) },
-        margin = PaddingValues(start = 16.dp, top = 2.dp, end = 16.dp, bottom = 18.dp)
+        onTabClick = { model.interact(DiscoverTabsInteraction.TabSelected(it.item)) },
+        values = PaddingValues(start = 16.dp, top = 2.dp, end = 16.dp, bottom = 18.dp)
     )
 }
 
