@@ -164,6 +164,8 @@ open class FixedTransformerViewPager @JvmOverloads constructor(
         return isPagingEnabled && super.performClick()
     }
 
+    // Another JVM name than the property's setter, which the callers' property form uses.
+    @JvmName("enablePaging")
     fun setPagingEnabled(enabled: Boolean) {
         isPagingEnabled = enabled
     }

@@ -4,6 +4,8 @@ import android.content.Context
 import com.torlavio.unfold.data.color.ColorRepository
 import com.torlavio.unfold.data.color.ColorRepositoryOrmLiteImpl
 import com.torlavio.unfold.data.dialog.DialogReferenceHolder
+import com.torlavio.unfold.data.effects.FiltersAndEffectsRepository
+import com.torlavio.unfold.data.effects.FiltersAndEffectsRepositoryImpl
 import com.torlavio.unfold.data.font.FontRepository
 import com.torlavio.unfold.data.font.FontRepositoryOrmLiteImpl
 import com.torlavio.unfold.data.font.FontTypeRepository
@@ -16,6 +18,8 @@ import com.torlavio.unfold.data.sounds.TrackEditRepository
 import com.torlavio.unfold.data.sounds.TrackEditRepositoryOrmLiteImpl
 import com.torlavio.unfold.data.sounds.TrackRepository
 import com.torlavio.unfold.data.sounds.TrackRepositoryOrmLiteImpl
+import com.torlavio.unfold.data.stickers.StickersRepository
+import com.torlavio.unfold.data.stickers.StickersRepositoryOrmLiteImpl
 import com.torlavio.unfold.data.texts.TextsRepositoryImpl
 import com.torlavio.unfold.db.DatabaseHelper
 import com.torlavio.unfold.dialogs.DialogReferenceHolderImpl
@@ -30,7 +34,7 @@ import javax.inject.Singleton
 
 /**
  * The legacy OrmLite database and the repositories that read the classic editor's fonts,
- * colours, texts, slides and tracks from it.
+ * colours, texts, slides, tracks and stickers from it, and the filters and effects.
  */
 @Module
 @InstallIn(SingletonComponent::class)
@@ -65,6 +69,14 @@ abstract class RepositoryModule {
 
     @Binds
     abstract fun bindsSoundsAssetsRepository(implementation: SoundsAssetsRepositoryImpl): SoundsAssetsRepository
+
+    @Binds
+    abstract fun bindsStickersRepository(implementation: StickersRepositoryOrmLiteImpl): StickersRepository
+
+    @Binds
+    abstract fun bindsFiltersAndEffectsRepository(
+        implementation: FiltersAndEffectsRepositoryImpl
+    ): FiltersAndEffectsRepository
 
     companion object {
 
