@@ -8,7 +8,7 @@ import com.torlavio.unfold.models.Texture
 import com.torlavio.unfold.util.goneUnless
 import com.torlavio.unfold.util.invisibleUnless
 import com.torlavio.unfold.util.loadFull
-import com.torlavio.unfold.util.setPreventDoubleTapClickListener
+import com.torlavio.unfold.library.design.extension.setPreventDoubleTapClickListener
 import com.torlavio.unfold.util.tint
 import com.torlavio.unfold.util.type.TextureListItem
 

@@ -1,8 +1,10 @@
 package com.torlavio.unfold.util
 
+import android.content.res.ColorStateList
 import android.graphics.Typeface
 import android.view.View
 import android.view.ViewGroup
+import androidx.annotation.ColorInt
 import androidx.annotation.FontRes
 import androidx.core.content.res.ResourcesCompat
 import com.github.florent37.viewtooltip.ViewTooltip
@@ -15,6 +17,17 @@ val ViewGroup.firstChild: View?
 
 /** The application's font of [id]. */
 fun fontResOf(@FontRes id: Int): Typeface? = ResourcesCompat.getFont(app, id)
+
+/** Scales the view by [scale] on both axes. */
+fun View.setScale(scale: Float) {
+    scaleX = scale
+    scaleY = scale
+}
+
+/** Tints the view's background (an outline's shape) with [color]. */
+fun View.tint(@ColorInt color: Int) {
+    backgroundTintList = ColorStateList.valueOf(color)
+}
 
 /** The view's left and top on the screen. */
 fun View.getScreenPosition(): IntArray = IntArray(2).also(::getLocationOnScreen)

@@ -8,7 +8,7 @@ import android.view.ViewConfiguration
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.view.animation.DecelerateInterpolator
-import com.torlavio.unfold.R
+import com.torlavio.unfold.library.design.R
 
 /**
  * Swipes lock to one axis per gesture. A drag that is not a swipe reports a tap through onClick,

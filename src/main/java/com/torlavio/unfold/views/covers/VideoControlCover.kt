@@ -11,7 +11,7 @@ import com.torlavio.unfold.models.StoryItemField
 import com.torlavio.unfold.util.loadVectorAsBitmap
 import com.torlavio.unfold.views.UnfoldMediaView
 
-class VideoControlCover(
+internal class VideoControlCover(
     context: Context,
     mediaView: UnfoldMediaView,
     storyItemField: StoryItemField?,
@@ -35,7 +35,7 @@ class VideoControlCover(
         setMediaView(mediaView)
 
         // All four control buttons start fully transparent.
-        getControlButtons().forEach { view ->
+        controlButtons.forEach { view ->
             view.alpha = 0f
         }
     }
@@ -98,14 +98,14 @@ class VideoControlCover(
         }
     }
 
-    override fun getControlButtons(): List<View> = listOf(
+    override val controlButtons: List<View> get() = listOf(
         binding.videoControlRemove,
         binding.videoControlMute,
         binding.videoControlLoop,
         binding.videoControlFilter
     )
 
-    override fun getRemoveButton(): View = binding.videoControlRemove
+    override val removeButton: View get() = binding.videoControlRemove
 
     override fun setMediaView(mediaView: UnfoldMediaView) {
         super.setMediaView(mediaView)

@@ -119,7 +119,7 @@ class ProjectEditorActivity : Hilt_ProjectEditorActivity(),
 
         // Must stay before setContentView so the views pick up this theme.
         setTheme(com.torlavio.unfold.library.design.R.style.AppTheme_EditorPro)
-        setupEdgeToEdge(themeUtils.isDarkTheme)
+        setupEdgeToEdge(themeUtils.isDarkTheme())
         setContentView(binding.root)
 
         this.onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
@@ -376,8 +376,8 @@ class ProjectEditorActivity : Hilt_ProjectEditorActivity(),
         ContextMenuManager.currentShownMenu()?.let { contextMenu ->
             contextMenu.post {
                 contextMenu.apply {
-                    setOptionEnabled(CommonContextMenuOptions.moveLeft(), !state.isShowingFirst)
-                    setOptionEnabled(CommonContextMenuOptions.moveRight(), !state.isShowingLast)
+                    setOptionEnabled(CommonContextMenuOptions.moveLeft(), !state.isShowingFirst())
+                    setOptionEnabled(CommonContextMenuOptions.moveRight(), !state.isShowingLast())
                 }
             }
         }
@@ -394,20 +394,20 @@ class ProjectEditorActivity : Hilt_ProjectEditorActivity(),
         TemplatePickerDialog.show(
             fragmentManager = supportFragmentManager,
             aspectRatio = editorViewModel.projectAspectRatio.value,
-            enableMultipleSelection = false,
+            scrollToAvailableProduct = false,
             requestCode = TEMPLATE_PICKER_REQUEST_CODE,
-            templateFilter = TemplatesFilter.WithMinimumFrameCount(0)
+            filters = *arrayOf(TemplatesFilter.WithMinimumFrameCount(0))
         )
     }
 
     private fun showProjectPreview() {
         (projectPagesAdapter.getFragment(binding.layoutPager.currentItem)?.pageContainer)?.let { pageContainer ->
             StoryPreviewFragment.showNewInstance(
-                supportFragmentManager = supportFragmentManager,
-                previewSize = SizeF(pageContainer.width.toFloat(), pageContainer.height.toFloat()),
-                projectId = editorViewModel.currentProject?.id ?: 0,
-                layoutType = EditorLayoutType.TEMPLATE,
-                selectedPageIndex = binding.layoutPager.currentItem
+                fragmentManager = supportFragmentManager,
+                containerSize = SizeF(pageContainer.width.toFloat(), pageContainer.height.toFloat()),
+                storyId = editorViewModel.currentProject?.id ?: 0,
+                editorLayoutType = EditorLayoutType.TEMPLATE,
+                initialPosition = binding.layoutPager.currentItem
             )
         }
     }
@@ -430,8 +430,8 @@ class ProjectEditorActivity : Hilt_ProjectEditorActivity(),
 
         lazyExportScreenManager.get().openExportScreen(
             fragmentManager = supportFragmentManager,
-            previewScreenReferences = multipleViewsPreviewReferences,
-            isStory = exportCommand.aspectRatio == AspectRatio.PORTRAIT_STORY,
+            pageReferences = multipleViewsPreviewReferences,
+            shareAsStory = exportCommand.aspectRatio == AspectRatio.PORTRAIT_STORY,
             projectTitle = exportCommand.projectTitle,
         )
     }
@@ -505,10 +505,10 @@ class ProjectEditorActivity : Hilt_ProjectEditorActivity(),
             com.torlavio.unfold.ui.contextmenu.R.id.context_menu_option_delete -> {
                 // Delete only asks for confirmation; the page is removed in onPositiveClick.
                 ConfirmationBottomSheet.showNewInstance(
-                    fm = supportFragmentManager,
-                    title = getString(R.string.are_you_sure_you_want_to_delete_this_page),
-                    positiveText = getString(R.string.delete_page),
-                    negativeText = getString(R.string.cancel)
+                    fragmentManager = supportFragmentManager,
+                    message = getString(R.string.are_you_sure_you_want_to_delete_this_page),
+                    positiveLabel = getString(R.string.delete_page),
+                    negativeLabel = getString(R.string.cancel)
                 )
             }
 
@@ -534,9 +534,9 @@ class ProjectEditorActivity : Hilt_ProjectEditorActivity(),
         val exportOptionsProvider = lazyExportScreenManager.get().exportOptionsProvider
 
         return lazyExportTabsConfigFactory.get().create(
-            optionsProvider = exportOptionsProvider,
-            projectAspectRatio = editorViewModel.projectAspectRatio,
-            currentPage = editorViewModel.currentPage
+            exportOptionsProvider = exportOptionsProvider,
+            aspectRatio = editorViewModel.projectAspectRatio,
+            storyItem = editorViewModel.currentPage
         )
     }
 
@@ -574,12 +574,12 @@ class ProjectEditorActivity : Hilt_ProjectEditorActivity(),
                 val featureConfigProvider = featureConfig.get()
                 // The number of media the planner may select comes from remote feature config,
                 // read only when this destination is requested.
-                val maxSelection = featureConfigProvider.unfoldFeedPlannerFreeImportsNumber
+                val maxSelection = featureConfigProvider.getUnfoldFeedPlannerFreeImportsNumber()
                 PlannerActivity.startActivity(
                     context = this,
-                    maxSelection = maxSelection,
-                    medias = destination.mediasToImport.toTypedArray(),
-                    openFeedPlanner = destination.mediaToManage,
+                    maxAllowedInPlanner = maxSelection,
+                    mediaForPlanner = destination.mediasToImport.toTypedArray(),
+                    storyItemId = destination.mediaToManage,
                 )
             }
         }
@@ -604,7 +604,7 @@ class ProjectEditorActivity : Hilt_ProjectEditorActivity(),
      * sheetId is not checked, so a positive click from any ConfirmationBottomSheet shown here
      * removes the current page.
      */
-    override fun onPositiveClick(sheetId: String) {
+    override fun onPositiveClick(sheetId: String?) {
         editorViewModel.interact(ProjectEditorInteraction.RemoveCurrentPage)
     }
 
@@ -616,7 +616,7 @@ class ProjectEditorActivity : Hilt_ProjectEditorActivity(),
         editorViewModel.interact(ProjectEditorInteraction.SelectedPageChanged(position))
     }
 
-    override fun onNegativeClick(sheetId: String) {
+    override fun onNegativeClick(sheetId: String?) {
         super<ConfirmationBottomSheet.ConfirmationClickListener>.onNegativeClick(sheetId)
     }
 
