@@ -8,6 +8,7 @@ import com.torlavio.unfold.library.design.R
 import com.torlavio.unfold.models.StoryItemField
 import com.torlavio.unfold.util.loadVectorAsBitmap
 import com.torlavio.unfold.views.UnfoldMediaView
+import com.torlavio.unfold.views.imageView
 
 /**
  * Cover view for image-related controls when an image is within UnfoldMediaView.
