@@ -10,9 +10,9 @@ import com.torlavio.unfold.mediapicker.MediaPickerNavigation
 import com.torlavio.unfold.router.LegacyRouter
 import com.torlavio.unfold.router.RefactorRouter
 import com.torlavio.unfold.subscriptions.presentation.navigation.LifetimePlusUpsellNavigation
-// import com.torlavio.unfold.ui.home.HomeScreenNavigation
+import com.torlavio.unfold.ui.home.HomeScreenNavigation
 import com.torlavio.unfold.ui.login.MandatoryAccountCreationNavigation
-// import com.torlavio.unfold.ui.pro.auth.UnfoldProLoginNavigation
+import com.torlavio.unfold.ui.pro.auth.UnfoldProLoginNavigation
 import dagger.Binds
 import dagger.Module
 import dagger.multibindings.IntoMap
@@ -21,8 +21,6 @@ import dagger.multibindings.LazyClassKey
 /**
  * The app's router and the screens of the app module that other features open through
  * [com.torlavio.unfold.library.navigation.ActivityFeatureNavigator].
- * Home's destination waits, commented out, on HomeScreenActivity, which is kept out of the
- * build; the Pro login's is commented out too.
  */
 @Module
 internal abstract class AppNavigationModule {
@@ -35,10 +33,10 @@ internal abstract class AppNavigationModule {
     @LazyClassKey(MediaPickerDestination::class)
     abstract fun bindsMediaPickerNavigation(navigation: MediaPickerNavigation): ActivityDestination
 
-    // @Binds
-    // @IntoMap
-    // @LazyClassKey(HomeScreenDestination::class)
-    // abstract fun bindsHomeScreenNavigation(navigation: HomeScreenNavigation): ActivityDestination
+    @Binds
+    @IntoMap
+    @LazyClassKey(HomeScreenDestination::class)
+    abstract fun bindsHomeScreenNavigation(navigation: HomeScreenNavigation): ActivityDestination
 
     @Binds
     @IntoMap
@@ -50,8 +48,8 @@ internal abstract class AppNavigationModule {
     @LazyClassKey(LifetimePlusUpsellDestination::class)
     abstract fun bindsLifetimePlusUpsellNavigation(navigation: LifetimePlusUpsellNavigation): ActivityDestination
 
-    // @Binds
-    // @IntoMap
-    // @LazyClassKey(UnfoldProLoginDestination::class)
-    // abstract fun bindsUnfoldProLoginNavigation(navigation: UnfoldProLoginNavigation): ActivityDestination
+    @Binds
+    @IntoMap
+    @LazyClassKey(UnfoldProLoginDestination::class)
+    abstract fun bindsUnfoldProLoginNavigation(navigation: UnfoldProLoginNavigation): ActivityDestination
 }
