@@ -2,14 +2,14 @@ package com.torlavio.unfold.di.modules
 
 import com.torlavio.unfold.backgroundpicker.BackgroundPickerDataSource
 import com.torlavio.unfold.backgroundpicker.BrandColorsDataSource
-// import com.torlavio.unfold.backgroundpicker.launcher.UnfoldProAdminLauncher
+import com.torlavio.unfold.backgroundpicker.launcher.UnfoldProAdminLauncher
 import com.torlavio.unfold.backgroundpicker.launcher.UnfoldProLoginLauncher
 import com.torlavio.unfold.backgroundpicker.provider.BrandColorsProvider
 import com.torlavio.unfold.backgroundpicker.provider.GradientImagesProvider
 import com.torlavio.unfold.backgroundpicker.provider.SolidColorsProvider
 import com.torlavio.unfold.ui.edit.background.EditorBackgroundPickerDataSource
 import com.torlavio.unfold.ui.edit.background.EditorBrandColorsDataSource
-// import com.torlavio.unfold.ui.edit.background.launcher.EditorUnfoldProAdminLauncher
+import com.torlavio.unfold.ui.edit.background.launcher.EditorUnfoldProAdminLauncher
 import com.torlavio.unfold.ui.edit.background.launcher.EditorUnfoldProLoginLauncher
 import com.torlavio.unfold.ui.edit.background.provider.EditorBrandColorsProvider
 import com.torlavio.unfold.ui.edit.background.provider.EditorGradientImagesProvider
@@ -43,10 +43,8 @@ abstract class BackgroundPickerModule {
     @Binds
     abstract fun brandColorsProvider(provider: EditorBrandColorsProvider): BrandColorsProvider
 
-    // The admin launcher waits on the classic editor: the admin panel's opener (util.pro's
-    // openUnfoldProAdminPanel) tells EditActivity.
-    // @Binds
-    // abstract fun unfoldProAdminLauncher(launcher: EditorUnfoldProAdminLauncher): UnfoldProAdminLauncher
+    @Binds
+    abstract fun unfoldProAdminLauncher(launcher: EditorUnfoldProAdminLauncher): UnfoldProAdminLauncher
 
     @Binds
     abstract fun unfoldProLoginLauncher(launcher: EditorUnfoldProLoginLauncher): UnfoldProLoginLauncher
