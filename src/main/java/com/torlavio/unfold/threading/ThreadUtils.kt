@@ -24,10 +24,15 @@ val backgroundThread: HandlerThread by lazy { HandlerThread("unfold-background")
 
 val backgroundThreadHandler: Handler by lazy { Handler(backgroundThread.looper) }
 
-/** A pool for work that may run side by side; shut down when the app terminates. */
-val multiThreadPool: ExecutorService by lazy {
-    Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors().coerceAtLeast(2))
-}
+private var pool: ExecutorService? = null
+
+/**
+ * A pool for work that may run side by side; shut down when the app terminates. An app created
+ * later in the same process (each test's, under Robolectric) gets a new one.
+ */
+val multiThreadPool: ExecutorService
+    @Synchronized get() = pool?.takeUnless { it.isShutdown }
+        ?: Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors().coerceAtLeast(2)).also { pool = it }
 
 fun runOnUI(block: () -> Unit) {
     if (Looper.myLooper() == Looper.getMainLooper()) block() else uiHandler.post(block)

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -17,21 +16,20 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 
 /**
  * Every binding class in the build inflates its layout through its own inflate method, under the
- * application that the manifest names: its start sets the instance that `app` and the resource
- * lookups of views read.
+ * application that the manifest names (its start sets the instance that `app` and the resource
+ * lookups of views read), under an activity host.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindingInflationTest {
 
   @Test
   public void everyBindingInflatesItsLayout() throws Exception {
-    // A Hilt-free host for the Hilt views that some layouts hold, in the theme that the manifest gives the app.
-    Application app = RuntimeEnvironment.getApplication();
-    LayoutInflater inflater = LayoutInflater.from(new HiltFreeViewHost(app, app.getApplicationInfo().theme));
+    // A Hilt-free activity host for the Hilt views that some layouts hold, in the theme that the manifest gives the app.
+    LayoutInflater inflater = LayoutInflater.from(Robolectric.buildActivity(HiltFreeViewHost.class).setup().get());
     List<String> failures = new ArrayList<>();
     int inflated = 0;
     for (Class<?> type : BuildClasses.named(n -> n.endsWith("Binding"))) {

@@ -1,8 +1,8 @@
 package com.torlavio.unfold.build;
 
-import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
-import android.view.ContextThemeWrapper;
+import androidx.appcompat.app.AppCompatActivity;
 import dagger.hilt.android.components.ViewComponent;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -11,16 +11,19 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import java.lang.reflect.Proxy;
 
 /**
- * A themed context (the platform's ContextThemeWrapper, as an activity is) that stands where a
- * Hilt activity would for the Hilt views (@AndroidEntryPoint views) of a layout, with no Hilt
- * component behind it: each view gets a view component that implements its X_GeneratedInjector
- * and injects nothing, so the view inflates with its injected fields unset. Layout inflation reads
- * none of them.
+ * An AppCompatActivity (built by Robolectric, in the theme that the manifest gives the app) that
+ * stands where a Hilt activity would for the Hilt views (@AndroidEntryPoint views) of a layout, with
+ * no Hilt component behind it: each view gets a view component that implements its
+ * X_GeneratedInjector and injects nothing, so the view inflates with its injected fields unset.
+ * Layout inflation reads none of them. Views that take their context for the activity (the editor's
+ * page pager) find one.
  */
-final class HiltFreeViewHost extends ContextThemeWrapper implements GeneratedComponentManager<Object> {
+public final class HiltFreeViewHost extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
-  HiltFreeViewHost(Context base, int theme) {
-    super(base, theme);
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    setTheme(getApplicationInfo().theme);
+    super.onCreate(savedInstanceState);
   }
 
   @Override

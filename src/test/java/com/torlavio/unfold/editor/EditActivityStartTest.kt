@@ -1,21 +1,7 @@
 package com.torlavio.unfold.editor
 
-import android.content.Intent
-import android.os.Looper
 import com.torlavio.unfold.EditActivity
-import com.torlavio.unfold.data.project.ProjectPageRepositoryOrmLiteImpl
-import com.torlavio.unfold.data.project.ProjectRepositoryOrmLiteImpl
-import com.torlavio.unfold.data.template.TemplateRepository
-import com.torlavio.unfold.db.DatabaseHelper
-import com.torlavio.unfold.domain.project.CreateNewProjectUseCase
-import com.torlavio.unfold.libraries.clock.Clock
-import com.torlavio.unfold.models.Template
-import com.torlavio.unfold.models.TemplatesContainer
-import com.torlavio.unfold.threading.CoroutineDispatchers
-import com.torlavio.unfold.util.type.ProjectType
-import java.lang.reflect.Proxy
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -25,8 +11,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * The story editor, opened from the app's graph on a project that the start-from-scratch carousel has just created,
@@ -44,43 +30,18 @@ class EditActivityStartTest {
     @Test
     fun `the editor opened on a new project shows its first page`() {
         val application = RuntimeEnvironment.getApplication()
-        val dbHelper = DatabaseHelper.getInstance(application)
-        val dispatchers = object : CoroutineDispatchers {
-            override val io = Dispatchers.Unconfined
-            override val main = Dispatchers.Unconfined
-            override val default = Dispatchers.Unconfined
-        }
-        // The start-from-scratch carousel's collection, as the catalogue stores it.
-        val collection = TemplatesContainer().apply { id = "SFS_CAROUSEL" }
-        dbHelper.templatesDao().create(collection)
-        val template = Template().apply {
-            id = "SFS_CAROUSEL_1"
-            templates = collection
-            themeColor = "#FFFFFFFF"
-        }
-        dbHelper.templateDao().create(template)
-        val templates = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(TemplateRepository::class.java)) { _, _, _ ->
-            template
-        } as TemplateRepository
-        // What the home screen's start-from-scratch carousel asks for.
-        val story = runBlocking {
-            CreateNewProjectUseCase(
-                ProjectRepositoryOrmLiteImpl(dbHelper, dispatchers),
-                templates,
-                ProjectPageRepositoryOrmLiteImpl(dbHelper, dispatchers),
-                object : Clock { override val currentTimeInMillis = 1_000L },
-            ).execute("", ProjectType.CAROUSEL, "4:5", "SFS_CAROUSEL", 0, fromScratch = true)
-        }!!
+        val story = createStartFromScratchCarousel(application)
         val firstPage = story.storyItemsList().minBy { it.orderNumber }
 
-        // The router's intent (RefactorRouter.gotoProjectEditorScreen) for a new project.
-        val intent = Intent().setClassName(application, "com.torlavio.unfold.EditActivity")
-            .putExtra("STORY_ID", story.id)
-            .putExtra("key_product_new_project", true)
+        val intent = newProjectEditorIntent(application, story)
         val activity = Robolectric.buildActivity(EditActivity::class.java, intent).setup().get()
         val shownBy = System.currentTimeMillis() + SHOW_WAIT_MS
-        while (activity.currentPage?.container == null && System.currentTimeMillis() < shownBy) {
-            shadowOf(Looper.getMainLooper()).idle()
+        // The editor loads its project once the app has configured itself, and the page once it is laid out: the
+        // main thread's clock runs on, as on a device, while the background work goes on in real time.
+        while ((activity.currentPage?.container == null || activity.currentPage?.storyItem == null) &&
+            System.currentTimeMillis() < shownBy
+        ) {
+            ShadowLooper.idleMainLooper(POLL_MS, TimeUnit.MILLISECONDS)
             Thread.sleep(POLL_MS)
         }
 

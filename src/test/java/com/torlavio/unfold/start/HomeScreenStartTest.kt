@@ -47,6 +47,9 @@ class HomeScreenStartTest {
         // animation, after which the splash goes on, plays only in a visible window.
         val viewRoot = ReflectionHelpers.callInstanceMethod<Any>(splash.window.decorView, "getViewRootImpl")
         ReflectionHelpers.callInstanceMethod<Any>(viewRoot, "dispatchAppVisibility", ClassParameter.from(Boolean::class.javaPrimitiveType, true))
+        // The splash's progress ring and the home screen's Compose animations never end, and a running frame clock
+        // then never lets the main looper idle; paused, frames still come as the clock is advanced.
+        ShadowChoreographer.setPaused(true)
         // The configuration and the first copy of the bundled content run on real threads: wait in real time.
         val deadline = System.currentTimeMillis() + WAIT_MS
         var home: Intent? = null
@@ -57,8 +60,6 @@ class HomeScreenStartTest {
         }
         assertEquals(HomeScreenActivity::class.java.name, home?.component?.className)
 
-        // The home screen's Compose animations never let a running frame clock idle.
-        ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(launchedClass(home!!), home).setup().get() as FragmentActivity
         ShadowLooper.idleMainLooper(POLL_MS, TimeUnit.MILLISECONDS)
         assertFalse(activity.isFinishing)

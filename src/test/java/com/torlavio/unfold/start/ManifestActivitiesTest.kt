@@ -23,13 +23,17 @@ import com.torlavio.unfold.biosite.presentation.edit.templates.SelectTemplateAct
 import com.torlavio.unfold.biosite.presentation.onboarding.OnboardingClaimUsernameActivity
 import com.torlavio.unfold.biosite.presentation.render.preview.PreviewBioSiteActivity
 import com.torlavio.unfold.build.BuildClasses
+import com.torlavio.unfold.editor.createStartFromScratchCarousel
+import com.torlavio.unfold.editor.newProjectEditorIntent
 import com.torlavio.unfold.storekit.PLUS_PLANS
 import com.torlavio.unfold.subscriptions.presentation.upsell.freetrial.FreeTrialUpsellActivity
 import com.torlavio.unfold.tracker.ProductArea
 import com.torlavio.unfold.tracker.ProductPage
 import com.torlavio.unfold.ui.brandkitv2.main.models.BrandKitAssetType
 import com.torlavio.unfold.ui.brandkitv2.seeall.SeeAllAssetsActivity
+import com.torlavio.unfold.ui.edit.slideshow.edit.EditSlideshowActivity
 import com.torlavio.unfold.ui.login.MandatoryAccountCreationActivity
+import com.torlavio.unfold.util.type.AspectRatio
 import dagger.hilt.android.EarlyEntryPoints
 import java.io.File
 import java.lang.reflect.Modifier
@@ -134,43 +138,58 @@ class ManifestActivitiesTest {
     }
 
     /** The intents that the app builds for the screens that take extras. */
-    private fun appIntents(context: Context): Map<String, Intent> = listOf(
-        ImageCroppingActivity.newIntent(
-            context,
-            sourceUri = Uri.fromFile(File(context.cacheDir, "picked.jpg")),
-            destinationUri = Uri.fromFile(File(context.cacheDir, "cropped.jpg")),
-        ),
-        PreviewBioSiteActivity.newIntent(context, BIO_SITE_ID),
-        PixelTrackingActivity.newIntent(context, BIO_SITE_ID),
-        EditBioSiteActivity.newIntent(context, id = BIO_SITE_ID),
-        SelectTemplateActivity.newIntent(context, BIO_SITE_ID),
-        OfferingImporterActivity.newIntent(
-            context,
-            bioSiteId = BIO_SITE_ID,
-            bioSiteUrl = "https://unfold.bio/site",
-            sectionId = "section-1",
-            startDestination = OfferingImporterRoute.ITEM_SELECTION,
-            linkedStoreType = LinkedStoreType.SQSP,
-            linkedStoreId = "store-1",
-        ),
-        LinkedStoresOnboardingActivity.newIntent(
-            context,
-            bioSiteId = BIO_SITE_ID,
-            bioSiteUrl = "https://unfold.bio/site",
-            sectionId = "section-1",
-            startDestination = LinkedStoresOnboardingRoute.PROVIDER_SELECTION,
-        ),
-        SeeAllAssetsActivity.newInstance(Robolectric.buildActivity(Activity::class.java).get(), BrandKitAssetType.LOGO),
-        OnboardingClaimUsernameActivity.newIntent(context),
-        FreeTrialUpsellActivity.getIntent(context, PLUS_PLANS.first()),
-        MandatoryAccountCreationActivity.newIntent(
-            context,
-            isDismissible = false,
-            shouldCheckForUpsell = true,
-            productArea = ProductArea.Home,
-            productPage = ProductPage.Onboarding,
-        ),
-    ).associateBy { requireNotNull(it.component).className }
+    private fun appIntents(context: Context): Map<String, Intent> {
+        // The story editor and its slideshow editor open on a project: the start-from-scratch carousel's.
+        val project = createStartFromScratchCarousel(context)
+        val page = project.storyItemsList().minBy { it.orderNumber }
+        return listOf(
+            newProjectEditorIntent(context, project),
+            EditSlideshowActivity.launchingIntent(
+                Robolectric.buildActivity(Activity::class.java).get(),
+                project.id,
+                page.id,
+                templateId = requireNotNull(page.layoutId),
+                collectionId = page.pack,
+                pageViewSize = AspectRatio.PORTRAIT.resolution,
+                pageAspectRatio = AspectRatio.PORTRAIT,
+            ),
+            ImageCroppingActivity.newIntent(
+                context,
+                sourceUri = Uri.fromFile(File(context.cacheDir, "picked.jpg")),
+                destinationUri = Uri.fromFile(File(context.cacheDir, "cropped.jpg")),
+            ),
+            PreviewBioSiteActivity.newIntent(context, BIO_SITE_ID),
+            PixelTrackingActivity.newIntent(context, BIO_SITE_ID),
+            EditBioSiteActivity.newIntent(context, id = BIO_SITE_ID),
+            SelectTemplateActivity.newIntent(context, BIO_SITE_ID),
+            OfferingImporterActivity.newIntent(
+                context,
+                bioSiteId = BIO_SITE_ID,
+                bioSiteUrl = "https://unfold.bio/site",
+                sectionId = "section-1",
+                startDestination = OfferingImporterRoute.ITEM_SELECTION,
+                linkedStoreType = LinkedStoreType.SQSP,
+                linkedStoreId = "store-1",
+            ),
+            LinkedStoresOnboardingActivity.newIntent(
+                context,
+                bioSiteId = BIO_SITE_ID,
+                bioSiteUrl = "https://unfold.bio/site",
+                sectionId = "section-1",
+                startDestination = LinkedStoresOnboardingRoute.PROVIDER_SELECTION,
+            ),
+            SeeAllAssetsActivity.newInstance(Robolectric.buildActivity(Activity::class.java).get(), BrandKitAssetType.LOGO),
+            OnboardingClaimUsernameActivity.newIntent(context),
+            FreeTrialUpsellActivity.getIntent(context, PLUS_PLANS.first()),
+            MandatoryAccountCreationActivity.newIntent(
+                context,
+                isDismissible = false,
+                shouldCheckForUpsell = true,
+                productArea = ProductArea.Home,
+                productPage = ProductPage.Onboarding,
+            ),
+        ).associateBy { requireNotNull(it.component).className }
+    }
 
     /**
      * Runs what the main thread has due, up to a bound: a screen that keeps working (one that asks the store for
