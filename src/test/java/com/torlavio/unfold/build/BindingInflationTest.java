@@ -28,8 +28,9 @@ public class BindingInflationTest {
 
   @Test
   public void everyBindingInflatesItsLayout() throws Exception {
-    // A Hilt-free activity host for the Hilt views that some layouts hold, in the theme that the manifest gives the app.
-    LayoutInflater inflater = LayoutInflater.from(Robolectric.buildActivity(HiltFreeViewHost.class).setup().get());
+    // A Hilt-free activity host for the Hilt views that some layouts hold, in the theme that the manifest gives the app;
+    // only attached, so that no queued work of the app's start runs on the main thread meanwhile.
+    LayoutInflater inflater = LayoutInflater.from(Robolectric.buildActivity(HiltFreeViewHost.class).get());
     List<String> failures = new ArrayList<>();
     int inflated = 0;
     for (Class<?> type : BuildClasses.named(n -> n.endsWith("Binding"))) {

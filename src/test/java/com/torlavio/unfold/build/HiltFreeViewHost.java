@@ -1,6 +1,5 @@
 package com.torlavio.unfold.build;
 
-import android.os.Bundle;
 import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import dagger.hilt.android.components.ViewComponent;
@@ -11,7 +10,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import java.lang.reflect.Proxy;
 
 /**
- * An AppCompatActivity (built by Robolectric, in the theme that the manifest gives the app) that
+ * An AppCompatActivity (attached by Robolectric, in the theme that the manifest gives the app) that
  * stands where a Hilt activity would for the Hilt views (@AndroidEntryPoint views) of a layout, with
  * no Hilt component behind it: each view gets a view component that implements its
  * X_GeneratedInjector and injects nothing, so the view inflates with its injected fields unset.
@@ -19,12 +18,6 @@ import java.lang.reflect.Proxy;
  * page pager) find one.
  */
 public final class HiltFreeViewHost extends AppCompatActivity implements GeneratedComponentManager<Object> {
-
-  @Override
-  protected void onCreate(Bundle savedInstanceState) {
-    setTheme(getApplicationInfo().theme);
-    super.onCreate(savedInstanceState);
-  }
 
   @Override
   public Object generatedComponent() {
