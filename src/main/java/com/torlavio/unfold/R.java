@@ -376,6 +376,36 @@ public final class R {
   }
 
   public static final class font {
+    public static int amiri = 2131296256;
+
+    public static int amiri_bold = 2131296257;
+
+    public static int amiri_italic = 2131296258;
+
+    public static int amiri_bold_italic = 2131296272;
+
+    public static int bebas = 2131296273;
+
+    public static int bebas_bold = 2131296274;
+
+    public static int montserrat_bold = 2131296275;
+
+    public static int montserrat_bold_italic = 2131296276;
+
+    public static int montserrat_italic = 2131296277;
+
+    public static int northwell = 2131296278;
+
+    public static int playfair = 2131296279;
+
+    public static int playfair_bold = 2131296280;
+
+    public static int playfair_bold_italic = 2131296281;
+
+    public static int playfair_italic = 2131296282;
+
+    public static int rustico = 2131296283;
+
     public static int montserrat = 2131296265;
 
     public static int objektiv_mk3_bold = 2131296266;
@@ -387,6 +417,48 @@ public final class R {
   }
 
   public static final class id {
+    public static int unfold_logo = 0x7f0a5e14;
+
+    public static int subscription = 0x7f0a5e13;
+
+    public static int promo_gift_button = 0x7f0a5e12;
+
+    public static int container_tab = 0x7f0a5e11;
+
+    public static int container_pager = 0x7f0a5e10;
+
+    public static int announcement_surface = 0x7f0a5e0f;
+
+    public static int sticker_loading = 0x7f0a5e0e;
+
+    public static int question_title = 0x7f0a5e0d;
+
+    public static int question_restore = 0x7f0a5e0c;
+
+    public static int question_expand_arrow = 0x7f0a5e0b;
+
+    public static int question_divider = 0x7f0a5e0a;
+
+    public static int question_description = 0x7f0a5e09;
+
+    public static int contact_pivot_point = 0x7f0a5e08;
+
+    public static int contact_open = 0x7f0a5e07;
+
+    public static int update_story_layout = 0x7f0a5e06;
+
+    public static int story_name_editor = 2131363675;
+
+    public static int duplicate_button = 2131362510;
+
+    public static int delete_confirmation_text = 2131362431;
+
+    public static int create_button = 0x7f0a5e02;
+
+    public static int confirm_delete_button = 2131362355;
+
+    public static int bottom_space = 0x7f0a5e00;
+
     public static int BRAND = 2131361795;
 
     public static int GRADIENT = 2131361800;
@@ -1409,6 +1481,20 @@ public final class R {
   }
 
   public static final class layout {
+    public static int fragment_home_discover_container = 0x7f0d5e06;
+
+    public static int fragment_discovery_header = 0x7f0d5e05;
+
+    public static int bottom_sheet_dialog_compose_layout = 0x7f0d5e04;
+
+    public static int item_faq_question = 0x7f0d5e03;
+
+    public static int item_faq_contact = 0x7f0d5e02;
+
+    public static int fragment_sticker_list = 0x7f0d5e01;
+
+    public static int bottom_sheet_update_story = 0x7f0d5e00;
+
     public static int activity_brand_account = 0x7f0dba00;
 
     public static int activity_brand_kit_v2 = 2131558429;
