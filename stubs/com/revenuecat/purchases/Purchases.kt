@@ -185,9 +185,9 @@ class Purchases private constructor(configuration: PurchasesConfiguration) {
 
         private fun anonymousId() = ANONYMOUS_PREFIX + UUID.randomUUID().toString().replace("-", "")
 
-        /** The SDK's callbacks run on the main thread, after the call that asked has returned. */
+        /** The SDK's callbacks run on the main thread: at once for a call made on it, else posted there. */
         internal fun onMainThread(callback: () -> Unit) {
-            Handler(Looper.getMainLooper()).post { callback() }
+            if (Looper.myLooper() == Looper.getMainLooper()) callback() else Handler(Looper.getMainLooper()).post { callback() }
         }
     }
 }
