@@ -185,9 +185,9 @@ class Purchases private constructor(configuration: PurchasesConfiguration) {
 
         private fun anonymousId() = ANONYMOUS_PREFIX + UUID.randomUUID().toString().replace("-", "")
 
-        /** The SDK's callbacks run on the main thread: at once for a call made on it, else posted there. */
+        /** The SDK's callbacks run on the main thread, after the call that asked has returned. */
         internal fun onMainThread(callback: () -> Unit) {
-            if (Looper.myLooper() == Looper.getMainLooper()) callback() else Handler(Looper.getMainLooper()).post { callback() }
+            Handler(Looper.getMainLooper()).post { callback() }
         }
     }
 }
@@ -197,7 +197,8 @@ fun Purchases.getCustomerInfoWith(
     onSuccess: (CustomerInfo) -> Unit
 ) {
     val info = customerInfo()
-    Purchases.onMainThread { onSuccess(info) }
+    // No server to wait for: a caller on the main thread (a check that blocks it) has the answer before the call returns.
+    if (Looper.myLooper() == Looper.getMainLooper()) onSuccess(info) else Purchases.onMainThread { onSuccess(info) }
 }
 
 fun Purchases.getOfferingsWith(
