@@ -197,8 +197,9 @@ fun Purchases.getCustomerInfoWith(
     onSuccess: (CustomerInfo) -> Unit
 ) {
     val info = customerInfo()
-    // No server to wait for: a caller on the main thread (a check that blocks it) has the answer before the call returns.
-    if (Looper.myLooper() == Looper.getMainLooper()) onSuccess(info) else Purchases.onMainThread { onSuccess(info) }
+    // No server to wait for: the answer comes at once, on the caller's thread, so a check that blocks the main
+    // thread while it waits still gets it.
+    onSuccess(info)
 }
 
 fun Purchases.getOfferingsWith(
