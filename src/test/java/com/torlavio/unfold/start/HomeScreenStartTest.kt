@@ -2,6 +2,12 @@ package com.torlavio.unfold.start
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import com.torlavio.unfold.sdui.presentation.SduiFragment
 import com.torlavio.unfold.ui.home.HomeScreenActivity
@@ -65,7 +71,22 @@ class HomeScreenStartTest {
         assertFalse(activity.isFinishing)
         val studio = activity.supportFragmentManager.fragments.filterIsInstance<StudioFragment>().single()
         assertTrue(studio.childFragmentManager.fragments.single() is SduiFragment)
+        // The page's title and the bottom menu's labels are worded, not their resource names.
+        val texts = composeTexts(activity.window.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Studio", "Templates", "Projects")))
+        assertFalse(texts.toString(), "Menu studio" in texts)
     }
+
+    private fun composeTexts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is RootForTest -> semanticsTexts(view.semanticsOwner.unmergedRootSemanticsNode)
+        view is ViewGroup -> (0 until view.childCount).flatMap { composeTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun semanticsTexts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            node.children.flatMap { semanticsTexts(it) }
 
     private fun launchedClass(intent: Intent) =
         Class.forName(requireNotNull(intent.component).className).asSubclass(Activity::class.java)
