@@ -2,6 +2,18 @@ package com.torlavio.unfold.biosite.edit
 
 import android.app.Application
 import android.os.Looper
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.torlavio.unfold.biosite.presentation.edit.sections.EditBioSiteBaseBottomDialogViewModel
+import com.torlavio.unfold.biosite.presentation.edit.sections.offering.OfferingSectionEditorScreen
+import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
+import org.robolectric.Robolectric
 import androidx.compose.runtime.derivedStateOf
 import androidx.lifecycle.SavedStateHandle
 import com.torlavio.unfold.architecture.ViewCommand
@@ -168,6 +180,35 @@ class StoreEditorTest {
         idle()
         assertEquals(listOf("product editor a", "importer ETSY etsy1", "linked product editor b"), opened)
         collector.cancel()
+    }
+
+    @Test
+    fun theLinkedStoresRowOpensItsProductsInTheSection() {
+        val viewModel = storeViewModel()
+        val opened = mutableListOf<String>()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            UnfoldTheme(darkTheme = true) {
+                OfferingSectionEditorScreen(
+                    viewModel = viewModel,
+                    bottomDialogViewModel = EditBioSiteBaseBottomDialogViewModel(savedState, repository, proxy(BioSiteTracker::class.java) { _, _ -> Unit }),
+                    openOfferingEditor = { _, id -> opened += "product editor $id" },
+                    openOfferingImporter = { type, id -> opened += "importer $type $id" },
+                    openLinkedOfferingEditor = { _, id -> opened += "linked product editor $id" },
+                    openLinkedStore = { type, id -> opened += "linked store $type $id" },
+                    openProviderSelection = { opened += "provider selection" },
+                )
+            }
+        }
+        idle()
+        val composeView = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+        fun find(node: SemanticsNode): SemanticsNode? =
+            node.takeIf { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Etsy shop" } }
+                ?: node.children.firstNotNullOfOrNull(::find)
+        val row = find((composeView.getChildAt(0) as ViewRootForTest).semanticsOwner.rootSemanticsNode)!!
+        row.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        assertEquals(listOf("linked store ETSY etsy1"), opened)
     }
 
     private fun draftViewModel(itemId: String?) = ProductOfferingDraftViewModel(

@@ -47,6 +47,7 @@ import com.torlavio.unfold.biosite.presentation.R
 import com.torlavio.unfold.biosite.presentation.components.ThumbnailPicker
 import com.torlavio.unfold.biosite.presentation.edit.sections.EditBioSiteBaseBottomDialogViewModel
 import com.torlavio.unfold.biosite.presentation.edit.sections.EditBioSiteBottomDialogInteraction
+import com.torlavio.unfold.biosite.presentation.edit.sections.offering.linkedstores.importer.LinkedStoreItem
 import com.torlavio.unfold.biosite.presentation.edit.sections.offering.viewmodel.OfferingViewModel
 import com.torlavio.unfold.library.design.compose.color.UniversalRed
 import com.torlavio.unfold.library.design.compose.modifier.clickable
@@ -105,6 +106,7 @@ internal fun OfferingSectionEditorScreen(
         onTabSelected = viewModel::tabSelected,
         onAddClicked = viewModel::addManualOfferingClicked,
         onImportClicked = viewModel::importOfferingClicked,
+        onLinkedStoreClicked = viewModel::linkedStoreClicked,
         onOfferingItemClicked = viewModel::editOfferingItem,
         onDeleteOfferingItemClicked = viewModel::deleteOfferingItem
     )
@@ -118,6 +120,7 @@ internal fun OfferingSectionEditorScreen(
     onTabSelected: (tab: OfferingSectionEditorTab) -> Unit = {},
     onAddClicked: () -> Unit = {},
     onImportClicked: () -> Unit = {},
+    onLinkedStoreClicked: () -> Unit = {},
     onOfferingItemClicked: (offeringId: String) -> Unit = {},
     onDeleteOfferingItemClicked: (offeringId: String) -> Unit = {},
 ) {
@@ -149,6 +152,7 @@ internal fun OfferingSectionEditorScreen(
                         editModeActive = editModeActive,
                         onAddClicked = onAddClicked,
                         onImportClicked = onImportClicked,
+                        onLinkedStoreClicked = onLinkedStoreClicked,
                         onOfferingItemClicked = onOfferingItemClicked,
                         onDeleteOfferingItemClicked = onDeleteOfferingItemClicked
                     )
@@ -166,6 +170,7 @@ internal fun ContentTabPage(
     editModeActive: Boolean,
     onAddClicked: () -> Unit,
     onImportClicked: () -> Unit,
+    onLinkedStoreClicked: () -> Unit,
     onOfferingItemClicked: (offeringId: String) -> Unit,
     onDeleteOfferingItemClicked: (offeringId: String) -> Unit,
     modifier: Modifier = Modifier,
@@ -175,6 +180,8 @@ internal fun ContentTabPage(
         contentPadding = PaddingValues(start = 28.dp, end = 28.dp, top = 32.dp, bottom = 54.dp),
         horizontalAlignment = Alignment.Start,
     ) {
+        // The linked store's row opens its products in the section, with its disconnect menu.
+        state.linkedStore?.let { store -> item { LinkedStoreItem(store, onLinkedStoreClicked) } }
         // Only one of these branches is shown. The add and import buttons below are appended in
         // both cases, so they appear even when the list is empty.
         when (items.isEmpty()) {
