@@ -248,6 +248,7 @@ import com.torlavio.unfold.di.modules.VideoTrimmerModule;
 import com.torlavio.unfold.dialog.infopopup.InfoPopupDialog_GeneratedInjector;
 import com.torlavio.unfold.dialog.permission.GrantPermissionDialog_GeneratedInjector;
 import com.torlavio.unfold.dialogs.BrandMembersDialog_GeneratedInjector;
+import com.torlavio.unfold.dialogs.MembersDialog_GeneratedInjector;
 import com.torlavio.unfold.dialogs.CreateProjectBottomSheet_GeneratedInjector;
 import com.torlavio.unfold.dialogs.filters.FiltersMenuBottomSheetDialog_GeneratedInjector;
 import com.torlavio.unfold.dialogs.instagram.InstagramPhotosPickerDialog_GeneratedInjector;
@@ -416,6 +417,7 @@ import com.torlavio.unfold.subscriptions.presentation.upsell.freetrial.FreeTrial
 import com.torlavio.unfold.subscriptions.presentation.upsell.offer.OfferUpsellActivity_GeneratedInjector;
 import com.torlavio.unfold.subscriptions.presentation.upsell.offer.OfferUpsellViewModel_HiltModules;
 import com.torlavio.unfold.subscriptions.presentation.upsell.lifetime.LifetimeUpsellActivity_GeneratedInjector;
+import com.torlavio.unfold.subscriptions.presentation.upsell.lifetime.LifetimeUpsellEntryPoint;
 import com.torlavio.unfold.subscriptions.presentation.upsell.lifetime.LifetimeUpsellViewModel_HiltModules;
 import com.torlavio.unfold.templatedatakit.TemplateDataKitModule;
 import com.torlavio.unfold.tracker.di.HiltWrapper_AppTrackersModule;
@@ -875,6 +877,7 @@ public final class LiveUnfoldApplication_HiltComponents {
       PostSchedulerSystemBootReceiver_GeneratedInjector,
       HiltWrapper_SocialMediaOauthActivity_SocialMediaOauthEntryPoint,
       HiltWrapper_VideoComposableEntryPoint,
+      LifetimeUpsellEntryPoint,
       Analytics.AnalyticsEntryPoint,
       HiltWrapper_DefaultGlideModule_GlideModuleEntryPoint,
       MediaExportUtil.MediaExportUtilEntryPoint,
@@ -1415,6 +1418,7 @@ public final class LiveUnfoldApplication_HiltComponents {
       InfoPopupDialog_GeneratedInjector,
       GrantPermissionDialog_GeneratedInjector,
       BrandMembersDialog_GeneratedInjector,
+      MembersDialog_GeneratedInjector,
       CreateProjectBottomSheet_GeneratedInjector,
       FiltersMenuBottomSheetDialog_GeneratedInjector,
       InstagramPhotosPickerDialog_GeneratedInjector,

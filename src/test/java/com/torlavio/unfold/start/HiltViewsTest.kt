@@ -7,6 +7,7 @@ import com.torlavio.unfold.sdui.presentation.eventbus.SduiEventBus
 import com.torlavio.unfold.sdui.presentation.nodes.SduiNodeViewFactory
 import com.torlavio.unfold.sdui.presentation.nodes.favorite_templates.SduiFavoriteTemplatesRelay
 import com.torlavio.unfold.sdui.presentation.nodes.squarespace.product.SduiSquarespaceProductRelay
+import com.torlavio.unfold.sdui.presentation.nodes.tools_carousel.SduiToolsCarouselRelay
 import com.torlavio.unfold.ui.root.RootAccessWarningHostActivity
 import org.junit.After
 import org.junit.Assert.assertNotNull
@@ -49,10 +50,12 @@ class HiltViewsTest {
         )
         assertTrue(node(SQUARESPACE_PRODUCT).relay is SduiSquarespaceProductRelay)
         assertTrue(node(FAVORITE_TEMPLATES).relay is SduiFavoriteTemplatesRelay)
+        assertTrue(node(TOOLS_CAROUSEL).relay is SduiToolsCarouselRelay)
     }
 
     private companion object {
         const val SQUARESPACE_PRODUCT = 16
         const val FAVORITE_TEMPLATES = 26
+        const val TOOLS_CAROUSEL = 21
     }
 }

@@ -2,10 +2,6 @@ package com.torlavio.unfold.video_editor.presentation.di
 
 import com.torlavio.unfold.backgroundpicker.BackgroundPickerDataSource
 import com.torlavio.unfold.esusagereporter.EpidemicSoundsUsageReporter
-import com.torlavio.unfold.video.trimmer.FeatureFlagAdapterVideoTrimmer
-import com.torlavio.unfold.video.trimmer.VideoTrimmer
-import com.torlavio.unfold.video.trimmer.tracker.InternalVideoTrimmerTracker
-import com.torlavio.unfold.video.trimmer.tracker.TrackingInternalVideoTrimmerTracker
 import com.torlavio.unfold.video_editor.domain.export.VideoProjectExporter
 import com.torlavio.unfold.video_editor.domain.project.entities.VideoProject
 import com.torlavio.unfold.video_editor.presentation.audio.AudioPlayer
@@ -46,11 +42,4 @@ abstract class VideoProjectPresentationModule {
 
     @Binds
     abstract fun bindsAudioTrackPlayer(implementation: Media3AudioPlayer): AudioPlayer
-
-    /** The trimmer sheet's view model trims through the transcoder on the IO dispatcher. */
-    @Binds
-    abstract fun bindsVideoTrimmer(implementation: FeatureFlagAdapterVideoTrimmer): VideoTrimmer
-
-    @Binds
-    abstract fun bindsInternalVideoTrimmerTracker(implementation: TrackingInternalVideoTrimmerTracker): InternalVideoTrimmerTracker
 }

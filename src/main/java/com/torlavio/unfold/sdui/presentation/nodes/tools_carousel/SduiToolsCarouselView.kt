@@ -21,7 +21,7 @@ internal class SduiToolsCarouselView(context: Context) : Hilt_SduiToolsCarouselV
 
     override val relay: SduiNodeRelay<SduiToolsCarouselState> by lazy {
         EntryPointAccessors
-            .fromView<ToolsCarouselEntryPoint>(this)
+            .fromView<SduiToolsCarouselEntryPoint>(this)
             .toolsCarouselRelay()
     }
 
@@ -61,7 +61,7 @@ internal class SduiToolsCarouselView(context: Context) : Hilt_SduiToolsCarouselV
 
     @EntryPoint
     @InstallIn(SingletonComponent::class)
-    interface ToolsCarouselEntryPoint {
+    interface SduiToolsCarouselEntryPoint {
         fun toolsCarouselRelay(): SduiToolsCarouselRelay
     }
 }
