@@ -4,6 +4,7 @@ import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 
 /**
  * The start's purge of the music that is no longer licensed.
@@ -13,5 +14,6 @@ import dagger.hilt.components.SingletonComponent
 internal abstract class AppStartDataHygieneModule {
 
     @Binds
+    @Singleton
     abstract fun bindsUnlicensedMusicPurger(implementation: AppStartUnlicensedMusicPurger): UnlicensedMusicPurger
 }

@@ -1,0 +1,70 @@
+package com.torlavio.unfold.editor
+
+import com.torlavio.unfold.EditActivity
+import com.torlavio.unfold.app.UnfoldApplicationEarlyEntryPoint
+import dagger.hilt.android.EarlyEntryPoints
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The story editor opened as the router opens it on a project that the start-from-scratch carousel has just made,
+ * once the app has configured itself (the editor reads the project only after the start's clean-up of abandoned
+ * data is done).
+ */
+@RunWith(RobolectricTestRunner::class)
+class EditActivityStartTest {
+
+    // The editor's page waits for its layout, which comes with frames as the looper's clock is advanced.
+    @Before
+    fun pauseFrames() = ShadowChoreographer.setPaused(true)
+
+    @After
+    fun resumeFrames() = ShadowChoreographer.setPaused(false)
+
+    @Test
+    fun `the editor shows the new project's first page`() {
+        val (editor, firstPageId) = openEditor()
+
+        val page = editor.carouselPageFragment!!
+        assertEquals(firstPageId, page.storyItem?.id)
+        assertTrue(page.container!!.isShown && page.container!!.width > 0)
+    }
+
+    private fun openEditor(): Pair<EditActivity, Int> {
+        val application = RuntimeEnvironment.getApplication()
+        val configured = EarlyEntryPoints.get(application, UnfoldApplicationEarlyEntryPoint::class.java)
+            .unfoldApplicationConfigurator().isConfigured
+        waitUntil(CONFIGURE_WAIT_MS) { configured.value }
+        val project = createStartFromScratchCarousel(application)
+        val editor = Robolectric.buildActivity(EditActivity::class.java, newProjectEditorIntent(application, project))
+            .setup().get()
+        waitUntil { editor.carouselPageFragment?.container?.isShown == true }
+        return editor to project.storyItemsList().minBy { it.orderNumber }.id
+    }
+
+    /** The editor's loading runs on real threads: waits in real time, running the main looper as its clock goes. */
+    private fun waitUntil(waitMs: Long = SHOW_WAIT_MS, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + waitMs
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "Not reached within $waitMs ms" }
+            Thread.sleep(POLL_MS)
+            ShadowLooper.idleMainLooper(POLL_MS, TimeUnit.MILLISECONDS)
+        }
+    }
+
+    private companion object {
+        const val CONFIGURE_WAIT_MS = 30_000L
+        const val SHOW_WAIT_MS = 10_000L
+        const val POLL_MS = 50L
+    }
+}
