@@ -1,7 +1,14 @@
 package com.torlavio.unfold.editor
 
+import androidx.viewpager.widget.ViewPager
 import com.torlavio.unfold.EditActivity
+import com.torlavio.unfold.R
 import com.torlavio.unfold.app.UnfoldApplicationEarlyEntryPoint
+import com.torlavio.unfold.models.Sticker
+import com.torlavio.unfold.ui.projects.editor.components.bottom_menu.ProjectBottomButtonMenuItemData
+import com.torlavio.unfold.ui.sticker.StickerTabAdapter
+import com.torlavio.unfold.ui.sticker.unfold.UnfoldStickerListFragment
+import com.torlavio.unfold.views.StickerView
 import dagger.hilt.android.EarlyEntryPoints
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -40,6 +47,21 @@ class EditActivityStartTest {
         assertTrue(page.container!!.isShown && page.container!!.width > 0)
     }
 
+    @Test
+    fun `a sticker chosen in the sticker sheet lands on the shown page`() {
+        val (editor, _) = openEditor()
+
+        editor.binding.actionButtonMenu.callback!!.onItemClicked(
+            ProjectBottomButtonMenuItemData("sticker", R.string.editor_pro_sticker, 0, available = true)
+        )
+        waitUntil { editor.stickersMenu != null }
+        val tabs = editor.stickersMenu!!.findViewById<ViewPager>(R.id.sticker_category_pages)!!.adapter as StickerTabAdapter
+        (tabs.getItem(0) as UnfoldStickerListFragment).onStickerSelected(Sticker().apply { id = "letter-a" })
+
+        val page = editor.carouselPageFragment!!.container!!
+        waitUntil { page.children().any { (it as? StickerView)?.field?.stickerId == "letter-a" } }
+    }
+
     private fun openEditor(): Pair<EditActivity, Int> {
         val application = RuntimeEnvironment.getApplication()
         val configured = EarlyEntryPoints.get(application, UnfoldApplicationEarlyEntryPoint::class.java)
@@ -61,6 +83,8 @@ class EditActivityStartTest {
             ShadowLooper.idleMainLooper(POLL_MS, TimeUnit.MILLISECONDS)
         }
     }
+
+    private fun android.view.ViewGroup.children() = (0 until childCount).map { getChildAt(it) }
 
     private companion object {
         const val CONFIGURE_WAIT_MS = 30_000L
