@@ -57,6 +57,7 @@ import com.torlavio.unfold.biosite.presentation.carousel.BioSiteCarouselItemFrag
 import com.torlavio.unfold.biosite.presentation.carousel.BioSiteCarouselViewModel_HiltModules;
 import com.torlavio.unfold.biosite.presentation.carousel.actionsheet.BioSiteActionSheetViewModel_HiltModules;
 import com.torlavio.unfold.biosite.presentation.carousel.actionsheet.BioSiteActionSheet_GeneratedInjector;
+import com.torlavio.unfold.biosite.presentation.carousel.carouselitem.BioSiteCarouselItemViewModel_HiltModules;
 import com.torlavio.unfold.biosite.presentation.carousel.delete.DeleteBioSiteConfirmationBottomDialog_GeneratedInjector;
 import com.torlavio.unfold.biosite.presentation.carousel.delete.DeleteBioSiteConfirmationViewModel_HiltModules;
 import com.torlavio.unfold.biosite.presentation.components.BioSiteErrorDialog_GeneratedInjector;
@@ -928,6 +929,7 @@ public final class LiveUnfoldApplication_HiltComponents {
           BioSiteActionSheetViewModel_HiltModules.BindsModule.class,
           BioSiteAnalyticsViewModel_HiltModules.BindsModule.class,
           BioSiteAudienceViewModel_HiltModules.BindsModule.class,
+          BioSiteCarouselItemViewModel_HiltModules.BindsModule.class,
           BioSiteCarouselViewModel_HiltModules.BindsModule.class,
           BioSiteDesignViewModel_HiltModules.BindsModule.class,
           BioSiteGrowthViewModel_HiltModules.BindsModule.class,
@@ -1170,6 +1172,7 @@ public final class LiveUnfoldApplication_HiltComponents {
           BioSiteActionSheetViewModel_HiltModules.KeyModule.class,
           BioSiteAnalyticsViewModel_HiltModules.KeyModule.class,
           BioSiteAudienceViewModel_HiltModules.KeyModule.class,
+          BioSiteCarouselItemViewModel_HiltModules.KeyModule.class,
           BioSiteCarouselViewModel_HiltModules.KeyModule.class,
           BioSiteDesignViewModel_HiltModules.KeyModule.class,
           BioSiteGrowthViewModel_HiltModules.KeyModule.class,
