@@ -14,6 +14,7 @@ import androidx.core.view.doOnLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import com.torlavio.unfold.EditActivity
 import com.torlavio.unfold.apis.network.instagram.InstagramService
 import com.torlavio.unfold.data.font.FontRepository
 import com.torlavio.unfold.editor.domain.usecases.LoadEditorDimensionUseCase
@@ -189,6 +190,9 @@ class LayoutItemFragment : Fragment(), LayoutItemContract.View, UnfoldMediaView.
     private var isRendered = false
     private var initialLoadingJob: Job? = null
 
+    /** The controls of the page's text boxes, which a box hides before showing its own. */
+    private val textFrames = ArrayList<View>()
+
     /** The field whose media the next pick replaces; null adds to the first empty slot. */
     private var pendingReplaceField: StoryItemField? = null
 
@@ -290,6 +294,7 @@ class LayoutItemFragment : Fragment(), LayoutItemContract.View, UnfoldMediaView.
         val template = presenter.template ?: return
         awaitLayout(page)
         page.removeAllViews()
+        textFrames.clear()
         // A carousel's pages lie side by side on the one container.
         page.countOfPages = presenter.storyItems.size
         ViewCreatorUtil.createPage(
@@ -307,6 +312,7 @@ class LayoutItemFragment : Fragment(), LayoutItemContract.View, UnfoldMediaView.
             undoManager = undoManager,
         )
         firstCreate = false
+        constructTextBoxes(page)
         page.visibility = View.VISIBLE
         isRendered = true
 
@@ -518,6 +524,15 @@ class LayoutItemFragment : Fragment(), LayoutItemContract.View, UnfoldMediaView.
             isUserInput = true,
             undoManager = undoManager,
         )
+        constructTextBoxes(page)
+    }
+
+    /** Joins the page's new text boxes to the editor screen, which edits, moves and removes them. */
+    private fun constructTextBoxes(page: UnfoldPageContainer) {
+        val item = presenter.storyItem ?: return
+        val editor = activity as? EditActivity ?: return
+        page.children.filterIsInstance<UnfoldEditTextContainer>().filter { it.editActivity == null }
+            .forEach { it.construct(editor, page, item, textFrames) }
     }
 
     private fun onBadgeModeChanged() {
@@ -619,18 +634,21 @@ class LayoutItemFragment : Fragment(), LayoutItemContract.View, UnfoldMediaView.
     override fun addText() {
         val page = container ?: return
         val template = presenter.template ?: return
+        val tag = nextTag()
         ViewCreatorUtil.addText(
             context = requireContext(),
             container = page,
             storyItem = presenter.storyItem,
             template = template,
             element = textElement(template),
-            tag = nextTag(),
+            tag = tag,
             isEditable = true,
             isFirstCreate = true,
             isUserInput = true,
             undoManager = undoManager,
         )
+        constructTextBoxes(page)
+        page.findViewWithTag<UnfoldEditTextContainer>(tag)?.startTextEdition()
     }
 
     override fun addMedia(storyItemField: StoryItemField, viewGroup: UnfoldMediaView, pageBackgroundColor: String) {

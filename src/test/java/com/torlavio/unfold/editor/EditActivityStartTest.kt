@@ -4,15 +4,18 @@ import androidx.viewpager.widget.ViewPager
 import com.torlavio.unfold.EditActivity
 import com.torlavio.unfold.R
 import com.torlavio.unfold.app.UnfoldApplicationEarlyEntryPoint
+import com.torlavio.unfold.db.StoryItemFields
 import com.torlavio.unfold.models.Sticker
 import com.torlavio.unfold.ui.projects.editor.components.bottom_menu.ProjectBottomButtonMenuItemData
 import com.torlavio.unfold.ui.sticker.StickerTabAdapter
 import com.torlavio.unfold.ui.sticker.unfold.UnfoldStickerListFragment
 import com.torlavio.unfold.views.StickerView
+import com.torlavio.unfold.views.UnfoldEditTextContainer
 import dagger.hilt.android.EarlyEntryPoints
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -51,15 +54,48 @@ class EditActivityStartTest {
     fun `a sticker chosen in the sticker sheet lands on the shown page`() {
         val (editor, _) = openEditor()
 
-        editor.binding.actionButtonMenu.callback!!.onItemClicked(
-            ProjectBottomButtonMenuItemData("sticker", R.string.editor_pro_sticker, 0, available = true)
-        )
+        editor.clickMenuItem("sticker", R.string.editor_pro_sticker)
         waitUntil { editor.stickersMenu != null }
         val tabs = editor.stickersMenu!!.findViewById<ViewPager>(R.id.sticker_category_pages)!!.adapter as StickerTabAdapter
         (tabs.getItem(0) as UnfoldStickerListFragment).onStickerSelected(Sticker().apply { id = "letter-a" })
 
         val page = editor.carouselPageFragment!!.container!!
         waitUntil { page.children().any { (it as? StickerView)?.field?.stickerId == "letter-a" } }
+    }
+
+    @Test
+    fun `a text typed with the text tool stands in a text box on the shown page`() {
+        val (editor, firstPageId) = openEditor()
+
+        val box = editor.addText("Hello")
+
+        assertEquals("Hello", box.editText!!.text.toString())
+        val saved = StoryItemFields.byId(box.editText!!.field!!.id)!!
+        assertEquals("Hello" to firstPageId, saved.text to saved.storyItem!!.id)
+    }
+
+    @Test
+    fun `a text box's remove control takes it off the page and out of the project`() {
+        val (editor, _) = openEditor()
+        val box = editor.addText("Hello")
+        val fieldId = box.editText!!.field!!.id
+
+        box.remove!!.performClick()
+
+        assertTrue(editor.carouselPageFragment!!.container!!.children().none { it is UnfoldEditTextContainer })
+        assertNull(StoryItemFields.byId(fieldId))
+    }
+
+    private fun EditActivity.clickMenuItem(id: String, text: Int) =
+        binding.actionButtonMenu.callback!!.onItemClicked(ProjectBottomButtonMenuItemData(id, text, 0, available = true))
+
+    /** Adds a text with the text tool, types [text] and closes the tool; the page's one text box. */
+    private fun EditActivity.addText(text: String): UnfoldEditTextContainer {
+        clickMenuItem("text", R.string.editor_pro_text)
+        waitUntil { textToolsView?.isOpened() == true }
+        editingText!!.setText(text)
+        onBackPressedDispatcher.onBackPressed()
+        return carouselPageFragment!!.container!!.children().filterIsInstance<UnfoldEditTextContainer>().single()
     }
 
     private fun openEditor(): Pair<EditActivity, Int> {
