@@ -22,15 +22,23 @@ interface NetworkBuildConfigProvider {
 }
 
 /**
+ * The setting that points the app's hosts at the stand-in server (README): the system property
+ * `unfold.server` holds the server's address, and each host is a folder of it. Null where it is unset.
+ */
+fun standInServerUrl(host: String): String? =
+    System.getProperty("unfold.server")?.takeIf { it.isNotEmpty() }?.let { "${it.trimEnd('/')}/$host" }
+
+/**
  * The addresses of the released app. The app's own hosts are the placeholders that the sources
- * use for them (see templatedatakit's UrlProvider); third-party APIs are their public endpoints.
+ * use for them (see templatedatakit's UrlProvider), or the stand-in server's folders where the
+ * setting names one; third-party APIs are their public endpoints.
  */
 fun releaseNetworkConfigProvider(): NetworkBuildConfigProvider = object : NetworkBuildConfigProvider {
-    override fun unfoldApiUrl() = "https://api.company.example/"
-    override fun mobileAssetsUrl() = "https://mobile-assets.company.example/"
-    override fun hlsUrl() = "https://hls.company.example"
-    override fun bioSiteUrl() = "https://bio.company.example/"
-    override fun bioSiteMediaUrl() = "https://bio-media.company.example/"
+    override fun unfoldApiUrl() = standInServerUrl("api/") ?: "https://api.company.example/"
+    override fun mobileAssetsUrl() = standInServerUrl("mobile-assets/") ?: "https://mobile-assets.company.example/"
+    override fun hlsUrl() = standInServerUrl("hls") ?: "https://hls.company.example"
+    override fun bioSiteUrl() = standInServerUrl("bio/") ?: "https://bio.company.example/"
+    override fun bioSiteMediaUrl() = standInServerUrl("bio-media/") ?: "https://bio-media.company.example/"
     override fun bioSiteWebUrl() = "https://bio.company.example/"
     override fun bioSiteWebEditorUrl() = "https://bio.company.example/editor"
     override fun unsplashUrl() = "https://api.unsplash.com/"

@@ -15,9 +15,12 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 
+import com.torlavio.unfold.StandIn
 import java.io.File
 import java.util.concurrent.TimeUnit
 
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,7 +37,8 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
  * names, and this opens the launcher activity as Android would (or the activity given by
  * -Dstart.activity, with -Dstart.data as the intent's link and -Dstart.extras=key=value,...),
  * follows the activities it hands on to, lets the screen settle, prints its visible texts and
- * writes a PNG of it (-Dstart.png, target/start.png by default).
+ * writes a PNG of it (-Dstart.png, target/start.png by default). The stand-in server of the app's hosts
+ * runs meanwhile, in this JVM.
  *
  * Not a test: surefire runs it only when asked with -Dtest=StartProgram.
  */
@@ -153,7 +157,18 @@ class StartProgram {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    private companion object {
+    companion object {
+        /** The stand-in server of the app's hosts runs while the program does, unless -Dunfold.server names one. */
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            if (System.getProperty("unfold.server").isNullOrEmpty()) println("Stand-in server: ${StandIn.start().url()}")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = StandIn.end()
+
         const val MAX_HOPS = 5
         const val DEFAULT_WAIT_S = 30L
         const val POLL_MS = 200L
