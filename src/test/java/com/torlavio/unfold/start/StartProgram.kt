@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 
 import com.torlavio.unfold.StandIn
+import com.torlavio.unfold.StartRunner
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -24,7 +25,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -42,7 +42,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
  *
  * Not a test: surefire runs it only when asked with -Dtest=StartProgram.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartProgram {
 

@@ -5,6 +5,7 @@ import android.os.Build
 import com.lorroza.android.tracker2.apptrackers.SessionManager
 import com.lorroza.android.tracker2.model.TrackingEnvironmentInfo
 import com.torlavio.unfold.domain.buildconfig.BuildConfigProvider
+import com.torlavio.unfold.network.standInServerUrl
 import com.torlavio.unfold.tracker.UserTrackingDataProvider
 import com.lorroza.android.tracker2.InstallationIdProvider
 import com.lorroza.android.tracker2.TrackerErrorHandler
@@ -66,8 +67,10 @@ object TrackerModule {
     fun providesInstallationIdProvider(@ApplicationContext context: Context): InstallationIdProvider =
         PreferencesInstallationIdProvider(context)
 
+    /** The tracking host, or its folder of the stand-in server where the setting names one (README). */
     @Provides
-    fun providesReleaseTrackingUrl(): HttpUrl = RELEASE_TRACKING_URL.toHttpUrl()
+    fun providesReleaseTrackingUrl(): HttpUrl =
+        (standInServerUrl("tracking/")?.let { "${it}v1/events" } ?: RELEASE_TRACKING_URL).toHttpUrl()
 
     /**
      * What the events, the push registration and the support form say of this app and device; the
