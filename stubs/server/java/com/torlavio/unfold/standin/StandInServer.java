@@ -55,9 +55,10 @@ public final class StandInServer implements AutoCloseable {
     }
 
     /** Every host that the server answers for. */
-    private static List<Host> hosts(Path content, Path store, Accounts accounts) {
+    private static List<Host> hosts(Path content, Path store, Accounts accounts) throws IOException {
         return List.of(
-            new MobileAssetsHost(content.resolve("mobile-assets"))
+            new MobileAssetsHost(content.resolve("mobile-assets"), store.resolve("mobile-assets"), content.resolveSibling("keys").resolve("catalogue-signing.pk8")),
+            new ApiContentService(content.resolve("api/content-service"))
         );
     }
 
