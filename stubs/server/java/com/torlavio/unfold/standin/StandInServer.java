@@ -58,7 +58,9 @@ public final class StandInServer implements AutoCloseable {
     private static List<Host> hosts(Path content, Path store, Accounts accounts) throws IOException {
         return List.of(
             new MobileAssetsHost(content.resolve("mobile-assets"), store.resolve("mobile-assets"), content.resolveSibling("keys").resolve("catalogue-signing.pk8")),
-            new ApiContentService(content.resolve("api/content-service"))
+            new ApiContentService(content.resolve("api/content-service")),
+            new BioSiteHost(content.resolve("bio"), store, accounts),
+            new BioSiteMediaHost(content.resolve("bio-media"), store)
         );
     }
 
