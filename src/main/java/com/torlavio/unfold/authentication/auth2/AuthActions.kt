@@ -7,6 +7,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.torlavio.unfold.authentication.sqsp.AuthenticationRepository
+import com.torlavio.unfold.network.standInServerUrl
 import com.lorroza.android.auth.sentinel.ActivityResultAuthResultContract
 import com.lorroza.android.auth.sentinel.AuthConfiguration
 import com.lorroza.android.auth.sentinel.AuthRequestFactory
@@ -16,6 +17,9 @@ import android.content.Context
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import java.net.HttpURLConnection
+import java.net.URL
+import net.openid.appauth.AppAuthConfiguration
 import net.openid.appauth.AuthorizationService
 
 /**
@@ -35,7 +39,7 @@ class AuthActions @Inject constructor(
  * An AppAuth service for [context] that is disposed of when this owner is destroyed.
  */
 fun LifecycleOwner.getLifecycleAwareAuthService(context: Context): AuthorizationService {
-    val service = AuthorizationService(context)
+    val service = AuthorizationService(context, appAuthConfiguration())
     lifecycle.addObserver(object : DefaultLifecycleObserver {
         override fun onDestroy(owner: LifecycleOwner) {
             service.dispose()
@@ -43,6 +47,19 @@ fun LifecycleOwner.getLifecycleAwareAuthService(context: Context): Authorization
     })
     return service
 }
+
+/**
+ * AppAuth's own settings, which reach the sign-in service over HTTPS alone; where the setting points the app at the
+ * stand-in server (README), which speaks plain HTTP on this machine, a connection that opens its address as it is.
+ */
+private fun appAuthConfiguration(): AppAuthConfiguration =
+    if (standInServerUrl("") == null) {
+        AppAuthConfiguration.DEFAULT
+    } else {
+        AppAuthConfiguration.Builder()
+            .setConnectionBuilder { uri -> URL(uri.toString()).openConnection() as HttpURLConnection }
+            .build()
+    }
 
 /**
  * Registers the sign-in of [config] on [fragment] and returns what opens it. The granted token

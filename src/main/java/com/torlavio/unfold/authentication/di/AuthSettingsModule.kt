@@ -1,6 +1,7 @@
 package com.torlavio.unfold.authentication.di
 
 import com.torlavio.unfold.developersettings.data.repository.DeveloperSettingsRepository
+import com.torlavio.unfold.network.standInServerUrl
 import com.lorroza.android.auth.sentinel.AuthConfiguration
 import com.lorroza.android.auth.sentinel.AuthenticationAction
 import com.lorroza.android.auth.sentinel.AuthenticationEnvironment
@@ -69,12 +70,27 @@ object AuthSettingsModule {
         clientId = CLIENT_ID,
         redirectUriString = REDIRECT_URI,
         authenticationAction = action,
-        authenticationEnvironment = if (developerSettingsRepository.shouldUseStagingApis()) {
+        authenticationEnvironment = standInEnvironment() ?: if (developerSettingsRepository.shouldUseStagingApis()) {
             AuthenticationEnvironment(domain = STAGING_DOMAIN)
         } else {
             AuthenticationEnvironment()
         }
     )
+
+    /**
+     * The sign-in service's address where the setting points the app at the stand-in server (README): its folder
+     * `sign-in`. AuthRequestFactory joins the environment's parts as "domain.topLevelDomain", so the address
+     * (`127.0.0.1:PORT/sign-in`) is cut at its last dot.
+     */
+    private fun standInEnvironment(): AuthenticationEnvironment? = standInServerUrl("sign-in")?.let { url ->
+        val address = url.substringAfter("://")
+        AuthenticationEnvironment(
+            scheme = url.substringBefore("://"),
+            subDomain = null,
+            domain = address.substringBeforeLast('.'),
+            topLevelDomain = address.substringAfterLast('.')
+        )
+    }
 
     private fun socialProvider(name: String) =
         IdentityProvider(urlPath = LOGIN_PATH, customizations = mapOf(IDENTITY_PROVIDER_KEY to name))

@@ -1,0 +1,266 @@
+package com.torlavio.unfold.start
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.torlavio.unfold.R
+import com.torlavio.unfold.StandIn
+import com.torlavio.unfold.account.presentation.details.UserAccountActivity
+import com.torlavio.unfold.resumeComposeFrames
+import com.torlavio.unfold.ui.home.HomeScreenActivity
+import com.torlavio.unfold.ui.splash.SplashScreenActivity
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.TimeUnit
+import net.openid.appauth.AuthorizationException
+import net.openid.appauth.AuthorizationManagementActivity
+import net.openid.appauth.RedirectUriReceiverActivity
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
+import timber.log.Timber
+
+/**
+ * Signing in from the home's account entry, with the stand-in server's sign-in service and API host: the account
+ * screen opens the sign-in page in the browser, whose redirect brings the app back with a code that it redeems for
+ * a token, and the screen shows the user that the token names; signing out forgets them. The browser's part (a
+ * browser installed, the page opened, its redirect followed back into the app) and Android's handing of the
+ * result back to the screen are the host's part, which this test plays.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SignInStartTest {
+
+    /** What the app logs with an error: the failed sign-in's exception. */
+    private val loggedErrors = CopyOnWriteArrayList<Throwable>()
+
+    @Before
+    fun installBrowserAndHearErrors() {
+        resumeComposeFrames()
+        val packages = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        val browser = ComponentName(BROWSER, "$BROWSER.Browser")
+        packages.installPackage(PackageInfo().apply {
+            packageName = BROWSER
+            signatures = arrayOf(Signature(byteArrayOf(1, 2, 3)))
+            applicationInfo = ApplicationInfo().apply { packageName = BROWSER }
+        })
+        packages.addActivityIfNotPresent(browser)
+        packages.addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_BROWSABLE)
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataScheme("http")
+            addDataScheme("https")
+        })
+        Timber.plant(object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+                if (t != null) loggedErrors += t
+            }
+        })
+    }
+
+    @After
+    fun endRun() {
+        Timber.uprootAll()
+        ShadowChoreographer.setPaused(false)
+    }
+
+    @Test
+    fun `signing in from the account entry shows the user's name and e-mail, and signing out forgets them`() {
+        val account = openAccountScreen()
+        assertTrue(texts(account).toString(), SIGNED_OUT_CAPTION in texts(account))
+
+        signIn(account)
+        await({ texts(account) }) { USER_NAME in texts(account) && USER_EMAIL in texts(account) }
+        assertTrue(texts(account).toString(), "SIGN OUT" in texts(account))
+        assertFalse(SIGNED_OUT_CAPTION in texts(account))
+
+        tap(account, "SIGN OUT")
+        await({ texts(account) }) { SIGNED_OUT_CAPTION in texts(account) }
+        assertFalse(texts(account).toString(), USER_NAME in texts(account) || USER_EMAIL in texts(account))
+    }
+
+    @Test
+    fun `a code that the sign-in service doesn't know or has redeemed already leaves the app signed out`() {
+        val account = openAccountScreen()
+
+        signIn(account) { redirect -> redirect.replace(CODE, "code=not-a-code") }
+        awaitRefusedCode(account, refusals = 1)
+
+        // A code signs in once: after signing out, the same code is refused.
+        val used = CODE.find(signIn(account))!!.value
+        await({ texts(account) }) { USER_NAME in texts(account) }
+        tap(account, "SIGN OUT")
+        await({ texts(account) }) { SIGNED_OUT_CAPTION in texts(account) }
+        signIn(account) { redirect -> redirect.replace(CODE, used) }
+        awaitRefusedCode(account, refusals = 2)
+    }
+
+    /** The sign-in failed with the token endpoint's answer, which AuthDelegate logs, and the screen stays signed out. */
+    private fun awaitRefusedCode(account: Activity, refusals: Int) {
+        await({ loggedErrors }) {
+            loggedErrors.count { it is AuthorizationException && it.error == "invalid_grant" } == refusals
+        }
+        ShadowLooper.idleMainLooper(POLL_MS, TimeUnit.MILLISECONDS)
+        assertTrue(texts(account).toString(), SIGNED_OUT_CAPTION in texts(account) && "LOG IN" in texts(account))
+        assertFalse(USER_NAME in texts(account))
+    }
+
+    /** The launcher's start up to the home screen, whose side menu's account entry opens the account screen. */
+    private fun openAccountScreen(): Activity {
+        val application = RuntimeEnvironment.getApplication()
+        val launch = requireNotNull(application.packageManager.getLaunchIntentForPackage(application.packageName))
+        Robolectric.buildActivity(launchedClass(launch), launch).create()
+        val splashIntent = shadowOf(application).nextStartedActivity
+        assertEquals(SplashScreenActivity::class.java.name, splashIntent.component?.className)
+        val splash = Robolectric.buildActivity(launchedClass(splashIntent), splashIntent).setup().get()
+        // The intro, after which the splash goes on, plays only in a visible window; endless animations need
+        // paused frames to let the main looper idle.
+        val viewRoot = ReflectionHelpers.callInstanceMethod<Any>(splash.window.decorView, "getViewRootImpl")
+        ReflectionHelpers.callInstanceMethod<Any>(viewRoot, "dispatchAppVisibility", ClassParameter.from(Boolean::class.javaPrimitiveType, true))
+        ShadowChoreographer.setPaused(true)
+        var homeIntent: Intent? = null
+        await({ "the home screen" }) { (shadowOf(application).nextStartedActivity ?: homeIntent).also { homeIntent = it } != null }
+        assertEquals(HomeScreenActivity::class.java.name, homeIntent!!.component?.className)
+        val home = Robolectric.buildActivity(launchedClass(homeIntent!!), homeIntent).setup().get()
+        ShadowLooper.idleMainLooper(POLL_MS, TimeUnit.MILLISECONDS)
+
+        tapNode(composeRoots(home.requireViewById(R.id.header_navigation))) { node ->
+            // The side menu's button: the header's last clickable item, an icon without text.
+            node.children.isEmpty() && SemanticsActions.OnClick in node.config
+        }
+        await({ texts(home.window.decorView) }) { "Account" in texts(home.window.decorView) }
+        tap(home, "Account")
+        val accountIntent = shadowOf(application).nextStartedActivity
+        assertEquals(UserAccountActivity::class.java.name, accountIntent?.component?.className)
+        val account = Robolectric.buildActivity(launchedClass(accountIntent), accountIntent).setup().get()
+        await({ texts(account) }) { "LOG IN" in texts(account) || "SIGN OUT" in texts(account) }
+        return account
+    }
+
+    /**
+     * Taps "Log in" and plays the browser: opens the page that the app asks it to show, which must be the stand-in
+     * server's sign-in page, and follows the page's redirect back into the app (after [change], a test's tampering
+     * with it), whose answer Android hands back to the account screen. Returns the redirect that the page gave.
+     */
+    private fun signIn(account: Activity, change: (String) -> String = { it }): String {
+        val application = RuntimeEnvironment.getApplication()
+        tap(account, "LOG IN")
+        val forResult = requireNotNull(shadowOf(account).nextStartedActivityForResult) { "No sign-in started" }
+        assertEquals(AuthorizationManagementActivity::class.java.name, forResult.intent.component?.className)
+        val management = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, forResult.intent).setup()
+
+        val browserIntent = shadowOf(application).nextStartedActivity
+        assertEquals(BROWSER, browserIntent.`package`)
+        val page = browserIntent.data.toString()
+        assertTrue(page, page.startsWith(StandIn.server!!.url() + "/sign-in/"))
+        val connection = URL(page).openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        assertEquals(HttpURLConnection.HTTP_MOVED_TEMP, connection.responseCode)
+        val redirect = connection.getHeaderField("Location")
+        management.pause().stop()
+
+        val back = Intent(Intent.ACTION_VIEW, Uri.parse(change(redirect))).addCategory(Intent.CATEGORY_BROWSABLE)
+        assertEquals(RedirectUriReceiverActivity::class.java.name, application.packageManager.resolveActivity(back, 0)?.activityInfo?.name)
+        Robolectric.buildActivity(RedirectUriReceiverActivity::class.java, back).create()
+        management.newIntent(shadowOf(application).nextStartedActivity).restart().resume()
+        val result = shadowOf(management.get())
+        assertTrue(management.get().isFinishing)
+        shadowOf(account).receiveResult(forResult.intent, result.resultCode, result.resultIntent)
+        return redirect
+    }
+
+    private fun tap(activity: Activity, text: String) = tapNode(composeRoots(activity.window.decorView)) { node ->
+        SemanticsActions.OnClick in node.config && text in semanticsTexts(node)
+    }
+
+    /** Taps the last node under [roots] that [matches], as an accessibility service's tap does. */
+    private fun tapNode(roots: List<RootForTest>, matches: (SemanticsNode) -> Boolean) {
+        val nodes = roots.flatMap { findAll(it.semanticsOwner.unmergedRootSemanticsNode) }
+        val node = requireNotNull(nodes.lastOrNull(matches)) { "Nothing to tap" }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper(POLL_MS, TimeUnit.MILLISECONDS)
+    }
+
+    /** Lets the main looper and its frames run, in real time for work off the main thread, until [done]. */
+    private fun await(shown: () -> Any, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + WAIT_MS
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(POLL_MS)
+            ShadowLooper.idleMainLooper(POLL_MS, TimeUnit.MILLISECONDS)
+        }
+        assertTrue("Not shown in time: ${shown()}", done())
+    }
+
+    private fun composeRoots(view: View): List<RootForTest> = when (view) {
+        is RootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun findAll(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { findAll(it) }
+
+    private fun texts(activity: Activity) = texts(activity.window.decorView)
+
+    /** The texts of the Compose content under [view], its fields' values among them. */
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is RootForTest -> semanticsTexts(view.semanticsOwner.unmergedRootSemanticsNode)
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun semanticsTexts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text) +
+            node.children.flatMap { semanticsTexts(it) }
+
+    private fun launchedClass(intent: Intent) =
+        Class.forName(requireNotNull(intent.component).className).asSubclass(Activity::class.java)
+
+    companion object {
+        private const val WAIT_MS = 40_000L
+        private const val POLL_MS = 100L
+        private const val BROWSER = "org.example.browser"
+        // The stand-in sign-in service's user (stubs/server/content/sign-in/user.json).
+        private const val USER_NAME = "Robin Hale"
+        private const val USER_EMAIL = "robin.hale@example.com"
+        private const val SIGNED_OUT_CAPTION = "Log in or sign up to keep your brand kit and projects with your account."
+        private val CODE = Regex("code=[^&]+")
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            StandIn.start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun endServer() = StandIn.end()
+    }
+}
