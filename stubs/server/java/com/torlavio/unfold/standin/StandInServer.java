@@ -60,7 +60,9 @@ public final class StandInServer implements AutoCloseable {
             new MobileAssetsHost(content.resolve("mobile-assets"), store.resolve("mobile-assets"), content.resolveSibling("keys").resolve("catalogue-signing.pk8")),
             new ApiContentService(content.resolve("api/content-service")),
             new BioSiteHost(content.resolve("bio"), store, accounts),
-            new BioSiteMediaHost(content.resolve("bio-media"), store)
+            new BioSiteMediaHost(content.resolve("bio-media"), store),
+            new SignInHost(content.resolve("sign-in"), accounts),
+            new ApiAccount(content.resolve("sign-in"), accounts)
         );
     }
 
