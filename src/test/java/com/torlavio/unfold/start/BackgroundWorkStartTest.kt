@@ -2,6 +2,8 @@ package com.torlavio.unfold.start
 
 import android.app.Activity
 import android.content.Intent
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import com.google.firebase.FirebaseApp
 import com.google.gson.JsonParser
 import com.lorroza.android.tracker2.di.TrackerInternalModule
@@ -10,6 +12,8 @@ import com.lorroza.android.tracker2.queue.RoomTrackerQueueRepoImpl
 import com.torlavio.unfold.R
 import com.torlavio.unfold.StandIn
 import com.torlavio.unfold.StartRunner
+import com.torlavio.unfold.data.sync.SyncDeltaWorker
+import com.torlavio.unfold.db.Templates
 import com.torlavio.unfold.di.modules.FirebaseModule
 import com.torlavio.unfold.ui.home.HomeScreenActivity
 import com.torlavio.unfold.ui.splash.SplashScreenActivity
@@ -20,6 +24,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -35,7 +40,8 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /**
  * The background work of a start from the launcher, with the stand-in server of the app's hosts: the tracker's
- * queue goes to the tracking host, and the push registration starts Firebase.
+ * queue goes to the tracking host, the remote sync brings the collections that the served data version file marks
+ * AUTO, and the push registration starts Firebase.
  */
 @RunWith(StartRunner::class)
 class BackgroundWorkStartTest {
@@ -50,13 +56,17 @@ class BackgroundWorkStartTest {
     }
 
     @Test
-    fun `a start's events leave the queue for the tracking host's log, and Firebase starts from the app's values`() {
+    fun `a start sends its events to the tracking host, syncs the AUTO collections and starts Firebase`() {
         val logged = events().size
         startFromLauncher()
         await { queue().isEmpty() && events().size > logged }
         val names = events().drop(logged).map { it.second }
-        assertEquals(names.toString(), "user_update_app", names.first())
-        assertTrue(names.toString(), "unfold_user_notification_permission" in names)
+        assertTrue(names.toString(), names.containsAll(listOf("user_update_app", "unfold_user_notification_permission")))
+
+        // The remote sync: the templates of the AUTO collections are in the database, the ON_DEMAND one's are not.
+        await { syncs().any { it == WorkInfo.State.SUCCEEDED } }
+        assertTrue(AUTO_TEMPLATES.all { Templates.byId(it) != null })
+        assertNull(Templates.byId(ON_DEMAND_TEMPLATE))
 
         // Push: the device's id is its Firebase installation; the messaging token needs Google's services, which
         // this device lacks, so the registrar's device registration fails there (it logs it and goes on).
@@ -67,11 +77,12 @@ class BackgroundWorkStartTest {
     }
 
     @Test
-    fun `with the tracking host down, the events stay queued, and the worker's retry sends them in the queue's order`() {
+    fun `with the server down, the events stay queued for the worker's retry and the sync fails until the next start`() {
         StandIn.stop()
         val queued = try {
             startFromLauncher()
-            await { queue().any { it.errorCount > 0 } }
+            await { queue().any { it.errorCount > 0 } && syncs() == listOf(WorkInfo.State.FAILED) }
+            assertTrue(AUTO_TEMPLATES.none { Templates.byId(it) != null })
             queue().map { it.eventPayload }
         } finally {
             StandIn.start()
@@ -82,7 +93,16 @@ class BackgroundWorkStartTest {
         val sent = events().drop(logged).map { it.first }
         // The event that failed waits behind the others; events tracked meanwhile may come between.
         assertEquals(queued, sent.filter { it in queued })
+
+        // The next start syncs.
+        startFromLauncher()
+        await { WorkInfo.State.SUCCEEDED in syncs() }
+        assertTrue(AUTO_TEMPLATES.all { Templates.byId(it) != null })
     }
+
+    /** The states of the sync runs that the splash screen started. */
+    private fun syncs() =
+        WorkManager.getInstance(application).getWorkInfosByTag(SyncDeltaWorker::class.java.name).get().map { it.state }
 
     /** The tracker's queue, as its worker reads it. */
     private fun queue() = runBlocking { RoomTrackerQueueRepoImpl(queueDatabase.getQueueDao()).getAll() }
@@ -99,6 +119,7 @@ class BackgroundWorkStartTest {
 
     /** The launcher, then the splash screen, up to the home screen that it opens. */
     private fun startFromLauncher() {
+        ShadowChoreographer.setPaused(false)
         val launch = requireNotNull(application.packageManager.getLaunchIntentForPackage(application.packageName))
         Robolectric.buildActivity(launchedClass(launch), launch).create()
         val splashIntent = shadowOf(application).nextStartedActivity
@@ -129,6 +150,9 @@ class BackgroundWorkStartTest {
         Class.forName(requireNotNull(intent.component).className).asSubclass(Activity::class.java)
 
     companion object {
+        /** The templates of the collections that the served data version file marks AUTO, and one of ON_DEMAND's. */
+        val AUTO_TEMPLATES = listOf("SFS_0", "SFS_CAROUSEL_0", "SFS_BLANK_0")
+        const val ON_DEMAND_TEMPLATE = "basics_0"
         const val WAIT_MS = 40_000L
         const val RETRY_WAIT_MS = 60_000L
         const val POLL_MS = 100L

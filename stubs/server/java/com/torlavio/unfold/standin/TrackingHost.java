@@ -1,5 +1,7 @@
 package com.torlavio.unfold.standin;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParseException;
 
@@ -13,9 +15,12 @@ import java.util.List;
 /**
  * Stands in for the tracking host that the app's tracker posts its queued events to ({@code v1/events}): each
  * event, a JSON object with its schema's name, is kept as one line of {@code tracking/events.log} in the store
- * folder, in the order it came; a body that is no such event is refused (400).
+ * folder (compact JSON, as the tracker sends it), in the order it came; a body that is no such event is refused
+ * (400).
  */
 final class TrackingHost implements Host {
+
+    private static final Gson LINE = new GsonBuilder().disableHtmlEscaping().create();
 
     private final Path log;
 
@@ -43,7 +48,7 @@ final class TrackingHost implements Host {
         }
         synchronized (this) {
             Files.createDirectories(log.getParent());
-            Files.writeString(log, Exchange.GSON.toJson(event) + "\n", StandardCharsets.UTF_8,
+            Files.writeString(log, LINE.toJson(event) + "\n", StandardCharsets.UTF_8,
                 StandardOpenOption.CREATE, StandardOpenOption.APPEND);
         }
         exchange.sendStatus(204);
