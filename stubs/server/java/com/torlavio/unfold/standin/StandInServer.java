@@ -57,7 +57,8 @@ public final class StandInServer implements AutoCloseable {
     /** Every host that the server answers for. */
     private static List<Host> hosts(Path content, Path store, Accounts accounts) {
         return List.of(
-            new MobileAssetsHost(content.resolve("mobile-assets"))
+            new MobileAssetsHost(content.resolve("mobile-assets")),
+            new ApiEpidemicSoundUsage(store, accounts)
         );
     }
 
