@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
@@ -95,6 +96,9 @@ class StartProgram {
         if (!controller.get().isFinishing) {
             controller.start().postCreate(null).resume().visible()
             showWindow(controller.get())
+            // The splash's progress ring and the home's Compose animations never end, and a running frame clock
+            // then never lets the main looper idle; paused, frames still come as the looper's clock advances.
+            ShadowChoreographer.setPaused(true)
         }
         return controller.get()
     }

@@ -21,7 +21,7 @@ final class ApiContentService implements Host {
     private final Path root;
 
     ApiContentService(Path root) {
-        this.root = root;
+        this.root = root.normalize();
     }
 
     @Override
