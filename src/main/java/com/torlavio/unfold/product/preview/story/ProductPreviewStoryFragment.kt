@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
 import android.widget.LinearLayout
+import android.view.ViewGroup
 import android.widget.ProgressBar
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
@@ -309,7 +310,8 @@ class ProductPreviewStoryFragment : Hilt_ProductPreviewStoryFragment(R.layout.fr
 
     private fun changeStatusIndicator(currentPosition: Int) {
         for (index in 0 until binding.statusContainer.childCount) {
-            val progressBar = binding.statusContainer.getChildAt(index) as? ProgressBar
+            // Each indicator is a rounded frame around its progress bar.
+            val progressBar = (binding.statusContainer.getChildAt(index) as? ViewGroup)?.getChildAt(0) as? ProgressBar
                 ?: throw IllegalStateException("View not accepted")
             // Earlier pages show full, the current one runs, later ones show empty.
             when {

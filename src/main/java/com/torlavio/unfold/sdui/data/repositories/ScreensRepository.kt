@@ -8,6 +8,7 @@ import com.torlavio.unfold.monitoring.reporter.ErrorReporter
 import com.torlavio.unfold.network.isNetworkConnected
 import com.torlavio.unfold.sdui.data.api.OfflineCacheRequestHandler
 import com.torlavio.unfold.sdui.data.api.SduiApi
+import com.torlavio.unfold.sdui.data.di.SduiSerialization
 import com.torlavio.unfold.sdui.data.hydration.SduiRootHydrator
 import com.torlavio.unfold.sdui.data.storage.FileStore
 import com.torlavio.unfold.sdui.domain.models.nodes.SduiContentErrorModel
@@ -31,7 +32,7 @@ class ScreensRepository @Inject constructor(
     private val api: SduiApi,
     private val fileStore: FileStore,
     private val offlineCacheRequestHandler: OfflineCacheRequestHandler,
-    private val sduiNodeDeserializer: Gson,
+    @SduiSerialization private val sduiNodeDeserializer: Gson,
     private val sduiRootHydrator: SduiRootHydrator,
     private val featureConfigProvider: RemoteFeatureConfigProvider,
     private val developerSettingsRepository: DeveloperSettingsRepository,
