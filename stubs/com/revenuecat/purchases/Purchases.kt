@@ -1,7 +1,8 @@
 // Stands in for RevenueCat's Purchases SDK (com.revenuecat.purchases:purchases), which no registry
 // here serves. It keeps an anonymous or logged-in customer who has bought nothing: every customer
-// info is unpaid, offerings and products are empty, and a purchase is refused by the store. As the
-// SDK does, it hands each answer to its callback later, on the main thread, never inside the call.
+// info is unpaid, and a purchase is refused by the store. The offerings and products are those of the
+// store catalogue (StoreCatalogue). As the SDK does, it hands each answer to its callback later, on
+// the main thread, never inside the call.
 package com.revenuecat.purchases
 
 import android.app.Activity
@@ -205,13 +206,13 @@ fun Purchases.getCustomerInfoWith(
 fun Purchases.getOfferingsWith(
     onError: (PurchasesError) -> Unit = {},
     onSuccess: (Offerings) -> Unit
-) = Purchases.onMainThread { onSuccess(Offerings(current = null, all = emptyMap())) }
+) = Purchases.onMainThread { onSuccess(StoreCatalogue.offerings) }
 
 fun Purchases.getProductsWith(
     productIds: List<String>,
     onError: (PurchasesError) -> Unit = {},
     onGetStoreProducts: (List<StoreProduct>) -> Unit
-) = Purchases.onMainThread { onGetStoreProducts(emptyList()) }
+) = Purchases.onMainThread { onGetStoreProducts(StoreCatalogue.products(productIds)) }
 
 fun Purchases.logInWith(
     appUserID: String,

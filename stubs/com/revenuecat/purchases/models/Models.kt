@@ -1,5 +1,5 @@
-// Stands in for RevenueCat's store models (com.revenuecat.purchases:purchases). The stand-in store
-// offers no product, so none of these is made by it.
+// Stands in for RevenueCat's store models (com.revenuecat.purchases:purchases). The products are
+// those of the stand-in's store catalogue (StoreCatalogue); no transaction is made, as nothing is sold.
 package com.revenuecat.purchases.models
 
 import com.revenuecat.purchases.ProductType
