@@ -62,7 +62,8 @@ public final class StandInServer implements AutoCloseable {
             new BioSiteHost(content.resolve("bio"), store, accounts),
             new BioSiteMediaHost(content.resolve("bio-media"), store),
             new SignInHost(content.resolve("sign-in"), accounts),
-            new ApiAccount(content.resolve("sign-in"), accounts)
+            new ApiAccount(content.resolve("sign-in"), accounts),
+            new ApiEpidemicSoundUsage(store, accounts)
         );
     }
 
