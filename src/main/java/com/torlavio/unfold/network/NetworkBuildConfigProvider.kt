@@ -31,7 +31,9 @@ fun standInServerUrl(host: String): String? =
 /**
  * The addresses of the released app. The app's own hosts are the placeholders that the sources
  * use for them (see templatedatakit's UrlProvider), or the stand-in server's folders where the
- * setting names one; third-party APIs are their public endpoints.
+ * setting names one; third-party APIs are their public endpoints, the Graph APIs and their login
+ * pages the server's folders too. A login page's address ends where its query begins, as the
+ * OAuth parameters join their query to it.
  */
 fun releaseNetworkConfigProvider(): NetworkBuildConfigProvider = object : NetworkBuildConfigProvider {
     override fun unfoldApiUrl() = standInServerUrl("api/") ?: "https://api.company.example/"
@@ -42,10 +44,10 @@ fun releaseNetworkConfigProvider(): NetworkBuildConfigProvider = object : Networ
     override fun bioSiteWebUrl() = "https://bio.company.example/"
     override fun bioSiteWebEditorUrl() = "https://bio.company.example/editor"
     override fun unsplashUrl() = "https://api.unsplash.com/"
-    override fun facebookGraphApiBaseUrl() = "https://graph.facebook.com/"
-    override fun facebookOAuthPageUrl() = "https://www.facebook.com/dialog/oauth"
-    override fun instagramGraphApiBaseUrl() = "https://graph.instagram.com/"
-    override fun instagramOAuthPageUrl() = "https://api.instagram.com/oauth/authorize"
+    override fun facebookGraphApiBaseUrl() = standInServerUrl("graph-facebook/") ?: "https://graph.facebook.com/"
+    override fun facebookOAuthPageUrl() = standInServerUrl("facebook/dialog/oauth?") ?: "https://www.facebook.com/dialog/oauth?"
+    override fun instagramGraphApiBaseUrl() = standInServerUrl("graph-instagram/") ?: "https://graph.instagram.com/"
+    override fun instagramOAuthPageUrl() = standInServerUrl("instagram/oauth/authorize?") ?: "https://api.instagram.com/oauth/authorize?"
     override fun instagramRedirectUrl() = "https://company.example/instagram/auth"
     override fun tikTokGraphApiBaseUrl() = "https://open.tiktokapis.com/"
 }

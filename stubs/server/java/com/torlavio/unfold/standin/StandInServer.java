@@ -55,9 +55,13 @@ public final class StandInServer implements AutoCloseable {
     }
 
     /** Every host that the server answers for. */
-    private static List<Host> hosts(Path content, Path store, Accounts accounts) {
+    private static List<Host> hosts(Path content, Path store, Accounts accounts) throws IOException {
+        InstagramAccount instagram = new InstagramAccount(content.resolve("instagram"), store.resolve("instagram"));
         return List.of(
-            new MobileAssetsHost(content.resolve("mobile-assets"))
+            new MobileAssetsHost(content.resolve("mobile-assets")),
+            new InstagramHost(instagram),
+            new FacebookHost(instagram),
+            new ApiPlanner(instagram, store)
         );
     }
 
