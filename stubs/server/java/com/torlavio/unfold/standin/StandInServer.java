@@ -56,14 +56,18 @@ public final class StandInServer implements AutoCloseable {
 
     /** Every host that the server answers for. */
     private static List<Host> hosts(Path content, Path store, Accounts accounts) throws IOException {
-        return List.of(
+        return List.of(,
             new MobileAssetsHost(content.resolve("mobile-assets"), store.resolve("mobile-assets"), content.resolveSibling("keys").resolve("catalogue-signing.pk8")),
             new ApiContentService(content.resolve("api/content-service")),
             new BioSiteHost(content.resolve("bio"), store, accounts),
             new BioSiteMediaHost(content.resolve("bio-media"), store),
             new SignInHost(content.resolve("sign-in"), accounts),
             new ApiAccount(content.resolve("sign-in"), accounts),
-            new ApiEpidemicSoundUsage(store, accounts)
+            new ApiEpidemicSoundUsage(store, accounts),
+        InstagramAccount instagram = new InstagramAccount(content.resolve("instagram"), store.resolve("instagram"));,
+            new InstagramHost(instagram),
+            new FacebookHost(instagram),
+            new ApiPlanner(instagram, store)
         );
     }
 
