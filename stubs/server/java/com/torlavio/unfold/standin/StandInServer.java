@@ -67,7 +67,8 @@ public final class StandInServer implements AutoCloseable {
         InstagramAccount instagram = new InstagramAccount(content.resolve("instagram"), store.resolve("instagram"));,
             new InstagramHost(instagram),
             new FacebookHost(instagram),
-            new ApiPlanner(instagram, store)
+            new ApiPlanner(instagram, store),
+            new TrackingHost(store)
         );
     }
 
