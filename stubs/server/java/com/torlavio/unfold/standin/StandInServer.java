@@ -56,7 +56,8 @@ public final class StandInServer implements AutoCloseable {
 
     /** Every host that the server answers for. */
     private static List<Host> hosts(Path content, Path store, Accounts accounts) throws IOException {
-        return List.of(,
+        InstagramAccount instagram = new InstagramAccount(content.resolve("instagram"), store.resolve("instagram"));
+        return List.of(
             new MobileAssetsHost(content.resolve("mobile-assets"), store.resolve("mobile-assets"), content.resolveSibling("keys").resolve("catalogue-signing.pk8")),
             new ApiContentService(content.resolve("api/content-service")),
             new BioSiteHost(content.resolve("bio"), store, accounts),
@@ -64,7 +65,6 @@ public final class StandInServer implements AutoCloseable {
             new SignInHost(content.resolve("sign-in"), accounts),
             new ApiAccount(content.resolve("sign-in"), accounts),
             new ApiEpidemicSoundUsage(store, accounts),
-        InstagramAccount instagram = new InstagramAccount(content.resolve("instagram"), store.resolve("instagram"));,
             new InstagramHost(instagram),
             new FacebookHost(instagram),
             new ApiPlanner(instagram, store),
