@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 
 import com.torlavio.unfold.StandIn
+import com.torlavio.unfold.StartRunner
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -24,10 +25,10 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
@@ -42,7 +43,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
  *
  * Not a test: surefire runs it only when asked with -Dtest=StartProgram.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartProgram {
 
@@ -95,6 +96,9 @@ class StartProgram {
         if (!controller.get().isFinishing) {
             controller.start().postCreate(null).resume().visible()
             showWindow(controller.get())
+            // The splash's progress ring and the home's Compose animations never end, and a running frame clock
+            // then never lets the main looper idle; paused, frames still come as the looper's clock advances.
+            ShadowChoreographer.setPaused(true)
         }
         return controller.get()
     }

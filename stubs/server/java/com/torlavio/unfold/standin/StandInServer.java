@@ -55,10 +55,20 @@ public final class StandInServer implements AutoCloseable {
     }
 
     /** Every host that the server answers for. */
-    private static List<Host> hosts(Path content, Path store, Accounts accounts) {
+    private static List<Host> hosts(Path content, Path store, Accounts accounts) throws IOException {
+        InstagramAccount instagram = new InstagramAccount(content.resolve("instagram"), store.resolve("instagram"));
         return List.of(
-            new MobileAssetsHost(content.resolve("mobile-assets")),
-            new ApiEpidemicSoundUsage(store, accounts)
+            new MobileAssetsHost(content.resolve("mobile-assets"), store.resolve("mobile-assets"), content.resolveSibling("keys").resolve("catalogue-signing.pk8")),
+            new ApiContentService(content.resolve("api/content-service")),
+            new BioSiteHost(content.resolve("bio"), store, accounts),
+            new BioSiteMediaHost(content.resolve("bio-media"), store),
+            new SignInHost(content.resolve("sign-in"), accounts),
+            new ApiAccount(content.resolve("sign-in"), accounts),
+            new ApiEpidemicSoundUsage(store, accounts),
+            new InstagramHost(instagram),
+            new FacebookHost(instagram),
+            new ApiPlanner(instagram, store),
+            new TrackingHost(store)
         );
     }
 
