@@ -1,7 +1,13 @@
 package com.torlavio.unfold.start
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -14,21 +20,29 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.torlavio.unfold.R
+import com.google.gson.JsonParser
 import com.torlavio.unfold.StandIn
+import com.torlavio.unfold.biosite.presentation.edit.templates.SelectTemplateActivity
 import com.torlavio.unfold.biosite.presentation.databinding.ActivityOnboardingClaimUsernameBinding
 import com.torlavio.unfold.biosite.presentation.databinding.FragmentBioSiteOnboardingBinding
 import com.torlavio.unfold.biosite.presentation.home.BioSiteFragment
 import com.torlavio.unfold.biosite.presentation.onboarding.OnboardingClaimUsernameActivity
 import com.torlavio.unfold.biosite.presentation.onboarding.OnboardingFragment
+import com.torlavio.unfold.biosite.presentation.platform.extension.getBioSiteIdOrNull
 import com.torlavio.unfold.resumeComposeFrames
 import com.torlavio.unfold.ui.home.bottom.BottomNavigationMenuItem
 import com.torlavio.unfold.ui.splash.SplashScreenActivity
+import java.net.HttpURLConnection
+import java.net.URL
 import java.util.concurrent.TimeUnit
+import net.openid.appauth.AuthorizationManagementActivity
+import net.openid.appauth.RedirectUriReceiverActivity
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,13 +57,79 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /**
  * Bio sites from the home screen, with the stand-in server as the bio site host: the Bio Site page's onboarding
- * opens the username claim, which checks each typed username with the host.
+ * opens the username claim, which checks each typed username with the host and, after a sign-in with the stand-in
+ * sign-in service, publishes the new site under the claimed one.
  */
 @RunWith(RobolectricTestRunner::class)
 class BioSiteStartTest {
 
+    /** A browser that opens the sign-in page: the test plays its part, as a user's browser would. */
+    @Before
+    fun installBrowser() {
+        val packages = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        val browser = ComponentName(BROWSER, "$BROWSER.Browser")
+        packages.installPackage(PackageInfo().apply {
+            packageName = BROWSER
+            signatures = arrayOf(Signature(byteArrayOf(1, 2, 3)))
+            applicationInfo = ApplicationInfo().apply { packageName = BROWSER }
+        })
+        packages.addActivityIfNotPresent(browser)
+        packages.addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_BROWSABLE)
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataScheme("http")
+            addDataScheme("https")
+        })
+    }
+
     @After
     fun resumeFrames() = ShadowChoreographer.setPaused(false)
+
+    @Test
+    fun `a free username is claimed after signing in, and the server holds the new site under it`() {
+        val claim = openClaimUsername()
+        val binding = ActivityOnboardingClaimUsernameBinding.bind(claim.requireViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        type(binding.editTextUsername, "robin.makes")
+        await({ binding.textViewError.text }) { binding.buttonClaimOpaque.isEnabled }
+
+        // Signed out: the claim asks for a sign-in first, and goes on once it is done.
+        binding.buttonClaimOpaque.performClick()
+        ShadowLooper.idleMainLooper(POLL_MS, TimeUnit.MILLISECONDS)
+        signIn(claim)
+        val picker = awaitStarted(SelectTemplateActivity::class.java)
+        assertTrue(claim.isFinishing)
+
+        val site = StandIn.server!!.store().resolve("bio/sites").toFile().listFiles()!!
+            .map { JsonParser.parseString(it.readText()).asJsonObject }
+            .single { it["site"].asJsonObject["metadata"].asJsonObject["handle"].asString == "robin.makes" }
+        assertEquals(SIGNED_IN_USER, site["owner"].asString)
+        assertEquals("public", site["site"].asJsonObject["metadata"].asJsonObject["visibility"].asString)
+        assertEquals("Robin Hale", site["site"].asJsonObject["header"].asJsonObject["name"].asString)
+        // The template picker goes on with the site that the server returned.
+        assertEquals(site["site"].asJsonObject["id"].asString, picker.getBioSiteIdOrNull())
+    }
+
+    /**
+     * Plays the browser for the sign-in that [activity] started: opens the stand-in's sign-in page, follows its
+     * redirect back into the app, and hands the result back to [activity].
+     */
+    private fun signIn(activity: Activity) {
+        val application = RuntimeEnvironment.getApplication()
+        val forResult = generateSequence { shadowOf(activity).nextStartedActivityForResult }
+            .first { it.intent.component?.className == AuthorizationManagementActivity::class.java.name }
+        val management = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, forResult.intent).setup()
+        val page = shadowOf(application).nextStartedActivity.data.toString()
+        assertTrue(page, page.startsWith(StandIn.server!!.url() + "/sign-in/"))
+        val connection = URL(page).openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        val redirect = connection.getHeaderField("Location")
+        management.pause().stop()
+        val back = Intent(Intent.ACTION_VIEW, Uri.parse(redirect)).addCategory(Intent.CATEGORY_BROWSABLE)
+        Robolectric.buildActivity(RedirectUriReceiverActivity::class.java, back).create()
+        management.newIntent(shadowOf(application).nextStartedActivity).restart().resume()
+        val result = shadowOf(management.get())
+        shadowOf(activity).receiveResult(forResult.intent, result.resultCode, result.resultIntent)
+    }
 
     @Test
     fun `the onboarding's username claim checks each typed username with the bio site host`() {
@@ -98,11 +178,13 @@ class BioSiteStartTest {
         ShadowLooper.idleMainLooper(POLL_MS, TimeUnit.MILLISECONDS)
     }
 
+    /** The next activity of that class that the app starts; the ones started before it are passed over. */
     private fun awaitStarted(activity: Class<out Activity>): Intent {
         var started: Intent? = null
-        await({ started }) {
-            started = started ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            started?.component?.className == activity.name
+        await({ activity.name }) {
+            started = started ?: generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+                .firstOrNull { it.component?.className == activity.name }
+            started != null
         }
         return started!!
     }
@@ -172,6 +254,9 @@ class BioSiteStartTest {
     companion object {
         private const val WAIT_MS = 40_000L
         private const val POLL_MS = 100L
+        private const val BROWSER = "org.example.browser"
+        /** The stand-in sign-in service's one user (content/sign-in/user.json). */
+        private const val SIGNED_IN_USER = "6f1c2a9e-4b7d-4e0a-9c3f-2d8b5e7a1c40"
 
         @JvmStatic
         @BeforeClass
