@@ -1,0 +1,161 @@
+package com.torlavio.unfold.start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
+import com.torlavio.unfold.ui.home.HomeScreenActivity
+import com.torlavio.unfold.ui.splash.SplashScreenActivity
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
+
+/**
+ * A user's hands on the running program, for the tests that start it from the launcher: the start up to the home
+ * screen, the activities that a tap opens, taps on what a screen shows and the texts that it shows. The frame clock
+ * is paused (the home's animations never end); frames come as the looper's clock advances, and background work
+ * runs on real threads, so every wait is in real time.
+ */
+object Screens {
+
+    const val WAIT_MS = 40_000L
+    private const val POLL_MS = 100L
+
+    /** The launcher, the splash screen and the home screen that it opens, as a user starts the app. */
+    fun openHomeScreen(): FragmentActivity {
+        val application = RuntimeEnvironment.getApplication()
+        val launch = requireNotNull(application.packageManager.getLaunchIntentForPackage(application.packageName))
+        Robolectric.buildActivity(launchedClass(launch), launch).create()
+        val splashIntent = shadowOf(application).nextStartedActivity
+        assertEquals(SplashScreenActivity::class.java.name, splashIntent.component?.className)
+        val splash = Robolectric.buildActivity(launchedClass(splashIntent), splashIntent).setup().get()
+        showWindow(splash)
+        ShadowChoreographer.setPaused(true)
+        val home = awaitStarted()
+        assertEquals(HomeScreenActivity::class.java.name, home.component?.className)
+        return open(home) as FragmentActivity
+    }
+
+    /** The next activity that the app starts, once it does. */
+    fun awaitStarted(): Intent {
+        val application = RuntimeEnvironment.getApplication()
+        var next: Intent? = null
+        await({ "no activity started" }) {
+            next = shadowOf(application).nextStartedActivity
+            next != null
+        }
+        return next!!
+    }
+
+    /** Opens the activity that [intent] names, as Android does, with its window shown. */
+    fun open(intent: Intent): Activity {
+        val activity = Robolectric.buildActivity(launchedClass(intent), intent).setup().get()
+        showWindow(activity)
+        ShadowLooper.idleMainLooper(POLL_MS, TimeUnit.MILLISECONDS)
+        return activity
+    }
+
+    /** Lets the main looper and its frames run, in real time for the work off the main thread, until [done]. */
+    fun await(shown: () -> Any = { "" }, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + WAIT_MS
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "Not shown in time: ${shown()}" }
+            Thread.sleep(POLL_MS)
+            ShadowLooper.idleMainLooper(POLL_MS, TimeUnit.MILLISECONDS)
+        }
+    }
+
+    /** Lets the app run until [found] finds what it looks for, and gives that. */
+    fun <T : Any> awaitFound(found: () -> T?): T {
+        var result: T? = null
+        await({ "nothing found" }) {
+            result = found()
+            result != null
+        }
+        return result!!
+    }
+
+    /** The views of type [T] under [view]. */
+    inline fun <reified T : View> views(view: View): List<T> = allViews(view).filterIsInstance<T>()
+
+    fun allViews(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { allViews(group.getChildAt(it)) } } ?: emptyList())
+
+    /** A tap on the middle of [view]. */
+    fun tapCenter(view: View) {
+        val location = IntArray(2).also { view.getLocationInWindow(it) }
+        tap(view, location[0] + view.width / 2f, location[1] + view.height / 2f)
+    }
+
+    /** Waits until [root] shows [text] (in any case, as a button may spell it in capitals), then taps its middle. */
+    fun tapText(root: View, text: String) {
+        var bounds: Rect? = null
+        await({ texts(root) }) {
+            bounds = boundsOf(root, text)
+            bounds != null
+        }
+        tap(root, bounds!!.exactCenterX(), bounds!!.exactCenterY())
+    }
+
+    /** A finger's tap at a point of [root]'s window. */
+    fun tap(root: View, x: Float, y: Float) {
+        val downTime = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            val event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0)
+            root.rootView.dispatchTouchEvent(event)
+            event.recycle()
+            ShadowLooper.idleMainLooper(POLL_MS, TimeUnit.MILLISECONDS)
+        }
+    }
+
+    /** The visible texts of views and Compose content under [view]. */
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString(), view.hint?.toString().orEmpty()).filter { it.isNotEmpty() }
+        view is RootForTest -> semanticsTexts(view.semanticsOwner.unmergedRootSemanticsNode).map { it.first }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Where [root]'s window shows [text], or null where it doesn't. */
+    private fun boundsOf(view: View, text: String): Rect? = when {
+        view.visibility != View.VISIBLE || !view.isShown -> null
+        view is TextView && view.text.toString().equals(text, ignoreCase = true) && view.width > 0 -> {
+            val location = IntArray(2).also { view.getLocationInWindow(it) }
+            Rect(location[0], location[1], location[0] + view.width, location[1] + view.height)
+        }
+        view is RootForTest -> semanticsTexts(view.semanticsOwner.unmergedRootSemanticsNode)
+            .firstOrNull { it.first.equals(text, ignoreCase = true) }?.second?.boundsInWindow
+            ?.let { Rect(it.left.toInt(), it.top.toInt(), it.right.toInt(), it.bottom.toInt()) }
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { boundsOf(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun semanticsTexts(node: SemanticsNode): List<Pair<String, SemanticsNode>> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text to node } +
+            node.children.flatMap { semanticsTexts(it) }
+
+    /** Android tells a resumed activity's window that it is visible; Robolectric doesn't. */
+    private fun showWindow(activity: Activity) {
+        val viewRoot = ReflectionHelpers.callInstanceMethod<Any>(activity.window.decorView, "getViewRootImpl") ?: return
+        ReflectionHelpers.callInstanceMethod<Any>(viewRoot, "dispatchAppVisibility", ClassParameter.from(Boolean::class.javaPrimitiveType, true))
+    }
+
+    private fun launchedClass(intent: Intent) =
+        Class.forName(requireNotNull(intent.component).className).asSubclass(Activity::class.java)
+}
