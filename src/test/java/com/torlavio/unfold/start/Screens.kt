@@ -127,7 +127,9 @@ object Screens {
     fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
         view is TextView -> listOf(view.text.toString(), view.hint?.toString().orEmpty()).filter { it.isNotEmpty() }
-        view is RootForTest -> semanticsTexts(view.semanticsOwner.unmergedRootSemanticsNode).map { it.first }
+        view is RootForTest -> semanticsTexts(view.semanticsOwner.unmergedRootSemanticsNode).map { it.first } +
+            // Views that Compose hosts (AndroidView) are its children.
+            (0 until (view as ViewGroup).childCount).flatMap { texts(view.getChildAt(it)) }
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
@@ -142,6 +144,7 @@ object Screens {
         view is RootForTest -> semanticsTexts(view.semanticsOwner.unmergedRootSemanticsNode)
             .firstOrNull { it.first.equals(text, ignoreCase = true) }?.second?.boundsInWindow
             ?.let { Rect(it.left.toInt(), it.top.toInt(), it.right.toInt(), it.bottom.toInt()) }
+            ?: (0 until (view as ViewGroup).childCount).firstNotNullOfOrNull { boundsOf(view.getChildAt(it), text) }
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { boundsOf(view.getChildAt(it), text) }
         else -> null
     }
