@@ -1,0 +1,376 @@
+package com.torlavio.unfold.start
+
+import android.Manifest
+import android.app.Activity
+import android.app.AlarmManager
+import android.app.AlertDialog
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.ComponentName
+import android.content.pm.PackageManager
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.torlavio.unfold.R
+import com.torlavio.unfold.planner.presentation.R as PR
+import com.torlavio.unfold.StandIn
+import com.torlavio.unfold.authentication.social.facebook.FacebookOAuthActivity
+import com.torlavio.unfold.di.entry.BadSingletonEntryPoint
+import com.torlavio.unfold.dialog.picker.DatePickerFragment
+import com.torlavio.unfold.dialog.picker.TimePickerFragment
+import com.torlavio.unfold.mediapicker.gallery.GalleryPickerFragment
+import com.torlavio.unfold.planner.presentation.manage.ManageMediaFragment
+import com.torlavio.unfold.planner.presentation.schedule.picker.ScheduleTypeChooserDialog
+import com.torlavio.unfold.planner.presentation.schedule.scheduler.PostSchedulerSystemBootReceiver
+import com.torlavio.unfold.storekit.RestrictedStoreKitApi
+import com.torlavio.unfold.storekit.StoreKit
+import com.torlavio.unfold.storekit.StoreKitResult
+import com.torlavio.unfold.storekit.models.StoreKitSubscription
+import com.torlavio.unfold.storekit.models.StoreKitSubscriptionState
+import dagger.hilt.android.EntryPointAccessors
+import com.torlavio.unfold.planner.presentation.accounts.connect.ConnectToInstagramAccountDialog
+import com.torlavio.unfold.planner.presentation.home.HomePlannerRouterFragment
+import com.torlavio.unfold.planner.presentation.media.InstagramMediaFragment
+import com.torlavio.unfold.planner.presentation.onboard.FeedPlannerOnboardingFragment
+import com.torlavio.unfold.ui.home.bottom.BottomNavigationMenuItem
+import com.torlavio.unfold.ui.splash.SplashScreenActivity
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.TimeUnit
+import org.junit.AfterClass
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
+
+/**
+ * The planner from the home screen with the stand-in server running: the Planner page's onboarding connects the
+ * Instagram account through Facebook's login page (the browser's part, following the page's link back to the app,
+ * is the test's), after which the grid shows the account's posts; a refused login leaves the onboarding.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PlannerJobsTest {
+
+    companion object {
+        private const val WAIT_MS = 40_000L
+        private const val POLL_MS = 100L
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            StandIn.start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun endServer() = StandIn.end()
+    }
+
+    @After
+    fun resumeFrames() = ShadowChoreographer.setPaused(false)
+
+    @Test
+    fun `the onboarding connects the Instagram account through its login page and the grid shows its posts`() {
+        val home = openHomeScreen()
+        val planner = openPlanner(home)
+
+        login(home, planner, link = "allow")
+
+        val grid = awaitFragment<InstagramMediaFragment>(planner.childFragmentManager)
+        val list = grid.requireView().requireViewById<RecyclerView>(PR.id.media_list)
+        await({ list.adapter?.itemCount }) { list.adapter?.itemCount == 6 }
+        // The cells show the account's Instagram posts.
+        await({ (0 until 6).map { list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<View>(PR.id.instagram_icon)?.isShown } }) {
+            list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(PR.id.instagram_icon)?.isShown == true
+        }
+    }
+
+    @Test
+    fun `a refused login leaves the account unconnected with the error shown`() {
+        val home = openHomeScreen()
+        val planner = openPlanner(home)
+
+        login(home, planner, link = "cancel")
+
+        await({ ShadowToast.getTextOfLatestToast() }) {
+            ShadowToast.getTextOfLatestToast() == home.getString(R.string.went_wrong)
+        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertTrue(planner.childFragmentManager.fragments.any { it is FeedPlannerOnboardingFragment })
+        assertTrue(planner.childFragmentManager.fragments.none { it is InstagramMediaFragment })
+    }
+
+    @Test
+    fun `a reminder post's notification posts at its time and its alarm is set again after a reboot`() {
+        val (home, app) = openHomeScreen() to RuntimeEnvironment.getApplication()
+        // The user has allowed the app's notifications and its exact alarms (the device's settings).
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        schedulePlaceholderPost(home, option = PR.id.send_reminder)
+
+        val alarmManager = app.getSystemService(AlarmManager::class.java)!!
+        val alarms = shadowOf(alarmManager)
+        await({ alarms.scheduledAlarms }) { alarms.scheduledAlarms.size == 1 }
+        val trigger = alarms.peekNextScheduledAlarm()!!.triggerAtTime
+        val bootReceiver = ComponentName(app, PostSchedulerSystemBootReceiver::class.java)
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, app.packageManager.getComponentEnabledSetting(bootReceiver))
+
+        // A reboot: the alarms are gone, and the system tells the boot receiver, which sets the reminder again.
+        alarms.scheduledAlarms.forEach { alarmManager.cancel(it.operation!!) }
+        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.packageName))
+        await({ alarms.scheduledAlarms }) { alarms.scheduledAlarms.size == 1 }
+        val alarm = alarms.peekNextScheduledAlarm()!!
+        assertTrue(Math.abs(alarm.triggerAtTime - trigger) < 2_000)
+
+        // Its time: the alarm goes off, and the reminder's notification posts.
+        ShadowLooper.idleMainLooper(alarm.triggerAtTime - SystemClock.elapsedRealtime(), TimeUnit.MILLISECONDS)
+        alarms.fireAlarm(alarm)
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java)!!)
+        await({ notifications.allNotifications }) { notifications.allNotifications.isNotEmpty() }
+        val title = notifications.allNotifications.single().extras.getCharSequence(Notification.EXTRA_TITLE)
+        assertEquals(app.getString(PR.string.planner_schedule_reminder_notification_title), title.toString())
+    }
+
+    @Test
+    fun `an automatic post is held by the server and listed by the app`() {
+        val home = openHomeScreen()
+        val grid = schedulePlaceholderPost(home, option = PR.id.post_automatically)
+
+        val jobs = StandIn.server!!.store().resolve("planner")
+        await({ jobs.toFile().list()?.toList() }) { jobs.toFile().list().orEmpty().any { it.endsWith(".json") } }
+        val job = jobs.toFile().listFiles()!!.filter { it.name.endsWith(".json") }.maxBy { it.lastModified() }.readText()
+        assertTrue(job, job.contains("\"status\":\"SCHEDULED\""))
+        // The grid marks the post as scheduled.
+        val list = grid.requireView().requireViewById<RecyclerView>(PR.id.media_list)
+        await { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(PR.id.schedule_icon)?.isShown == true }
+    }
+
+    /**
+     * A Pro user connects the account, adds a placeholder post to the grid through the media picker, opens it, picks
+     * the date and time that the pickers offer (a minute from now) and schedules it with the chooser's [option].
+     */
+    private fun schedulePlaceholderPost(home: FragmentActivity, option: Int): InstagramMediaFragment {
+        subscribeToPro()
+        val planner = openPlanner(home)
+        login(home, planner, link = "allow")
+        val grid = awaitFragment<InstagramMediaFragment>(planner.childFragmentManager)
+        val list = grid.requireView().requireViewById<RecyclerView>(PR.id.media_list)
+        await({ list.adapter?.itemCount }) { list.adapter?.itemCount == 6 }
+
+        grid.requireView().requireViewById<View>(PR.id.button_container).performClick()
+        ShadowLooper.idleMainLooper(POLL_MS, TimeUnit.MILLISECONDS)
+        val pick = requireNotNull(shadowOf(home).nextStartedActivityForResult) { "No media picker opened" }.intent
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        val picker = Robolectric.buildActivity(launchedClass(pick), pick).setup().get() as FragmentActivity
+        val gallery = awaitValue { findFragment(picker.supportFragmentManager, GalleryPickerFragment::class.java)?.takeIf { it.isResumed } }
+        val tiles = gallery.requireView().requireViewById<RecyclerView>(PR.id.media_items)
+        await({ tiles.adapter?.itemCount }) { tiles.findViewHolderForAdapterPosition(1) != null }
+        tiles.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val colours = awaitFragment<DialogFragment>(gallery.childFragmentManager)
+        ShadowLooper.idleMainLooper(POLL_MS, TimeUnit.MILLISECONDS)
+        colours.dialog!!.window!!.decorView.requireViewById<View>(PR.id.placeholder_2).performClick()
+        await { picker.isFinishing }
+        shadowOf(home).receiveResult(pick, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        await({ list.adapter?.itemCount }) { list.adapter?.itemCount == 7 }
+
+        // The new post comes first: a tap selects it, and the action menu's Manage opens it.
+        ShadowLooper.idleMainLooper(POLL_MS, TimeUnit.MILLISECONDS)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper(POLL_MS, TimeUnit.MILLISECONDS)
+        grid.requireView().requireViewById<View>(PR.id.manage_media).performClick()
+        val manage = awaitFragment<ManageMediaFragment>(grid.childFragmentManager)
+        manage.requireView().requireViewById<View>(PR.id.schedule_date_button).performClick()
+        (awaitFragment<DatePickerFragment>(manage.childFragmentManager).dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        (awaitFragment<TimePickerFragment>(manage.childFragmentManager).dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val chooser = awaitFragment<ScheduleTypeChooserDialog>(manage.childFragmentManager)
+        chooser.requireView().requireViewById<View>(option).performClick()
+        chooser.requireView().requireViewById<View>(PR.id.schedule_button).performClick()
+        ShadowLooper.idleMainLooper(POLL_MS, TimeUnit.MILLISECONDS)
+        return grid
+    }
+
+    /** The one exception that the page allows the store: the test, not the app, has the user on a paid Pro plan. */
+    @OptIn(RestrictedStoreKitApi::class)
+    private fun subscribeToPro() {
+        val subscriptions = EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), BadSingletonEntryPoint::class.java)
+            .bsSubscriptionRepository()
+        val router = ReflectionHelpers.getField<StoreKit>(subscriptions, "storeKit")
+        val store = ReflectionHelpers.getField<Lazy<StoreKit>>(router, "storeKit\$delegate").value
+        val now = System.currentTimeMillis()
+        val pro = StoreKitSubscription.Paid.Pro("brandyearly", now, now + 365L * 24 * 3600 * 1000, StoreKitSubscriptionState.SUCCESSFUL, false)
+        ReflectionHelpers.setField(router, "storeKit\$delegate", lazyOf(object : StoreKit by store {
+            override val latestActiveSubscription: StoreKitSubscription get() = pro
+            override val latestSubscription: StoreKitSubscription get() = pro
+            override suspend fun getUserSubscription(filterActive: Boolean): StoreKitResult<StoreKitSubscription> = StoreKitResult.Success(pro)
+        }))
+    }
+
+    private fun <T : Fragment> findFragment(fragments: FragmentManager, type: Class<T>): T? =
+        fragments.fragments.filterIsInstance(type).firstOrNull()
+            ?: fragments.fragments.firstNotNullOfOrNull { findFragment(it.childFragmentManager, type) }
+
+    /**
+     * Taps the onboarding's Connect and the sheet's Connect; the login screen opens Facebook's login page, where the
+     * browser follows [link] ("allow" or "cancel") back to the app; the login's result goes back to the home screen.
+     */
+    private fun login(home: FragmentActivity, planner: Fragment, link: String) {
+        val onboarding = awaitFragment<FeedPlannerOnboardingFragment>(planner.childFragmentManager)
+        onboarding.requireView().requireViewById<View>(PR.id.connect_account_button).performClick()
+        val sheet = awaitFragment<ConnectToInstagramAccountDialog>(onboarding.childFragmentManager)
+        ShadowLooper.idleMainLooper(POLL_MS, TimeUnit.MILLISECONDS)
+        clickText(sheet, "CONNECT")
+
+        val request = requireNotNull(shadowOf(home).nextStartedActivityForResult) { "No login screen opened" }.intent
+        assertEquals(FacebookOAuthActivity::class.java.name, request.component?.className)
+        val login: ActivityController<FacebookOAuthActivity> =
+            Robolectric.buildActivity(FacebookOAuthActivity::class.java, request).setup()
+        ShadowLooper.idleMainLooper(POLL_MS, TimeUnit.MILLISECONDS)
+        val page = requireNotNull(shadowOf(login.get()).nextStartedActivity?.data) { "No login page opened" }.toString()
+        assertTrue(page, page.startsWith(StandIn.server!!.url() + "/facebook/dialog/oauth?client_id="))
+
+        // The browser: the login page, and its link back to the app, which Android hands to the login screen.
+        val redirect = followLink(page, link)
+        login.pause()
+        login.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(redirect)))
+        login.resume()
+        await { login.get().isFinishing }
+        val shadow = shadowOf(login.get())
+        shadowOf(home).receiveResult(request, shadow.resultCode, shadow.resultIntent)
+        ShadowLooper.idleMainLooper(POLL_MS, TimeUnit.MILLISECONDS)
+    }
+
+    /** The address of the page's link [id], as a browser that shows [page] follows it. */
+    private fun followLink(page: String, id: String): String {
+        val connection = URL(page).openConnection() as HttpURLConnection
+        val html = connection.inputStream.bufferedReader().readText()
+        val href = requireNotNull(Regex("id=\"$id\" href=\"([^\"]*)\"").find(html)) { html }.groupValues[1]
+        return href.replace("&amp;", "&")
+    }
+
+    private fun openPlanner(home: FragmentActivity): HomePlannerRouterFragment {
+        tapMenuItem(home, BottomNavigationMenuItem.PLAN)
+        return awaitFragment<HomePlannerRouterFragment>(home.supportFragmentManager)
+    }
+
+    /** The start as the launcher runs it, on a device on the network, up to the home screen that the splash opens. */
+    private fun openHomeScreen(): FragmentActivity {
+        val application = RuntimeEnvironment.getApplication()
+        val connectivity = application.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        val launch = requireNotNull(application.packageManager.getLaunchIntentForPackage(application.packageName))
+        Robolectric.buildActivity(launchedClass(launch), launch).create()
+        val splashIntent = shadowOf(application).nextStartedActivity
+        assertEquals(SplashScreenActivity::class.java.name, splashIntent.component?.className)
+        val splash = Robolectric.buildActivity(launchedClass(splashIntent), splashIntent).setup().get()
+        val viewRoot = ReflectionHelpers.callInstanceMethod<Any>(splash.window.decorView, "getViewRootImpl")
+        ReflectionHelpers.callInstanceMethod<Any>(viewRoot, "dispatchAppVisibility", ClassParameter.from(Boolean::class.javaPrimitiveType, true))
+        ShadowChoreographer.setPaused(true)
+        var home: Intent? = null
+        await { home = home ?: shadowOf(application).nextStartedActivity; home != null }
+        val activity = Robolectric.buildActivity(launchedClass(home!!), home).setup().get() as FragmentActivity
+        ShadowLooper.idleMainLooper(POLL_MS, TimeUnit.MILLISECONDS)
+        return activity
+    }
+
+    private fun tapMenuItem(activity: Activity, item: BottomNavigationMenuItem) {
+        val menu = composeRoot(activity.requireViewById<View>(R.id.bottom_navigation))
+        val node = requireNotNull(find(menu.semanticsOwner.unmergedRootSemanticsNode) {
+            it.config.getOrNull(SemanticsProperties.TestTag) == "BottomNav_${item.name}"
+        })
+        val center = node.boundsInWindow.center
+        val downTime = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            val event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, center.x, center.y, 0)
+            activity.window.decorView.dispatchTouchEvent(event)
+            event.recycle()
+            ShadowLooper.idleMainLooper(POLL_MS, TimeUnit.MILLISECONDS)
+        }
+    }
+
+    /** A tap on the Compose button of [dialog] that shows [text]. */
+    private fun clickText(dialog: DialogFragment, text: String) {
+        val root = composeRoot(requireNotNull(dialog.dialog?.window).decorView)
+        val node = requireNotNull(find(root.semanticsOwner.unmergedRootSemanticsNode) {
+            SemanticsActions.OnClick in it.config && text in semanticsTexts(it)
+        }) { "No button $text in ${semanticsTexts(root.semanticsOwner.unmergedRootSemanticsNode)}" }
+        node.config[SemanticsActions.OnClick].action?.invoke()
+        ShadowLooper.idleMainLooper(POLL_MS, TimeUnit.MILLISECONDS)
+    }
+
+    private inline fun <reified T : Fragment> awaitFragment(fragments: FragmentManager): T {
+        await({ fragments.fragments }) { fragments.fragments.any { it is T && it.isResumed } }
+        return fragments.fragments.filterIsInstance<T>().first { it.isResumed }
+    }
+
+    private fun <T : Any> awaitValue(found: () -> T?): T {
+        var value: T? = null
+        await { value = value ?: found(); value != null }
+        return value!!
+    }
+
+    /** Lets the main looper and its frames run, in real time for work off the main thread, until [done]. */
+    private fun await(shown: () -> Any? = { "" }, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + WAIT_MS
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(POLL_MS)
+            ShadowLooper.idleMainLooper(POLL_MS, TimeUnit.MILLISECONDS)
+        }
+        assertTrue("Not shown in time: ${shown()}", done())
+    }
+
+    private fun composeRoot(view: View): RootForTest = when (view) {
+        is RootForTest -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOf { runCatching { composeRoot(view.getChildAt(it)) }.getOrNull() }
+        else -> error("No Compose content in $view")
+    }
+
+    private fun find(node: SemanticsNode, predicate: (SemanticsNode) -> Boolean): SemanticsNode? =
+        if (predicate(node)) node else node.children.firstNotNullOfOrNull { find(it, predicate) }
+
+    /** The visible texts of views and Compose content under [view]. */
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is RootForTest -> semanticsTexts(view.semanticsOwner.unmergedRootSemanticsNode)
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun semanticsTexts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { semanticsTexts(it) }
+
+    private fun launchedClass(intent: Intent) =
+        Class.forName(requireNotNull(intent.component).className).asSubclass(Activity::class.java)
+}
