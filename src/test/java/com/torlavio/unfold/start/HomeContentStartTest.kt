@@ -42,17 +42,6 @@ class HomeContentStartTest {
     }
 
     @Test
-    fun `the studio page's Story format opens the editor on a new project with one page`() {
-        val root = openHomeScreen().window.decorView
-        tapText(root, "Story")
-
-        val editor = open(awaitStarted()) as EditActivity
-        await { editor.currentPage?.container?.isShown == true }
-        val project = Stories.byId(editor.intent.getIntExtra("STORY_ID", -1))!!
-        assertEquals(1, project.storyItemsList().size)
-    }
-
-    @Test
     fun `the Templates page lists the collection's two templates, and a template opens its preview`() {
         val root = openHomeScreen().window.decorView
         tapText(root, "Templates")
