@@ -56,6 +56,7 @@ public final class StandInServer implements AutoCloseable {
 
     /** Every host that the server answers for. */
     private static List<Host> hosts(Path content, Path store, Accounts accounts) throws IOException {
+        InstagramAccount instagram = new InstagramAccount(content.resolve("instagram"), store.resolve("instagram"));
         return List.of(
             new MobileAssetsHost(content.resolve("mobile-assets"), store.resolve("mobile-assets"), content.resolveSibling("keys").resolve("catalogue-signing.pk8")),
             new ApiContentService(content.resolve("api/content-service")),
@@ -63,6 +64,10 @@ public final class StandInServer implements AutoCloseable {
             new BioSiteMediaHost(content.resolve("bio-media"), store),
             new SignInHost(content.resolve("sign-in"), accounts),
             new ApiAccount(content.resolve("sign-in"), accounts),
+            new ApiEpidemicSoundUsage(store, accounts),
+            new InstagramHost(instagram),
+            new FacebookHost(instagram),
+            new ApiPlanner(instagram, store),
             new TrackingHost(store)
         );
     }
