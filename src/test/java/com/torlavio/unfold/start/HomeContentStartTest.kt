@@ -1,35 +1,39 @@
 package com.torlavio.unfold.start
 
+import android.graphics.Rect
 import androidx.recyclerview.widget.RecyclerView
 import com.torlavio.unfold.EditActivity
 import com.torlavio.unfold.StandIn
+import com.torlavio.unfold.StartRunner
 import com.torlavio.unfold.db.Stories
+import com.torlavio.unfold.product.preview.ProductPreviewContainerActivity
 import com.torlavio.unfold.sdui.R
 import com.torlavio.unfold.sdui.presentation.nodes.catalog.SduiCatalogView
+import com.torlavio.unfold.sdui.presentation.nodes.local.content_error.SduiContentErrorView
+import com.torlavio.unfold.sdui.presentation.nodes.start_from_scratch.SduiStartFromScratchView
 import com.torlavio.unfold.start.Screens.await
 import com.torlavio.unfold.start.Screens.awaitFound
 import com.torlavio.unfold.start.Screens.awaitStarted
 import com.torlavio.unfold.start.Screens.open
 import com.torlavio.unfold.start.Screens.openHomeScreen
-import com.torlavio.unfold.start.Screens.tapCenter
 import com.torlavio.unfold.start.Screens.tapText
 import com.torlavio.unfold.start.Screens.texts
 import com.torlavio.unfold.start.Screens.views
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The home screen's pages as the app's own servers fill them (here the stand-in server, started by the test): the
- * Studio page's start-from-scratch formats, which open the editor on a new project, and the Templates page's collection, whose templates open their preview.
+ * Studio page's start-from-scratch formats, which open the editor on a new project, its error and Retry while the
+ * server is down, and the Templates page's collection, whose templates open their preview.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartRunner::class)
 class HomeContentStartTest {
 
     @After
@@ -42,14 +46,40 @@ class HomeContentStartTest {
     }
 
     @Test
+    fun `with the server down the studio page shows its error, and Retry once it is back shows the page`() {
+        StandIn.stop()
+        val root = openHomeScreen().window.decorView
+        // The Studio page's error, not the one of the next page, which the pager holds beside it off the screen.
+        val error = awaitFound { views<SduiContentErrorView>(root).firstOrNull { it.getGlobalVisibleRect(Rect()) } }
+        assertTrue(texts(error).toString(), "Couldn't load this content" in texts(error))
+
+        StandIn.start()
+        tapText(error, "Retry")
+
+        await({ texts(root) }) { views<SduiStartFromScratchView>(root).any { it.isShown } }
+    }
+
+    @Test
+    fun `the studio page's Story format opens the editor on a new project with one page`() {
+        val root = openHomeScreen().window.decorView
+        tapText(root, "Story")
+
+        val editor = open(awaitStarted()) as EditActivity
+        await { editor.currentPage?.container?.isShown == true }
+        val project = Stories.byId(editor.intent.getIntExtra("STORY_ID", -1))!!
+        assertEquals(1, project.storyItemsList().size)
+    }
+
+    @Test
     fun `the Templates page lists the collection's two templates, and a template opens its preview`() {
         val root = openHomeScreen().window.decorView
         tapText(root, "Templates")
         val catalog = awaitFound { views<SduiCatalogView>(root).firstOrNull { it.isShown } }
         val list = awaitFound { catalog.findViewById<RecyclerView>(R.id.products_list)?.takeIf { it.childCount == 2 } }
-        tapCenter(list.getChildAt(0))
+        // The page's list begins under the home's header (its "TRY PLUS" takes a tap there): the template is clicked.
+        list.getChildAt(0).performClick()
 
-        assertNotNull(awaitStarted().component)
+        assertEquals(ProductPreviewContainerActivity::class.java.name, awaitStarted().component?.className)
     }
 
     companion object {
