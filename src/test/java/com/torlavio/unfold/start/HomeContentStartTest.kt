@@ -13,12 +13,16 @@ import com.torlavio.unfold.sdui.presentation.nodes.local.content_error.SduiConte
 import com.torlavio.unfold.sdui.presentation.nodes.start_from_scratch.SduiStartFromScratchView
 import com.torlavio.unfold.start.Screens.await
 import com.torlavio.unfold.start.Screens.awaitFound
+import com.torlavio.unfold.start.Screens.awaitDialogWindow
 import com.torlavio.unfold.start.Screens.awaitStarted
 import com.torlavio.unfold.start.Screens.open
 import com.torlavio.unfold.start.Screens.openHomeScreen
+import com.torlavio.unfold.start.Screens.tapCenter
 import com.torlavio.unfold.start.Screens.tapText
 import com.torlavio.unfold.start.Screens.texts
 import com.torlavio.unfold.start.Screens.views
+import com.torlavio.unfold.uicomponent.templatepicker.R as PickerR
+import com.torlavio.unfold.util.type.ProjectType
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -31,7 +35,8 @@ import org.robolectric.shadows.ShadowChoreographer
 /**
  * The home screen's pages as the app's own servers fill them (here the stand-in server, started by the test): the
  * Studio page's start-from-scratch formats, which open the editor on a new project, its error and Retry while the
- * server is down, and the Templates page's collection, whose templates open their preview.
+ * server is down, and the Templates page's collection,
+ * whose templates open their preview; the Projects page's Post, whose template picker shows its families.
  */
 @RunWith(StartRunner::class)
 class HomeContentStartTest {
@@ -79,6 +84,26 @@ class HomeContentStartTest {
         // The page's list begins under the home's header (its "TRY PLUS" takes a tap there): the template is clicked.
         list.getChildAt(0).performClick()
 
+        assertEquals(ProductPreviewContainerActivity::class.java.name, awaitStarted().component?.className)
+    }
+
+    @Test
+    fun `the Projects page's create button makes a Post, whose add template opens the picker's families, and a pick opens that template's preview`() {
+        val root = openHomeScreen().window.decorView
+        tapText(root, "Projects")
+        tapText(root, "Create a project")
+        tapText(awaitDialogWindow(), "Post")
+
+        val editor = open(awaitStarted()) as EditActivity
+        val project = Stories.byId(editor.intent.getIntExtra("STORY_ID", -1))!!
+        assertEquals(ProjectType.POST to 0, project.projectType to project.storyItemsList().size)
+        tapText(editor.window.decorView, "Add template")
+        val picker = awaitDialogWindow()
+        tapText(picker, "Basics")
+        val templates = awaitFound { views<RecyclerView>(picker).firstOrNull { it.id == PickerR.id.template_list && it.getGlobalVisibleRect(Rect()) && it.childCount > 0 } }
+        tapCenter(templates.getChildAt(0))
+
+        // The collection isn't downloaded yet: the pick opens its preview first.
         assertEquals(ProductPreviewContainerActivity::class.java.name, awaitStarted().component?.className)
     }
 

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
@@ -44,7 +45,7 @@ object Screens {
         val splashIntent = shadowOf(application).nextStartedActivity
         assertEquals(SplashScreenActivity::class.java.name, splashIntent.component?.className)
         val splash = Robolectric.buildActivity(launchedClass(splashIntent), splashIntent).setup().get()
-        showWindow(splash)
+        showWindow(splash.window.decorView)
         ShadowChoreographer.setPaused(true)
         val home = awaitStarted()
         assertEquals(HomeScreenActivity::class.java.name, home.component?.className)
@@ -65,9 +66,16 @@ object Screens {
     /** Opens the activity that [intent] names, as Android does, with its window shown. */
     fun open(intent: Intent): Activity {
         val activity = Robolectric.buildActivity(launchedClass(intent), intent).setup().get()
-        showWindow(activity)
+        showWindow(activity.window.decorView)
         ShadowLooper.idleMainLooper(POLL_MS, TimeUnit.MILLISECONDS)
         return activity
+    }
+
+    /** The window of the dialog that the app shows next (a bottom sheet, a full-screen dialog), once shown. */
+    fun awaitDialogWindow(): View {
+        val dialog = awaitFound { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        showWindow(dialog.window!!.decorView)
+        return dialog.window!!.decorView
     }
 
     /** Lets the main looper and its frames run, in real time for the work off the main thread, until [done]. */
@@ -153,9 +161,9 @@ object Screens {
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text to node } +
             node.children.flatMap { semanticsTexts(it) }
 
-    /** Android tells a resumed activity's window that it is visible; Robolectric doesn't. */
-    private fun showWindow(activity: Activity) {
-        val viewRoot = ReflectionHelpers.callInstanceMethod<Any>(activity.window.decorView, "getViewRootImpl") ?: return
+    /** Android tells a resumed activity's or a shown dialog's window that it is visible; Robolectric doesn't. */
+    private fun showWindow(decorView: View) {
+        val viewRoot = ReflectionHelpers.callInstanceMethod<Any>(decorView, "getViewRootImpl") ?: return
         ReflectionHelpers.callInstanceMethod<Any>(viewRoot, "dispatchAppVisibility", ClassParameter.from(Boolean::class.javaPrimitiveType, true))
     }
 
