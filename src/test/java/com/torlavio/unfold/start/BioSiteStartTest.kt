@@ -25,6 +25,9 @@ import com.torlavio.unfold.StandIn
 import com.torlavio.unfold.biosite.presentation.edit.templates.SelectTemplateActivity
 import com.torlavio.unfold.biosite.presentation.databinding.ActivityOnboardingClaimUsernameBinding
 import com.torlavio.unfold.biosite.presentation.databinding.FragmentBioSiteOnboardingBinding
+import com.torlavio.unfold.biosite.presentation.carousel.BioSiteCarouselFragment
+import com.torlavio.unfold.biosite.presentation.carousel.BioSiteCarouselItemFragment
+import com.torlavio.unfold.biosite.presentation.databinding.FragmentBioSiteCarouselItemBinding
 import com.torlavio.unfold.biosite.presentation.home.BioSiteFragment
 import com.torlavio.unfold.biosite.presentation.onboarding.OnboardingClaimUsernameActivity
 import com.torlavio.unfold.biosite.presentation.onboarding.OnboardingFragment
@@ -49,6 +52,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
@@ -61,7 +65,11 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
  * sign-in service, publishes the new site under the claimed one.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BioSiteStartTest {
+
+    /** The home screen that the launcher opened. */
+    private lateinit var home: FragmentActivity
 
     /** A browser that opens the sign-in page: the test plays its part, as a user's browser would. */
     @Before
@@ -87,9 +95,55 @@ class BioSiteStartTest {
 
     @Test
     fun `a free username is claimed after signing in, and the server holds the new site under it`() {
+        val picker = claimUsername("robin.makes")
+        val site = storedSite("robin.makes")
+        assertEquals(SIGNED_IN_USER, site["owner"].asString)
+        assertEquals("public", site["site"].asJsonObject["metadata"].asJsonObject["visibility"].asString)
+        assertEquals("Robin Hale", site["site"].asJsonObject["header"].asJsonObject["name"].asString)
+        // The template picker goes on with the site that the server returned.
+        assertEquals(site["site"].asJsonObject["id"].asString, picker.getBioSiteIdOrNull())
+    }
+
+    @Test
+    fun `after the claim, the Bio Site page shows the new site's card with its address and render`() {
+        claimUsername("robin.card")
+        val card = awaitCard()
+        val address = StandIn.server!!.url().removePrefix("http://") + "/bio-web/robin.card"
+        assertEquals(address, card.bioSiteUrl.text.toString())
+        // The card's page: the renderer's script, given the site's JSON to draw.
+        val page = shadowOf(card.bioSitePreview).lastLoadDataWithBaseURL.data
+        assertTrue(page, page.contains("BioSitePreview.Renderer") && page.contains("Robin Hale"))
+    }
+
+    /** The site that the server holds under [handle], with its owner. */
+    private fun storedSite(handle: String) = StandIn.server!!.store().resolve("bio/sites").toFile().listFiles()!!
+        .map { JsonParser.parseString(it.readText()).asJsonObject }
+        .single { it["site"].asJsonObject["metadata"].asJsonObject["handle"].asString == handle }
+
+    /** The card of the home's Bio Site page, once it shows its site. */
+    private fun awaitCard(): FragmentBioSiteCarouselItemBinding {
+        val page = home.supportFragmentManager.fragments.filterIsInstance<BioSiteFragment>().single()
+        var card: FragmentBioSiteCarouselItemBinding? = null
+        awaitDrawn(home, { Screens.texts(home.window.decorView) }) {
+            card = page.childFragmentManager.fragments.filterIsInstance<BioSiteCarouselFragment>().firstOrNull()
+                ?.childFragmentManager?.fragments?.filterIsInstance<BioSiteCarouselItemFragment>()
+                ?.firstOrNull { it.view?.isShown == true }
+                ?.let { FragmentBioSiteCarouselItemBinding.bind(it.requireView()) }
+                ?.takeIf { it.bioSiteUrl.text.isNotEmpty() && shadowOf(it.bioSitePreview).lastLoadDataWithBaseURL != null }
+            card != null
+        }
+        // The web view's engine ends its load, as a device's does: the card shows its page.
+        val preview = card!!.bioSitePreview
+        preview.webViewClient.onPageFinished(preview, shadowOf(preview).lastLoadDataWithBaseURL.baseUrl)
+        awaitDrawn(home) { preview.isShown }
+        return card!!
+    }
+
+    /** From the launcher, claims [handle] as a signed-out user who signs in when asked; gives the picker that follows. */
+    private fun claimUsername(handle: String): Intent {
         val claim = openClaimUsername()
         val binding = ActivityOnboardingClaimUsernameBinding.bind(claim.requireViewById<ViewGroup>(android.R.id.content).getChildAt(0))
-        type(binding.editTextUsername, "robin.makes")
+        type(binding.editTextUsername, handle)
         await({ binding.textViewError.text }) { binding.buttonClaimOpaque.isEnabled }
 
         // Signed out: the claim asks for a sign-in first, and goes on once it is done.
@@ -98,15 +152,7 @@ class BioSiteStartTest {
         signIn(claim)
         val picker = awaitStarted(SelectTemplateActivity::class.java)
         assertTrue(claim.isFinishing)
-
-        val site = StandIn.server!!.store().resolve("bio/sites").toFile().listFiles()!!
-            .map { JsonParser.parseString(it.readText()).asJsonObject }
-            .single { it["site"].asJsonObject["metadata"].asJsonObject["handle"].asString == "robin.makes" }
-        assertEquals(SIGNED_IN_USER, site["owner"].asString)
-        assertEquals("public", site["site"].asJsonObject["metadata"].asJsonObject["visibility"].asString)
-        assertEquals("Robin Hale", site["site"].asJsonObject["header"].asJsonObject["name"].asString)
-        // The template picker goes on with the site that the server returned.
-        assertEquals(site["site"].asJsonObject["id"].asString, picker.getBioSiteIdOrNull())
+        return picker
     }
 
     /**
@@ -161,7 +207,8 @@ class BioSiteStartTest {
 
     /** From the launcher to the home screen, its Bio Site page, and the claim that the onboarding's button opens. */
     private fun openClaimUsername(): Activity {
-        val home = openHomeScreen()
+        resumeComposeFrames()
+        home = Screens.openHomeScreen()
         tapMenuItem(home, BottomNavigationMenuItem.BIO_SITE)
         val page = awaitResumed<BioSiteFragment>(home)
         await { page.childFragmentManager.fragments.any { it is OnboardingFragment && it.isResumed } }
@@ -189,25 +236,6 @@ class BioSiteStartTest {
         return started!!
     }
 
-    /** The start as the launcher runs it, up to the home screen that the splash screen opens. */
-    private fun openHomeScreen(): FragmentActivity {
-        val application = RuntimeEnvironment.getApplication()
-        val launch = requireNotNull(application.packageManager.getLaunchIntentForPackage(application.packageName))
-        Robolectric.buildActivity(launchedClass(launch), launch).create()
-        val splashIntent = shadowOf(application).nextStartedActivity
-        assertEquals(SplashScreenActivity::class.java.name, splashIntent.component?.className)
-        val splash = Robolectric.buildActivity(launchedClass(splashIntent), splashIntent).setup().get()
-        // The intro plays only in a visible window; the endless animations let the looper idle only with frames paused.
-        val viewRoot = ReflectionHelpers.callInstanceMethod<Any>(splash.window.decorView, "getViewRootImpl")
-        ReflectionHelpers.callInstanceMethod<Any>(viewRoot, "dispatchAppVisibility", ClassParameter.from(Boolean::class.javaPrimitiveType, true))
-        ShadowChoreographer.setPaused(true)
-        resumeComposeFrames()
-        val home = awaitStarted(com.torlavio.unfold.ui.home.HomeScreenActivity::class.java)
-        val activity = Robolectric.buildActivity(launchedClass(home), home).setup().get() as FragmentActivity
-        ShadowLooper.idleMainLooper(POLL_MS, TimeUnit.MILLISECONDS)
-        return activity
-    }
-
     /** A finger's tap on the middle of the bottom menu's item. */
     private fun tapMenuItem(activity: Activity, item: BottomNavigationMenuItem) {
         val menu = composeRoot(activity.requireViewById<View>(R.id.bottom_navigation))
@@ -228,6 +256,10 @@ class BioSiteStartTest {
         await { activity.supportFragmentManager.fragments.any { it is T && it.isResumed } }
         return activity.supportFragmentManager.fragments.filterIsInstance<T>().single { it.isResumed }
     }
+
+    /** As [Screens.await], with [activity]'s window drawn at each turn as the display does. */
+    private fun awaitDrawn(activity: Activity, shown: () -> Any = { "" }, done: () -> Boolean) =
+        Screens.await(shown) { Screens.drawFrame(activity); done() }
 
     /** Lets the main looper and its frames run, in real time for work off the main thread, until [done]. */
     private fun await(shown: () -> Any? = { "" }, done: () -> Boolean) {

@@ -2,6 +2,8 @@ package com.torlavio.unfold.start
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -152,6 +154,15 @@ object Screens {
     private fun semanticsTexts(node: SemanticsNode): List<Pair<String, SemanticsNode>> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text to node } +
             node.children.flatMap { semanticsTexts(it) }
+
+    /**
+     * Draws [activity]'s window once, as the display does at each frame: Compose measures and places the Android views
+     * that it hosts (AndroidView) when it draws, and Robolectric draws no window. Needs the native graphics mode.
+     */
+    fun drawFrame(activity: Activity) {
+        val root = activity.window.decorView
+        root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+    }
 
     /** Android tells a resumed activity's window that it is visible; Robolectric doesn't. */
     private fun showWindow(activity: Activity) {

@@ -38,6 +38,7 @@ import com.torlavio.unfold.biosite.domain.renderer.RendererRepository
 import com.torlavio.unfold.biosite.domain.biosite.BioSiteJsonConverter
 import com.torlavio.unfold.biosite.domain.biosite.BioSiteSectionTypeDeserializer
 import com.torlavio.unfold.biosite.domain.biosite.entities.SectionType
+import com.torlavio.unfold.biosite.domain.biosite.entities.Background
 import com.torlavio.unfold.biosite.domain.biosite.services.BioSiteRepository
 import com.torlavio.unfold.biosite.domain.capabilities.BioSiteCapabilities
 import com.torlavio.unfold.biosite.domain.embed.service.BioSiteEmbedValidationService
@@ -162,6 +163,7 @@ internal abstract class BioSiteDataModule {
         ): Gson = GsonBuilder()
             .setObjectToNumberStrategy(objectToNumberStrategy)
             .registerTypeAdapter(SectionType::class.java, sectionTypeDeserializer)
+            .registerTypeAdapterFactory(Background.createTypeAdapterFactory())
             .create()
     }
 }
