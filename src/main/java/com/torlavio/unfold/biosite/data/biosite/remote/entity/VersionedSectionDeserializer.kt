@@ -22,7 +22,6 @@ class VersionedSectionDeserializer<T>(private val sectionType: SectionType, priv
                     " (maxSupportedVersion=${sectionType.maxSupportedVersion})."
         }
 
-        @Suppress("UNCHECKED_CAST")
-        return (gson.fromJson(json, SectionRemote::class.java) as T)
+        return gson.fromJson(json, typeOfT)
     }
 }
