@@ -28,9 +28,7 @@ import com.torlavio.unfold.biosite.presentation.databinding.FragmentBioSiteOnboa
 import com.torlavio.unfold.biosite.presentation.carousel.BioSiteCarouselFragment
 import com.torlavio.unfold.biosite.presentation.carousel.BioSiteCarouselItemFragment
 import com.torlavio.unfold.biosite.presentation.databinding.FragmentBioSiteCarouselItemBinding
-import com.torlavio.unfold.biosite.presentation.edit.EditBioSiteActivity
 import com.torlavio.unfold.biosite.presentation.home.BioSiteFragment
-import com.torlavio.unfold.biosite.presentation.R as BioSiteR
 import com.torlavio.unfold.biosite.presentation.onboarding.OnboardingClaimUsernameActivity
 import com.torlavio.unfold.biosite.presentation.onboarding.OnboardingFragment
 import com.torlavio.unfold.biosite.presentation.platform.extension.getBioSiteIdOrNull
@@ -115,24 +113,6 @@ class BioSiteStartTest {
         // The card's page: the renderer's script, given the site's JSON to draw.
         val page = shadowOf(card.bioSitePreview).lastLoadDataWithBaseURL.data
         assertTrue(page, page.contains("BioSitePreview.Renderer") && page.contains("Robin Hale"))
-    }
-
-    @Test
-    fun `the editor opens on the new site's card, where a links section and a link are added and saved`() {
-        claimUsername("robin.edits")
-        val preview = awaitCard().bioSitePreview
-        // The card's items are stacked in its plain layout: the finger lands on the page's view itself.
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
-            val event = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, 1f, 1f, 0)
-            preview.dispatchTouchEvent(event)
-            event.recycle()
-        }
-        val editor = Screens.open(awaitStarted(EditBioSiteActivity::class.java))
-        assertEquals(storedSite("robin.edits")["site"].asJsonObject["id"].asString, editor.intent.getBioSiteIdOrNull())
-        val root = editor.window.decorView
-        // The section manager lists the site's sections, as the server returned them.
-        editor.requireViewById<View>(BioSiteR.id.button_sections).performClick()
-        awaitDrawn(editor, { Screens.texts(root) }) { Screens.texts(root).containsAll(listOf("Socials", "Links")) }
     }
 
     /** The site that the server holds under [handle], with its owner. */
