@@ -20,7 +20,7 @@ import org.robolectric.util.ReflectionHelpers
  * earlier test's application made and Robolectric keeps, is gone, so that the new application makes its own; the
  * content providers of the manifest are created before the application (Firebase's init provider starts the
  * default FirebaseApp there), which Robolectric's test environment can do but leaves off; then the device is as
- * [StartDevice] tells.
+ * [StartDevice] tells, and Compose's UI dispatcher asks for frames anew ([resumeComposeFrames]).
  */
 class StartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
@@ -31,6 +31,7 @@ class StartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
         super.beforeTest(sandbox, method, bootstrappedMethod)
         sandbox.bootstrappedClass<Any>(StartDevice::class.java).getMethod("onlineAndCharged").invoke(null)
+        sandbox.bootstrappedClass<Any>(Class.forName("com.torlavio.unfold.ComposeFramesKt")).getMethod("resumeComposeFrames").invoke(null)
     }
 }
 

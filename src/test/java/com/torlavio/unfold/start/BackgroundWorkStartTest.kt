@@ -1,7 +1,6 @@
 package com.torlavio.unfold.start
 
 import android.app.Activity
-import android.content.Intent
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.google.firebase.FirebaseApp
@@ -15,11 +14,10 @@ import com.torlavio.unfold.StartRunner
 import com.torlavio.unfold.data.sync.SyncDeltaWorker
 import com.torlavio.unfold.db.Templates
 import com.torlavio.unfold.di.modules.FirebaseModule
-import com.torlavio.unfold.ui.home.HomeScreenActivity
-import com.torlavio.unfold.ui.splash.SplashScreenActivity
+import com.torlavio.unfold.start.Screens.await
+import com.torlavio.unfold.start.Screens.openHomeScreen
 import java.io.IOException
 import java.nio.file.Files
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -30,13 +28,8 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowLooper
-import org.robolectric.util.ReflectionHelpers
-import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /**
  * The background work of a start from the launcher, with the stand-in server of the app's hosts: the tracker's
@@ -89,7 +82,7 @@ class BackgroundWorkStartTest {
         }
         val logged = events().size
         // The worker's backoff is ten seconds.
-        await(RETRY_WAIT_MS) { queue().isEmpty() }
+        await(waitMs = RETRY_WAIT_MS) { queue().isEmpty() }
         val sent = events().drop(logged).map { it.first }
         // The event that failed waits behind the others; events tracked meanwhile may come between.
         assertEquals(queued, sent.filter { it in queued })
@@ -117,45 +110,21 @@ class BackgroundWorkStartTest {
         }
     }
 
+    /** The home screen of the last start, which the next one, in a new process, no longer has. */
+    private var home: Activity? = null
+
     /** The launcher, then the splash screen, up to the home screen that it opens. */
     private fun startFromLauncher() {
+        home?.finish()
         ShadowChoreographer.setPaused(false)
-        val launch = requireNotNull(application.packageManager.getLaunchIntentForPackage(application.packageName))
-        Robolectric.buildActivity(launchedClass(launch), launch).create()
-        val splashIntent = shadowOf(application).nextStartedActivity
-        assertEquals(SplashScreenActivity::class.java.name, splashIntent.component?.className)
-        val splash = Robolectric.buildActivity(launchedClass(splashIntent), splashIntent).setup().get()
-        // The intro animation, after which the splash goes on, plays only in a visible window.
-        val viewRoot = ReflectionHelpers.callInstanceMethod<Any>(splash.window.decorView, "getViewRootImpl")
-        ReflectionHelpers.callInstanceMethod<Any>(viewRoot, "dispatchAppVisibility", ClassParameter.from(Boolean::class.javaPrimitiveType, true))
-        // The splash's progress ring never ends: paused frames let the main looper idle.
-        ShadowChoreographer.setPaused(true)
-        var home: Intent? = null
-        await { shadowOf(application).nextStartedActivity?.also { home = it } != null }
-        assertEquals(HomeScreenActivity::class.java.name, home?.component?.className)
-        Robolectric.buildActivity(launchedClass(home!!), home).setup()
+        home = openHomeScreen()
     }
-
-    /** Lets the main looper run, in real time for the work on other threads, until [done]. */
-    private fun await(waitMs: Long = WAIT_MS, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + waitMs
-        while (!done()) {
-            assertTrue("Not done in time", System.currentTimeMillis() < deadline)
-            Thread.sleep(POLL_MS)
-            ShadowLooper.idleMainLooper(POLL_MS, TimeUnit.MILLISECONDS)
-        }
-    }
-
-    private fun launchedClass(intent: Intent) =
-        Class.forName(requireNotNull(intent.component).className).asSubclass(Activity::class.java)
 
     companion object {
         /** The templates of the collections that the served data version file marks AUTO, and one of ON_DEMAND's. */
         val AUTO_TEMPLATES = listOf("SFS_0", "SFS_CAROUSEL_0", "SFS_BLANK_0")
         const val ON_DEMAND_TEMPLATE = "basics_0"
-        const val WAIT_MS = 40_000L
         const val RETRY_WAIT_MS = 60_000L
-        const val POLL_MS = 100L
 
         @JvmStatic @BeforeClass fun startServer() { StandIn.start() }
 

@@ -1,7 +1,6 @@
 package com.torlavio.unfold.start
 
 import android.Manifest
-import android.app.Activity
 import android.app.AlarmManager
 import android.app.AlertDialog
 import android.app.Notification
@@ -9,19 +8,9 @@ import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.pm.PackageManager
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -30,6 +19,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torlavio.unfold.R
 import com.torlavio.unfold.planner.presentation.R as PR
 import com.torlavio.unfold.StandIn
+import com.torlavio.unfold.StartRunner
+import com.torlavio.unfold.start.Screens.POLL_MS
+import com.torlavio.unfold.start.Screens.await
+import com.torlavio.unfold.start.Screens.awaitFound
+import com.torlavio.unfold.start.Screens.awaitResumed
+import com.torlavio.unfold.start.Screens.clickText
+import com.torlavio.unfold.start.Screens.open
+import com.torlavio.unfold.start.Screens.openHomeScreen
+import com.torlavio.unfold.start.Screens.tapMenuItem
 import com.torlavio.unfold.authentication.social.facebook.FacebookOAuthActivity
 import com.torlavio.unfold.di.entry.BadSingletonEntryPoint
 import com.torlavio.unfold.dialog.picker.DatePickerFragment
@@ -49,7 +47,6 @@ import com.torlavio.unfold.planner.presentation.home.HomePlannerRouterFragment
 import com.torlavio.unfold.planner.presentation.media.InstagramMediaFragment
 import com.torlavio.unfold.planner.presentation.onboard.FeedPlannerOnboardingFragment
 import com.torlavio.unfold.ui.home.bottom.BottomNavigationMenuItem
-import com.torlavio.unfold.ui.splash.SplashScreenActivity
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.TimeUnit
@@ -61,30 +58,24 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
-import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /**
  * The planner from the home screen with the stand-in server running: the Planner page's onboarding connects the
  * Instagram account through Facebook's login page (the browser's part, following the page's link back to the app,
  * is the test's), after which the grid shows the account's posts; a refused login leaves the onboarding.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartRunner::class)
 class PlannerJobsTest {
 
     companion object {
-        private const val WAIT_MS = 40_000L
-        private const val POLL_MS = 100L
-
         @JvmStatic
         @BeforeClass
         fun startServer() {
@@ -106,7 +97,7 @@ class PlannerJobsTest {
 
         login(home, planner, link = "allow")
 
-        val grid = awaitFragment<InstagramMediaFragment>(planner.childFragmentManager)
+        val grid = awaitResumed<InstagramMediaFragment>(planner.childFragmentManager)
         val list = grid.requireView().requireViewById<RecyclerView>(PR.id.media_list)
         await({ list.adapter?.itemCount }) { list.adapter?.itemCount == 6 }
         // The cells show the account's Instagram posts.
@@ -183,7 +174,7 @@ class PlannerJobsTest {
         subscribeToPro()
         val planner = openPlanner(home)
         login(home, planner, link = "allow")
-        val grid = awaitFragment<InstagramMediaFragment>(planner.childFragmentManager)
+        val grid = awaitResumed<InstagramMediaFragment>(planner.childFragmentManager)
         val list = grid.requireView().requireViewById<RecyclerView>(PR.id.media_list)
         await({ list.adapter?.itemCount }) { list.adapter?.itemCount == 6 }
 
@@ -192,12 +183,12 @@ class PlannerJobsTest {
         val pick = requireNotNull(shadowOf(home).nextStartedActivityForResult) { "No media picker opened" }.intent
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
-        val picker = Robolectric.buildActivity(launchedClass(pick), pick).setup().get() as FragmentActivity
-        val gallery = awaitValue { findFragment(picker.supportFragmentManager, GalleryPickerFragment::class.java)?.takeIf { it.isResumed } }
+        val picker = open(pick) as FragmentActivity
+        val gallery = awaitFound { findFragment(picker.supportFragmentManager, GalleryPickerFragment::class.java)?.takeIf { it.isResumed } }
         val tiles = gallery.requireView().requireViewById<RecyclerView>(PR.id.media_items)
         await({ tiles.adapter?.itemCount }) { tiles.findViewHolderForAdapterPosition(1) != null }
         tiles.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        val colours = awaitFragment<DialogFragment>(gallery.childFragmentManager)
+        val colours = awaitResumed<DialogFragment>(gallery.childFragmentManager)
         ShadowLooper.idleMainLooper(POLL_MS, TimeUnit.MILLISECONDS)
         colours.dialog!!.window!!.decorView.requireViewById<View>(PR.id.placeholder_2).performClick()
         await { picker.isFinishing }
@@ -209,11 +200,11 @@ class PlannerJobsTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         ShadowLooper.idleMainLooper(POLL_MS, TimeUnit.MILLISECONDS)
         grid.requireView().requireViewById<View>(PR.id.manage_media).performClick()
-        val manage = awaitFragment<ManageMediaFragment>(grid.childFragmentManager)
+        val manage = awaitResumed<ManageMediaFragment>(grid.childFragmentManager)
         manage.requireView().requireViewById<View>(PR.id.schedule_date_button).performClick()
-        (awaitFragment<DatePickerFragment>(manage.childFragmentManager).dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        (awaitFragment<TimePickerFragment>(manage.childFragmentManager).dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        val chooser = awaitFragment<ScheduleTypeChooserDialog>(manage.childFragmentManager)
+        (awaitResumed<DatePickerFragment>(manage.childFragmentManager).dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        (awaitResumed<TimePickerFragment>(manage.childFragmentManager).dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val chooser = awaitResumed<ScheduleTypeChooserDialog>(manage.childFragmentManager)
         chooser.requireView().requireViewById<View>(option).performClick()
         chooser.requireView().requireViewById<View>(PR.id.schedule_button).performClick()
         ShadowLooper.idleMainLooper(POLL_MS, TimeUnit.MILLISECONDS)
@@ -245,11 +236,11 @@ class PlannerJobsTest {
      * browser follows [link] ("allow" or "cancel") back to the app; the login's result goes back to the home screen.
      */
     private fun login(home: FragmentActivity, planner: Fragment, link: String) {
-        val onboarding = awaitFragment<FeedPlannerOnboardingFragment>(planner.childFragmentManager)
+        val onboarding = awaitResumed<FeedPlannerOnboardingFragment>(planner.childFragmentManager)
         onboarding.requireView().requireViewById<View>(PR.id.connect_account_button).performClick()
-        val sheet = awaitFragment<ConnectToInstagramAccountDialog>(onboarding.childFragmentManager)
+        val sheet = awaitResumed<ConnectToInstagramAccountDialog>(onboarding.childFragmentManager)
         ShadowLooper.idleMainLooper(POLL_MS, TimeUnit.MILLISECONDS)
-        clickText(sheet, "CONNECT")
+        clickText(requireNotNull(sheet.dialog?.window).decorView, "CONNECT")
 
         val request = requireNotNull(shadowOf(home).nextStartedActivityForResult) { "No login screen opened" }.intent
         assertEquals(FacebookOAuthActivity::class.java.name, request.component?.className)
@@ -280,97 +271,6 @@ class PlannerJobsTest {
 
     private fun openPlanner(home: FragmentActivity): HomePlannerRouterFragment {
         tapMenuItem(home, BottomNavigationMenuItem.PLAN)
-        return awaitFragment<HomePlannerRouterFragment>(home.supportFragmentManager)
+        return awaitResumed<HomePlannerRouterFragment>(home.supportFragmentManager)
     }
-
-    /** The start as the launcher runs it, on a device on the network, up to the home screen that the splash opens. */
-    private fun openHomeScreen(): FragmentActivity {
-        val application = RuntimeEnvironment.getApplication()
-        val connectivity = application.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-        val launch = requireNotNull(application.packageManager.getLaunchIntentForPackage(application.packageName))
-        Robolectric.buildActivity(launchedClass(launch), launch).create()
-        val splashIntent = shadowOf(application).nextStartedActivity
-        assertEquals(SplashScreenActivity::class.java.name, splashIntent.component?.className)
-        val splash = Robolectric.buildActivity(launchedClass(splashIntent), splashIntent).setup().get()
-        val viewRoot = ReflectionHelpers.callInstanceMethod<Any>(splash.window.decorView, "getViewRootImpl")
-        ReflectionHelpers.callInstanceMethod<Any>(viewRoot, "dispatchAppVisibility", ClassParameter.from(Boolean::class.javaPrimitiveType, true))
-        ShadowChoreographer.setPaused(true)
-        var home: Intent? = null
-        await { home = home ?: shadowOf(application).nextStartedActivity; home != null }
-        val activity = Robolectric.buildActivity(launchedClass(home!!), home).setup().get() as FragmentActivity
-        ShadowLooper.idleMainLooper(POLL_MS, TimeUnit.MILLISECONDS)
-        return activity
-    }
-
-    private fun tapMenuItem(activity: Activity, item: BottomNavigationMenuItem) {
-        val menu = composeRoot(activity.requireViewById<View>(R.id.bottom_navigation))
-        val node = requireNotNull(find(menu.semanticsOwner.unmergedRootSemanticsNode) {
-            it.config.getOrNull(SemanticsProperties.TestTag) == "BottomNav_${item.name}"
-        })
-        val center = node.boundsInWindow.center
-        val downTime = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
-            val event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, center.x, center.y, 0)
-            activity.window.decorView.dispatchTouchEvent(event)
-            event.recycle()
-            ShadowLooper.idleMainLooper(POLL_MS, TimeUnit.MILLISECONDS)
-        }
-    }
-
-    /** A tap on the Compose button of [dialog] that shows [text]. */
-    private fun clickText(dialog: DialogFragment, text: String) {
-        val root = composeRoot(requireNotNull(dialog.dialog?.window).decorView)
-        val node = requireNotNull(find(root.semanticsOwner.unmergedRootSemanticsNode) {
-            SemanticsActions.OnClick in it.config && text in semanticsTexts(it)
-        }) { "No button $text in ${semanticsTexts(root.semanticsOwner.unmergedRootSemanticsNode)}" }
-        node.config[SemanticsActions.OnClick].action?.invoke()
-        ShadowLooper.idleMainLooper(POLL_MS, TimeUnit.MILLISECONDS)
-    }
-
-    private inline fun <reified T : Fragment> awaitFragment(fragments: FragmentManager): T {
-        await({ fragments.fragments }) { fragments.fragments.any { it is T && it.isResumed } }
-        return fragments.fragments.filterIsInstance<T>().first { it.isResumed }
-    }
-
-    private fun <T : Any> awaitValue(found: () -> T?): T {
-        var value: T? = null
-        await { value = value ?: found(); value != null }
-        return value!!
-    }
-
-    /** Lets the main looper and its frames run, in real time for work off the main thread, until [done]. */
-    private fun await(shown: () -> Any? = { "" }, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + WAIT_MS
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(POLL_MS)
-            ShadowLooper.idleMainLooper(POLL_MS, TimeUnit.MILLISECONDS)
-        }
-        assertTrue("Not shown in time: ${shown()}", done())
-    }
-
-    private fun composeRoot(view: View): RootForTest = when (view) {
-        is RootForTest -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOf { runCatching { composeRoot(view.getChildAt(it)) }.getOrNull() }
-        else -> error("No Compose content in $view")
-    }
-
-    private fun find(node: SemanticsNode, predicate: (SemanticsNode) -> Boolean): SemanticsNode? =
-        if (predicate(node)) node else node.children.firstNotNullOfOrNull { find(it, predicate) }
-
-    /** The visible texts of views and Compose content under [view]. */
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is RootForTest -> semanticsTexts(view.semanticsOwner.unmergedRootSemanticsNode)
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun semanticsTexts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { semanticsTexts(it) }
-
-    private fun launchedClass(intent: Intent) =
-        Class.forName(requireNotNull(intent.component).className).asSubclass(Activity::class.java)
 }

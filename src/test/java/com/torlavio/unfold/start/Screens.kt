@@ -9,10 +9,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.torlavio.unfold.R
+import com.torlavio.unfold.ui.home.bottom.BottomNavigationMenuItem
 import com.torlavio.unfold.ui.home.HomeScreenActivity
 import com.torlavio.unfold.ui.splash.SplashScreenActivity
 import java.util.concurrent.TimeUnit
@@ -34,7 +39,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
 object Screens {
 
     const val WAIT_MS = 40_000L
-    private const val POLL_MS = 100L
+    const val POLL_MS = 100L
 
     /** The launcher, the splash screen and the home screen that it opens, as a user starts the app. */
     fun openHomeScreen(): FragmentActivity {
@@ -71,8 +76,8 @@ object Screens {
     }
 
     /** Lets the main looper and its frames run, in real time for the work off the main thread, until [done]. */
-    fun await(shown: () -> Any = { "" }, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + WAIT_MS
+    fun await(shown: () -> Any? = { "" }, waitMs: Long = WAIT_MS, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + waitMs
         while (!done()) {
             check(System.currentTimeMillis() < deadline) { "Not shown in time: ${shown()}" }
             Thread.sleep(POLL_MS)
@@ -123,6 +128,47 @@ object Screens {
         }
     }
 
+    /** A finger's tap on the middle of the home's bottom menu item, wherever the window shows it. */
+    fun tapMenuItem(activity: Activity, item: BottomNavigationMenuItem) {
+        val menu = composeRoots(activity.requireViewById(R.id.bottom_navigation)).first()
+        val node = requireNotNull(findNodes(menu).firstOrNull {
+            it.config.getOrNull(SemanticsProperties.TestTag) == "BottomNav_${item.name}"
+        }) { "The bottom menu shows no ${item.name}" }
+        val center = node.boundsInWindow.center
+        tap(activity.window.decorView, center.x, center.y)
+    }
+
+    /** The fragment of type [T] that [fragments] holds resumed, once it does. */
+    inline fun <reified T : Fragment> awaitResumed(fragments: FragmentManager): T {
+        await({ fragments.fragments }) { fragments.fragments.any { it is T && it.isResumed } }
+        return fragments.fragments.filterIsInstance<T>().first { it.isResumed }
+    }
+
+    /** Taps the last clickable Compose node under [view] that shows [text], as an accessibility service's tap does. */
+    fun clickText(view: View, text: String) = clickNode(composeRoots(view)) { node ->
+        SemanticsActions.OnClick in node.config && text in semanticsTexts(node).map { it.first }
+    }
+
+    /** Taps the last Compose node under [roots] that [matches], as an accessibility service's tap does. */
+    fun clickNode(roots: List<RootForTest>, matches: (SemanticsNode) -> Boolean) {
+        val nodes = roots.flatMap { findNodes(it) }
+        val node = requireNotNull(nodes.lastOrNull(matches)) { "Nothing to tap in ${nodes.flatMap { semanticsTexts(it) }.map { it.first }}" }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper(POLL_MS, TimeUnit.MILLISECONDS)
+    }
+
+    /** The Compose contents under [view]. */
+    fun composeRoots(view: View): List<RootForTest> = when (view) {
+        is RootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun findNodes(root: RootForTest): List<SemanticsNode> {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        return all(root.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
     /** The visible texts of views and Compose content under [view]. */
     fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
@@ -151,6 +197,8 @@ object Screens {
 
     private fun semanticsTexts(node: SemanticsNode): List<Pair<String, SemanticsNode>> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text to node } +
+            // A field's value.
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text?.let { it to node }) +
             node.children.flatMap { semanticsTexts(it) }
 
     /** Android tells a resumed activity's window that it is visible; Robolectric doesn't. */

@@ -8,19 +8,18 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.torlavio.unfold.R
 import com.torlavio.unfold.StandIn
+import com.torlavio.unfold.StartRunner
+import com.torlavio.unfold.start.Screens.POLL_MS
+import com.torlavio.unfold.start.Screens.await
+import com.torlavio.unfold.start.Screens.clickNode
+import com.torlavio.unfold.start.Screens.clickText
+import com.torlavio.unfold.start.Screens.composeRoots
+import com.torlavio.unfold.start.Screens.openHomeScreen
+import com.torlavio.unfold.start.Screens.texts
 import com.torlavio.unfold.account.presentation.details.UserAccountActivity
-import com.torlavio.unfold.resumeComposeFrames
-import com.torlavio.unfold.ui.home.HomeScreenActivity
-import com.torlavio.unfold.ui.splash.SplashScreenActivity
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.CopyOnWriteArrayList
@@ -38,13 +37,10 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.util.ReflectionHelpers
-import org.robolectric.util.ReflectionHelpers.ClassParameter
 import timber.log.Timber
 
 /**
@@ -54,7 +50,7 @@ import timber.log.Timber
  * browser installed, the page opened, its redirect followed back into the app) and Android's handing of the
  * result back to the screen are the host's part, which this test plays.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartRunner::class)
 class SignInStartTest {
 
     /** What the app logs with an error: the failed sign-in's exception. */
@@ -62,7 +58,6 @@ class SignInStartTest {
 
     @Before
     fun installBrowserAndHearErrors() {
-        resumeComposeFrames()
         val packages = shadowOf(RuntimeEnvironment.getApplication().packageManager)
         val browser = ComponentName(BROWSER, "$BROWSER.Browser")
         packages.installPackage(PackageInfo().apply {
@@ -133,32 +128,16 @@ class SignInStartTest {
 
     /** The launcher's start up to the home screen, whose side menu's account entry opens the account screen. */
     private fun openAccountScreen(): Activity {
-        val application = RuntimeEnvironment.getApplication()
-        val launch = requireNotNull(application.packageManager.getLaunchIntentForPackage(application.packageName))
-        Robolectric.buildActivity(launchedClass(launch), launch).create()
-        val splashIntent = shadowOf(application).nextStartedActivity
-        assertEquals(SplashScreenActivity::class.java.name, splashIntent.component?.className)
-        val splash = Robolectric.buildActivity(launchedClass(splashIntent), splashIntent).setup().get()
-        // The intro, after which the splash goes on, plays only in a visible window; endless animations need
-        // paused frames to let the main looper idle.
-        val viewRoot = ReflectionHelpers.callInstanceMethod<Any>(splash.window.decorView, "getViewRootImpl")
-        ReflectionHelpers.callInstanceMethod<Any>(viewRoot, "dispatchAppVisibility", ClassParameter.from(Boolean::class.javaPrimitiveType, true))
-        ShadowChoreographer.setPaused(true)
-        var homeIntent: Intent? = null
-        await({ "the home screen" }) { (shadowOf(application).nextStartedActivity ?: homeIntent).also { homeIntent = it } != null }
-        assertEquals(HomeScreenActivity::class.java.name, homeIntent!!.component?.className)
-        val home = Robolectric.buildActivity(launchedClass(homeIntent!!), homeIntent).setup().get()
-        ShadowLooper.idleMainLooper(POLL_MS, TimeUnit.MILLISECONDS)
-
-        tapNode(composeRoots(home.requireViewById(R.id.header_navigation))) { node ->
+        val home = openHomeScreen()
+        clickNode(composeRoots(home.requireViewById(R.id.header_navigation))) { node ->
             // The side menu's button: the header's last clickable item, an icon without text.
             node.children.isEmpty() && SemanticsActions.OnClick in node.config
         }
-        await({ texts(home.window.decorView) }) { "Account" in texts(home.window.decorView) }
+        await({ texts(home) }) { "Account" in texts(home) }
         tap(home, "Account")
-        val accountIntent = shadowOf(application).nextStartedActivity
+        val accountIntent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(UserAccountActivity::class.java.name, accountIntent?.component?.className)
-        val account = Robolectric.buildActivity(launchedClass(accountIntent), accountIntent).setup().get()
+        val account = Robolectric.buildActivity(UserAccountActivity::class.java, accountIntent).setup().get()
         await({ texts(account) }) { "LOG IN" in texts(account) || "SIGN OUT" in texts(account) }
         return account
     }
@@ -195,57 +174,11 @@ class SignInStartTest {
         return redirect
     }
 
-    private fun tap(activity: Activity, text: String) = tapNode(composeRoots(activity.window.decorView)) { node ->
-        SemanticsActions.OnClick in node.config && text in semanticsTexts(node)
-    }
-
-    /** Taps the last node under [roots] that [matches], as an accessibility service's tap does. */
-    private fun tapNode(roots: List<RootForTest>, matches: (SemanticsNode) -> Boolean) {
-        val nodes = roots.flatMap { findAll(it.semanticsOwner.unmergedRootSemanticsNode) }
-        val node = requireNotNull(nodes.lastOrNull(matches)) { "Nothing to tap" }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        ShadowLooper.idleMainLooper(POLL_MS, TimeUnit.MILLISECONDS)
-    }
-
-    /** Lets the main looper and its frames run, in real time for work off the main thread, until [done]. */
-    private fun await(shown: () -> Any, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + WAIT_MS
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(POLL_MS)
-            ShadowLooper.idleMainLooper(POLL_MS, TimeUnit.MILLISECONDS)
-        }
-        assertTrue("Not shown in time: ${shown()}", done())
-    }
-
-    private fun composeRoots(view: View): List<RootForTest> = when (view) {
-        is RootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun findAll(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { findAll(it) }
+    private fun tap(activity: Activity, text: String) = clickText(activity.window.decorView, text)
 
     private fun texts(activity: Activity) = texts(activity.window.decorView)
 
-    /** The texts of the Compose content under [view], its fields' values among them. */
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is RootForTest -> semanticsTexts(view.semanticsOwner.unmergedRootSemanticsNode)
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun semanticsTexts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text) +
-            node.children.flatMap { semanticsTexts(it) }
-
-    private fun launchedClass(intent: Intent) =
-        Class.forName(requireNotNull(intent.component).className).asSubclass(Activity::class.java)
-
     companion object {
-        private const val WAIT_MS = 40_000L
-        private const val POLL_MS = 100L
         private const val BROWSER = "org.example.browser"
         // The stand-in sign-in service's user (stubs/server/content/sign-in/user.json).
         private const val USER_NAME = "Robin Hale"
