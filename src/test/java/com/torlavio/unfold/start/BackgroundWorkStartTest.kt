@@ -1,6 +1,5 @@
 package com.torlavio.unfold.start
 
-import android.app.Activity
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.google.firebase.FirebaseApp
@@ -15,6 +14,7 @@ import com.torlavio.unfold.data.sync.SyncDeltaWorker
 import com.torlavio.unfold.db.Templates
 import com.torlavio.unfold.di.modules.FirebaseModule
 import com.torlavio.unfold.start.Screens.await
+import com.torlavio.unfold.start.Screens.endProcess
 import com.torlavio.unfold.start.Screens.openHomeScreen
 import java.io.IOException
 import java.nio.file.Files
@@ -110,14 +110,14 @@ class BackgroundWorkStartTest {
         }
     }
 
-    /** The home screen of the last start, which the next one, in a new process, no longer has. */
-    private var home: Activity? = null
+    private var started = false
 
-    /** The launcher, then the splash screen, up to the home screen that it opens. */
+    /** The launcher, then the splash screen, up to the home screen that it opens; a next start is a new process's. */
     private fun startFromLauncher() {
-        home?.finish()
-        ShadowChoreographer.setPaused(false)
-        home = openHomeScreen()
+        // A next start keeps the frame clock paused: unpaused, the frames that Compose asks for never end.
+        if (started) endProcess() else ShadowChoreographer.setPaused(false)
+        started = true
+        openHomeScreen()
     }
 
     companion object {

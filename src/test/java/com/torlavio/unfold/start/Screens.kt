@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.torlavio.unfold.R
+import com.torlavio.unfold.resumeComposeFrames
 import com.torlavio.unfold.ui.home.bottom.BottomNavigationMenuItem
 import com.torlavio.unfold.ui.home.HomeScreenActivity
 import com.torlavio.unfold.ui.splash.SplashScreenActivity
@@ -24,9 +25,11 @@ import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowPausedChoreographer
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
@@ -45,15 +48,32 @@ object Screens {
     fun openHomeScreen(): FragmentActivity {
         val application = RuntimeEnvironment.getApplication()
         val launch = requireNotNull(application.packageManager.getLaunchIntentForPackage(application.packageName))
-        Robolectric.buildActivity(launchedClass(launch), launch).create()
+        opened.clear()
+        opened += Robolectric.buildActivity(launchedClass(launch), launch).create()
         val splashIntent = shadowOf(application).nextStartedActivity
         assertEquals(SplashScreenActivity::class.java.name, splashIntent.component?.className)
-        val splash = Robolectric.buildActivity(launchedClass(splashIntent), splashIntent).setup().get()
+        val splash = Robolectric.buildActivity(launchedClass(splashIntent), splashIntent).setup().also { opened += it }.get()
+        // With the frame clock paused, the window's first frame comes as the clock advances.
+        if (ShadowChoreographer.isPaused()) ShadowLooper.idleMainLooper(POLL_MS, TimeUnit.MILLISECONDS)
         showWindow(splash)
         ShadowChoreographer.setPaused(true)
         val home = awaitStarted()
         assertEquals(HomeScreenActivity::class.java.name, home.component?.className)
         return open(home) as FragmentActivity
+    }
+
+    /** The activities of the last start, as the app's process holds them. */
+    private val opened = mutableListOf<ActivityController<out Activity>>()
+
+    /**
+     * The end of the last start's process, before a next start from the launcher: its activities are destroyed (a
+     * screen's player stops asking for frames) and the frame clock begins anew, as a new process's Choreographer does.
+     */
+    fun endProcess() {
+        opened.asReversed().forEach { it.close() }
+        opened.clear()
+        ReflectionHelpers.callStaticMethod<Any>(ShadowPausedChoreographer::class.java, "resetChoreographers")
+        resumeComposeFrames()
     }
 
     /** The next activity that the app starts, once it does. */
@@ -69,7 +89,7 @@ object Screens {
 
     /** Opens the activity that [intent] names, as Android does, with its window shown. */
     fun open(intent: Intent): Activity {
-        val activity = Robolectric.buildActivity(launchedClass(intent), intent).setup().get()
+        val activity = Robolectric.buildActivity(launchedClass(intent), intent).setup().also { opened += it }.get()
         showWindow(activity)
         ShadowLooper.idleMainLooper(POLL_MS, TimeUnit.MILLISECONDS)
         return activity
