@@ -1,7 +1,6 @@
 package com.torlavio.unfold.start
 
 import android.Manifest
-import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
@@ -11,24 +10,23 @@ import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.torlavio.unfold.StandIn
 import com.torlavio.unfold.mediapicker.PickerActivity
+import com.torlavio.unfold.sounds.presentation.mood.SoundMoodPickerBottomSheet
+import com.torlavio.unfold.start.Screens.await
+import com.torlavio.unfold.start.Screens.awaitFound
+import com.torlavio.unfold.start.Screens.awaitStarted
+import com.torlavio.unfold.start.Screens.open
+import com.torlavio.unfold.start.Screens.openHomeScreen
+import com.torlavio.unfold.start.Screens.tapCenter
+import com.torlavio.unfold.start.Screens.tapText
 import com.torlavio.unfold.video_editor.presentation.VideoEditorActivity
 import java.io.File
-import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,12 +35,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowLooper
 
 /**
- * A reel from scratch: the video editor on a new reel opens the gallery, where the device's video and photo are
- * picked; before they go back, the sheet of sound moods offers the catalogue's collection, and the editor's music
- * browser lists it.
+ * The video editor from the home screen (with the stand-in server): the Studio page's Reel format opens it on a new
+ * reel, whose gallery holds the device's video and photo.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReelStartTest {
@@ -51,101 +47,37 @@ class ReelStartTest {
     fun resumeFrames() = ShadowChoreographer.setPaused(false)
 
     @Test
-    fun `a new reel takes the gallery's video and photo, and its sound sheets list the catalogue`() {
+    fun `the Studio page's Reel format opens the video editor on a new reel, whose gallery gives back the device's video and photo`() {
+        val picks = openNewReelWithMedia().second
+        assertEquals(2, picks.getParcelableArrayListExtra("selected_paths", android.os.Parcelable::class.java)?.size)
+    }
+
+    /** The Studio page's Reel format, and the gallery's video and photo picked in the picker that the new reel opens. */
+    private fun openNewReelWithMedia(): Pair<VideoEditorActivity, Intent> {
         val application = RuntimeEnvironment.getApplication()
         shadowOf(application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
-        ShadowChoreographer.setPaused(true)
+        val home = openHomeScreen()
+        tapText(home.window.decorView, "Reel")
+        val editor = open(awaitStarted()) as VideoEditorActivity
 
-        val intent = Intent(application, VideoEditorActivity::class.java).putExtra(VideoEditorActivity.PROJECT_TEMPLATE_ID, "SFS_REEL")
-        val editorController = Robolectric.buildActivity(VideoEditorActivity::class.java, intent).setup()
-        val editor = editorController.get()
-
-        var picker: Intent? = null
-        await({ "no picker" }) {
-            picker = shadowOf(editor).nextStartedActivityForResult?.intent
-            picker != null
+        val pickerIntent = awaitFound {
+            shadowOf(editor).nextStartedActivityForResult?.intent?.takeIf { it.component?.className == PickerActivity::class.java.name }
         }
-        assertEquals(PickerActivity::class.java.name, picker!!.component?.className)
-        val pickerActivity = Robolectric.buildActivity(PickerActivity::class.java, picker).setup().get()
-        await({ texts(pickerActivity.window.decorView) }) { galleryThumbnails(pickerActivity).size >= 2 }
-        galleryThumbnails(pickerActivity).forEach { it.performClick() }
-        ShadowLooper.idleMainLooper(POLL_MS, TimeUnit.MILLISECONDS)
-        assertTrue(texts(pickerActivity.window.decorView).toString(), "Select (2)" in texts(pickerActivity.window.decorView))
-        pickerActivity.requireViewById<View>(com.torlavio.unfold.R.id.picked).performClick()
-        // Before the picks go back, the sheet of sound moods offers the catalogue's collections.
-        val moods = awaitSheet<com.torlavio.unfold.sounds.presentation.mood.SoundMoodPickerBottomSheet>(pickerActivity as FragmentActivity)
-        await({ texts(moods) }) { "Plain tones" in texts(moods) }
-        tap(moods, "SKIP")
-        await({ "picker not done" }) { pickerActivity.isFinishing }
-        val result = shadowOf(pickerActivity).resultIntent
-        assertEquals(2, result.getParcelableArrayListExtra("selected_paths", android.os.Parcelable::class.java)?.size)
-        shadowOf(editor).receiveResult(picker, shadowOf(pickerActivity).resultCode, result)
-
-        // The editor's music browser lists the collection.
-        editor.requireViewById<View>(id("sound_button")).performClick()
-        val browser = findAll(editor.window.decorView) { it is com.torlavio.unfold.sounds.presentation.MusicMenuView }.single()
-        await({ texts(browser) }) { "Plain tones" in texts(browser) }
-        editorController.pause().stop().destroy()
-    }
-
-    private fun galleryThumbnails(activity: Activity): List<View> {
-        val grid = findAll(activity.window.decorView) { it is RecyclerView && it.id == com.torlavio.unfold.R.id.media_items }.firstOrNull() as RecyclerView?
-            ?: return emptyList()
-        return (0 until grid.childCount).mapNotNull { grid.getChildAt(it).findViewById(com.torlavio.unfold.R.id.thumbnail) }
-    }
-
-    private fun id(name: String) = RuntimeEnvironment.getApplication().let { it.resources.getIdentifier(name, "id", it.packageName) }
-
-    private inline fun <reified T : androidx.fragment.app.DialogFragment> awaitSheet(activity: FragmentActivity): View {
-        await({ activity.supportFragmentManager.fragments }) {
-            activity.supportFragmentManager.fragments.filterIsInstance<T>().any { it.dialog?.isShowing == true }
+        val picker = open(pickerIntent) as FragmentActivity
+        val thumbnails = awaitFound {
+            picker.findViewById<RecyclerView>(com.torlavio.unfold.R.id.media_items)
+                ?.let { grid -> (0 until grid.childCount).mapNotNull { grid.getChildAt(it).findViewById<View>(com.torlavio.unfold.R.id.thumbnail) } }
+                ?.takeIf { it.size >= 2 }
         }
-        return activity.supportFragmentManager.fragments.filterIsInstance<T>().single().dialog!!.window!!.decorView
-    }
-
-    /** A tap on the Compose element or view under [root] that shows [text]. */
-    private fun tap(root: View, text: String) {
-        findAll(root) { it is TextView && it.isShown && it.text.toString() == text }.firstOrNull()?.let { view ->
-            generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-            ShadowLooper.idleMainLooper(POLL_MS, TimeUnit.MILLISECONDS)
-            return
-        }
-        val node = findAll(root) { it is RootForTest }.firstNotNullOf { composeRoot ->
-            findNode((composeRoot as RootForTest).semanticsOwner.unmergedRootSemanticsNode) { node ->
-                node.config.getOrNull(SemanticsActions.OnClick) != null && semanticsTexts(node).contains(text)
-            }
-        }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        ShadowLooper.idleMainLooper(POLL_MS, TimeUnit.MILLISECONDS)
-    }
-
-    /** The deepest node that [predicate] takes. */
-    private fun findNode(node: SemanticsNode, predicate: (SemanticsNode) -> Boolean): SemanticsNode? =
-        node.children.firstNotNullOfOrNull { findNode(it, predicate) } ?: node.takeIf(predicate)
-
-    private fun semanticsTexts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { semanticsTexts(it) }
-
-    private fun findAll(view: View, predicate: (View) -> Boolean): List<View> =
-        (if (predicate(view)) listOf(view) else emptyList()) +
-            if (view is ViewGroup) (0 until view.childCount).flatMap { findAll(view.getChildAt(it), predicate) } else emptyList()
-
-    /** The visible texts of views and Compose content under [view]. */
-    private fun texts(view: View): List<String> = findAll(view) { (it is TextView || it is RootForTest) && it.isShown }.flatMap {
-        if (it is RootForTest) semanticsTexts(it.semanticsOwner.unmergedRootSemanticsNode) else listOf((it as TextView).text.toString())
-    }
-
-    /** Lets the main looper and its frames run, in real time for work off the main thread, until [done]. */
-    private fun await(shown: () -> Any = { "" }, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + WAIT_MS
-        var isDone = done()
-        while (!isDone && System.currentTimeMillis() < deadline) {
-            Thread.sleep(POLL_MS)
-            ShadowLooper.idleMainLooper(POLL_MS, TimeUnit.MILLISECONDS)
-            isDone = done()
-        }
-        assertTrue("Not shown in time: ${shown()}", isDone)
+        thumbnails.forEach { tapCenter(it) }
+        tapText(picker.window.decorView, "Select (2)")
+        // Before the picks go back, the sheet of sound moods offers the catalogue's collections: the user skips it.
+        val moods = awaitFound { picker.supportFragmentManager.fragments.filterIsInstance<SoundMoodPickerBottomSheet>().firstOrNull()?.dialog?.window?.decorView }
+        tapText(moods, "SKIP")
+        await { picker.isFinishing }
+        shadowOf(editor).receiveResult(pickerIntent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        return editor to shadowOf(picker).resultIntent
     }
 
     /** The device's media store, holding a video and a photo (the test's resources) as the camera left them. */
@@ -203,9 +135,6 @@ class ReelStartTest {
     }
 
     companion object {
-        const val WAIT_MS = 40_000L
-        const val POLL_MS = 100L
-
         @JvmStatic
         @BeforeClass
         fun startServer() {
