@@ -22,6 +22,7 @@ import com.torlavio.unfold.start.Screens.open
 import com.torlavio.unfold.start.Screens.openHomeScreen
 import com.torlavio.unfold.start.Screens.tapCenter
 import com.torlavio.unfold.start.Screens.tapText
+import com.torlavio.unfold.start.Screens.texts
 import com.torlavio.unfold.video_editor.presentation.VideoEditorActivity
 import java.io.File
 import org.junit.After
@@ -72,8 +73,9 @@ class ReelStartTest {
         }
         thumbnails.forEach { tapCenter(it) }
         tapText(picker.window.decorView, "Select (2)")
-        // Before the picks go back, the sheet of sound moods offers the catalogue's collections: the user skips it.
+        // Before the picks go back, the sheet of sound moods offers the served catalogue's collections: the user skips it.
         val moods = awaitFound { picker.supportFragmentManager.fragments.filterIsInstance<SoundMoodPickerBottomSheet>().firstOrNull()?.dialog?.window?.decorView }
+        await({ texts(moods) }) { "Plain tones" in texts(moods) }
         tapText(moods, "SKIP")
         await { picker.isFinishing }
         shadowOf(editor).receiveResult(pickerIntent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
