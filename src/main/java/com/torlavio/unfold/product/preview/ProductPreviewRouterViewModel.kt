@@ -135,11 +135,11 @@ class ProductPreviewRouterViewModel @Inject constructor(
                     composeActionComponent = composeActionComponent.copy(shouldFinishDownloadAnimation = true)
                     emitChanges()
                 } else if (state is DownloadProductUseCase.DownloadState.Completed.Error) {
-                    composeActionComponent = composeActionComponent.copy(showFollowUnfoldButton = false)
+                    composeActionComponent = composeActionComponent.copy(showDownloadingButton = false)
                     emitChanges()
                     sendCommand(ProductPreviewRouterCommand.ShowError)
                 } else {
-                    composeActionComponent = composeActionComponent.copy(showFollowUnfoldButton = true)
+                    composeActionComponent = composeActionComponent.copy(showDownloadingButton = true)
                     emitChanges()
                 }
             }
@@ -317,7 +317,7 @@ class ProductPreviewRouterViewModel @Inject constructor(
                 // Downloads finished from the list open the story screen at the first page.
                 interact(ProductPreviewRouterInteraction.NavigateToStoryScreen(pageIndex = 0))
                 composeActionComponent = composeActionComponent.copy(
-                    showFollowUnfoldButton = false,
+                    showDownloadingButton = false,
                     shouldFinishDownloadAnimation = false,
                 )
             }
@@ -325,7 +325,7 @@ class ProductPreviewRouterViewModel @Inject constructor(
                 composeActionComponent = composeActionComponent.copy(
                     showBuyButton = true,
                     showPremiumButton = false,
-                    showFollowUnfoldButton = false,
+                    showDownloadingButton = false,
                 )
                 emitChanges()
                 // The page index is the one captured when the download started, not the current
@@ -373,7 +373,7 @@ class ProductPreviewRouterViewModel @Inject constructor(
             }
             // Reflect an ongoing download of the current page's product
             if (downloadJobs[downloadId]?.isActive == true) {
-                composeActionComponent = composeActionComponent.copy(showFollowUnfoldButton = true)
+                composeActionComponent = composeActionComponent.copy(showDownloadingButton = true)
             }
         }
     }
