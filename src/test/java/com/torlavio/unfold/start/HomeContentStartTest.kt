@@ -15,6 +15,7 @@ import com.torlavio.unfold.start.Screens.await
 import com.torlavio.unfold.start.Screens.awaitFound
 import com.torlavio.unfold.start.Screens.awaitDialogWindow
 import com.torlavio.unfold.start.Screens.awaitStarted
+import com.torlavio.unfold.start.Screens.clickText
 import com.torlavio.unfold.start.Screens.open
 import com.torlavio.unfold.start.Screens.openHomeScreen
 import com.torlavio.unfold.start.Screens.tapCenter
@@ -30,13 +31,15 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The home screen's pages as the app's own servers fill them (here the stand-in server, started by the test): the
  * Studio page's start-from-scratch formats, which open the editor on a new project, its error and Retry while the
  * server is down, and the Templates page's collection,
- * whose templates open their preview; the Projects page's Post, whose template picker shows its families.
+ * whose templates open their preview, whose "Use this template" downloads the collection and opens the editor on
+ * the template's first page; the Projects page's Post, whose template picker shows its families.
  */
 @RunWith(StartRunner::class)
 class HomeContentStartTest {
@@ -76,15 +79,31 @@ class HomeContentStartTest {
     }
 
     @Test
-    fun `the Templates page lists the collection's two templates, and a template opens its preview`() {
-        val root = openHomeScreen().window.decorView
+    fun `the Templates page lists the collection's two templates, a template opens its preview, and using it opens the editor on its first page`() {
+        val home = openHomeScreen()
+        val root = home.window.decorView
         tapText(root, "Templates")
         val catalog = awaitFound { views<SduiCatalogView>(root).firstOrNull { it.isShown } }
         val list = awaitFound { catalog.findViewById<RecyclerView>(R.id.products_list)?.takeIf { it.childCount == 2 } }
         // The page's list begins under the home's header (its "TRY PLUS" takes a tap there): the template is clicked.
         list.getChildAt(0).performClick()
 
-        assertEquals(ProductPreviewContainerActivity::class.java.name, awaitStarted().component?.className)
+        val previewIntent = awaitStarted()
+        assertEquals(ProductPreviewContainerActivity::class.java.name, previewIntent.component?.className)
+        val preview = open(previewIntent)
+        // Its Compose button takes no touch here: it is clicked as accessibility clicks it.
+        val sheet = awaitDialogWindow()
+        await({ texts(sheet) }) { "USE THIS TEMPLATE" in texts(sheet) }
+        clickText(sheet, "USE THIS TEMPLATE")
+        await({ "preview still open" }) { preview.isFinishing }
+        shadowOf(home).receiveResult(previewIntent, shadowOf(preview).resultCode, shadowOf(preview).resultIntent)
+
+        // The collection is downloaded, and the editor opens on a project with the template's first page.
+        val editor = open(awaitStarted()) as EditActivity
+        await({ texts(editor.window.decorView) }) { "Your title here" in texts(editor.window.decorView) }
+        val page = Stories.byId(editor.intent.getIntExtra("STORY_ID", -1))!!.storyItemsList().single()
+        assertEquals("basics_0", page.layoutId)
+        assertTrue(page.fields.orEmpty().any { it.path.orEmpty().endsWith("collections/basics/images/basics_0.png") })
     }
 
     @Test
