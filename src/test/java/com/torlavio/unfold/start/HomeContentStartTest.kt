@@ -15,12 +15,12 @@ import com.torlavio.unfold.start.Screens.await
 import com.torlavio.unfold.start.Screens.awaitFound
 import com.torlavio.unfold.start.Screens.awaitDialogWindow
 import com.torlavio.unfold.start.Screens.awaitStarted
-import com.torlavio.unfold.start.Screens.clickText
 import com.torlavio.unfold.start.Screens.open
 import com.torlavio.unfold.start.Screens.openHomeScreen
 import com.torlavio.unfold.start.Screens.tapCenter
 import com.torlavio.unfold.start.Screens.tapText
 import com.torlavio.unfold.start.Screens.texts
+import com.torlavio.unfold.start.Screens.useTemplate
 import com.torlavio.unfold.start.Screens.views
 import com.torlavio.unfold.uicomponent.templatepicker.R as PickerR
 import com.torlavio.unfold.util.type.ProjectType
@@ -31,7 +31,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
@@ -39,7 +38,7 @@ import org.robolectric.shadows.ShadowChoreographer
  * Studio page's start-from-scratch formats, which open the editor on a new project, its error and Retry while the
  * server is down, and the Templates page's collection,
  * whose templates open their preview, whose "Use this template" downloads the collection and opens the editor on
- * the template's first page; the Projects page's Post, whose template picker shows its families.
+ * the template's first page; the Projects page's Post, whose template picker shows its families, and whose pick, used from its preview, adds that page.
  */
 @RunWith(StartRunner::class)
 class HomeContentStartTest {
@@ -90,13 +89,7 @@ class HomeContentStartTest {
 
         val previewIntent = awaitStarted()
         assertEquals(ProductPreviewContainerActivity::class.java.name, previewIntent.component?.className)
-        val preview = open(previewIntent)
-        // Its Compose button takes no touch here: it is clicked as accessibility clicks it.
-        val sheet = awaitDialogWindow()
-        await({ texts(sheet) }) { "USE THIS TEMPLATE" in texts(sheet) }
-        clickText(sheet, "USE THIS TEMPLATE")
-        await({ "preview still open" }) { preview.isFinishing }
-        shadowOf(home).receiveResult(previewIntent, shadowOf(preview).resultCode, shadowOf(preview).resultIntent)
+        useTemplate(home, previewIntent)
 
         // The collection is downloaded, and the editor opens on a project with the template's first page.
         val editor = open(awaitStarted()) as EditActivity
@@ -107,7 +100,7 @@ class HomeContentStartTest {
     }
 
     @Test
-    fun `the Projects page's create button makes a Post, whose add template opens the picker's families, and a pick opens that template's preview`() {
+    fun `the Projects page's create button makes a Post, whose add template opens the picker's families, and a pick used from its preview adds that page`() {
         val root = openHomeScreen().window.decorView
         tapText(root, "Projects")
         tapText(root, "Create a project")
@@ -122,8 +115,13 @@ class HomeContentStartTest {
         val templates = awaitFound { views<RecyclerView>(picker).firstOrNull { it.id == PickerR.id.template_list && it.getGlobalVisibleRect(Rect()) && it.childCount > 0 } }
         tapCenter(templates.getChildAt(0))
 
-        // The collection isn't downloaded yet: the pick opens its preview first.
-        assertEquals(ProductPreviewContainerActivity::class.java.name, awaitStarted().component?.className)
+        // The collection isn't downloaded yet: the pick opens its preview first, whose use downloads it.
+        val previewIntent = awaitStarted()
+        assertEquals(ProductPreviewContainerActivity::class.java.name, previewIntent.component?.className)
+        useTemplate(editor, previewIntent)
+
+        await({ texts(editor.window.decorView) }) { "Your title here" in texts(editor.window.decorView) }
+        assertEquals(listOf("basics_0"), Stories.byId(project.id)!!.storyItemsList().map { it.layoutId })
     }
 
     companion object {

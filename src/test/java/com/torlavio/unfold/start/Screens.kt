@@ -105,6 +105,20 @@ object Screens {
         return dialog.window!!.decorView
     }
 
+    /**
+     * Opens the template preview that [opener] started with [previewIntent], uses its template (its Compose button
+     * takes no touch here: it is clicked as accessibility clicks it) and hands the preview's result back to [opener]
+     * once the preview closes, as Android does.
+     */
+    fun useTemplate(opener: Activity, previewIntent: Intent) {
+        val preview = open(previewIntent)
+        val sheet = awaitDialogWindow()
+        await({ texts(sheet) }) { "USE THIS TEMPLATE" in texts(sheet) }
+        clickText(sheet, "USE THIS TEMPLATE")
+        await({ "preview still open" }) { preview.isFinishing }
+        shadowOf(opener).receiveResult(previewIntent, shadowOf(preview).resultCode, shadowOf(preview).resultIntent)
+    }
+
     /** Lets the main looper and its frames run, in real time for the work off the main thread, until [done]. */
     fun await(shown: () -> Any? = { "" }, waitMs: Long = WAIT_MS, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + waitMs
