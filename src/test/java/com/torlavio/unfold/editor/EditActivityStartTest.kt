@@ -1,42 +1,43 @@
 package com.torlavio.unfold.editor
 
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.torlavio.unfold.EditActivity
 import com.torlavio.unfold.R
-import com.torlavio.unfold.app.UnfoldApplicationEarlyEntryPoint
+import com.torlavio.unfold.StandIn
+import com.torlavio.unfold.StartRunner
+import com.torlavio.unfold.db.Stories
 import com.torlavio.unfold.db.StoryItemFields
 import com.torlavio.unfold.models.Sticker
+import com.torlavio.unfold.start.Screens.await
+import com.torlavio.unfold.start.Screens.awaitFound
+import com.torlavio.unfold.start.Screens.awaitStarted
+import com.torlavio.unfold.start.Screens.open
+import com.torlavio.unfold.start.Screens.openHomeScreen
+import com.torlavio.unfold.start.Screens.views
 import com.torlavio.unfold.ui.projects.editor.components.bottom_menu.ProjectBottomButtonMenuItemData
 import com.torlavio.unfold.ui.sticker.StickerTabAdapter
 import com.torlavio.unfold.ui.sticker.unfold.UnfoldStickerListFragment
 import com.torlavio.unfold.views.StickerView
 import com.torlavio.unfold.views.UnfoldEditTextContainer
-import dagger.hilt.android.EarlyEntryPoints
-import java.util.concurrent.TimeUnit
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowLooper
 
 /**
- * The story editor opened as the router opens it on a project that the start-from-scratch carousel has just made,
- * once the app has configured itself (the editor reads the project only after the start's clean-up of abandoned
- * data is done).
+ * The story editor as the Studio page's Carousel format opens it, on the new project that the format makes from the
+ * collection that the app's own server (here the stand-in server, started by the test) serves.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartRunner::class)
 class EditActivityStartTest {
-
-    // The editor's page waits for its layout, which comes with frames as the looper's clock is advanced.
-    @Before
-    fun pauseFrames() = ShadowChoreographer.setPaused(true)
 
     @After
     fun resumeFrames() = ShadowChoreographer.setPaused(false)
@@ -55,12 +56,12 @@ class EditActivityStartTest {
         val (editor, _) = openEditor()
 
         editor.clickMenuItem("sticker", R.string.editor_pro_sticker)
-        waitUntil { editor.stickersMenu != null }
+        await { editor.stickersMenu != null }
         val tabs = editor.stickersMenu!!.findViewById<ViewPager>(R.id.sticker_category_pages)!!.adapter as StickerTabAdapter
         (tabs.getItem(0) as UnfoldStickerListFragment).onStickerSelected(Sticker().apply { id = "letter-a" })
 
         val page = editor.carouselPageFragment!!.container!!
-        waitUntil { page.children().any { (it as? StickerView)?.field?.stickerId == "letter-a" } }
+        await { page.children().any { (it as? StickerView)?.field?.stickerId == "letter-a" } }
     }
 
     @Test
@@ -92,39 +93,35 @@ class EditActivityStartTest {
     /** Adds a text with the text tool, types [text] and closes the tool; the page's one text box. */
     private fun EditActivity.addText(text: String): UnfoldEditTextContainer {
         clickMenuItem("text", R.string.editor_pro_text)
-        waitUntil { textToolsView?.isOpened() == true }
+        await { textToolsView?.isOpened() == true }
         editingText!!.setText(text)
         onBackPressedDispatcher.onBackPressed()
         return carouselPageFragment!!.container!!.children().filterIsInstance<UnfoldEditTextContainer>().single()
     }
 
     private fun openEditor(): Pair<EditActivity, Int> {
-        val application = RuntimeEnvironment.getApplication()
-        val configured = EarlyEntryPoints.get(application, UnfoldApplicationEarlyEntryPoint::class.java)
-            .unfoldApplicationConfigurator().isConfigured
-        waitUntil(CONFIGURE_WAIT_MS) { configured.value }
-        val project = createStartFromScratchCarousel(application)
-        val editor = Robolectric.buildActivity(EditActivity::class.java, newProjectEditorIntent(application, project))
-            .setup().get()
-        waitUntil { editor.carouselPageFragment?.container?.isShown == true }
+        val root = openHomeScreen().window.decorView
+        // The Studio's formats list, shown first from the last start's cache, is laid out anew as its content comes:
+        // the format's item is clicked, as the Templates list's is.
+        val format = awaitFound { views<TextView>(root).firstOrNull { it.isShown && it.text.toString() == "Carousel" } }
+        generateSequence<View>(format) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
+        val editor = open(awaitStarted()) as EditActivity
+        await({ Stories.byId(editor.intent.getIntExtra("STORY_ID", -1))?.projectType }) { editor.carouselPageFragment?.container?.isShown == true }
+        val project = Stories.byId(editor.intent.getIntExtra("STORY_ID", -1))!!
         return editor to project.storyItemsList().minBy { it.orderNumber }.id
-    }
-
-    /** The editor's loading runs on real threads: waits in real time, running the main looper as its clock goes. */
-    private fun waitUntil(waitMs: Long = SHOW_WAIT_MS, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + waitMs
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "Not reached within $waitMs ms" }
-            Thread.sleep(POLL_MS)
-            ShadowLooper.idleMainLooper(POLL_MS, TimeUnit.MILLISECONDS)
-        }
     }
 
     private fun android.view.ViewGroup.children() = (0 until childCount).map { getChildAt(it) }
 
-    private companion object {
-        const val CONFIGURE_WAIT_MS = 30_000L
-        const val SHOW_WAIT_MS = 10_000L
-        const val POLL_MS = 50L
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            StandIn.start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun endServer() = StandIn.end()
     }
 }

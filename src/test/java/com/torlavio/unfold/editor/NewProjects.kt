@@ -20,7 +20,8 @@ import kotlinx.coroutines.runBlocking
 
 /**
  * A project as the home screen's start-from-scratch carousel creates it (CreateNewProjectUseCase over the app's
- * database), from the carousel's template, stored as the catalogue stores it.
+ * database), from the carousel's template, stored as the catalogue stores it: for ManifestActivitiesTest, which opens
+ * each activity on its own, with no server and no home screen whose start and catalogue sync would run beside them.
  */
 fun createStartFromScratchCarousel(context: Context): Story {
     val dbHelper = DatabaseHelper.getInstance(context)
