@@ -1,6 +1,8 @@
 package com.torlavio.unfold.start
 
+import android.app.Activity
 import android.graphics.Rect
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.torlavio.unfold.EditActivity
 import com.torlavio.unfold.StandIn
@@ -24,6 +26,8 @@ import com.torlavio.unfold.start.Screens.texts
 import com.torlavio.unfold.start.Screens.views
 import com.torlavio.unfold.uicomponent.templatepicker.R as PickerR
 import com.torlavio.unfold.util.type.ProjectType
+import com.torlavio.unfold.video_editor.presentation.R as VideoEditorR
+import com.torlavio.unfold.video_editor.presentation.VideoEditorActivity
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -39,7 +43,8 @@ import org.robolectric.shadows.ShadowChoreographer
  * Studio page's start-from-scratch formats, which open the editor on a new project, its error and Retry while the
  * server is down, and the Templates page's collection,
  * whose templates open their preview, whose "Use this template" downloads the collection and opens the editor on
- * the template's first page; the Projects page's Post, whose template picker shows its families.
+ * the template's first page, and its reel template, which opens the video editor on its slots; the Projects page's
+ * Post, whose template picker shows its families.
  */
 @RunWith(StartRunner::class)
 class HomeContentStartTest {
@@ -86,17 +91,7 @@ class HomeContentStartTest {
         val catalog = awaitFound { views<SduiCatalogView>(root).firstOrNull { it.isShown } }
         val list = awaitFound { catalog.findViewById<RecyclerView>(R.id.products_list)?.takeIf { it.childCount == 2 } }
         // The page's list begins under the home's header (its "TRY PLUS" takes a tap there): the template is clicked.
-        list.getChildAt(0).performClick()
-
-        val previewIntent = awaitStarted()
-        assertEquals(ProductPreviewContainerActivity::class.java.name, previewIntent.component?.className)
-        val preview = open(previewIntent)
-        // Its Compose button takes no touch here: it is clicked as accessibility clicks it.
-        val sheet = awaitDialogWindow()
-        await({ texts(sheet) }) { "USE THIS TEMPLATE" in texts(sheet) }
-        clickText(sheet, "USE THIS TEMPLATE")
-        await({ "preview still open" }) { preview.isFinishing }
-        shadowOf(home).receiveResult(previewIntent, shadowOf(preview).resultCode, shadowOf(preview).resultIntent)
+        useTemplate(home, list.getChildAt(0))
 
         // The collection is downloaded, and the editor opens on a project with the template's first page.
         val editor = open(awaitStarted()) as EditActivity
@@ -104,6 +99,23 @@ class HomeContentStartTest {
         val page = Stories.byId(editor.intent.getIntExtra("STORY_ID", -1))!!.storyItemsList().single()
         assertEquals("basics_0", page.layoutId)
         assertTrue(page.fields.orEmpty().any { it.path.orEmpty().endsWith("collections/basics/images/basics_0.png") })
+    }
+
+    @Test
+    fun `the Templates page's reel template opens its preview, and using it opens the video editor on the template's slots`() {
+        val home = openHomeScreen()
+        val root = home.window.decorView
+        tapText(root, "Templates")
+        val reels = awaitFound {
+            views<RecyclerView>(root).firstOrNull { it.adapter?.javaClass?.simpleName == "SduiReelsCatalogAdapter" && it.childCount == 1 }
+        }
+        useTemplate(home, reels.getChildAt(0))
+
+        val editor = open(awaitStarted()) as VideoEditorActivity
+        assertEquals("reel-two-shots", editor.intent.getStringExtra("PROJECT_TEMPLATE_ID"))
+        val slots = awaitFound { views<RecyclerView>(editor.requireViewById(VideoEditorR.id.project_slot_carousel)).firstOrNull() }
+        // The template's two slots for the user's media.
+        await({ slots.adapter?.itemCount }) { slots.adapter?.itemCount == 2 }
     }
 
     @Test
@@ -124,6 +136,20 @@ class HomeContentStartTest {
 
         // The collection isn't downloaded yet: the pick opens its preview first.
         assertEquals(ProductPreviewContainerActivity::class.java.name, awaitStarted().component?.className)
+    }
+
+    /** A click on [template] in the Templates page's lists, and its preview's "Use this template", whose result goes home. */
+    private fun useTemplate(home: Activity, template: View) {
+        template.performClick()
+        val previewIntent = awaitStarted()
+        assertEquals(ProductPreviewContainerActivity::class.java.name, previewIntent.component?.className)
+        val preview = open(previewIntent)
+        // Its Compose button takes no touch here: it is clicked as accessibility clicks it.
+        val sheet = awaitDialogWindow()
+        await({ texts(sheet) }) { "USE THIS TEMPLATE" in texts(sheet) }
+        clickText(sheet, "USE THIS TEMPLATE")
+        await({ "preview still open" }) { preview.isFinishing }
+        shadowOf(home).receiveResult(previewIntent, shadowOf(preview).resultCode, shadowOf(preview).resultIntent)
     }
 
     companion object {

@@ -10,10 +10,13 @@ import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.torlavio.unfold.StandIn
 import com.torlavio.unfold.mediapicker.PickerActivity
+import com.torlavio.unfold.sounds.presentation.MusicMenuView
+import com.torlavio.unfold.sounds.presentation.R as SoundsR
 import com.torlavio.unfold.sounds.presentation.mood.SoundMoodPickerBottomSheet
 import com.torlavio.unfold.start.Screens.await
 import com.torlavio.unfold.start.Screens.awaitFound
@@ -23,11 +26,14 @@ import com.torlavio.unfold.start.Screens.openHomeScreen
 import com.torlavio.unfold.start.Screens.tapCenter
 import com.torlavio.unfold.start.Screens.tapText
 import com.torlavio.unfold.start.Screens.texts
+import com.torlavio.unfold.start.Screens.views
+import com.torlavio.unfold.video_editor.presentation.R as VideoEditorR
 import com.torlavio.unfold.video_editor.presentation.VideoEditorActivity
 import java.io.File
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,7 +45,7 @@ import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The video editor from the home screen (with the stand-in server): the Studio page's Reel format opens it on a new
- * reel, whose gallery holds the device's video and photo.
+ * reel, whose gallery holds the device's video and photo, and whose music browser adds a track of the served collection.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReelStartTest {
@@ -48,9 +54,27 @@ class ReelStartTest {
     fun resumeFrames() = ShadowChoreographer.setPaused(false)
 
     @Test
-    fun `the Studio page's Reel format opens the video editor on a new reel, whose gallery gives back the device's video and photo`() {
-        val picks = openNewReelWithMedia().second
+    fun `the Studio page's Reel format opens the video editor on a new reel, whose gallery gives back the device's video and photo, and whose music browser, with the server down, shows its error, and once it is back lists the collection, whose track is added`() {
+        val (editor, picks) = openNewReelWithMedia()
         assertEquals(2, picks.getParcelableArrayListExtra("selected_paths", android.os.Parcelable::class.java)?.size)
+
+        StandIn.stop()
+        val browser = openMusicBrowser(editor)
+        val retry = awaitFound { browser.findViewById<View>(SoundsR.id.retry_button)?.takeIf { it.isShown } }
+        assertTrue(texts(browser).toString(), "Tone A" !in texts(browser))
+        StandIn.start()
+        tapCenter(retry)
+        tapText(browser, "Plain tones")
+        tapText(browser, "Tone A")
+        tapCenter(awaitFound { browser.findViewById<View>(SoundsR.id.add_track)?.takeIf { it.isShown } })
+        val sound = editor.requireViewById<TextView>(VideoEditorR.id.sound_button_text)
+        await({ sound.text }) { sound.text == "Tone A" && sound.isShown }
+    }
+
+    /** The music browser that the editor's sound button opens, once it shows. */
+    private fun openMusicBrowser(editor: VideoEditorActivity): MusicMenuView {
+        tapCenter(editor.requireViewById(VideoEditorR.id.sound_button))
+        return awaitFound { views<MusicMenuView>(editor.window.decorView).firstOrNull { it.isShown } }
     }
 
     /** The Studio page's Reel format, and the gallery's video and photo picked in the picker that the new reel opens. */
