@@ -17,6 +17,7 @@ import com.torlavio.unfold.start.Screens.awaitDialogWindow
 import com.torlavio.unfold.start.Screens.awaitStarted
 import com.torlavio.unfold.start.Screens.open
 import com.torlavio.unfold.start.Screens.openHomeScreen
+import com.torlavio.unfold.start.Screens.scrollDown
 import com.torlavio.unfold.start.Screens.tapCenter
 import com.torlavio.unfold.start.Screens.tapText
 import com.torlavio.unfold.start.Screens.texts
@@ -24,6 +25,8 @@ import com.torlavio.unfold.start.Screens.useTemplate
 import com.torlavio.unfold.start.Screens.views
 import com.torlavio.unfold.uicomponent.templatepicker.R as PickerR
 import com.torlavio.unfold.util.type.ProjectType
+import com.torlavio.unfold.video_editor.presentation.R as VideoEditorR
+import com.torlavio.unfold.video_editor.presentation.VideoEditorActivity
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -38,7 +41,8 @@ import org.robolectric.shadows.ShadowChoreographer
  * Studio page's start-from-scratch formats, which open the editor on a new project, its error and Retry while the
  * server is down, and the Templates page's collection,
  * whose templates open their preview, whose "Use this template" downloads the collection and opens the editor on
- * the template's first page; the Projects page's Post, whose template picker shows its families, and whose pick, used from its preview, adds that page.
+ * the template's first page, and its reel template, which opens the video editor on its slots; the Projects page's
+ * Post, whose template picker shows its families, and whose pick, used from its preview, adds that page.
  */
 @RunWith(StartRunner::class)
 class HomeContentStartTest {
@@ -84,7 +88,6 @@ class HomeContentStartTest {
         tapText(root, "Templates")
         val catalog = awaitFound { views<SduiCatalogView>(root).firstOrNull { it.isShown } }
         val list = awaitFound { catalog.findViewById<RecyclerView>(R.id.products_list)?.takeIf { it.childCount == 2 } }
-        // The page's list begins under the home's header (its "TRY PLUS" takes a tap there): the template is clicked.
         list.getChildAt(0).performClick()
 
         val previewIntent = awaitStarted()
@@ -97,6 +100,29 @@ class HomeContentStartTest {
         val page = Stories.byId(editor.intent.getIntExtra("STORY_ID", -1))!!.storyItemsList().single()
         assertEquals("basics_0", page.layoutId)
         assertTrue(page.fields.orEmpty().any { it.path.orEmpty().endsWith("collections/basics/images/basics_0.png") })
+    }
+
+    @Test
+    fun `the Templates page's reel template opens its preview, and using it opens the video editor on the template's slots`() {
+        val home = openHomeScreen()
+        val root = home.window.decorView
+        tapText(root, "Templates")
+        // The reels stand below the collection's templates.
+        awaitFound { views<SduiCatalogView>(root).firstOrNull { it.isShown } }
+        scrollDown(root, 2000f)
+        val reels = awaitFound {
+            views<RecyclerView>(root).firstOrNull { it.adapter?.javaClass?.simpleName == "SduiReelsCatalogAdapter" && it.childCount == 1 }
+        }
+        reels.getChildAt(0).performClick()
+        val previewIntent = awaitStarted()
+        assertEquals(ProductPreviewContainerActivity::class.java.name, previewIntent.component?.className)
+        useTemplate(home, previewIntent)
+
+        val editor = open(awaitStarted()) as VideoEditorActivity
+        assertEquals("reel-two-shots", editor.intent.getStringExtra("PROJECT_TEMPLATE_ID"))
+        val slots = awaitFound { views<RecyclerView>(editor.requireViewById(VideoEditorR.id.project_slot_carousel)).firstOrNull() }
+        // The template's two slots for the user's media.
+        await({ slots.adapter?.itemCount }) { slots.adapter?.itemCount == 2 }
     }
 
     @Test

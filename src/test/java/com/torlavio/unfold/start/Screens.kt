@@ -201,6 +201,14 @@ object Screens {
         ShadowLooper.idleMainLooper(POLL_MS, TimeUnit.MILLISECONDS)
     }
 
+    /** Swipes the scrolling Compose list on the screen under [view] down by [pixels], as a finger brings what is below into view. */
+    fun scrollDown(view: View, pixels: Float) {
+        val shown = composeRoots(view).filter { (it as View).getGlobalVisibleRect(Rect()) }
+        val list = shown.flatMap { findNodes(it) }.first { SemanticsActions.ScrollBy in it.config }
+        list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, pixels)
+        ShadowLooper.idleMainLooper(POLL_MS, TimeUnit.MILLISECONDS)
+    }
+
     /** The Compose contents under [view]. */
     fun composeRoots(view: View): List<RootForTest> = when (view) {
         is RootForTest -> listOf(view)
