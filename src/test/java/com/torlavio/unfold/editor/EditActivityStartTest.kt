@@ -1,8 +1,5 @@
 package com.torlavio.unfold.editor
 
-import android.view.View
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.torlavio.unfold.EditActivity
 import com.torlavio.unfold.R
@@ -12,11 +9,8 @@ import com.torlavio.unfold.db.Stories
 import com.torlavio.unfold.db.StoryItemFields
 import com.torlavio.unfold.models.Sticker
 import com.torlavio.unfold.start.Screens.await
-import com.torlavio.unfold.start.Screens.awaitFound
-import com.torlavio.unfold.start.Screens.awaitStarted
 import com.torlavio.unfold.start.Screens.open
-import com.torlavio.unfold.start.Screens.openHomeScreen
-import com.torlavio.unfold.start.Screens.views
+import com.torlavio.unfold.start.Screens.startFormat
 import com.torlavio.unfold.ui.projects.editor.components.bottom_menu.ProjectBottomButtonMenuItemData
 import com.torlavio.unfold.ui.sticker.StickerTabAdapter
 import com.torlavio.unfold.ui.sticker.unfold.UnfoldStickerListFragment
@@ -100,12 +94,7 @@ class EditActivityStartTest {
     }
 
     private fun openEditor(): Pair<EditActivity, Int> {
-        val root = openHomeScreen().window.decorView
-        // The Studio's formats list, shown first from the last start's cache, is laid out anew as its content comes:
-        // the format's item is clicked, as the Templates list's is.
-        val format = awaitFound { views<TextView>(root).firstOrNull { it.isShown && it.text.toString() == "Carousel" } }
-        generateSequence<View>(format) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
-        val editor = open(awaitStarted()) as EditActivity
+        val editor = open(startFormat("Carousel")) as EditActivity
         await({ Stories.byId(editor.intent.getIntExtra("STORY_ID", -1))?.projectType }) { editor.carouselPageFragment?.container?.isShown == true }
         val project = Stories.byId(editor.intent.getIntExtra("STORY_ID", -1))!!
         return editor to project.storyItemsList().minBy { it.orderNumber }.id

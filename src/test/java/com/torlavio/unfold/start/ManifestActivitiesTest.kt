@@ -22,9 +22,10 @@ import com.torlavio.unfold.biosite.presentation.edit.sections.offering.linkedsto
 import com.torlavio.unfold.biosite.presentation.edit.templates.SelectTemplateActivity
 import com.torlavio.unfold.biosite.presentation.onboarding.OnboardingClaimUsernameActivity
 import com.torlavio.unfold.biosite.presentation.render.preview.PreviewBioSiteActivity
+import com.torlavio.unfold.StandIn
+import com.torlavio.unfold.StartRunner
 import com.torlavio.unfold.build.BuildClasses
-import com.torlavio.unfold.editor.createStartFromScratchCarousel
-import com.torlavio.unfold.editor.newProjectEditorIntent
+import com.torlavio.unfold.db.Stories
 import com.torlavio.unfold.storekit.PLUS_PLANS
 import com.torlavio.unfold.subscriptions.presentation.upsell.freetrial.FreeTrialUpsellActivity
 import com.torlavio.unfold.tracker.ProductArea
@@ -39,13 +40,14 @@ import java.io.File
 import java.lang.reflect.Modifier
 import java.util.concurrent.TimeUnit
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -57,7 +59,7 @@ import org.robolectric.shadows.ShadowLooper
  * app builds for it (a plain one where it takes no extras), and shows its first state: a content view, or, for one
  * that only routes on (the launcher, the camera, the OAuth page), it finishes or opens the next screen itself.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartRunner::class)
 class ManifestActivitiesTest {
 
     // Compose's endless animations (progress rings, shimmer) never let a running frame clock idle.
@@ -139,11 +141,14 @@ class ManifestActivitiesTest {
 
     /** The intents that the app builds for the screens that take extras. */
     private fun appIntents(context: Context): Map<String, Intent> {
-        // The story editor and its slideshow editor open on a project: the start-from-scratch carousel's.
-        val project = createStartFromScratchCarousel(context)
+        // The story editor and its slideshow editor open on a project: the one that the Studio's Carousel format makes
+        // from the stand-in server's collection, before that start's process ends.
+        val editorIntent = Screens.startFormat("Carousel")
+        Screens.endProcess()
+        val project = Stories.byId(editorIntent.getIntExtra("STORY_ID", -1))!!
         val page = project.storyItemsList().minBy { it.orderNumber }
         return listOf(
-            newProjectEditorIntent(context, project),
+            editorIntent,
             EditSlideshowActivity.launchingIntent(
                 Robolectric.buildActivity(Activity::class.java).get(),
                 project.id,
@@ -202,6 +207,16 @@ class ManifestActivitiesTest {
     }
 
     private companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            StandIn.start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun endServer() = StandIn.end()
+
         const val CONFIGURE_WAIT_MS = 30_000L
         const val POLL_MS = 50L
         const val SHOW_WAIT_MS = 10_000L

@@ -8,6 +8,7 @@ import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
@@ -63,6 +64,16 @@ object Screens {
         val home = awaitStarted()
         assertEquals(HomeScreenActivity::class.java.name, home.component?.className)
         return open(home) as FragmentActivity
+    }
+
+    /** The home screen's Studio page, whose [format] is clicked: the intent of the editor that it starts, on its new project. */
+    fun startFormat(format: String): Intent {
+        val root = openHomeScreen().window.decorView
+        // The Studio's formats list, shown first from the last start's cache, is laid out anew as its content comes:
+        // the format's item is clicked, as the Templates list's is.
+        val item = awaitFound { views<TextView>(root).firstOrNull { it.isShown && it.text.toString() == format } }
+        generateSequence<View>(item) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
+        return awaitStarted()
     }
 
     /** The activities of the last start, as the app's process holds them. */
