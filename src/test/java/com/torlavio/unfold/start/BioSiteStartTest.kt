@@ -1,40 +1,42 @@
 package com.torlavio.unfold.start
 
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
-import android.content.pm.Signature
-import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
-import android.view.View
+import android.net.Uri
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.torlavio.unfold.R
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.torlavio.unfold.StandIn
-import com.torlavio.unfold.biosite.presentation.edit.templates.SelectTemplateActivity
-import com.torlavio.unfold.biosite.presentation.databinding.ActivityOnboardingClaimUsernameBinding
-import com.torlavio.unfold.biosite.presentation.databinding.FragmentBioSiteOnboardingBinding
+import com.torlavio.unfold.StartRunner
+import com.torlavio.unfold.biosite.presentation.R as BioSiteR
 import com.torlavio.unfold.biosite.presentation.carousel.BioSiteCarouselFragment
 import com.torlavio.unfold.biosite.presentation.carousel.BioSiteCarouselItemFragment
+import com.torlavio.unfold.biosite.presentation.components.BioSiteEditorInputView
+import com.torlavio.unfold.biosite.presentation.databinding.ActivityEditBioSiteBinding
+import com.torlavio.unfold.biosite.presentation.databinding.ActivityOnboardingClaimUsernameBinding
 import com.torlavio.unfold.biosite.presentation.databinding.FragmentBioSiteCarouselItemBinding
+import com.torlavio.unfold.biosite.presentation.databinding.FragmentBioSiteOnboardingBinding
+import com.torlavio.unfold.biosite.presentation.edit.EditBioSiteActivity
+import com.torlavio.unfold.biosite.presentation.edit.templates.SelectTemplateActivity
 import com.torlavio.unfold.biosite.presentation.home.BioSiteFragment
 import com.torlavio.unfold.biosite.presentation.onboarding.OnboardingClaimUsernameActivity
 import com.torlavio.unfold.biosite.presentation.onboarding.OnboardingFragment
 import com.torlavio.unfold.biosite.presentation.platform.extension.getBioSiteIdOrNull
-import com.torlavio.unfold.resumeComposeFrames
+import com.torlavio.unfold.start.Screens.POLL_MS
+import com.torlavio.unfold.start.Screens.await
+import com.torlavio.unfold.start.Screens.awaitFound
+import com.torlavio.unfold.start.Screens.texts
+import com.torlavio.unfold.start.Screens.views
 import com.torlavio.unfold.ui.home.bottom.BottomNavigationMenuItem
-import com.torlavio.unfold.ui.splash.SplashScreenActivity
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.TimeUnit
@@ -50,21 +52,19 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.util.ReflectionHelpers
-import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /**
  * Bio sites from the home screen, with the stand-in server as the bio site host: the Bio Site page's onboarding
  * opens the username claim, which checks each typed username with the host and, after a sign-in with the stand-in
- * sign-in service, publishes the new site under the claimed one.
+ * sign-in service, publishes the new site under the claimed one; the new site's card opens the editor, whose
+ * changes the preview draws and the publish sends to the host.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BioSiteStartTest {
 
@@ -73,110 +73,15 @@ class BioSiteStartTest {
 
     /** A browser that opens the sign-in page: the test plays its part, as a user's browser would. */
     @Before
-    fun installBrowser() {
-        val packages = shadowOf(RuntimeEnvironment.getApplication().packageManager)
-        val browser = ComponentName(BROWSER, "$BROWSER.Browser")
-        packages.installPackage(PackageInfo().apply {
-            packageName = BROWSER
-            signatures = arrayOf(Signature(byteArrayOf(1, 2, 3)))
-            applicationInfo = ApplicationInfo().apply { packageName = BROWSER }
-        })
-        packages.addActivityIfNotPresent(browser)
-        packages.addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
-            addCategory(Intent.CATEGORY_BROWSABLE)
-            addCategory(Intent.CATEGORY_DEFAULT)
-            addDataScheme("http")
-            addDataScheme("https")
-        })
-    }
+    fun installBrowser() = Screens.installBrowser(BROWSER)
 
+    /** The app's process ends; the next case finds a new server with an empty store (a user may hold three sites). */
     @After
-    fun resumeFrames() = ShadowChoreographer.setPaused(false)
-
-    @Test
-    fun `a free username is claimed after signing in, and the server holds the new site under it`() {
-        val picker = claimUsername("robin.makes")
-        val site = storedSite("robin.makes")
-        assertEquals(SIGNED_IN_USER, site["owner"].asString)
-        assertEquals("public", site["site"].asJsonObject["metadata"].asJsonObject["visibility"].asString)
-        assertEquals("Robin Hale", site["site"].asJsonObject["header"].asJsonObject["name"].asString)
-        // The template picker goes on with the site that the server returned.
-        assertEquals(site["site"].asJsonObject["id"].asString, picker.getBioSiteIdOrNull())
-    }
-
-    @Test
-    fun `after the claim, the Bio Site page shows the new site's card with its address and render`() {
-        claimUsername("robin.card")
-        val card = awaitCard()
-        val address = StandIn.server!!.url().removePrefix("http://") + "/bio-web/robin.card"
-        assertEquals(address, card.bioSiteUrl.text.toString())
-        // The card's page: the renderer's script, given the site's JSON to draw.
-        val page = shadowOf(card.bioSitePreview).lastLoadDataWithBaseURL.data
-        assertTrue(page, page.contains("BioSitePreview.Renderer") && page.contains("Robin Hale"))
-    }
-
-    /** The site that the server holds under [handle], with its owner. */
-    private fun storedSite(handle: String) = StandIn.server!!.store().resolve("bio/sites").toFile().listFiles()!!
-        .map { JsonParser.parseString(it.readText()).asJsonObject }
-        .single { it["site"].asJsonObject["metadata"].asJsonObject["handle"].asString == handle }
-
-    /** The card of the home's Bio Site page, once it shows its site. */
-    private fun awaitCard(): FragmentBioSiteCarouselItemBinding {
-        val page = home.supportFragmentManager.fragments.filterIsInstance<BioSiteFragment>().single()
-        var card: FragmentBioSiteCarouselItemBinding? = null
-        awaitDrawn(home, { Screens.texts(home.window.decorView) }) {
-            card = page.childFragmentManager.fragments.filterIsInstance<BioSiteCarouselFragment>().firstOrNull()
-                ?.childFragmentManager?.fragments?.filterIsInstance<BioSiteCarouselItemFragment>()
-                ?.firstOrNull { it.view?.isShown == true }
-                ?.let { FragmentBioSiteCarouselItemBinding.bind(it.requireView()) }
-                ?.takeIf { it.bioSiteUrl.text.isNotEmpty() && shadowOf(it.bioSitePreview).lastLoadDataWithBaseURL != null }
-            card != null
-        }
-        // The web view's engine ends its load, as a device's does: the card shows its page.
-        val preview = card!!.bioSitePreview
-        preview.webViewClient.onPageFinished(preview, shadowOf(preview).lastLoadDataWithBaseURL.baseUrl)
-        awaitDrawn(home) { preview.isShown }
-        return card!!
-    }
-
-    /** From the launcher, claims [handle] as a signed-out user who signs in when asked; gives the picker that follows. */
-    private fun claimUsername(handle: String): Intent {
-        val claim = openClaimUsername()
-        val binding = ActivityOnboardingClaimUsernameBinding.bind(claim.requireViewById<ViewGroup>(android.R.id.content).getChildAt(0))
-        type(binding.editTextUsername, handle)
-        await({ binding.textViewError.text }) { binding.buttonClaimOpaque.isEnabled }
-
-        // Signed out: the claim asks for a sign-in first, and goes on once it is done.
-        binding.buttonClaimOpaque.performClick()
-        ShadowLooper.idleMainLooper(POLL_MS, TimeUnit.MILLISECONDS)
-        signIn(claim)
-        val picker = awaitStarted(SelectTemplateActivity::class.java)
-        assertTrue(claim.isFinishing)
-        return picker
-    }
-
-    /**
-     * Plays the browser for the sign-in that [activity] started: opens the stand-in's sign-in page, follows its
-     * redirect back into the app, and hands the result back to [activity].
-     */
-    private fun signIn(activity: Activity) {
-        val application = RuntimeEnvironment.getApplication()
-        val forResult = Screens.awaitFound {
-            generateSequence { shadowOf(activity).nextStartedActivityForResult }
-                .firstOrNull { it.intent.component?.className == AuthorizationManagementActivity::class.java.name }
-        }
-        val management = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, forResult.intent).setup()
-        val page = shadowOf(application).nextStartedActivity.data.toString()
-        assertTrue(page, page.startsWith(StandIn.server!!.url() + "/sign-in/"))
-        val connection = URL(page).openConnection() as HttpURLConnection
-        connection.instanceFollowRedirects = false
-        val redirect = connection.getHeaderField("Location")
-        management.pause().stop()
-        val back = Intent(Intent.ACTION_VIEW, Uri.parse(redirect)).addCategory(Intent.CATEGORY_BROWSABLE)
-        Robolectric.buildActivity(RedirectUriReceiverActivity::class.java, back).create()
-        management.newIntent(shadowOf(application).nextStartedActivity).restart().resume()
-        val result = shadowOf(management.get())
-        shadowOf(activity).receiveResult(forResult.intent, result.resultCode, result.resultIntent)
+    fun endRun() {
+        Screens.endProcess()
+        ShadowChoreographer.setPaused(false)
+        StandIn.end()
+        StandIn.start()
     }
 
     @Test
@@ -207,19 +112,151 @@ class BioSiteStartTest {
         assertFalse(binding.buttonClaimOpaque.isEnabled)
     }
 
+    @Test
+    fun `a free username is claimed after signing in, and the Bio Site page shows the new site's card with its address and render`() {
+        val picker = claimUsername("robin.makes")
+        val site = storedSite("robin.makes")
+        assertEquals(SIGNED_IN_USER, site["owner"].asString)
+        assertEquals("public", site["site"].asJsonObject["metadata"].asJsonObject["visibility"].asString)
+        assertEquals("Robin Hale", site["site"].asJsonObject["header"].asJsonObject["name"].asString)
+        // The template picker goes on with the site that the server returned.
+        assertEquals(site["site"].asJsonObject["id"].asString, picker.getBioSiteIdOrNull())
+
+        val card = awaitCard()
+        assertEquals(address("robin.makes").removePrefix("http://"), card.bioSiteUrl.text.toString())
+        assertEquals("Public", card.updatedAtLabel.text.toString())
+        // The card's page: the renderer's script, given the site's JSON to draw.
+        val page = shadowOf(card.bioSitePreview).lastLoadDataWithBaseURL.data
+        assertTrue(page, page.contains("BioSitePreview.Renderer") && page.contains("Robin Hale"))
+    }
+
+    @Test
+    fun `the card's editor adds a links section with a link, saved with the title that its page gives`() {
+        claimUsername("robin.edits")
+        // A tap on the card's page: Robolectric's web view takes no touch, so the finger lands on the view itself.
+        val card = awaitCard().bioSitePreview
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            val event = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, card.width / 2f, 10f, 0)
+            card.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        val editor = Screens.open(awaitStarted(EditBioSiteActivity::class.java)) as FragmentActivity
+        val root = editor.window.decorView
+        val buttons = ActivityEditBioSiteBinding.bind(editor.requireViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+
+        // The section manager's Content shortcut shows the sections to add; a links section is added, and its editor's
+        // last row adds a link, whose address is typed and confirmed.
+        Screens.tapCenter(buttons.buttonSections)
+        awaitDrawn(editor, { texts(root) }) { "Add more sections" in texts(root) }
+        Screens.clickText(root, "Content")
+        clickTagged(editor, "section_links")
+        var links: RecyclerView? = null
+        awaitDrawn(editor, { texts(root) }) {
+            links = editor.findViewById<RecyclerView>(BioSiteR.id.edit_bio_site_links_recycler_view)?.takeIf { it.isShown && it.childCount > 0 }
+            links != null
+        }
+        links!!.getChildAt(links!!.childCount - 1).performClick()
+        clickTagged(editor, "link-url-input")
+        var input: EditText? = null
+        awaitDrawn(editor, { texts(root) }) {
+            input = views<BioSiteEditorInputView>(root).firstOrNull { it.isShown }?.let { views<EditText>(it).firstOrNull() }
+            input != null
+        }
+        val link = address("jordan")
+        input!!.setText(link)
+        input!!.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        // The link is saved with the title that its page gives.
+        awaitDrawn(editor, { texts(root) }) { "Jordan Lee" in texts(root) }
+
+    }
+
+    /** Taps the Compose node of [activity]'s window that bears the test tag [tag], once the window draws it. */
+    private fun clickTagged(activity: Activity, tag: String) {
+        val tagged = { node: SemanticsNode -> node.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        awaitDrawn(activity, { texts(activity.window.decorView) }) {
+            runCatching { Screens.clickNode(Screens.composeRoots(activity.window.decorView)) { tagged(it) && SemanticsActions.OnClick in it.config } }.isSuccess
+        }
+    }
+
+    /** The published site's address under [handle]. */
+    private fun address(handle: String) = StandIn.server!!.url() + "/bio-web/" + handle
+
+    /** The site that the server holds under [handle], with its owner. */
+    private fun storedSite(handle: String) = StandIn.server!!.store().resolve("bio/sites").toFile().listFiles()!!
+        .map { JsonParser.parseString(it.readText()).asJsonObject }
+        .single { it["site"].asJsonObject["metadata"].asJsonObject["handle"].asString == handle }
+
+    /** The card of the home's Bio Site page, once it shows its site. */
+    private fun awaitCard(): FragmentBioSiteCarouselItemBinding {
+        val page = home.supportFragmentManager.fragments.filterIsInstance<BioSiteFragment>().single()
+        var card: FragmentBioSiteCarouselItemBinding? = null
+        awaitDrawn(home, { texts(home.window.decorView) }) {
+            card = page.childFragmentManager.fragments.filterIsInstance<BioSiteCarouselFragment>()
+                .flatMap { it.childFragmentManager.fragments.filterIsInstance<BioSiteCarouselItemFragment>() }
+                .firstOrNull { it.view?.isShown == true }
+                ?.let { FragmentBioSiteCarouselItemBinding.bind(it.requireView()) }
+                ?.takeIf { it.bioSiteUrl.text.isNotEmpty() && shadowOf(it.bioSitePreview).lastLoadDataWithBaseURL != null }
+            card != null
+        }
+        // The web view's engine ends its load, as a device's does (Robolectric's loads none): the card shows its page,
+        // which takes the taps.
+        val preview = card!!.bioSitePreview
+        preview.webViewClient.onPageFinished(preview, shadowOf(preview).lastLoadDataWithBaseURL.baseUrl)
+        awaitDrawn(home) { preview.isShown }
+        return card!!
+    }
+
+    /** From the launcher, claims [handle] as a signed-out user who signs in when asked; gives the picker that follows. */
+    private fun claimUsername(handle: String): Intent {
+        val claim = openClaimUsername()
+        val binding = ActivityOnboardingClaimUsernameBinding.bind(claim.requireViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        type(binding.editTextUsername, handle)
+        await({ binding.textViewError.text }) { binding.buttonClaimOpaque.isEnabled }
+
+        // Signed out: the claim asks for a sign-in first, and goes on once it is done.
+        binding.buttonClaimOpaque.performClick()
+        ShadowLooper.idleMainLooper(POLL_MS, TimeUnit.MILLISECONDS)
+        signIn(claim)
+        val picker = awaitStarted(SelectTemplateActivity::class.java)
+        assertTrue(claim.isFinishing)
+        return picker
+    }
+
+    /**
+     * Plays the browser for the sign-in that [activity] started: opens the stand-in's sign-in page, follows its
+     * redirect back into the app, and hands the result back to [activity].
+     */
+    private fun signIn(activity: Activity) {
+        val application = RuntimeEnvironment.getApplication()
+        val forResult = awaitFound {
+            generateSequence { shadowOf(activity).nextStartedActivityForResult }
+                .firstOrNull { it.intent.component?.className == AuthorizationManagementActivity::class.java.name }
+        }
+        val management = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, forResult.intent).setup()
+        val page = shadowOf(application).nextStartedActivity.data.toString()
+        assertTrue(page, page.startsWith(StandIn.server!!.url() + "/sign-in/"))
+        val connection = URL(page).openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        val redirect = connection.getHeaderField("Location")
+        management.pause().stop()
+        val back = Intent(Intent.ACTION_VIEW, Uri.parse(redirect)).addCategory(Intent.CATEGORY_BROWSABLE)
+        Robolectric.buildActivity(RedirectUriReceiverActivity::class.java, back).create()
+        management.newIntent(shadowOf(application).nextStartedActivity).restart().resume()
+        val result = shadowOf(management.get())
+        shadowOf(activity).receiveResult(forResult.intent, result.resultCode, result.resultIntent)
+        management.pause().stop().destroy()
+    }
+
     /** From the launcher to the home screen, its Bio Site page, and the claim that the onboarding's button opens. */
     private fun openClaimUsername(): Activity {
-        resumeComposeFrames()
         home = Screens.openHomeScreen()
-        tapMenuItem(home, BottomNavigationMenuItem.BIO_SITE)
-        val page = awaitResumed<BioSiteFragment>(home)
-        await { page.childFragmentManager.fragments.any { it is OnboardingFragment && it.isResumed } }
-        val onboarding = page.childFragmentManager.fragments.filterIsInstance<OnboardingFragment>().single()
+        Screens.tapMenuItem(home, BottomNavigationMenuItem.BIO_SITE)
+        val page = Screens.awaitResumed<BioSiteFragment>(home.supportFragmentManager)
+        val onboarding = Screens.awaitResumed<OnboardingFragment>(page.childFragmentManager)
         val claimButton = FragmentBioSiteOnboardingBinding.bind(onboarding.requireView()).textViewUsername
         assertTrue(claimButton.isShown)
         claimButton.performClick()
-        val intent = awaitStarted(OnboardingClaimUsernameActivity::class.java)
-        return Robolectric.buildActivity(launchedClass(intent), intent).setup().get()
+        return Screens.open(awaitStarted(OnboardingClaimUsernameActivity::class.java))
     }
 
     private fun type(field: EditText, text: String) {
@@ -228,66 +265,16 @@ class BioSiteStartTest {
     }
 
     /** The next activity of that class that the app starts; the ones started before it are passed over. */
-    private fun awaitStarted(activity: Class<out Activity>): Intent {
-        var started: Intent? = null
-        await({ activity.name }) {
-            started = started ?: generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
-                .firstOrNull { it.component?.className == activity.name }
-            started != null
-        }
-        return started!!
-    }
-
-    /** A finger's tap on the middle of the bottom menu's item. */
-    private fun tapMenuItem(activity: Activity, item: BottomNavigationMenuItem) {
-        val menu = composeRoot(activity.requireViewById<View>(R.id.bottom_navigation))
-        val node = requireNotNull(find(menu.semanticsOwner.unmergedRootSemanticsNode) {
-            it.config.getOrNull(SemanticsProperties.TestTag) == "BottomNav_${item.name}"
-        }) { "The bottom menu shows no ${item.name}" }
-        val center = node.boundsInWindow.center
-        val downTime = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
-            val event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, center.x, center.y, 0)
-            activity.window.decorView.dispatchTouchEvent(event)
-            event.recycle()
-            ShadowLooper.idleMainLooper(POLL_MS, TimeUnit.MILLISECONDS)
-        }
-    }
-
-    private inline fun <reified T : Fragment> awaitResumed(activity: FragmentActivity): T {
-        await { activity.supportFragmentManager.fragments.any { it is T && it.isResumed } }
-        return activity.supportFragmentManager.fragments.filterIsInstance<T>().single { it.isResumed }
+    private fun awaitStarted(activity: Class<out Activity>): Intent = awaitFound {
+        generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+            .firstOrNull { it.component?.className == activity.name }
     }
 
     /** As [Screens.await], with [activity]'s window drawn at each turn as the display does. */
     private fun awaitDrawn(activity: Activity, shown: () -> Any = { "" }, done: () -> Boolean) =
-        Screens.await(shown) { Screens.drawFrame(activity); done() }
-
-    /** Lets the main looper and its frames run, in real time for work off the main thread, until [done]. */
-    private fun await(shown: () -> Any? = { "" }, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + WAIT_MS
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(POLL_MS)
-            ShadowLooper.idleMainLooper(POLL_MS, TimeUnit.MILLISECONDS)
-        }
-        assertTrue("Not shown in time: ${shown()}", done())
-    }
-
-    private fun composeRoot(view: View): RootForTest = when (view) {
-        is RootForTest -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOf { runCatching { composeRoot(view.getChildAt(it)) }.getOrNull() }
-        else -> error("No Compose content in $view")
-    }
-
-    private fun find(node: SemanticsNode, predicate: (SemanticsNode) -> Boolean): SemanticsNode? =
-        if (predicate(node)) node else node.children.firstNotNullOfOrNull { find(it, predicate) }
-
-    private fun launchedClass(intent: Intent) =
-        Class.forName(requireNotNull(intent.component).className).asSubclass(Activity::class.java)
+        await(shown) { Screens.drawFrame(activity); done() }
 
     companion object {
-        private const val WAIT_MS = 40_000L
-        private const val POLL_MS = 100L
         private const val BROWSER = "org.example.browser"
         /** The stand-in sign-in service's one user (content/sign-in/user.json). */
         private const val SIGNED_IN_USER = "6f1c2a9e-4b7d-4e0a-9c3f-2d8b5e7a1c40"

@@ -1,7 +1,12 @@
 package com.torlavio.unfold.start
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
@@ -63,6 +68,24 @@ object Screens {
         val home = awaitStarted()
         assertEquals(HomeScreenActivity::class.java.name, home.component?.className)
         return open(home) as FragmentActivity
+    }
+
+    /** A browser installed on the device (the package [browser]) that opens http and https pages, as the sign-in asks. */
+    fun installBrowser(browser: String) {
+        val packages = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        val activity = ComponentName(browser, "$browser.Browser")
+        packages.installPackage(PackageInfo().apply {
+            packageName = browser
+            signatures = arrayOf(Signature(byteArrayOf(1, 2, 3)))
+            applicationInfo = ApplicationInfo().apply { packageName = browser }
+        })
+        packages.addActivityIfNotPresent(activity)
+        packages.addIntentFilterForActivity(activity, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_BROWSABLE)
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataScheme("http")
+            addDataScheme("https")
+        })
     }
 
     /** The activities of the last start, as the app's process holds them. */

@@ -1,12 +1,7 @@
 package com.torlavio.unfold.start
 
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
-import android.content.pm.Signature
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import com.torlavio.unfold.R
@@ -58,20 +53,7 @@ class SignInStartTest {
 
     @Before
     fun installBrowserAndHearErrors() {
-        val packages = shadowOf(RuntimeEnvironment.getApplication().packageManager)
-        val browser = ComponentName(BROWSER, "$BROWSER.Browser")
-        packages.installPackage(PackageInfo().apply {
-            packageName = BROWSER
-            signatures = arrayOf(Signature(byteArrayOf(1, 2, 3)))
-            applicationInfo = ApplicationInfo().apply { packageName = BROWSER }
-        })
-        packages.addActivityIfNotPresent(browser)
-        packages.addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
-            addCategory(Intent.CATEGORY_BROWSABLE)
-            addCategory(Intent.CATEGORY_DEFAULT)
-            addDataScheme("http")
-            addDataScheme("https")
-        })
+        Screens.installBrowser(BROWSER)
         Timber.plant(object : Timber.Tree() {
             override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
                 if (t != null) loggedErrors += t

@@ -1,6 +1,7 @@
 package com.torlavio.unfold.biosite.data.biosite
 
 import com.google.gson.Gson
+import com.torlavio.unfold.biosite.data.di.BioSitesSerialization
 import com.torlavio.unfold.biosite.domain.biosite.BioSiteJsonConverter
 import com.torlavio.unfold.biosite.domain.biosite.entities.AvailableFontPack
 import com.torlavio.unfold.biosite.domain.biosite.entities.BioSite
@@ -8,7 +9,8 @@ import com.torlavio.unfold.biosite.domain.biosite.entities.BioSite
 import javax.inject.Inject
 
 class BioSiteJsonConverterImpl @Inject constructor(
-    private val gson: Gson,
+    // The remote form's Gson: each section is written as its own type, as publish sends it.
+    @BioSitesSerialization private val gson: Gson,
 ) : BioSiteJsonConverter {
 
     /**

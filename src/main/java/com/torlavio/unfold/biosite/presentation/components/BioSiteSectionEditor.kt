@@ -13,6 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.core.view.doOnAttach
 import com.torlavio.unfold.library.design.compose.keyboard.Keyboard
 import com.torlavio.unfold.library.design.compose.keyboard.keyboardAsState
 import java.lang.ref.WeakReference
@@ -82,7 +83,8 @@ internal fun BioSiteSectionEditor(
                 factory = { context ->
                     BioSiteEditorInputView(context).also {
                         inputView = it
-                        onInputViewCreated(it)
+                        // The input opens in its parent (it asks the parent for the keyboard): once it is attached.
+                        it.doOnAttach { _ -> onInputViewCreated(it) }
                     }
                 },
                 modifier = Modifier
