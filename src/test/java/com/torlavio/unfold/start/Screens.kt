@@ -1,14 +1,18 @@
 package com.torlavio.unfold.start
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
@@ -19,6 +23,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import com.torlavio.unfold.R
 import com.torlavio.unfold.resumeComposeFrames
 import com.torlavio.unfold.ui.home.bottom.BottomNavigationMenuItem
@@ -74,6 +79,24 @@ object Screens {
         val item = awaitFound { views<TextView>(root).firstOrNull { it.isShown && it.text.toString() == format } }
         generateSequence<View>(item) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
         return awaitStarted()
+    }
+
+    /** A browser installed on the device (the package [browser]) that opens http and https pages, as the sign-in asks. */
+    fun installBrowser(browser: String) {
+        val packages = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        val activity = ComponentName(browser, "$browser.Browser")
+        packages.installPackage(PackageInfo().apply {
+            packageName = browser
+            signatures = arrayOf(Signature(byteArrayOf(1, 2, 3)))
+            applicationInfo = ApplicationInfo().apply { packageName = browser }
+        })
+        packages.addActivityIfNotPresent(activity)
+        packages.addIntentFilterForActivity(activity, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_BROWSABLE)
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataScheme("http")
+            addDataScheme("https")
+        })
     }
 
     /** The activities of the last start, as the app's process holds them. */
