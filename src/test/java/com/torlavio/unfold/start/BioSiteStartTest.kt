@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
 import android.net.Uri
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -56,6 +57,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -168,6 +170,15 @@ class BioSiteStartTest {
         // The link is saved with the title that its page gives.
         awaitDrawn(editor, { texts(root) }) { "Jordan Lee" in texts(root) }
 
+        // The editor's Publish button opens the publish sheet, whose button sends the site with its sections to the host.
+        buttons.publishButton.performClick()
+        val sheet = Screens.awaitDialogWindow()
+        val publish = views<View>(sheet).single { it.id == BioSiteR.id.bt_publish }
+        await({ texts(sheet) }) { publish.isShown && publish.isEnabled }
+        publish.performClick()
+        await({ texts(sheet) }) {
+            runCatching { storedSite("robin.edits") }.getOrNull()?.get("site")?.asJsonObject?.get("body")?.toString()?.contains(link) == true
+        }
     }
 
     /** Taps the Compose node of [activity]'s window that bears the test tag [tag], once the window draws it. */
