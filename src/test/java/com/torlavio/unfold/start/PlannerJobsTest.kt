@@ -3,6 +3,7 @@ package com.torlavio.unfold.start
 import android.Manifest
 import android.app.AlarmManager
 import android.app.AlertDialog
+import android.app.DatePickerDialog
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.ComponentName
@@ -49,6 +50,7 @@ import com.torlavio.unfold.planner.presentation.onboard.FeedPlannerOnboardingFra
 import com.torlavio.unfold.ui.home.bottom.BottomNavigationMenuItem
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import org.junit.AfterClass
 import org.junit.After
@@ -155,7 +157,7 @@ class PlannerJobsTest {
     @Test
     fun `an automatic post is held by the server and listed by the app`() {
         val home = openHomeScreen()
-        val grid = schedulePlaceholderPost(home, option = PR.id.post_automatically)
+        val grid = schedulePlaceholderPost(home, option = PR.id.post_automatically, tomorrow = true)
 
         val jobs = StandIn.server!!.store().resolve("planner")
         await({ jobs.toFile().list()?.toList() }) { jobs.toFile().list().orEmpty().any { it.endsWith(".json") } }
@@ -168,9 +170,10 @@ class PlannerJobsTest {
 
     /**
      * A Pro user connects the account, adds a placeholder post to the grid through the media picker, opens it, picks
-     * the date and time that the pickers offer (a minute from now) and schedules it with the chooser's [option].
+     * the date and time that the pickers offer (a minute from now; a day later when [tomorrow], so that the time can't
+     * come during the test) and schedules it with the chooser's [option].
      */
-    private fun schedulePlaceholderPost(home: FragmentActivity, option: Int): InstagramMediaFragment {
+    private fun schedulePlaceholderPost(home: FragmentActivity, option: Int, tomorrow: Boolean = false): InstagramMediaFragment {
         subscribeToPro()
         val planner = openPlanner(home)
         login(home, planner, link = "allow")
@@ -202,7 +205,9 @@ class PlannerJobsTest {
         grid.requireView().requireViewById<View>(PR.id.manage_media).performClick()
         val manage = awaitResumed<ManageMediaFragment>(grid.childFragmentManager)
         manage.requireView().requireViewById<View>(PR.id.schedule_date_button).performClick()
-        (awaitResumed<DatePickerFragment>(manage.childFragmentManager).dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val date = awaitResumed<DatePickerFragment>(manage.childFragmentManager).dialog as DatePickerDialog
+        if (tomorrow) Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }.let { date.updateDate(it.get(Calendar.YEAR), it.get(Calendar.MONTH), it.get(Calendar.DAY_OF_MONTH)) }
+        date.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         (awaitResumed<TimePickerFragment>(manage.childFragmentManager).dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         val chooser = awaitResumed<ScheduleTypeChooserDialog>(manage.childFragmentManager)
         chooser.requireView().requireViewById<View>(option).performClick()
