@@ -8,7 +8,9 @@ import android.view.View
 import android.net.Uri
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.webkit.WebView
 import android.widget.EditText
+import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -31,6 +33,7 @@ import com.torlavio.unfold.biosite.presentation.edit.templates.SelectTemplateAct
 import com.torlavio.unfold.biosite.presentation.home.BioSiteFragment
 import com.torlavio.unfold.biosite.presentation.onboarding.OnboardingClaimUsernameActivity
 import com.torlavio.unfold.biosite.presentation.onboarding.OnboardingFragment
+import com.torlavio.unfold.biosite.presentation.render.preview.PreviewBioSiteActivity
 import com.torlavio.unfold.biosite.presentation.platform.extension.getBioSiteIdOrNull
 import com.torlavio.unfold.start.Screens.POLL_MS
 import com.torlavio.unfold.start.Screens.await
@@ -64,7 +67,7 @@ import org.robolectric.shadows.ShadowLooper
  * Bio sites from the home screen, with the stand-in server as the bio site host: the Bio Site page's onboarding
  * opens the username claim, which checks each typed username with the host and, after a sign-in with the stand-in
  * sign-in service, publishes the new site under the claimed one; the new site's card opens the editor, whose
- * changes the preview draws and the publish sends to the host.
+ * changes the preview draws and the publish sends to the host; the share screen that follows shows the site's address.
  */
 @RunWith(StartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -133,7 +136,7 @@ class BioSiteStartTest {
     }
 
     @Test
-    fun `the card's editor adds a links section with a link, saved with the title that its page gives`() {
+    fun `the card's editor adds a links section with a link, which the preview draws and the publish sends, then shares the site's address`() {
         claimUsername("robin.edits")
         // A tap on the card's page: Robolectric's web view takes no touch, so the finger lands on the view itself.
         val card = awaitCard().bioSitePreview
@@ -170,16 +173,44 @@ class BioSiteStartTest {
         // The link is saved with the title that its page gives.
         awaitDrawn(editor, { texts(root) }) { "Jordan Lee" in texts(root) }
 
+        // The editor's page draws the site with its new section: the renderer is given the site's JSON, link included.
+        val render = editor.requireViewById<WebView>(BioSiteR.id.web_view_bio_site_preview)
+        awaitDrawn(editor, { shadowOf(render).lastLoadDataWithBaseURL?.data?.takeLast(300) ?: "" }) { rendered(render, link) }
+
+        // The sheet's footer button goes back page by page (the link, the links section, the section manager), then
+        // closes the sheet.
+        val collapse = views<View>(root).single { it.id == BioSiteR.id.collapse_button }
+        val title = views<TextView>(root).single { it.id == BioSiteR.id.bottom_bar_title }
+        while (collapse.isShown) {
+            val page = title.text.toString()
+            Screens.tapCenter(collapse)
+            awaitDrawn(editor, { texts(root) }) { !collapse.isShown || title.text.toString() != page }
+        }
+
+        // The footer's Preview opens the site's preview, which draws it as the editor has it.
+        Screens.tapCenter(buttons.buttonPreview)
+        val preview = Screens.open(awaitStarted(PreviewBioSiteActivity::class.java))
+        val previewPage = preview.requireViewById<WebView>(BioSiteR.id.web_view_bio_site_preview)
+        awaitDrawn(preview) { rendered(previewPage, link) }
+        preview.finish()
+
         // The editor's Publish button opens the publish sheet, whose button sends the site with its sections to the host.
-        buttons.publishButton.performClick()
+        Screens.tapCenter(buttons.publishButton)
         val sheet = Screens.awaitDialogWindow()
         val publish = views<View>(sheet).single { it.id == BioSiteR.id.bt_publish }
         await({ texts(sheet) }) { publish.isShown && publish.isEnabled }
-        publish.performClick()
+        Screens.tapCenter(publish)
         await({ texts(sheet) }) {
             runCatching { storedSite("robin.edits") }.getOrNull()?.get("site")?.asJsonObject?.get("body")?.toString()?.contains(link) == true
         }
+        // Once published, the share screen opens with the site's address.
+        val share = awaitFound { ShadowDialog.getLatestDialog()?.window?.decorView?.takeIf { it != sheet } }
+        await({ texts(share) }) { address("robin.edits") in texts(share) }
     }
+
+    /** Whether [page] was last given the renderer's page with a site whose JSON holds [text]. */
+    private fun rendered(page: WebView, text: String) =
+        shadowOf(page).lastLoadDataWithBaseURL?.data?.let { it.contains("BioSitePreview.Renderer") && it.contains(text) } == true
 
     /** Taps the Compose node of [activity]'s window that bears the test tag [tag], once the window draws it. */
     private fun clickTagged(activity: Activity, tag: String) {

@@ -132,10 +132,14 @@ object Screens {
         return activity
     }
 
-    /** The window of the dialog that the app shows next (a bottom sheet, a full-screen dialog), once shown. */
+    /**
+     * The window of the dialog that the app shows next (a bottom sheet, a full-screen dialog), once shown and laid out:
+     * a window takes a finger's taps from its first frame on.
+     */
     fun awaitDialogWindow(): View {
         val dialog = awaitFound { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         showWindow(dialog.window!!.decorView)
+        await({ "the dialog's window is not laid out" }) { dialog.window!!.decorView.isLaidOut }
         return dialog.window!!.decorView
     }
 
