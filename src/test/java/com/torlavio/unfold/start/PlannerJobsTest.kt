@@ -165,7 +165,7 @@ class PlannerJobsTest {
         assertTrue(job, job.contains("\"status\":\"SCHEDULED\""))
         // The grid marks the post as scheduled.
         val list = grid.requireView().requireViewById<RecyclerView>(PR.id.media_list)
-        await { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(PR.id.schedule_icon)?.isShown == true }
+        await({ "count=${list.adapter?.itemCount} listShown=${list.isShown} icons=" + (0 until list.childCount).map { list.getChildAt(it).findViewById<View>(PR.id.schedule_icon)?.visibility } }) { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(PR.id.schedule_icon)?.isShown == true }
     }
 
     /**
