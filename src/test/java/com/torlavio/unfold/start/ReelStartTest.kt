@@ -2,16 +2,30 @@ package com.torlavio.unfold.start
 
 import android.Manifest
 import android.content.ContentProvider
+import android.content.ContentUris
 import android.content.ContentValues
 import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
+import android.graphics.Rect
+import android.graphics.SurfaceTexture
+import android.media.MediaCodec
+import android.media.MediaCrypto
+import android.media.MediaFormat
+import android.media.MediaMetadataRetriever
 import android.net.Uri
+import android.opengl.EGL14
+import android.opengl.EGLConfig
+import android.opengl.EGLDisplay
+import android.opengl.EGLSurface
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
+import android.view.Surface
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.torlavio.unfold.StandIn
 import com.torlavio.unfold.mediapicker.PickerActivity
@@ -23,13 +37,19 @@ import com.torlavio.unfold.start.Screens.awaitFound
 import com.torlavio.unfold.start.Screens.awaitStarted
 import com.torlavio.unfold.start.Screens.open
 import com.torlavio.unfold.start.Screens.openHomeScreen
+import com.torlavio.unfold.start.Screens.swipe
 import com.torlavio.unfold.start.Screens.tapCenter
 import com.torlavio.unfold.start.Screens.tapText
 import com.torlavio.unfold.start.Screens.texts
 import com.torlavio.unfold.start.Screens.views
 import com.torlavio.unfold.video_editor.presentation.R as VideoEditorR
+import com.torlavio.unfold.video_editor.domain.project.entities.VideoTrackUserInputMediaType
 import com.torlavio.unfold.video_editor.presentation.VideoEditorActivity
+import com.torlavio.unfold.video_editor.presentation.VideoEditorViewModel
 import java.io.File
+import java.lang.ref.WeakReference
+import java.util.Collections
+import java.util.IdentityHashMap
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -41,13 +61,27 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ClassName
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowEGL14
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowMediaExtractor
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowSurface
+import org.robolectric.shadows.util.DataSource
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /**
  * The video editor from the home screen (with the stand-in server): the Studio page's Reel format opens it on a new
  * reel, whose gallery holds the device's video and photo, and whose music browser adds a track of the served collection.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ReelStartTest.DeviceCodec::class, ReelStartTest.DeviceGpu::class])
 class ReelStartTest {
 
     @After
@@ -57,16 +91,25 @@ class ReelStartTest {
     fun `the Studio page's Reel format opens the video editor on a new reel, whose gallery gives back the device's video and photo, and whose music browser, with the server down, shows its error, and once it is back lists the collection, whose track is added`() {
         val (editor, picks) = openNewReelWithMedia()
         assertEquals(2, picks.getParcelableArrayListExtra("selected_paths", android.os.Parcelable::class.java)?.size)
+        // The picks stand on the timeline: the new reel's first two slots hold the video and the photo, and the slot
+        // carousel, swiped back to its start, shows both, the photo's slot with its picture.
+        val viewModel = ViewModelProvider(editor)[VideoEditorViewModel::class.java]
+        val filled = { viewModel.project.firstPage().tracks.filter { it.isFilled() }.map { it.mediaType } }
+        await(filled) { filled() == listOf(VideoTrackUserInputMediaType.VIDEO, VideoTrackUserInputMediaType.IMAGE) }
+        val carousel = editor.requireViewById<View>(VideoEditorR.id.project_slot_carousel)
+        swipe(carousel, carousel.width.toFloat())
+        val slots = { views<ImageView>(carousel).filter { it.id == VideoEditorR.id.slot_image && it.isShown } }
+        await({ slots() }) { slots().size == 2 && slots()[1].drawable != null }
 
         StandIn.stop()
         val browser = openMusicBrowser(editor)
-        val retry = awaitFound { browser.findViewById<View>(SoundsR.id.retry_button)?.takeIf { it.isShown } }
+        val retry = awaitFound { browser.findViewById<View>(SoundsR.id.retry_button)?.takeIf { it.isShown && it.getGlobalVisibleRect(Rect()) } }
         assertTrue(texts(browser).toString(), "Tone A" !in texts(browser))
         StandIn.start()
         tapCenter(retry)
         tapText(browser, "Plain tones")
         tapText(browser, "Tone A")
-        tapCenter(awaitFound { browser.findViewById<View>(SoundsR.id.add_track)?.takeIf { it.isShown } })
+        tapCenter(awaitFound { browser.findViewById<View>(SoundsR.id.add_track)?.takeIf { it.isShown && it.getGlobalVisibleRect(Rect()) } })
         val sound = editor.requireViewById<TextView>(VideoEditorR.id.sound_button_text)
         await({ sound.text }) { sound.text == "Tone A" && sound.isShown }
     }
@@ -82,6 +125,7 @@ class ReelStartTest {
         val application = RuntimeEnvironment.getApplication()
         shadowOf(application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
+        setUpDeviceMedia()
         val home = openHomeScreen()
         tapText(home.window.decorView, "Reel")
         val editor = open(awaitStarted()) as VideoEditorActivity
@@ -104,6 +148,88 @@ class ReelStartTest {
         await { picker.isFinishing }
         shadowOf(editor).receiveResult(pickerIntent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         return editor to shadowOf(picker).resultIntent
+    }
+
+    /**
+     * What the device's media framework reads from the store's video (a 96×160 H.264 clip of 3 s with AAC sound at
+     * 22,050 Hz in stereo): its retriever's metadata, its extractor's two tracks (the clip's bytes as their samples),
+     * and its H.264 and AAC codecs.
+     */
+    private fun setUpDeviceMedia() {
+        val video = DataSource.toDataSource(RuntimeEnvironment.getApplication(), ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 1))
+        mapOf(
+            MediaMetadataRetriever.METADATA_KEY_DURATION to "3000",
+            MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH to "96",
+            MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT to "160",
+            MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION to "0",
+            MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO to "yes",
+            MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO to "yes",
+            MediaMetadataRetriever.METADATA_KEY_MIMETYPE to "video/mp4",
+        ).forEach { (key, value) -> ShadowMediaMetadataRetriever.addMetadata(video, key, value) }
+        val samples = javaClass.getResourceAsStream("/media/clip.mp4")!!.readBytes()
+        ShadowMediaExtractor.addTrack(video, MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 96, 160).apply { setLong(MediaFormat.KEY_DURATION, 3_000_000) }, samples)
+        ShadowMediaExtractor.addTrack(video, MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 22_050, 2).apply { setLong(MediaFormat.KEY_DURATION, 3_046_000) }, samples)
+        listOf(MediaFormat.MIMETYPE_VIDEO_AVC, MediaFormat.MIMETYPE_AUDIO_AAC).forEach { mime ->
+            ShadowMediaCodec.addDecoder(mime, ShadowMediaCodec.CodecConfig(CODEC_BUFFER_SIZE, CODEC_BUFFER_SIZE) { input, output -> output.put(input) })
+            ShadowMediaCodec.addEncoder(mime, ShadowMediaCodec.CodecConfig(CODEC_BUFFER_SIZE, CODEC_BUFFER_SIZE) { input, output -> output.put(input) })
+        }
+    }
+
+    /**
+     * The device's codecs, beside what Robolectric's give: a decoder configured with a surface shows each frame that
+     * it releases for rendering there, and an encoder takes its frames from its input surface (see [DeviceGpu]).
+     */
+    @Implements(MediaCodec::class)
+    class DeviceCodec : ShadowMediaCodec() {
+        private var outputSurface: Surface? = null
+
+        @Implementation
+        override fun native_configure(keys: Array<String>?, values: Array<Any>?, surface: Surface?, crypto: MediaCrypto?, @ClassName("android.os.IHwBinder") descramblerBinder: Any?, flags: Int) {
+            outputSurface = surface
+            super.native_configure(keys, values, surface, crypto, descramblerBinder, flags)
+        }
+
+        @Implementation
+        override fun releaseOutputBuffer(index: Int, render: Boolean) {
+            super.releaseOutputBuffer(index, render)
+            val texture = outputSurface?.let { Shadow.extract<ShadowSurface>(it).surfaceTexture }
+            if (render && texture != null) {
+                ReflectionHelpers.callStaticMethod<Unit>(SurfaceTexture::class.java, "postEventFromNative", ClassParameter.from(WeakReference::class.java, WeakReference(texture)))
+            }
+        }
+
+        @Implementation
+        protected fun createInputSurface(): Surface = Surface(SurfaceTexture(false)).also { inputSurfaces[it] = this }
+
+        @Implementation
+        protected fun signalEndOfInputStream() = queue(ByteArray(0), MediaCodec.BUFFER_FLAG_END_OF_STREAM)
+
+        /** A frame (or the end of the stream) that reaches the encoder through its input surface. */
+        fun queue(frame: ByteArray, flags: Int) {
+            val index = native_dequeueInputBuffer(-1)
+            getBuffer(true, index).apply { clear(); put(frame) }
+            native_queueInputBuffer(index, 0, frame.size, 0, flags)
+        }
+    }
+
+    /** The device's GPU: a frame swapped into an encoder's input surface reaches that encoder. */
+    @Implements(EGL14::class)
+    class DeviceGpu : ShadowEGL14() {
+        companion object {
+            private val windows: MutableMap<EGLSurface, Any> = Collections.synchronizedMap(IdentityHashMap())
+
+            @JvmStatic
+            @Implementation(methodName = "eglCreateWindowSurface")
+            fun createWindowSurface(display: EGLDisplay, config: EGLConfig, window: Any, attributes: IntArray, offset: Int): EGLSurface =
+                ReflectionHelpers.callStaticMethod<EGLSurface>(ShadowEGL14::class.java, "createEglSurface").also { windows[it] = window }
+
+            @JvmStatic
+            @Implementation(methodName = "eglSwapBuffers")
+            fun swapBuffers(display: EGLDisplay, surface: EGLSurface): Boolean {
+                windows[surface]?.let { inputSurfaces[it] }?.queue(ByteArray(FRAME_SIZE), 0)
+                return true
+            }
+        }
     }
 
     /** The device's media store, holding a video and a photo (the test's resources) as the camera left them. */
@@ -161,6 +287,10 @@ class ReelStartTest {
     }
 
     companion object {
+        private const val CODEC_BUFFER_SIZE = 32_768
+        private const val FRAME_SIZE = 96 * 160 * 3 / 2
+        private val inputSurfaces: MutableMap<Any, DeviceCodec> = Collections.synchronizedMap(IdentityHashMap())
+
         @JvmStatic
         @BeforeClass
         fun startServer() {

@@ -52,6 +52,7 @@ object Screens {
 
     const val WAIT_MS = 40_000L
     const val POLL_MS = 100L
+    private const val SWIPE_STEPS = 10
 
     /** The launcher, the splash screen and the home screen that it opens, as a user starts the app. */
     fun openHomeScreen(): FragmentActivity {
@@ -201,6 +202,25 @@ object Screens {
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
             val event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0)
             root.rootView.dispatchTouchEvent(event)
+            event.recycle()
+            ShadowLooper.idleMainLooper(POLL_MS, TimeUnit.MILLISECONDS)
+        }
+    }
+
+    /** A finger's swipe across the middle of [view], [dx] pixels sideways, as it scrolls a row into view. */
+    fun swipe(view: View, dx: Float) {
+        val location = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = location[0] + view.width / 2f
+        val y = location[1] + view.height / 2f
+        val downTime = SystemClock.uptimeMillis()
+        (0..SWIPE_STEPS).forEach { step ->
+            val action = when (step) {
+                0 -> MotionEvent.ACTION_DOWN
+                SWIPE_STEPS -> MotionEvent.ACTION_UP
+                else -> MotionEvent.ACTION_MOVE
+            }
+            val event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x + dx * step / SWIPE_STEPS, y, 0)
+            view.rootView.dispatchTouchEvent(event)
             event.recycle()
             ShadowLooper.idleMainLooper(POLL_MS, TimeUnit.MILLISECONDS)
         }
