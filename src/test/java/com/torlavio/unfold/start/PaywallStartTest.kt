@@ -56,12 +56,14 @@ class PaywallStartTest {
 
     @Test
     fun `the home screen's upsell opens the paywall with its plans, prices and benefits, and a purchase is refused`() {
-        val home = Screens.openHomeScreen()
-        // The start's sync stores the subscription screen file: the paywall shows what is stored when it opens.
-        val database = home.getDatabasePath("subscriptions")
+        // The first start's sync stores the subscription screen file: the paywall shows what is stored when it opens.
+        val database = Screens.openHomeScreen().getDatabasePath("subscriptions")
         await({ "no plan stored" }) { storedPlans(database) == 2L }
-        // The top bar offers Plus, or Pro where it was worked out before the file was stored.
-        val upsell = Screens.awaitFound { texts(home.window.decorView).firstOrNull { it.uppercase() in listOf("TRY PLUS", "TRY PRO") } }
+        // The top bar's upsell is worked out as the home screen opens: before the file is stored it offers Pro alone
+        // (Plus isn't sold yet), and Pro's paywall shows only Pro. On the next start the file is there: it offers Plus.
+        Screens.endProcess()
+        val home = Screens.openHomeScreen()
+        val upsell = Screens.awaitFound { texts(home.window.decorView).firstOrNull { it.uppercase() == "TRY PLUS" } }
         Screens.tapText(home.window.decorView, upsell)
         val paywall = Screens.open(Screens.awaitStarted()) as SubscriptionActivity
         val tabs = paywall.requireViewById<TabLayout>(R.id.outer_tabs)
