@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
+import android.content.Context
 import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
@@ -11,12 +12,15 @@ import android.graphics.Rect
 import android.graphics.SurfaceTexture
 import android.media.MediaCodec
 import android.media.MediaCrypto
+import android.media.MediaExtractor
 import android.media.MediaFormat
 import android.media.MediaMetadataRetriever
+import android.media.MediaMuxer
 import android.net.Uri
 import android.opengl.EGL14
 import android.opengl.EGLConfig
 import android.opengl.EGLDisplay
+import android.opengl.EGLExt
 import android.opengl.EGLSurface
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
@@ -26,6 +30,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.media3.exoplayer.MediaExtractorCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.torlavio.unfold.StandIn
 import com.torlavio.unfold.mediapicker.PickerActivity
@@ -42,14 +47,18 @@ import com.torlavio.unfold.start.Screens.tapCenter
 import com.torlavio.unfold.start.Screens.tapText
 import com.torlavio.unfold.start.Screens.texts
 import com.torlavio.unfold.start.Screens.views
-import com.torlavio.unfold.video_editor.presentation.R as VideoEditorR
 import com.torlavio.unfold.video_editor.domain.project.entities.VideoTrackUserInputMediaType
+import com.torlavio.unfold.video_editor.presentation.R as VideoEditorR
 import com.torlavio.unfold.video_editor.presentation.VideoEditorActivity
 import com.torlavio.unfold.video_editor.presentation.VideoEditorViewModel
+import com.torlavio.unfold.video_editor.presentation.components.loading.VideoGenerationProgressDialog
 import java.io.File
 import java.lang.ref.WeakReference
+import java.nio.ByteBuffer
 import java.util.Collections
 import java.util.IdentityHashMap
+import java.util.concurrent.BlockingQueue
+import java.util.concurrent.ConcurrentHashMap
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -65,12 +74,13 @@ import org.robolectric.annotation.ClassName
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowEGL14
 import org.robolectric.shadows.ShadowMediaCodec
-import org.robolectric.shadows.ShadowMediaExtractor
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowMediaMuxer
 import org.robolectric.shadows.ShadowSurface
 import org.robolectric.shadows.util.DataSource
 import org.robolectric.util.ReflectionHelpers
@@ -81,14 +91,14 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
  * reel, whose gallery holds the device's video and photo, and whose music browser adds a track of the served collection.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ReelStartTest.DeviceCodec::class, ReelStartTest.DeviceGpu::class])
+@Config(shadows = [ReelStartTest.DeviceCodec::class, ReelStartTest.DeviceGpu::class, ReelStartTest.DeviceGpuClock::class, ReelStartTest.DeviceMuxer::class, ReelStartTest.DeviceExtractor::class, ReelStartTest.DeviceRetriever::class])
 class ReelStartTest {
 
     @After
     fun resumeFrames() = ShadowChoreographer.setPaused(false)
 
     @Test
-    fun `the Studio page's Reel format opens the video editor on a new reel, whose gallery gives back the device's video and photo, and whose music browser, with the server down, shows its error, and once it is back lists the collection, whose track is added`() {
+    fun `the Studio page's Reel format opens the video editor on a new reel, whose gallery's video and photo and music browser's track (its error shown while the server is down) are exported to an MP4`() {
         val (editor, picks) = openNewReelWithMedia()
         assertEquals(2, picks.getParcelableArrayListExtra("selected_paths", android.os.Parcelable::class.java)?.size)
         // The picks stand on the timeline: the new reel's first two slots hold the video and the photo, and the slot
@@ -112,6 +122,17 @@ class ReelStartTest {
         tapCenter(awaitFound { browser.findViewById<View>(SoundsR.id.add_track)?.takeIf { it.isShown && it.getGlobalVisibleRect(Rect()) } })
         val sound = editor.requireViewById<TextView>(VideoEditorR.id.sound_button_text)
         await({ sound.text }) { sound.text == "Tone A" && sound.isShown }
+
+        // The editor exports the project to its preview, which it then plays (its overlay shows meanwhile): an MP4 of
+        // the reel's video and the track's sound, each up to the project's end (8 s here), less a frame or a sound chunk.
+        val building = { editor.supportFragmentManager.fragments.any { it is VideoGenerationProgressDialog } }
+        await({ texts(editor.window.decorView) }, EXPORT_WAIT_MS, FRAME_POLL_MS) { viewModel.project.metadata.lowResolutionVideo != null && !building() }
+        val preview = muxed.getValue(viewModel.project.metadata.lowResolutionVideo!!)
+        assertEquals(setOf(MediaFormat.MIMETYPE_VIDEO_AVC, MediaFormat.MIMETYPE_AUDIO_AAC), preview.map { it.format.getString(MediaFormat.KEY_MIME) }.toSet())
+        preview.forEach { track ->
+            val end = track.samples.maxOf { it.timeUs } / 1000
+            assertTrue("${track.format} ends at $end ms", end in REEL_MS - LAST_SAMPLE_MS..REEL_MS)
+        }
     }
 
     /** The music browser that the editor's sound button opens, once it shows. */
@@ -151,9 +172,8 @@ class ReelStartTest {
     }
 
     /**
-     * What the device's media framework reads from the store's video (a 96×160 H.264 clip of 3 s with AAC sound at
-     * 22,050 Hz in stereo): its retriever's metadata, its extractor's two tracks (the clip's bytes as their samples),
-     * and its H.264 and AAC codecs.
+     * What the device's media framework knows of the store's video (a 96×160 H.264 clip of 3 s with AAC sound at
+     * 22,050 Hz in stereo): its retriever's metadata; and its H.264, AAC and MP3 codecs (the extractor reads the clip).
      */
     private fun setUpDeviceMedia() {
         val video = DataSource.toDataSource(RuntimeEnvironment.getApplication(), ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 1))
@@ -166,10 +186,7 @@ class ReelStartTest {
             MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO to "yes",
             MediaMetadataRetriever.METADATA_KEY_MIMETYPE to "video/mp4",
         ).forEach { (key, value) -> ShadowMediaMetadataRetriever.addMetadata(video, key, value) }
-        val samples = javaClass.getResourceAsStream("/media/clip.mp4")!!.readBytes()
-        ShadowMediaExtractor.addTrack(video, MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 96, 160).apply { setLong(MediaFormat.KEY_DURATION, 3_000_000) }, samples)
-        ShadowMediaExtractor.addTrack(video, MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 22_050, 2).apply { setLong(MediaFormat.KEY_DURATION, 3_046_000) }, samples)
-        listOf(MediaFormat.MIMETYPE_VIDEO_AVC, MediaFormat.MIMETYPE_AUDIO_AAC).forEach { mime ->
+        listOf(MediaFormat.MIMETYPE_VIDEO_AVC, MediaFormat.MIMETYPE_AUDIO_AAC, MediaFormat.MIMETYPE_AUDIO_MPEG).forEach { mime ->
             ShadowMediaCodec.addDecoder(mime, ShadowMediaCodec.CodecConfig(CODEC_BUFFER_SIZE, CODEC_BUFFER_SIZE) { input, output -> output.put(input) })
             ShadowMediaCodec.addEncoder(mime, ShadowMediaCodec.CodecConfig(CODEC_BUFFER_SIZE, CODEC_BUFFER_SIZE) { input, output -> output.put(input) })
         }
@@ -204,11 +221,18 @@ class ReelStartTest {
         @Implementation
         protected fun signalEndOfInputStream() = queue(ByteArray(0), MediaCodec.BUFFER_FLAG_END_OF_STREAM)
 
-        /** A frame (or the end of the stream) that reaches the encoder through its input surface. */
-        fun queue(frame: ByteArray, flags: Int) {
-            val index = native_dequeueInputBuffer(-1)
+        /** A frame (or the end of the stream) that reaches the encoder through its input surface, at [timeUs]. */
+        fun queue(frame: ByteArray, flags: Int, timeUs: Long = 0) {
+            val index = if (ReflectionHelpers.getField(this, "isAsync")) offeredInput() else native_dequeueInputBuffer(-1)
             getBuffer(true, index).apply { clear(); put(frame) }
-            native_queueInputBuffer(index, 0, frame.size, 0, flags)
+            native_queueInputBuffer(index, 0, frame.size, timeUs, flags)
+        }
+
+        /** In asynchronous mode, an input buffer that the codec offers (the app queues none: its input is the surface). */
+        private fun offeredInput(): Int {
+            val offered = ReflectionHelpers.getField<MutableList<Int>>(this, "inputBuffersPendingQueuing")
+            return synchronized(offered) { offered.firstOrNull() }
+                ?: ReflectionHelpers.getField<BlockingQueue<Int>>(this, "inputBuffersPendingDequeue").take().also { offered += it }
         }
     }
 
@@ -226,9 +250,240 @@ class ReelStartTest {
             @JvmStatic
             @Implementation(methodName = "eglSwapBuffers")
             fun swapBuffers(display: EGLDisplay, surface: EGLSurface): Boolean {
-                windows[surface]?.let { inputSurfaces[it] }?.queue(ByteArray(FRAME_SIZE), 0)
+                windows[surface]?.let { inputSurfaces[it] }?.queue(ByteArray(FRAME_SIZE), 0, (presentationTimes[surface] ?: 0) / 1000)
                 return true
             }
+        }
+    }
+
+    /** The device's EGL extension: the presentation time that the next frame swapped into a surface carries. */
+    @Implements(EGLExt::class)
+    class DeviceGpuClock {
+        companion object {
+            @JvmStatic
+            @Implementation(methodName = "eglPresentationTimeANDROID")
+            fun presentationTime(display: EGLDisplay, surface: EGLSurface, timeNs: Long): Boolean {
+                presentationTimes[surface] = timeNs
+                return true
+            }
+        }
+    }
+
+    /** A track of a media file on the device: its format and its samples, in the order of their times. */
+    class Track(val format: MediaFormat, val samples: MutableList<Sample> = Collections.synchronizedList(mutableListOf()))
+
+    class Sample(val data: ByteArray, val timeUs: Long, val flags: Int)
+
+    /**
+     * The device's muxer: it writes each sample to its file as Robolectric's does, and keeps, by the file's path, what
+     * it wrote (each track's format, its samples and, once stopped, its duration), which the device's extractor and
+     * retriever read back.
+     */
+    @Implements(MediaMuxer::class)
+    class DeviceMuxer : ShadowMediaMuxer() {
+        @RealObject
+        private lateinit var muxer: MediaMuxer
+
+        @Implementation
+        override fun __constructor__(path: String, format: Int) {
+            super.__constructor__(path, format)
+            files[ReflectionHelpers.getField<Long>(muxer, "mNativeObject")] = path
+            muxed[path] = Collections.synchronizedList(mutableListOf())
+        }
+
+        companion object {
+            private val files = ConcurrentHashMap<Long, String>()
+
+            @JvmStatic
+            @Implementation(methodName = "nativeAddTrack")
+            fun addTrack(nativeObject: Long, keys: Array<String>, values: Array<Any>): Int {
+                val format = MediaFormat()
+                keys.zip(values).forEach { (key, value) ->
+                    when (value) {
+                        is Int -> format.setInteger(key, value)
+                        is Long -> format.setLong(key, value)
+                        is Float -> format.setFloat(key, value)
+                        is String -> format.setString(key, value)
+                        is ByteBuffer -> format.setByteBuffer(key, value)
+                    }
+                }
+                val tracks = muxed.getValue(files.getValue(nativeObject))
+                tracks += Track(format)
+                return tracks.size - 1
+            }
+
+            @JvmStatic
+            @Implementation(methodName = "nativeWriteSampleData")
+            fun writeSampleData(nativeObject: Long, trackIndex: Int, buffer: ByteBuffer, offset: Int, size: Int, presentationTimeUs: Long, flags: Int) {
+                ReflectionHelpers.callStaticMethod<Unit>(
+                    ShadowMediaMuxer::class.java, "nativeWriteSampleData",
+                    ClassParameter.from(Long::class.java, nativeObject), ClassParameter.from(Int::class.java, trackIndex),
+                    ClassParameter.from(ByteBuffer::class.java, buffer), ClassParameter.from(Int::class.java, offset),
+                    ClassParameter.from(Int::class.java, size), ClassParameter.from(Long::class.java, presentationTimeUs),
+                    ClassParameter.from(Int::class.java, flags),
+                )
+                val data = ByteArray(size).also { buffer.duplicate().position(offset).get(it) }
+                muxed.getValue(files.getValue(nativeObject))[trackIndex].samples += Sample(data, presentationTimeUs, flags)
+            }
+
+            @JvmStatic
+            @Implementation(methodName = "nativeStop")
+            fun stop(nativeObject: Long) {
+                ReflectionHelpers.callStaticMethod<Unit>(ShadowMediaMuxer::class.java, "nativeStop", ClassParameter.from(Long::class.java, nativeObject))
+                muxed.getValue(files.getValue(nativeObject)).forEach { track ->
+                    val times = track.samples.map { it.timeUs }
+                    val step = if (times.size > 1) (times.last() - times.first()) / (times.size - 1) else 0
+                    track.format.setLong(MediaFormat.KEY_DURATION, (times.maxOrNull() ?: 0) + step)
+                }
+            }
+        }
+    }
+
+    /**
+     * The device's extractor: a file that the device's muxer wrote gives back its tracks; any other source (the
+     * gallery's clip, a downloaded sound) is read from its bytes, whole, by media3's extractor.
+     */
+    @Implements(MediaExtractor::class)
+    class DeviceExtractor {
+        private var tracks: List<Track> = emptyList()
+        private val positions = ConcurrentHashMap<Int, Int>()
+
+        @Implementation
+        protected fun setDataSource(context: Context, uri: Uri, headers: Map<String, String>?) {
+            val path = uri.path?.takeIf { uri.scheme == "file" }
+            tracks = path?.let { muxed[it] } ?: read(path ?: copy(context, uri))
+        }
+
+        @Implementation
+        protected fun setDataSource(path: String) {
+            tracks = muxed[path] ?: read(path)
+        }
+
+        @Implementation
+        protected fun setDataSource(path: String, headers: Map<String, String>?) = setDataSource(path)
+
+        /** A content URI's bytes, in a file of the app's cache. */
+        private fun copy(context: Context, uri: Uri): String = File.createTempFile("media", null, context.cacheDir).also { file ->
+            context.contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+        }.path
+
+        private fun read(path: String): List<Track> {
+            val extractor = MediaExtractorCompat(RuntimeEnvironment.getApplication())
+            try {
+                extractor.setDataSource(path)
+                val tracks = (0 until extractor.trackCount).map { Track(extractor.getTrackFormat(it)) }
+                tracks.indices.forEach(extractor::selectTrack)
+                while (extractor.sampleTrackIndex >= 0) {
+                    val data = ByteBuffer.allocate(extractor.sampleSize.toInt()).also { extractor.readSampleData(it, 0) }
+                    tracks[extractor.sampleTrackIndex].samples += Sample(data.array(), extractor.sampleTime, extractor.sampleFlags)
+                    extractor.advance()
+                }
+                return tracks
+            } finally {
+                extractor.release()
+            }
+        }
+
+        @Implementation
+        protected fun getTrackCount(): Int = tracks.size
+
+        @Implementation
+        protected fun getTrackFormat(index: Int): MediaFormat = tracks[index].format
+
+        @Implementation
+        protected fun selectTrack(index: Int) {
+            positions[index] = 0
+        }
+
+        @Implementation
+        protected fun unselectTrack(index: Int) {
+            positions.remove(index)
+        }
+
+        /** Of the selected tracks, the one whose next sample comes first. */
+        @Implementation
+        protected fun getSampleTrackIndex(): Int = positions.entries
+            .filter { (track, next) -> next < tracks[track].samples.size }
+            .minByOrNull { (track, next) -> tracks[track].samples[next].timeUs }?.key ?: -1
+
+        private fun sample(): Sample? = getSampleTrackIndex().takeIf { it >= 0 }?.let { tracks[it].samples[positions.getValue(it)] }
+
+        @Implementation
+        protected fun getSampleTime(): Long = sample()?.timeUs ?: -1
+
+        @Implementation
+        protected fun getSampleFlags(): Int = sample()?.flags ?: -1
+
+        @Implementation
+        protected fun getSampleSize(): Long = sample()?.data?.size?.toLong() ?: -1
+
+        @Implementation
+        protected fun readSampleData(buffer: ByteBuffer, offset: Int): Int {
+            val sample = sample() ?: return -1
+            buffer.clear().position(offset)
+            buffer.put(sample.data).flip().position(offset)
+            return sample.data.size
+        }
+
+        @Implementation
+        protected fun advance(): Boolean {
+            val track = getSampleTrackIndex().takeIf { it >= 0 } ?: return false
+            positions[track] = positions.getValue(track) + 1
+            return getSampleTrackIndex() >= 0
+        }
+
+        /** Each selected track goes to the sync sample before [timeUs] (after it, for [MediaExtractor.SEEK_TO_NEXT_SYNC]). */
+        @Implementation
+        protected fun seekTo(timeUs: Long, mode: Int) {
+            positions.keys.forEach { track ->
+                val samples = tracks[track].samples
+                val syncs = samples.indices.filter { samples[it].flags and MediaExtractor.SAMPLE_FLAG_SYNC != 0 }.ifEmpty { samples.indices.toList() }
+                positions[track] = when (mode) {
+                    MediaExtractor.SEEK_TO_NEXT_SYNC -> syncs.firstOrNull { samples[it].timeUs >= timeUs } ?: samples.size
+                    else -> syncs.lastOrNull { samples[it].timeUs <= timeUs } ?: syncs.firstOrNull() ?: 0
+                }
+            }
+        }
+
+        @Implementation
+        protected fun release() {
+            tracks = emptyList()
+            positions.clear()
+        }
+    }
+
+    /** The device's retriever: of a file that the device's muxer wrote, what its tracks say; of others, what the test gave. */
+    @Implements(MediaMetadataRetriever::class)
+    class DeviceRetriever : ShadowMediaMetadataRetriever() {
+        private var tracks: List<Track>? = null
+
+        @Implementation
+        override fun setDataSource(path: String) {
+            tracks = muxed[path]
+            super.setDataSource(path)
+        }
+
+        @Implementation
+        override fun setDataSource(context: Context, uri: Uri) {
+            tracks = uri.path?.takeIf { uri.scheme == "file" }?.let { muxed[it] }
+            super.setDataSource(context, uri)
+        }
+
+        @Implementation
+        override fun extractMetadata(keyCode: Int): String? {
+            val tracks = tracks ?: return super.extractMetadata(keyCode)
+            val video = tracks.firstOrNull { it.format.getString(MediaFormat.KEY_MIME)!!.startsWith("video/") }?.format
+            val audio = tracks.firstOrNull { it.format.getString(MediaFormat.KEY_MIME)!!.startsWith("audio/") }
+            return when (keyCode) {
+                MediaMetadataRetriever.METADATA_KEY_DURATION -> tracks.maxOfOrNull { it.format.getLong(MediaFormat.KEY_DURATION) }?.div(1000)
+                MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH -> video?.getInteger(MediaFormat.KEY_WIDTH)
+                MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT -> video?.getInteger(MediaFormat.KEY_HEIGHT)
+                MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION -> video?.let { 0 }
+                MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO -> video?.let { "yes" }
+                MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO -> audio?.let { "yes" }
+                MediaMetadataRetriever.METADATA_KEY_MIMETYPE -> "video/mp4"
+                else -> null
+            }?.toString()
         }
     }
 
@@ -289,7 +544,18 @@ class ReelStartTest {
     companion object {
         private const val CODEC_BUFFER_SIZE = 32_768
         private const val FRAME_SIZE = 96 * 160 * 3 / 2
+        private const val REEL_MS = 8_000L
+        private const val LAST_SAMPLE_MS = 250L
+
+        /** An export's frames each wait for the encoder's callback on the main looper: its waits poll it often. */
+        private const val FRAME_POLL_MS = 5L
+        private const val EXPORT_WAIT_MS = 240_000L
         private val inputSurfaces: MutableMap<Any, DeviceCodec> = Collections.synchronizedMap(IdentityHashMap())
+
+        private val presentationTimes: MutableMap<EGLSurface, Long> = Collections.synchronizedMap(IdentityHashMap())
+
+        /** The files that the device's muxer wrote, by path. */
+        private val muxed = ConcurrentHashMap<String, MutableList<Track>>()
 
         @JvmStatic
         @BeforeClass

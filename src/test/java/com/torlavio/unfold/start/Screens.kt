@@ -159,12 +159,12 @@ object Screens {
     }
 
     /** Lets the main looper and its frames run, in real time for the work off the main thread, until [done]. */
-    fun await(shown: () -> Any? = { "" }, waitMs: Long = WAIT_MS, done: () -> Boolean) {
+    fun await(shown: () -> Any? = { "" }, waitMs: Long = WAIT_MS, pollMs: Long = POLL_MS, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + waitMs
         while (!done()) {
             check(System.currentTimeMillis() < deadline) { "Not shown in time: ${shown()}" }
-            Thread.sleep(POLL_MS)
-            ShadowLooper.idleMainLooper(POLL_MS, TimeUnit.MILLISECONDS)
+            Thread.sleep(pollMs)
+            ShadowLooper.idleMainLooper(pollMs, TimeUnit.MILLISECONDS)
         }
     }
 

@@ -19,10 +19,12 @@ import javax.inject.Provider
 import kotlin.time.Duration
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 
 /**
@@ -94,9 +96,12 @@ class VideoTemplateExporterImpl @Inject constructor(
         } catch (e: Throwable) {
             emit(failure(e, input))
         } finally {
-            runCatching { videoEncoder?.release() }
-            runCatching { compiler.release() }
-            runCatching { muxer?.release() }
+            // A cancelled export still stops its encoder before the muxer goes: the releases suspend.
+            withContext(NonCancellable) {
+                runCatching { videoEncoder?.release() }
+                runCatching { compiler.release() }
+                runCatching { muxer?.release() }
+            }
         }
     }.flowOn(Dispatchers.IO)
 

@@ -16,14 +16,16 @@ class BridgeSoundsTrackStore @Inject constructor(
     override suspend fun isDownloaded(track: Track): Boolean = assetsBridge.isDownloaded(track)
 
     override suspend fun storeTrack(track: Track, updateAppData: Boolean): Track {
-        if (!assetsBridge.isDownloaded(track)) {
-            assetsBridge.download(track)
+        // A downloaded track streams from its file: the record keeps the file's path.
+        val downloadedTrack = when {
+            assetsBridge.isDownloaded(track) -> track
+            else -> assetsBridge.download(track)?.let { track.copy(streamUrl = it) } ?: track
         }
         val storedTrack = databaseBridge.retrieveTrack(track.id)
         if (storedTrack == null || updateAppData) {
-            databaseBridge.storeTrack(track)
+            databaseBridge.storeTrack(downloadedTrack)
         }
-        return databaseBridge.retrieveTrack(track.id) ?: track
+        return databaseBridge.retrieveTrack(track.id) ?: downloadedTrack
     }
 
     override suspend fun cleanAbandonedData() {

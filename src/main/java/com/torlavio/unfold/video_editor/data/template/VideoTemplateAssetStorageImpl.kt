@@ -34,8 +34,15 @@ class VideoTemplateAssetStorageImpl @Inject constructor(
         return getVideoTemplateFolder(templateId)
     }
 
+    /** The watermark ships in the app's assets; it is copied out the first time an export asks for it. */
     override fun getOverlayWatermarkAsset(): File {
-        return File(watermarksFolder, OVERLAY_WATERMARK_FILE)
+        return File(watermarksFolder, OVERLAY_WATERMARK_FILE).apply {
+            if (!exists()) {
+                context.assets.open("$VIDEO_TEMPLATES_FOLDER/$WATERMARKS_FOLDER/$name").use { input ->
+                    outputStream().use { input.copyTo(it) }
+                }
+            }
+        }
     }
 
     override fun getEndOfReelWatermarkAsset(): File {

@@ -64,6 +64,8 @@ class VideoEditorExportViewModel @Inject constructor(
     }
 
     private fun buildPreviewVideoInteraction() {
+        // A build under way gives way to this one: left running, it would build again on the export's PrepareExport.
+        exportCoroutineJob?.cancel()
         // Build the preview video for the latest prepared project and track its progress.
         exportCoroutineJob = _prepareExportState
             .filterNotNull()
