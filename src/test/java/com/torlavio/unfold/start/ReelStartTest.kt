@@ -33,11 +33,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.media3.exoplayer.MediaExtractorCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.torlavio.unfold.StandIn
+import com.torlavio.unfold.export.R as ExportR
 import com.torlavio.unfold.mediapicker.PickerActivity
 import com.torlavio.unfold.sounds.presentation.MusicMenuView
 import com.torlavio.unfold.sounds.presentation.R as SoundsR
 import com.torlavio.unfold.sounds.presentation.mood.SoundMoodPickerBottomSheet
 import com.torlavio.unfold.start.Screens.await
+import com.torlavio.unfold.start.Screens.awaitDialogWindow
 import com.torlavio.unfold.start.Screens.awaitFound
 import com.torlavio.unfold.start.Screens.awaitStarted
 import com.torlavio.unfold.start.Screens.open
@@ -59,6 +61,7 @@ import java.util.Collections
 import java.util.IdentityHashMap
 import java.util.concurrent.BlockingQueue
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -88,17 +91,20 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /**
  * The video editor from the home screen (with the stand-in server): the Studio page's Reel format opens it on a new
- * reel, whose gallery holds the device's video and photo, and whose music browser adds a track of the served collection.
+ * reel, whose gallery holds the device's video and photo, and whose music browser adds a track of the served collection;
+ * the reel is exported to its preview and, from the export screen, to the device's gallery.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ReelStartTest.DeviceCodec::class, ReelStartTest.DeviceGpu::class, ReelStartTest.DeviceGpuClock::class, ReelStartTest.DeviceMuxer::class, ReelStartTest.DeviceExtractor::class, ReelStartTest.DeviceRetriever::class])
 class ReelStartTest {
 
+    private lateinit var mediaStore: MediaStoreProvider
+
     @After
     fun resumeFrames() = ShadowChoreographer.setPaused(false)
 
     @Test
-    fun `the Studio page's Reel format opens the video editor on a new reel, whose gallery's video and photo and music browser's track (its error shown while the server is down) are exported to an MP4`() {
+    fun `the Studio page's Reel format opens the video editor on a new reel, whose gallery's video and photo and music browser's track (its error shown while the server is down) are exported to an MP4, and from the export screen to the device's gallery`() {
         val (editor, picks) = openNewReelWithMedia()
         assertEquals(2, picks.getParcelableArrayListExtra("selected_paths", android.os.Parcelable::class.java)?.size)
         // The picks stand on the timeline: the new reel's first two slots hold the video and the photo, and the slot
@@ -127,9 +133,27 @@ class ReelStartTest {
         // the reel's video and the track's sound, each up to the project's end (8 s here), less a frame or a sound chunk.
         val building = { editor.supportFragmentManager.fragments.any { it is VideoGenerationProgressDialog } }
         await({ texts(editor.window.decorView) }, EXPORT_WAIT_MS, FRAME_POLL_MS) { viewModel.project.metadata.lowResolutionVideo != null && !building() }
-        val preview = muxed.getValue(viewModel.project.metadata.lowResolutionVideo!!)
-        assertEquals(setOf(MediaFormat.MIMETYPE_VIDEO_AVC, MediaFormat.MIMETYPE_AUDIO_AAC), preview.map { it.format.getString(MediaFormat.KEY_MIME) }.toSet())
-        preview.forEach { track ->
+        assertReel(muxed.getValue(viewModel.project.metadata.lowResolutionVideo!!))
+
+        // The export screen's "To device", tapped once its sheet has risen, exports the project again, into the device's
+        // gallery, and the server hears of the track's use.
+        tapCenter(editor.requireViewById(VideoEditorR.id.btn_export_project))
+        val exportScreen = awaitDialogWindow()
+        val sheet = exportScreen.requireViewById<View>(ExportR.id.options_container)
+        await({ texts(exportScreen) }) { "To device" in texts(exportScreen) && sheet.translationY == 0f }
+        tapText(exportScreen, "To device")
+        val saved = { mediaStore.items.singleOrNull { it.id > 2 && !it.pending } }
+        await({ texts(editor.window.decorView) }, EXPORT_WAIT_MS, FRAME_POLL_MS) { saved() != null }
+        assertEquals(REEL_MS, saved()!!.duration)
+        assertReel(muxed.entries.single { File(it.key).name == saved()!!.name }.value)
+        val usage = StandIn.server!!.store().resolve("epidemic-sound-usage.jsonl")
+        await({ usage }) { usage.toFile().exists() && "tone-a" in usage.toFile().readText() }
+    }
+
+    /** [tracks] are the reel's video and the track's sound, each up to the project's end, less a frame or a sound chunk. */
+    private fun assertReel(tracks: List<Track>) {
+        assertEquals(setOf(MediaFormat.MIMETYPE_VIDEO_AVC, MediaFormat.MIMETYPE_AUDIO_AAC), tracks.map { it.format.getString(MediaFormat.KEY_MIME) }.toSet())
+        tracks.forEach { track ->
             val end = track.samples.maxOf { it.timeUs } / 1000
             assertTrue("${track.format} ends at $end ms", end in REEL_MS - LAST_SAMPLE_MS..REEL_MS)
         }
@@ -145,7 +169,7 @@ class ReelStartTest {
     private fun openNewReelWithMedia(): Pair<VideoEditorActivity, Intent> {
         val application = RuntimeEnvironment.getApplication()
         shadowOf(application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
-        Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
+        mediaStore = Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
         setUpDeviceMedia()
         val home = openHomeScreen()
         tapText(home.window.decorView, "Reel")
@@ -490,17 +514,18 @@ class ReelStartTest {
     /** The device's media store, holding a video and a photo (the test's resources) as the camera left them. */
     class MediaStoreProvider : ContentProvider() {
 
-        private class Item(val id: Long, val name: String, val mime: String, val mediaType: Int, val duration: Long?)
+        class Item(val id: Long, val name: String, val mime: String, val mediaType: Int, val duration: Long?, var pending: Boolean = false)
 
-        private val items = listOf(
+        /** The store's media, with what the app saves in it. */
+        val items = CopyOnWriteArrayList(listOf(
             Item(1, "clip.mp4", "video/mp4", MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO, 3_000),
             Item(2, "photo.jpg", "image/jpeg", MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE, null),
-        )
+        ))
 
         private fun file(item: Item): File = File(context!!.cacheDir, "DCIM/${item.name}").also { file ->
             if (!file.exists()) {
                 file.parentFile!!.mkdirs()
-                javaClass.getResourceAsStream("/media/${item.name}")!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+                javaClass.getResourceAsStream("/media/${item.name}")?.use { input -> file.outputStream().use { input.copyTo(it) } }
             }
         }
 
@@ -532,13 +557,27 @@ class ReelStartTest {
 
         override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
             val item = items.single { it.id == uri.lastPathSegment?.toLongOrNull() }
-            return ParcelFileDescriptor.open(file(item), ParcelFileDescriptor.MODE_READ_ONLY)
+            return ParcelFileDescriptor.open(file(item), ParcelFileDescriptor.parseMode(mode))
         }
 
         override fun getType(uri: Uri): String? = items.firstOrNull { it.id == uri.lastPathSegment?.toLongOrNull() }?.mime
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        /** A new video, pending until its bytes are written. */
+        override fun insert(uri: Uri, values: ContentValues?): Uri {
+            val item = Item(
+                items.maxOf { it.id } + 1, values!!.getAsString(MediaStore.MediaColumns.DISPLAY_NAME), values.getAsString(MediaStore.MediaColumns.MIME_TYPE),
+                MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO, values.getAsLong(MediaStore.MediaColumns.DURATION), values.getAsInteger(MediaStore.MediaColumns.IS_PENDING) == 1,
+            )
+            items += item
+            return ContentUris.withAppendedId(uri, item.id)
+        }
+
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?): Int {
+            val item = items.single { it.id == uri.lastPathSegment?.toLongOrNull() }
+            values?.getAsInteger(MediaStore.MediaColumns.IS_PENDING)?.let { item.pending = it == 1 }
+            return 1
+        }
+
         override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
     }
 
     companion object {
