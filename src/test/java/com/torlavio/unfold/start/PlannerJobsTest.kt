@@ -33,6 +33,7 @@ import com.torlavio.unfold.authentication.social.facebook.FacebookOAuthActivity
 import com.torlavio.unfold.di.entry.BadSingletonEntryPoint
 import com.torlavio.unfold.dialog.picker.DatePickerFragment
 import com.torlavio.unfold.dialog.picker.TimePickerFragment
+import com.torlavio.unfold.mediapicker.PickerActivity
 import com.torlavio.unfold.mediapicker.gallery.GalleryPickerFragment
 import com.torlavio.unfold.planner.presentation.manage.ManageMediaFragment
 import com.torlavio.unfold.planner.presentation.schedule.picker.ScheduleTypeChooserDialog
@@ -129,21 +130,26 @@ class PlannerJobsTest {
         // The user has allowed the app's notifications and its exact alarms (the device's settings).
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
-        schedulePlaceholderPost(home, option = PR.id.send_reminder)
+        val grid = schedulePlaceholderPost(home, option = PR.id.send_reminder)
 
         val alarmManager = app.getSystemService(AlarmManager::class.java)!!
         val alarms = shadowOf(alarmManager)
         await({ alarms.scheduledAlarms }) { alarms.scheduledAlarms.size == 1 }
-        val trigger = alarms.peekNextScheduledAlarm()!!.triggerAtTime
+        // The wall-clock time that an alarm stands for: the device's clock runs here apart from the wall clock.
+        val wallTime = { alarm: ShadowAlarmManager.ScheduledAlarm -> alarm.triggerAtTime - SystemClock.elapsedRealtime() + System.currentTimeMillis() }
+        val trigger = wallTime(alarms.peekNextScheduledAlarm()!!)
         val bootReceiver = ComponentName(app, PostSchedulerSystemBootReceiver::class.java)
-        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, app.packageManager.getComponentEnabledSetting(bootReceiver))
+        await({ app.packageManager.getComponentEnabledSetting(bootReceiver) }) {
+            app.packageManager.getComponentEnabledSetting(bootReceiver) == PackageManager.COMPONENT_ENABLED_STATE_ENABLED
+        }
 
+        awaitScheduledMark(grid)
         // A reboot: the alarms are gone, and the system tells the boot receiver, which sets the reminder again.
         alarms.scheduledAlarms.forEach { alarmManager.cancel(it.operation!!) }
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.packageName))
         await({ alarms.scheduledAlarms }) { alarms.scheduledAlarms.size == 1 }
         val alarm = alarms.peekNextScheduledAlarm()!!
-        assertTrue(Math.abs(alarm.triggerAtTime - trigger) < 2_000)
+        assertTrue(Math.abs(wallTime(alarm) - trigger) < 2_000)
 
         // Its time: the alarm goes off, and the reminder's notification posts.
         ShadowLooper.idleMainLooper(alarm.triggerAtTime - SystemClock.elapsedRealtime(), TimeUnit.MILLISECONDS)
@@ -163,7 +169,11 @@ class PlannerJobsTest {
         await({ jobs.toFile().list()?.toList() }) { jobs.toFile().list().orEmpty().any { it.endsWith(".json") } }
         val job = jobs.toFile().listFiles()!!.filter { it.name.endsWith(".json") }.maxBy { it.lastModified() }.readText()
         assertTrue(job, job.contains("\"status\":\"SCHEDULED\""))
-        // The grid marks the post as scheduled.
+        awaitScheduledMark(grid)
+    }
+
+    /** Waits until [grid] marks its first post, the new one, as scheduled: the app has stored its schedule. */
+    private fun awaitScheduledMark(grid: InstagramMediaFragment) {
         val list = grid.requireView().requireViewById<RecyclerView>(PR.id.media_list)
         await({ "count=${list.adapter?.itemCount} listShown=${list.isShown} icons=" + (0 until list.childCount).map { list.getChildAt(it).findViewById<View>(PR.id.schedule_icon)?.visibility } }) { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(PR.id.schedule_icon)?.isShown == true }
     }
@@ -182,8 +192,7 @@ class PlannerJobsTest {
         await({ list.adapter?.itemCount }) { list.adapter?.itemCount == 6 }
 
         grid.requireView().requireViewById<View>(PR.id.button_container).performClick()
-        ShadowLooper.idleMainLooper(POLL_MS, TimeUnit.MILLISECONDS)
-        val pick = requireNotNull(shadowOf(home).nextStartedActivityForResult) { "No media picker opened" }.intent
+        val pick = awaitFound { shadowOf(home).nextStartedActivityForResult?.intent?.takeIf { it.component?.className == PickerActivity::class.java.name } }
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         val picker = open(pick) as FragmentActivity
@@ -247,12 +256,10 @@ class PlannerJobsTest {
         ShadowLooper.idleMainLooper(POLL_MS, TimeUnit.MILLISECONDS)
         clickText(requireNotNull(sheet.dialog?.window).decorView, "CONNECT")
 
-        val request = requireNotNull(shadowOf(home).nextStartedActivityForResult) { "No login screen opened" }.intent
-        assertEquals(FacebookOAuthActivity::class.java.name, request.component?.className)
+        val request = awaitFound { shadowOf(home).nextStartedActivityForResult?.intent?.takeIf { it.component?.className == FacebookOAuthActivity::class.java.name } }
         val login: ActivityController<FacebookOAuthActivity> =
             Robolectric.buildActivity(FacebookOAuthActivity::class.java, request).setup()
-        ShadowLooper.idleMainLooper(POLL_MS, TimeUnit.MILLISECONDS)
-        val page = requireNotNull(shadowOf(login.get()).nextStartedActivity?.data) { "No login page opened" }.toString()
+        val page = awaitFound { shadowOf(login.get()).nextStartedActivity?.data }.toString()
         assertTrue(page, page.startsWith(StandIn.server!!.url() + "/facebook/dialog/oauth?client_id="))
 
         // The browser: the login page, and its link back to the app, which Android hands to the login screen.
