@@ -55,6 +55,15 @@ VALUES ('basics_0', '4:5', '<asset>/template-preview/v1/previews/basics_0.png', 
        ('basics_1', '4:5', '<asset>/template-preview/v1/previews/basics_1.png', '<asset>/template-preview/v1/previews/basics_1.png', 'free', 'classic', 1735689600, 0, 'Basics 2');
 INSERT INTO group_template(group_id, template_id, position) VALUES ('basics', 'basics_0', 0), ('basics', 'basics_1', 1);
 
+-- The story-sized collection shares the placeholder previews of basics.
+INSERT INTO `group`(group_id, title, type) VALUES ('story_basics', 'Story basics', 'collection');
+INSERT INTO keyword(keyword) VALUES ('story_basics');
+INSERT INTO group_keyword(group_id, keyword) VALUES ('story_basics', 'story_basics');
+INSERT INTO template(template_id, aspect_ratio, preview_image, thumbnail_image, product_type, project_type, created_at, user_media_count, title)
+VALUES ('story_basics_0', '9:16', '<asset>/template-preview/v1/previews/basics_0.png', '<asset>/template-preview/v1/previews/basics_0.png', 'free', 'classic', 1735689600, 0, 'Story basics 1'),
+       ('story_basics_1', '9:16', '<asset>/template-preview/v1/previews/basics_1.png', '<asset>/template-preview/v1/previews/basics_1.png', 'free', 'classic', 1735689600, 0, 'Story basics 2');
+INSERT INTO group_template(group_id, template_id, position) VALUES ('story_basics', 'story_basics_0', 0), ('story_basics', 'story_basics_1', 1);
+
 INSERT INTO `group`(group_id, title, type) VALUES ('video-template', 'Reels', 'collection');
 INSERT INTO template(template_id, aspect_ratio, preview_image, thumbnail_image, product_type, project_type, created_at, user_media_count, title, media_range_min, media_range_max, duration_seconds)
 VALUES ('reel-two-shots', '9:16', '<asset>/template-preview/v1/previews/basics_0.png', '<asset>/template-preview/v1/previews/basics_0.png', 'free', 'video', 1735689600, 2, 'Two shots', 2, 2, 4);

@@ -1,6 +1,7 @@
 package com.torlavio.unfold.start
 
 import android.graphics.Rect
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.torlavio.unfold.EditActivity
 import com.torlavio.unfold.StandIn
@@ -30,6 +31,7 @@ import com.torlavio.unfold.video_editor.presentation.VideoEditorActivity
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -42,7 +44,8 @@ import org.robolectric.shadows.ShadowChoreographer
  * server is down, and the Templates page's collection,
  * whose templates open their preview, whose "Use this template" downloads the collection and opens the editor on
  * the template's first page, and its reel template, which opens the video editor on its slots; the Projects page's
- * Post, whose template picker shows its families, and whose pick, used from its preview, adds that page.
+ * Post and Story, whose template pickers show the families of their size, and whose pick, used from its preview,
+ * adds that page.
  */
 @RunWith(StartRunner::class)
 class HomeContentStartTest {
@@ -126,18 +129,26 @@ class HomeContentStartTest {
     }
 
     @Test
-    fun `the Projects page's create button makes a Post, whose add template opens the picker's families, and a pick used from its preview adds that page`() {
+    fun `the Projects page's create button makes a Post and a Story, whose add template opens the picker's families of their size, and a pick used from its preview adds that page`() {
         val root = openHomeScreen().window.decorView
         tapText(root, "Projects")
+        addPickedTemplate(root, "Post", ProjectType.POST, "Basics", otherFamily = "Story basics", "basics_0", "Your title here")
+        addPickedTemplate(root, "Story", ProjectType.STORY, "Story basics", otherFamily = "Basics", "story_basics_0", "Your story here")
+    }
+
+    /** The Projects page's [format], whose add template picks the first template of [family]: the editor shows its [title]. */
+    private fun addPickedTemplate(root: View, format: String, projectType: ProjectType, family: String, otherFamily: String, templateId: String, title: String) {
         tapText(root, "Create a project")
-        tapText(awaitDialogWindow(), "Post")
+        tapText(awaitDialogWindow(), format)
 
         val editor = open(awaitStarted()) as EditActivity
         val project = Stories.byId(editor.intent.getIntExtra("STORY_ID", -1))!!
-        assertEquals(ProjectType.POST to 0, project.projectType to project.storyItemsList().size)
+        assertEquals(projectType to 0, project.projectType to project.storyItemsList().size)
         tapText(editor.window.decorView, "Add template")
         val picker = awaitDialogWindow()
-        tapText(picker, "Basics")
+        tapText(picker, family)
+        // Only the families of the project's size.
+        assertFalse(texts(picker).toString(), otherFamily in texts(picker))
         val templates = awaitFound { views<RecyclerView>(picker).firstOrNull { it.id == PickerR.id.template_list && it.getGlobalVisibleRect(Rect()) && it.childCount > 0 } }
         tapCenter(templates.getChildAt(0))
 
@@ -146,8 +157,8 @@ class HomeContentStartTest {
         assertEquals(ProductPreviewContainerActivity::class.java.name, previewIntent.component?.className)
         useTemplate(editor, previewIntent)
 
-        await({ texts(editor.window.decorView) }) { "Your title here" in texts(editor.window.decorView) }
-        assertEquals(listOf("basics_0"), Stories.byId(project.id)!!.storyItemsList().map { it.layoutId })
+        await({ texts(editor.window.decorView) }) { title in texts(editor.window.decorView) }
+        assertEquals(listOf(templateId), Stories.byId(project.id)!!.storyItemsList().map { it.layoutId })
     }
 
     companion object {

@@ -147,7 +147,7 @@ object Screens {
     /**
      * Opens the template preview that [opener] started with [previewIntent], uses its template (its Compose button
      * takes no touch here: it is clicked as accessibility clicks it) and hands the preview's result back to [opener]
-     * once the preview closes, as Android does.
+     * once the preview closes, as Android does; Android then destroys the finished preview, and its sheet with it.
      */
     fun useTemplate(opener: Activity, previewIntent: Intent) {
         val preview = open(previewIntent)
@@ -156,6 +156,7 @@ object Screens {
         clickText(sheet, "USE THIS TEMPLATE")
         await({ "preview still open" }) { preview.isFinishing }
         shadowOf(opener).receiveResult(previewIntent, shadowOf(preview).resultCode, shadowOf(preview).resultIntent)
+        opened.first { it.get() === preview }.also { opened.remove(it) }.close()
     }
 
     /** Lets the main looper and its frames run, in real time for the work off the main thread, until [done]. */
