@@ -1,12 +1,16 @@
 package com.torlavio.unfold.start
 
 import android.graphics.Rect
+import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.torlavio.unfold.EditActivity
 import com.torlavio.unfold.StandIn
 import com.torlavio.unfold.StartRunner
 import com.torlavio.unfold.db.Stories
 import com.torlavio.unfold.product.preview.ProductPreviewContainerActivity
+import com.torlavio.unfold.projects.presentation.ProjectsFragment
+import com.torlavio.unfold.projects.presentation.R as ProjectsR
 import com.torlavio.unfold.sdui.R
 import com.torlavio.unfold.sdui.presentation.nodes.catalog.SduiCatalogView
 import com.torlavio.unfold.sdui.presentation.nodes.local.content_error.SduiContentErrorView
@@ -14,15 +18,20 @@ import com.torlavio.unfold.sdui.presentation.nodes.start_from_scratch.SduiStartF
 import com.torlavio.unfold.start.Screens.await
 import com.torlavio.unfold.start.Screens.awaitFound
 import com.torlavio.unfold.start.Screens.awaitDialogWindow
+import com.torlavio.unfold.start.Screens.awaitResumed
 import com.torlavio.unfold.start.Screens.awaitStarted
+import com.torlavio.unfold.start.Screens.endProcess
 import com.torlavio.unfold.start.Screens.open
 import com.torlavio.unfold.start.Screens.openHomeScreen
 import com.torlavio.unfold.start.Screens.scrollDown
+import com.torlavio.unfold.start.Screens.startFormat
 import com.torlavio.unfold.start.Screens.tapCenter
+import com.torlavio.unfold.start.Screens.tapMenuItem
 import com.torlavio.unfold.start.Screens.tapText
 import com.torlavio.unfold.start.Screens.texts
 import com.torlavio.unfold.start.Screens.useTemplate
 import com.torlavio.unfold.start.Screens.views
+import com.torlavio.unfold.ui.home.bottom.BottomNavigationMenuItem
 import com.torlavio.unfold.uicomponent.templatepicker.R as PickerR
 import com.torlavio.unfold.util.type.ProjectType
 import com.torlavio.unfold.video_editor.presentation.R as VideoEditorR
@@ -35,6 +44,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The home screen's pages as the app's own servers fill them (here the stand-in server, started by the test): the
@@ -42,7 +52,8 @@ import org.robolectric.shadows.ShadowChoreographer
  * server is down, and the Templates page's collection,
  * whose templates open their preview, whose "Use this template" downloads the collection and opens the editor on
  * the template's first page, and its reel template, which opens the video editor on its slots; the Projects page's
- * Post, whose template picker shows its families, and whose pick, used from its preview, adds that page.
+ * Post, whose template picker shows its families, and whose pick, used from its preview, adds that page; and the
+ * Projects page's list of a Post and a Story, whose options sheet renames, duplicates and deletes a project.
  */
 @RunWith(StartRunner::class)
 class HomeContentStartTest {
@@ -148,6 +159,54 @@ class HomeContentStartTest {
 
         await({ texts(editor.window.decorView) }) { "Your title here" in texts(editor.window.decorView) }
         assertEquals(listOf("basics_0"), Stories.byId(project.id)!!.storyItemsList().map { it.layoutId })
+    }
+
+    @Test
+    fun `the Projects page lists a Post and a Story made from the home, and a project's more button opens its options, whose rename, duplicate and delete show on the list`() {
+        val start = openHomeScreen().window.decorView
+        tapText(start, "Projects")
+        tapText(start, "Create a project")
+        tapText(awaitDialogWindow(), "Post")
+        open(awaitStarted())
+        endProcess()
+        open(startFormat("Story"))
+        endProcess()
+
+        val home = openHomeScreen()
+        tapMenuItem(home, BottomNavigationMenuItem.PROJECTS)
+        val list = awaitResumed<ProjectsFragment>(home.supportFragmentManager).requireView()
+            .requireViewById<RecyclerView>(ProjectsR.id.projects_list)
+        // Each project on the page, by its more button where a finger can reach it. Here the list's item animations
+        // don't run: a changed or removed project's old view stays beside its new one, out of the adapter's positions.
+        fun moreButtons() = views<View>(list).filter {
+            it.id == ProjectsR.id.more && it.getGlobalVisibleRect(Rect()) && list.getChildAdapterPosition(it.parent as View) != RecyclerView.NO_POSITION
+        }
+        fun titles() = moreButtons().flatMap { texts(it.parent as View) }
+        await({ texts(list) }) { moreButtons().size == 2 }
+
+        val renaming = openOptions(moreButtons().first())
+        tapCenter(renaming.requireViewById<View>(ProjectsR.id.edit_button))
+        renaming.requireViewById<EditText>(ProjectsR.id.story_name_editor).setText("Bakery week")
+        tapText(renaming, "Rename")
+        await({ titles() }) { titles() == listOf("Bakery week") && moreButtons().size == 2 }
+
+        val renamed = moreButtons().first { "Bakery week" in texts(it.parent as View) }
+        tapText(openOptions(renamed), "Duplicate")
+        await({ titles() }) { moreButtons().size == 3 && titles() == listOf("Bakery week", "Bakery week") }
+
+        val deleting = openOptions(moreButtons().first { "Bakery week" in texts(it.parent as View) })
+        tapText(deleting, "Delete")
+        await({ texts(deleting) }) { "Delete this project?" in texts(deleting) }
+        // The confirmation's own Delete, in the place of the options.
+        tapText(deleting, "Delete")
+        await({ titles() }) { moreButtons().size == 2 && titles() == listOf("Bakery week") }
+    }
+
+    /** The options sheet that a tap on a project's [more] button opens, once the last one has closed. */
+    private fun openOptions(more: View): View {
+        await({ "the last options sheet is still shown" }) { ShadowDialog.getLatestDialog()?.isShowing != true }
+        tapCenter(more)
+        return awaitDialogWindow()
     }
 
     companion object {
