@@ -71,6 +71,14 @@ class DatabaseHelper private constructor(private val applicationContext: Context
 
     private fun createMissingTables(connectionSource: ConnectionSource) {
         TABLES.forEach { table -> TableUtils.createTableIfNotExists(connectionSource, table) }
+        // The built-in colours (is_brand false): the palette of the colour tools, free on every plan.
+        BUILT_IN_COLORS.forEachIndexed { index, value ->
+            colorDao().createIfNotExists(Color().also {
+                it.id = "built-in-$index"
+                it.index = index
+                it.value = value
+            })
+        }
     }
 
     fun storyDao(): Dao<Story, Int> = getDao(Story::class.java)
@@ -135,6 +143,11 @@ class DatabaseHelper private constructor(private val applicationContext: Context
     companion object {
         const val DATABASE_NAME = "unfold.db"
         const val DATABASE_VERSION = 1
+
+        /** Black (the text tool's default), white (a page's default background), grey, red, yellow, green, blue. */
+        private val BUILT_IN_COLORS = listOf(
+            "#FF000000", "#FFFFFFFF", "#FF9E9E9E", "#FFF44336", "#FFFFEB3B", "#FF4CAF50", "#FF2196F3",
+        )
 
         private val TABLES = listOf(
             Product::class.java,

@@ -66,10 +66,11 @@ class StoryItem : Serializable, Cloneable {
      * Resolves [TemplateInfo] unique identifier aka index by [layoutId].
      */
     fun resolveTemplateInfoIndex(): Int? {
-        // Parses the text after the first underscore, e.g. "x_12" gives 12. A non-numeric suffix
-        // throws NumberFormatException. A missing declarative id gives null.
+        // Parses the text after the last underscore, as a template's index is read (getTemplateIndex): "x_12" and
+        // "SFS_CAROUSEL_1" give 12 and 1. A non-numeric suffix throws NumberFormatException. A missing declarative id
+        // gives null.
         return TemplateIdResolver.declarativeTemplateId(layoutId)
-            ?.substringAfter("_")
+            ?.substringAfterLast("_")
             ?.toInt()
     }
 

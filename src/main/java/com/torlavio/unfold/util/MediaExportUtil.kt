@@ -17,6 +17,7 @@ import android.text.StaticLayout
 import android.text.TextPaint
 import android.util.Size
 import com.torlavio.unfold.db.Stickers
+import com.torlavio.unfold.export.helper.GalleryHelper
 import com.torlavio.unfold.export.helper.StorageHelper
 import com.torlavio.unfold.export.share.ShareApp
 import com.torlavio.unfold.models.StoryItem
@@ -97,7 +98,11 @@ object MediaExportUtil {
         )
     }
 
-    /** The export screen's form: results are page indexes to content URIs of the files. */
+    /**
+     * The export screen's form: results are page indexes to content URIs of the files. Pages exported for no share
+     * target and not to a PDF (to the device, to other apps, to the planner) are saved in the device's gallery, whose
+     * URIs they get.
+     */
     fun startExport(
         context: Context,
         editorRatio: AspectRatio,
@@ -124,7 +129,8 @@ object MediaExportUtil {
             downloadFolderPath = exportDirectory,
             doneBlock = { files ->
                 onSingleMediaExport(files.values.withIndex().associateTo(TreeMap()) { (index, path) ->
-                    index to StorageHelper.fileProviderUri(File(path), context)
+                    val galleryUri = if (shareApp == null && !generatePdf) GalleryHelper.saveMediaToGallery(context, path) else null
+                    index to (galleryUri ?: StorageHelper.fileProviderUri(File(path), context))
                 })
             },
             storyExportCallback = onExportingError,

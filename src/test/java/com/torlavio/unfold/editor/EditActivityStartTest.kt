@@ -1,5 +1,26 @@
 package com.torlavio.unfold.editor
 
+import android.provider.MediaStore
+import android.view.View
+import com.torlavio.unfold.announcement.component.onboard.OnBoardAnnouncementSurface
+import com.torlavio.unfold.db.Colors
+import android.graphics.Color as AndroidColor
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.torlavio.unfold.backgroundpicker.backgroundselector.BackgroundPickerColorsAdapter
+import com.torlavio.unfold.backgroundpicker.model.Background
+import com.torlavio.unfold.export.R as ExportR
+import com.torlavio.unfold.library.design.color.sameColorAs
+import com.torlavio.unfold.start.MediaStoreProvider
+import com.torlavio.unfold.start.Screens.awaitDialogWindow
+import com.torlavio.unfold.start.Screens.awaitFound
+import com.torlavio.unfold.start.Screens.tapCenter
+import com.torlavio.unfold.start.Screens.tapText
+import com.torlavio.unfold.start.Screens.texts
+import com.torlavio.unfold.start.Screens.views
+import com.torlavio.unfold.views.ColorPickerCategory
+import com.torlavio.unfold.views.ColorPickerListView
+import org.robolectric.Robolectric
 import androidx.viewpager.widget.ViewPager
 import com.torlavio.unfold.EditActivity
 import com.torlavio.unfold.R
@@ -70,6 +91,52 @@ class EditActivityStartTest {
     }
 
     @Test
+    fun `a Post's text typed in a colour of the text tool's list, the built-in colours, is saved from the export screen's To device to the device's gallery`() {
+        val mediaStore = Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
+        val editor = open(startFormat("Post")) as EditActivity
+        await { editor.currentPage?.container?.isShown == true }
+        editor.tapThroughTour()
+
+        val box = editor.addText("Mira's bakery opens at 7") {
+            // The Colors tab, taken before the keyboard's tab closes the tools (no keyboard shows here).
+            editor.requireViewById<View>(R.id.button_text_colors).performClick()
+            val colors = awaitFound { views<ColorPickerListView>(editor.textToolsView!!).firstOrNull { it.isShown && it.category == ColorPickerCategory.MAIN } }
+            val builtIn = Colors.allBuiltIn().map { it.value }
+            await({ colors.itemsCount }) { builtIn.isNotEmpty() && colors.itemsCount == builtIn.size && colors.childCount > builtIn.size - 1 }
+            // The last colour's swatch, clicked (its circle has no size of its own in the list's items).
+            colors.getChildAt(colors.childCount - 1).performClick()
+        }
+        assertTrue(StoryItemFields.byId(box.editText!!.field!!.id)!!.color sameColorAs Colors.allBuiltIn().last().value)
+
+        tapCenter(editor.binding.btnSave)
+        val exportScreen = awaitDialogWindow()
+        val sheet = exportScreen.requireViewById<View>(ExportR.id.options_container)
+        await({ texts(exportScreen) }) { "To device" in texts(exportScreen) && sheet.translationY == 0f }
+        tapText(exportScreen, "To device")
+        val saved = { mediaStore.items.filter { it.id > 2 && !it.pending } }
+        await({ mediaStore.items.map { it.name } }) { saved().isNotEmpty() }
+        val image = saved().single()
+        assertEquals("image/jpeg", image.mime)
+        assertTrue(mediaStore.file(image).readBytes().take(2) == listOf(0xFF.toByte(), 0xD8.toByte()))
+    }
+
+    @Test
+    fun `the background tool's solid colours are the built-in colours`() {
+        val editor = open(startFormat("Post")) as EditActivity
+        await { editor.currentPage?.container?.isShown == true }
+        editor.tapThroughTour()
+
+        editor.clickMenuItem("background", R.string.editor_pro_background)
+        val solids = awaitFound {
+            views<RecyclerView>(editor.window.decorView).firstNotNullOfOrNull { list ->
+                ((list.adapter as? ConcatAdapter)?.adapters.orEmpty().filterIsInstance<BackgroundPickerColorsAdapter>().singleOrNull()
+                    ?.currentList?.filterIsInstance<Background.Solid>()?.takeIf { it.isNotEmpty() && list.isShown })
+            }
+        }
+        assertEquals(Colors.allBuiltIn().map { AndroidColor.parseColor(it.value) }, solids.map { it.color })
+    }
+
+    @Test
     fun `a text box's remove control takes it off the page and out of the project`() {
         val (editor, _) = openEditor()
         val box = editor.addText("Hello")
@@ -84,13 +151,24 @@ class EditActivityStartTest {
     private fun EditActivity.clickMenuItem(id: String, text: Int) =
         binding.actionButtonMenu.callback!!.onItemClicked(ProjectBottomButtonMenuItemData(id, text, 0, available = true))
 
-    /** Adds a text with the text tool, types [text] and closes the tool; the page's one text box. */
-    private fun EditActivity.addText(text: String): UnfoldEditTextContainer {
+    /**
+     * Adds a text with the text tool, types [text], does [inTool] while the tool is open and closes it; the page's one
+     * text box.
+     */
+    private fun EditActivity.addText(text: String, inTool: () -> Unit = {}): UnfoldEditTextContainer {
         clickMenuItem("text", R.string.editor_pro_text)
         await { textToolsView?.isOpened() == true }
         editingText!!.setText(text)
+        inTool()
         onBackPressedDispatcher.onBackPressed()
-        return carouselPageFragment!!.container!!.children().filterIsInstance<UnfoldEditTextContainer>().single()
+        return (carouselPageFragment ?: currentPage)!!.container!!.children().filterIsInstance<UnfoldEditTextContainer>().single()
+    }
+
+    /** The editor's first-start tour over a page, which the first taps go to: each of its tips is tapped away. */
+    private fun EditActivity.tapThroughTour() {
+        val tips = { views<OnBoardAnnouncementSurface>(binding.onBoardingSurface).filter { it.isShown && it.width > 0 } }
+        await({ texts(binding.onBoardingSurface) }) { tips().isNotEmpty() }
+        await({ texts(binding.onBoardingSurface) }) { tips().onEach(::tapCenter).isEmpty() }
     }
 
     private fun openEditor(): Pair<EditActivity, Int> {
