@@ -156,8 +156,15 @@ class BioSiteStartTest {
         Screens.clickText(root, "Content")
         clickTagged(editor, "section_links")
         var links: RecyclerView? = null
+        var tapped = System.currentTimeMillis()
         awaitDrawn(editor, { texts(root) }) {
             links = editor.findViewById<RecyclerView>(BioSiteR.id.edit_bio_site_links_recycler_view)?.takeIf { it.isShown && it.childCount > 0 }
+            if (links == null && System.currentTimeMillis() - tapped > RETAP_MS) {
+                // A tap that lands while the section list is still settling is lost: the user taps the links section
+                // again while the list still shows it.
+                runCatching { Screens.clickNode(Screens.composeRoots(root)) { it.config.getOrNull(SemanticsProperties.TestTag) == "section_links" && SemanticsActions.OnClick in it.config } }
+                tapped = System.currentTimeMillis()
+            }
             links != null
         }
         links!!.getChildAt(links!!.childCount - 1).performClick()
@@ -318,6 +325,8 @@ class BioSiteStartTest {
 
     companion object {
         private const val BROWSER = "org.example.browser"
+        /** How long a tap on a section to add may go unanswered, in real time, before the user taps it again. */
+        private const val RETAP_MS = 10_000L
         /** The stand-in sign-in service's one user (content/sign-in/user.json). */
         private const val SIGNED_IN_USER = "6f1c2a9e-4b7d-4e0a-9c3f-2d8b5e7a1c40"
 
