@@ -11,6 +11,7 @@ import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
 import androidx.core.view.doOnLayout
+import androidx.core.view.doOnNextLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -43,6 +44,7 @@ import com.torlavio.unfold.tracker.ContentType
 import com.torlavio.unfold.tracker.ObjectIdentifier
 import com.torlavio.unfold.tracker.PlannerTracker
 import com.torlavio.unfold.tracker.TrackableMetadata
+import com.torlavio.unfold.ui.edit.EditContract
 import com.torlavio.unfold.ui.edit.UndoManager
 import com.torlavio.unfold.ui.projects.editor.components.page_menu.ProjectPageContextMenuCoverView
 import com.torlavio.unfold.ui.edit.fragment.LayoutItemContract
@@ -297,6 +299,7 @@ class LayoutItemFragment : Fragment(), LayoutItemContract.View, UnfoldMediaView.
         textFrames.clear()
         // A carousel's pages lie side by side on the one container.
         page.countOfPages = presenter.storyItems.size
+        if (projectType == ProjectType.CAROUSEL) fitCarouselPages(page)
         ViewCreatorUtil.createPage(
             context = requireContext(),
             backgroundCallback = this,
@@ -346,6 +349,27 @@ class LayoutItemFragment : Fragment(), LayoutItemContract.View, UnfoldMediaView.
         val queued = futures.toList()
         futures.clear()
         queued.forEach { it() }
+    }
+
+    /**
+     * Sizes a carousel's container to its pages side by side, each as wide as the editor's page ([EditContract.View.basePageWidth],
+     * the width by which the pages' fields move as pages are added and removed) and as tall as the project's ratio makes it.
+     */
+    private suspend fun fitCarouselPages(page: UnfoldPageContainer) {
+        val pageWidth = (activity as? EditContract.View)?.basePageWidth?.takeIf { it > 0 } ?: return
+        val ratio = AspectRatio.from(presenter.storyItem?.aspectRatio ?: return).resolution
+        val params = page.layoutParams
+        val width = pageWidth * page.countOfPages
+        val height = pageWidth * ratio.height / ratio.width
+        if (params.width == width && params.height == height) return
+        params.width = width
+        params.height = height
+        (params as? ConstraintLayout.LayoutParams)?.dimensionRatio = null
+        kotlinx.coroutines.suspendCancellableCoroutine { continuation ->
+            page.doOnNextLayout { if (continuation.isActive) continuation.resumeWith(Result.success(Unit)) }
+            // Posted: a layout asked for inside the layout pass that awaitLayout resumes from can be dropped.
+            page.post { page.requestLayout() }
+        }
     }
 
     private suspend fun awaitLayout(view: View) {
@@ -647,8 +671,18 @@ class LayoutItemFragment : Fragment(), LayoutItemContract.View, UnfoldMediaView.
             isUserInput = true,
             undoManager = undoManager,
         )
+        val box = page.findViewWithTag<UnfoldEditTextContainer>(tag)
+        // On a carousel the new box spans the page that shows most, not the whole strip.
+        val shown = (activity as? EditActivity)?.takeIf { page.countOfPages > 1 }?.currentMostVisibleCarouselPagePosition()
+        val params = box?.layoutParams as? ViewGroup.MarginLayoutParams
+        if (shown != null && params != null) {
+            params.leftMargin += shown * page.individualPageWidth
+            params.rightMargin += (page.countOfPages - 1 - shown) * page.individualPageWidth
+            box.editText?.savePosition(presenter.storyItem, params)
+            box.requestLayout()
+        }
         constructTextBoxes(page)
-        page.findViewWithTag<UnfoldEditTextContainer>(tag)?.startTextEdition()
+        box?.startTextEdition()
     }
 
     override fun addMedia(storyItemField: StoryItemField, viewGroup: UnfoldMediaView, pageBackgroundColor: String) {

@@ -17,6 +17,7 @@ import android.text.StaticLayout
 import android.text.TextPaint
 import android.util.Size
 import com.torlavio.unfold.db.Stickers
+import com.torlavio.unfold.db.Stories
 import com.torlavio.unfold.export.helper.GalleryHelper
 import com.torlavio.unfold.export.helper.StorageHelper
 import com.torlavio.unfold.export.share.ShareApp
@@ -229,11 +230,12 @@ object MediaExportUtil {
         val stamp = System.currentTimeMillis()
         val result = TreeMap<String, String>()
         val pdf = if (request.toPdf) PdfDocument() else null
+        val pages = slices(request.items)
         try {
-            request.items.forEachIndexed { index, item ->
+            pages.forEachIndexed { index, (item, slice, count) ->
                 ensureActive()
                 val size = request.resolution ?: request.aspectRatio.resolutionForProjectType(item.projectType)
-                val bitmap = drawPage(item, request.containerSize, size, request.isWatermarkRequired(item))
+                val bitmap = drawPage(item, request.containerSize, size, request.isWatermarkRequired(item), slice, count)
                 if (pdf != null) {
                     val page = pdf.startPage(PdfDocument.PageInfo.Builder(size.width, size.height, index + 1).create())
                     page.canvas.drawBitmap(bitmap, 0f, 0f, null)
@@ -245,7 +247,7 @@ object MediaExportUtil {
                     result[name] = file.path
                 }
                 bitmap.recycle()
-                progress((index + 1).toFloat() / request.items.size)
+                progress((index + 1).toFloat() / pages.size)
             }
             if (pdf != null) {
                 val name = "story_$stamp.pdf"
@@ -273,7 +275,19 @@ object MediaExportUtil {
         }
     }
 
-    private fun drawPage(item: StoryItem, container: Size, size: Size, watermark: Boolean): Bitmap {
+    /**
+     * The pages to write, each as its item, its slice of the item's strip and the strip's count of slices. A
+     * start-from-scratch carousel keeps the fields of all its pages on its first page, laid on one strip of its pages
+     * side by side: each of its pages is that page's slice. Any other item is one page.
+     */
+    private fun slices(items: List<StoryItem>): List<Triple<StoryItem, Int, Int>> {
+        val carousel = items.first().takeIf { it.isStartFromScratchCarousel() }?.story?.let { Stories.byId(it.id) }?.storyItemsList()
+        if (carousel.isNullOrEmpty()) return items.map { Triple(it, 0, 1) }
+        return carousel.indices.map { Triple(carousel.first(), it, carousel.size) }
+    }
+
+    /** Draws [item], or its [slice] of [count] pages side by side, each of them [container] in the editor. */
+    private fun drawPage(item: StoryItem, container: Size, size: Size, watermark: Boolean, slice: Int = 0, count: Int = 1): Bitmap {
         val bitmap = Bitmap.createBitmap(size.width, size.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         canvas.drawColor(parseColor(item.background, Color.WHITE))
@@ -281,8 +295,10 @@ object MediaExportUtil {
         // Container coordinates scale to the export size; an unknown container is taken as the export size.
         val scaleX = if (container.width > 0) size.width.toFloat() / container.width else 1f
         val scaleY = if (container.height > 0) size.height.toFloat() / container.height else 1f
+        val strip = Size(container.width * count, container.height)
+        canvas.translate(-slice * container.width * scaleX, 0f)
         item.fields.orEmpty().sortedBy { it.orderNumber }.forEach { field ->
-            val frame = fieldFrame(field, container, scaleX, scaleY)
+            val frame = fieldFrame(field, strip, scaleX, scaleY)
             canvas.save()
             canvas.rotate(field.rotation, frame.centerX(), frame.centerY())
             when {
@@ -294,6 +310,7 @@ object MediaExportUtil {
             }
             canvas.restore()
         }
+        canvas.translate(slice * container.width * scaleX, 0f)
         if (watermark) drawWatermark(canvas, size)
         return bitmap
     }

@@ -14,6 +14,7 @@ import com.torlavio.unfold.library.design.color.sameColorAs
 import com.torlavio.unfold.start.MediaStoreProvider
 import com.torlavio.unfold.start.Screens.awaitDialogWindow
 import com.torlavio.unfold.start.Screens.awaitFound
+import com.torlavio.unfold.start.Screens.swipe
 import com.torlavio.unfold.start.Screens.tapCenter
 import com.torlavio.unfold.start.Screens.tapText
 import com.torlavio.unfold.start.Screens.texts
@@ -108,16 +109,27 @@ class EditActivityStartTest {
         }
         assertTrue(StoryItemFields.byId(box.editText!!.field!!.id)!!.color sameColorAs Colors.allBuiltIn().last().value)
 
-        tapCenter(editor.binding.btnSave)
-        val exportScreen = awaitDialogWindow()
-        val sheet = exportScreen.requireViewById<View>(ExportR.id.options_container)
-        await({ texts(exportScreen) }) { "To device" in texts(exportScreen) && sheet.translationY == 0f }
-        tapText(exportScreen, "To device")
-        val saved = { mediaStore.items.filter { it.id > 2 && !it.pending } }
-        await({ mediaStore.items.map { it.name } }) { saved().isNotEmpty() }
-        val image = saved().single()
+        val image = editor.saveToDevice(mediaStore, pages = 1).single()
         assertEquals("image/jpeg", image.mime)
         assertTrue(mediaStore.file(image).readBytes().take(2) == listOf(0xFF.toByte(), 0xD8.toByte()))
+    }
+
+    @Test
+    fun `a two-page Carousel with a text typed on each page saves each page from the export screen's To device, its all-posts export`() {
+        val mediaStore = Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
+        val (editor, _) = openEditor()
+        val strip = editor.binding.carouselLayoutPager
+
+        val first = editor.addText("Mira's bakery")
+        swipe(strip, -strip.width.toFloat())
+        await({ strip.scrollX }) { editor.currentMostVisibleCarouselPagePosition() == 1 }
+        val second = editor.addText("opens at 7")
+
+        // Both pages' fields lie on the first page, on the strip of the two pages side by side.
+        val pageWidth = editor.carouselPageFragment!!.container!!.individualPageWidth
+        assertEquals(listOf(0, 1), listOf(first, second).map { StoryItemFields.byId(it.editText!!.field!!.id)!!.left.toInt() / pageWidth })
+        val images = editor.saveToDevice(mediaStore, pages = 2)
+        assertEquals(2, images.map { it.name }.distinct().size)
     }
 
     @Test
@@ -161,7 +173,20 @@ class EditActivityStartTest {
         editingText!!.setText(text)
         inTool()
         onBackPressedDispatcher.onBackPressed()
-        return (carouselPageFragment ?: currentPage)!!.container!!.children().filterIsInstance<UnfoldEditTextContainer>().single()
+        return (carouselPageFragment ?: currentPage)!!.container!!.children().filterIsInstance<UnfoldEditTextContainer>()
+            .single { it.editText!!.text.toString() == text }
+    }
+
+    /** Save, then the export screen's "To device": the [pages] images that the device's gallery gets. */
+    private fun EditActivity.saveToDevice(mediaStore: MediaStoreProvider, pages: Int): List<MediaStoreProvider.Item> {
+        tapCenter(binding.btnSave)
+        val exportScreen = awaitDialogWindow()
+        val sheet = exportScreen.requireViewById<View>(ExportR.id.options_container)
+        await({ texts(exportScreen) }) { "To device" in texts(exportScreen) && sheet.translationY == 0f }
+        tapText(exportScreen, "To device")
+        val saved = { mediaStore.items.filter { it.id > 2 && !it.pending } }
+        await({ mediaStore.items.map { it.name } }) { saved().size >= pages }
+        return saved().also { assertEquals(pages, it.size) }
     }
 
     /** The editor's first-start tour over a page, which the first taps go to: each of its tips is tapped away. */
