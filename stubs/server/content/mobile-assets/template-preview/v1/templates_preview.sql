@@ -52,8 +52,9 @@ INSERT INTO group_keyword(group_id, keyword) VALUES ('basics', 'basics');
 
 INSERT INTO template(template_id, aspect_ratio, preview_image, thumbnail_image, product_type, project_type, created_at, user_media_count, title)
 VALUES ('basics_0', '4:5', '<asset>/template-preview/v1/previews/basics_0.png', '<asset>/template-preview/v1/previews/basics_0.png', 'free', 'classic', 1735689600, 0, 'Basics 1'),
-       ('basics_1', '4:5', '<asset>/template-preview/v1/previews/basics_1.png', '<asset>/template-preview/v1/previews/basics_1.png', 'free', 'classic', 1735689600, 0, 'Basics 2');
-INSERT INTO group_template(group_id, template_id, position) VALUES ('basics', 'basics_0', 0), ('basics', 'basics_1', 1);
+       ('basics_1', '4:5', '<asset>/template-preview/v1/previews/basics_1.png', '<asset>/template-preview/v1/previews/basics_1.png', 'free', 'classic', 1735689600, 0, 'Basics 2'),
+       ('basics_2', '4:5', '<asset>/template-preview/v1/previews/basics_0.png', '<asset>/template-preview/v1/previews/basics_0.png', 'plus', 'classic', 1735689600, 0, 'Basics 3');
+INSERT INTO group_template(group_id, template_id, position) VALUES ('basics', 'basics_0', 0), ('basics', 'basics_1', 1), ('basics', 'basics_2', 2);
 
 -- The story-sized collection shares the placeholder previews of basics.
 INSERT INTO `group`(group_id, title, type) VALUES ('story_basics', 'Story basics', 'collection');

@@ -95,12 +95,12 @@ class HomeContentStartTest {
     }
 
     @Test
-    fun `the Templates page lists the collection's two templates, a template opens its preview, and using it opens the editor on its first page`() {
+    fun `the Templates page lists the collection's three templates, a template opens its preview, and using it opens the editor on its first page`() {
         val home = openHomeScreen()
         val root = home.window.decorView
         tapText(root, "Templates")
         val catalog = awaitFound { views<SduiCatalogView>(root).firstOrNull { it.isShown } }
-        val list = awaitFound { catalog.findViewById<RecyclerView>(R.id.products_list)?.takeIf { it.childCount == 2 } }
+        val list = awaitFound { catalog.findViewById<RecyclerView>(R.id.products_list)?.takeIf { it.childCount == 3 } }
         list.getChildAt(0).performClick()
 
         val previewIntent = awaitStarted()
