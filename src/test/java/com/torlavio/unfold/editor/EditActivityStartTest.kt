@@ -7,27 +7,20 @@ import com.torlavio.unfold.db.Colors
 import android.graphics.Color as AndroidColor
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.torlavio.unfold.di.entry.BadSingletonEntryPoint
 import com.torlavio.unfold.export.ExportScreenDialog
 import com.torlavio.unfold.sdui.R as SduiR
 import com.torlavio.unfold.sdui.presentation.nodes.catalog.SduiCatalogView
 import com.torlavio.unfold.start.Screens.awaitStarted
 import com.torlavio.unfold.start.Screens.openHomeScreen
 import com.torlavio.unfold.start.Screens.useTemplate
-import com.torlavio.unfold.storekit.RestrictedStoreKitApi
-import com.torlavio.unfold.storekit.StoreKit
-import com.torlavio.unfold.storekit.StoreKitResult
 import com.torlavio.unfold.storekit.models.StoreKitSubscription
-import com.torlavio.unfold.storekit.models.StoreKitSubscriptionState
 import com.torlavio.unfold.subscriptions.presentation.shared.dialog.BecomeMemberBottomSheet
-import dagger.hilt.android.EntryPointAccessors
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.util.ReflectionHelpers
 import com.torlavio.unfold.backgroundpicker.backgroundselector.BackgroundPickerColorsAdapter
 import com.torlavio.unfold.backgroundpicker.model.Background
 import com.torlavio.unfold.export.R as ExportR
 import com.torlavio.unfold.library.design.color.sameColorAs
 import com.torlavio.unfold.start.MediaStoreProvider
+import com.torlavio.unfold.start.StorePlan
 import com.torlavio.unfold.start.Screens.awaitDialogWindow
 import com.torlavio.unfold.start.Screens.awaitFound
 import com.torlavio.unfold.start.Screens.swipe
@@ -150,8 +143,9 @@ class EditActivityStartTest {
 
     @Test
     fun `a page of a Plus template, used while the user had Plus, asks for Plus at Save once the plan has lapsed`() {
-        var onPlus = true
-        storeAnswersPlus { onPlus }
+        // The test, not the app, has the user on Plus (the store's one exception for tests), until the plan lapses.
+        var plan: StoreKitSubscription? = StorePlan.paid("plusyearly", pro = false)
+        StorePlan.answer { plan }
         val home = openHomeScreen()
         val root = home.window.decorView
         tapText(root, "Templates")
@@ -164,7 +158,7 @@ class EditActivityStartTest {
         assertEquals("basics_2", editor.currentPage!!.storyItem!!.layoutId)
         editor.tapThroughTour()
 
-        onPlus = false
+        plan = null
         tapCenter(editor.binding.btnSave)
         awaitFound { editor.supportFragmentManager.fragments.filterIsInstance<BecomeMemberBottomSheet>().firstOrNull() }
         assertNull(editor.supportFragmentManager.fragments.firstOrNull { it is ExportScreenDialog })
@@ -232,26 +226,6 @@ class EditActivityStartTest {
         val tips = { views<OnBoardAnnouncementSurface>(binding.onBoardingSurface).filter { it.isShown && it.width > 0 } }
         await({ texts(binding.onBoardingSurface) }) { tips().isNotEmpty() }
         await({ texts(binding.onBoardingSurface) }) { tips().onEach(::tapCenter).isEmpty() }
-    }
-
-    /**
-     * The one exception that the store allows a test: the test, not the app, has the user on a paid Plus plan while
-     * [onPlus] holds, as a subscriber whose plan then lapses.
-     */
-    @OptIn(RestrictedStoreKitApi::class)
-    private fun storeAnswersPlus(onPlus: () -> Boolean) {
-        val subscriptions = EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), BadSingletonEntryPoint::class.java)
-            .bsSubscriptionRepository()
-        val router = ReflectionHelpers.getField<StoreKit>(subscriptions, "storeKit")
-        val store = ReflectionHelpers.getField<Lazy<StoreKit>>(router, "storeKit\$delegate").value
-        val now = System.currentTimeMillis()
-        val plus = StoreKitSubscription.Paid.Plus("plusyearly", now, now + 365L * 24 * 3600 * 1000, StoreKitSubscriptionState.SUCCESSFUL, false)
-        ReflectionHelpers.setField(router, "storeKit\$delegate", lazyOf(object : StoreKit by store {
-            override val latestActiveSubscription: StoreKitSubscription get() = if (onPlus()) plus else store.latestActiveSubscription
-            override val latestSubscription: StoreKitSubscription get() = if (onPlus()) plus else store.latestSubscription
-            override suspend fun getUserSubscription(filterActive: Boolean): StoreKitResult<StoreKitSubscription> =
-                if (onPlus()) StoreKitResult.Success(plus) else store.getUserSubscription(filterActive)
-        }))
     }
 
     private fun openEditor(): Pair<EditActivity, Int> {

@@ -30,7 +30,6 @@ import com.torlavio.unfold.start.Screens.open
 import com.torlavio.unfold.start.Screens.openHomeScreen
 import com.torlavio.unfold.start.Screens.tapMenuItem
 import com.torlavio.unfold.authentication.social.facebook.FacebookOAuthActivity
-import com.torlavio.unfold.di.entry.BadSingletonEntryPoint
 import com.torlavio.unfold.dialog.picker.DatePickerFragment
 import com.torlavio.unfold.dialog.picker.TimePickerFragment
 import com.torlavio.unfold.mediapicker.PickerActivity
@@ -38,12 +37,6 @@ import com.torlavio.unfold.mediapicker.gallery.GalleryPickerFragment
 import com.torlavio.unfold.planner.presentation.manage.ManageMediaFragment
 import com.torlavio.unfold.planner.presentation.schedule.picker.ScheduleTypeChooserDialog
 import com.torlavio.unfold.planner.presentation.schedule.scheduler.PostSchedulerSystemBootReceiver
-import com.torlavio.unfold.storekit.RestrictedStoreKitApi
-import com.torlavio.unfold.storekit.StoreKit
-import com.torlavio.unfold.storekit.StoreKitResult
-import com.torlavio.unfold.storekit.models.StoreKitSubscription
-import com.torlavio.unfold.storekit.models.StoreKitSubscriptionState
-import dagger.hilt.android.EntryPointAccessors
 import com.torlavio.unfold.planner.presentation.accounts.connect.ConnectToInstagramAccountDialog
 import com.torlavio.unfold.planner.presentation.home.HomePlannerRouterFragment
 import com.torlavio.unfold.planner.presentation.media.InstagramMediaFragment
@@ -68,7 +61,6 @@ import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.util.ReflectionHelpers
 
 /**
  * The planner from the home screen with the stand-in server running: the Planner page's onboarding connects the
@@ -184,7 +176,9 @@ class PlannerJobsTest {
      * come during the test) and schedules it with the chooser's [option].
      */
     private fun schedulePlaceholderPost(home: FragmentActivity, option: Int, tomorrow: Boolean = false): InstagramMediaFragment {
-        subscribeToPro()
+        // The one exception that the page allows the store: the test, not the app, has the user on a paid Pro plan.
+        val pro = StorePlan.paid("brandyearly", pro = true)
+        StorePlan.answer { pro }
         val planner = openPlanner(home)
         login(home, planner, link = "allow")
         val grid = awaitResumed<InstagramMediaFragment>(planner.childFragmentManager)
@@ -223,22 +217,6 @@ class PlannerJobsTest {
         chooser.requireView().requireViewById<View>(PR.id.schedule_button).performClick()
         ShadowLooper.idleMainLooper(POLL_MS, TimeUnit.MILLISECONDS)
         return grid
-    }
-
-    /** The one exception that the page allows the store: the test, not the app, has the user on a paid Pro plan. */
-    @OptIn(RestrictedStoreKitApi::class)
-    private fun subscribeToPro() {
-        val subscriptions = EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), BadSingletonEntryPoint::class.java)
-            .bsSubscriptionRepository()
-        val router = ReflectionHelpers.getField<StoreKit>(subscriptions, "storeKit")
-        val store = ReflectionHelpers.getField<Lazy<StoreKit>>(router, "storeKit\$delegate").value
-        val now = System.currentTimeMillis()
-        val pro = StoreKitSubscription.Paid.Pro("brandyearly", now, now + 365L * 24 * 3600 * 1000, StoreKitSubscriptionState.SUCCESSFUL, false)
-        ReflectionHelpers.setField(router, "storeKit\$delegate", lazyOf(object : StoreKit by store {
-            override val latestActiveSubscription: StoreKitSubscription get() = pro
-            override val latestSubscription: StoreKitSubscription get() = pro
-            override suspend fun getUserSubscription(filterActive: Boolean): StoreKitResult<StoreKitSubscription> = StoreKitResult.Success(pro)
-        }))
     }
 
     private fun <T : Fragment> findFragment(fragments: FragmentManager, type: Class<T>): T? =
