@@ -1,6 +1,7 @@
 package com.torlavio.unfold.start
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -134,11 +135,11 @@ object Screens {
     }
 
     /**
-     * The window of the dialog that the app shows next (a bottom sheet, a full-screen dialog), once shown and laid out:
-     * a window takes a finger's taps from its first frame on.
+     * The window of the dialog that the app shows next (a bottom sheet, a full-screen dialog), none of [shownBefore],
+     * once shown and laid out: a window takes a finger's taps from its first frame on.
      */
-    fun awaitDialogWindow(): View {
-        val dialog = awaitFound { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+    fun awaitDialogWindow(shownBefore: List<Dialog> = emptyList()): View {
+        val dialog = awaitFound { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it !in shownBefore } }
         showWindow(dialog.window!!.decorView)
         await({ "the dialog's window is not laid out" }) { dialog.window!!.decorView.isLaidOut }
         return dialog.window!!.decorView
@@ -150,8 +151,10 @@ object Screens {
      * once the preview closes, as Android does; Android then destroys the finished preview, and its sheet with it.
      */
     fun useTemplate(opener: Activity, previewIntent: Intent) {
+        // A dialog of the opener (the editor's template picker) may still show until the preview's sheet comes.
+        val openerDialogs = ShadowDialog.getShownDialogs().toList()
         val preview = open(previewIntent)
-        val sheet = awaitDialogWindow()
+        val sheet = awaitDialogWindow(openerDialogs)
         await({ texts(sheet) }) { "USE THIS TEMPLATE" in texts(sheet) }
         clickText(sheet, "USE THIS TEMPLATE")
         await({ "preview still open" }) { preview.isFinishing }
