@@ -192,6 +192,20 @@ class EditActivityStartTest {
         assertNull(StoryItemFields.byId(fieldId))
     }
 
+    @Test
+    fun `a Story's add-page button adds a second page of its 9 by 16 format, from the discover feed's start-from-scratch section`() {
+        val editor = open(startFormat("Story")) as EditActivity
+        await { editor.currentPage?.container?.isShown == true }
+        editor.tapThroughTour()
+        val project = { Stories.byId(editor.intent.getIntExtra("STORY_ID", -1))!!.storyItemsList() }
+
+        tapCenter(editor.binding.btnAddTemplate)
+
+        await({ project().size }) { project().size == 2 && editor.currentPage?.storyItem?.id == project().maxBy { it.orderNumber }.id }
+        val page = editor.currentPage!!.container!!
+        await({ page.width to page.height }) { page.isShown && page.width > 0 && page.height * 9 / 16 == page.width }
+    }
+
     private fun EditActivity.clickMenuItem(id: String, text: Int) =
         binding.actionButtonMenu.callback!!.onItemClicked(ProjectBottomButtonMenuItemData(id, text, 0, available = true))
 
