@@ -37,6 +37,8 @@ import com.torlavio.unfold.R
 import com.torlavio.unfold.StandIn
 import com.torlavio.unfold.StartRunner
 import com.torlavio.unfold.db.Stories
+import com.torlavio.unfold.db.StoryItems
+import com.torlavio.unfold.dialog.bottomsheet.ConfirmationBottomSheet
 import com.torlavio.unfold.db.StoryItemFields
 import com.torlavio.unfold.models.Sticker
 import com.torlavio.unfold.start.Screens.await
@@ -190,6 +192,31 @@ class EditActivityStartTest {
 
         assertTrue(editor.carouselPageFragment!!.container!!.children().none { it is UnfoldEditTextContainer })
         assertNull(StoryItemFields.byId(fieldId))
+    }
+
+    @Test
+    fun `a template page's more, Delete, asks about deleting the page, and Delete page takes it out of the editor and the project`() {
+        val home = openHomeScreen()
+        tapText(home.window.decorView, "Templates")
+        val catalog = awaitFound { views<SduiCatalogView>(home.window.decorView).firstOrNull { it.isShown } }
+        awaitFound { catalog.findViewById<RecyclerView>(SduiR.id.products_list)?.getChildAt(0) }.performClick()
+        useTemplate(home, awaitStarted())
+        val editor = open(awaitStarted()) as EditActivity
+        await { editor.currentPage?.container?.isShown == true }
+        editor.tapThroughTour()
+        val storyId = editor.intent.getIntExtra("STORY_ID", -1)
+        val pageId = editor.currentPage!!.storyItem!!.id
+
+        tapCenter(editor.currentPage!!.actionsControlCover!!.moreOptionsButton)
+        await({ texts(editor.window.decorView) }) { "Delete" in texts(editor.window.decorView) }
+        tapText(editor.window.decorView, "Delete")
+        val sheet = awaitFound { editor.supportFragmentManager.fragments.filterIsInstance<ConfirmationBottomSheet>().firstOrNull()?.view }
+        await({ texts(sheet) }) { texts(sheet).containsAll(listOf("Are you sure you want to delete this page?", "Delete page", "Cancel")) }
+        tapText(sheet, "Delete page")
+
+        await({ editor.pagesAdapter.storyItems.map { it.id } }) { editor.pagesAdapter.storyItems.none { it.id == pageId } }
+        assertNull(StoryItems.byId(pageId))
+        assertTrue(Stories.byId(storyId)!!.storyItemsList().none { it.id == pageId })
     }
 
     private fun EditActivity.clickMenuItem(id: String, text: Int) =
