@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
 import android.graphics.SurfaceTexture
+import android.graphics.drawable.BitmapDrawable
 import android.media.MediaCodec
 import android.media.MediaCrypto
 import android.media.MediaExtractor
@@ -21,12 +22,15 @@ import android.opengl.EGLSurface
 import android.provider.MediaStore
 import android.view.Surface
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.media3.exoplayer.MediaExtractorCompat
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.torlavio.unfold.StandIn
 import com.torlavio.unfold.export.R as ExportR
 import com.torlavio.unfold.mediapicker.PickerActivity
@@ -144,6 +148,41 @@ class ReelStartTest {
         await({ usage }) { usage.toFile().exists() && "tone-a" in usage.toFile().readText() }
     }
 
+    @Test
+    fun `the picker's Unsplash tab lists the served photos, a search lists the one that it describes or none (the empty state), and the picked photo reaches the new reel`() {
+        val (editor, pickerIntent, picker) = openNewReelPicker()
+        tapText(picker.window.decorView, "Unsplash")
+        val pages = picker.requireViewById<ViewPager2>(com.torlavio.unfold.R.id.picker_pager)
+        await({ pages.scrollState }) { pages.currentItem == 1 && pages.scrollState == ViewPager2.SCROLL_STATE_IDLE }
+        val grid = awaitFound { picker.findViewById<RecyclerView>(com.torlavio.unfold.R.id.unsplash_items)?.takeIf { it.isShown } }
+        val empty = picker.requireViewById<View>(com.torlavio.unfold.R.id.unsplash_empty)
+        val pictures = { views<ImageView>(grid).filter { it.id == com.torlavio.unfold.R.id.thumbnail }.map { it.drawable } }
+        await(pictures) { pictures().size == 4 && pictures().all { it is BitmapDrawable } }
+        val search = picker.requireViewById<EditText>(com.torlavio.unfold.R.id.search_input)
+        val find = { query: String ->
+            search.setText(query)
+            search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        }
+        find("zebra")
+        await({ grid.childCount }) { grid.childCount == 0 && empty.isShown }
+        find("harbour")
+        await({ grid.childCount }) { grid.childCount == 1 && !empty.isShown }
+
+        tapCenter(grid.getChildAt(0).requireViewById<View>(com.torlavio.unfold.R.id.thumbnail))
+        val preview = awaitDialogWindow()
+        val select = preview.requireViewById<View>(com.torlavio.unfold.R.id.select)
+        await({ texts(preview) }) { select.isEnabled }
+        tapCenter(select)
+        val picks = finishPicking(editor, pickerIntent, picker)
+        val picked = picks.getParcelableArrayListExtra("selected_paths", android.os.Parcelable::class.java)!!.single()
+        assertTrue(picked.toString(), "harbour-boats.jpg" in picked.toString())
+        val viewModel = ViewModelProvider(editor)[VideoEditorViewModel::class.java]
+        val filled = { viewModel.project.firstPage().tracks.filter { it.isFilled() }.map { it.mediaType } }
+        await(filled) { filled() == listOf(VideoTrackUserInputMediaType.IMAGE) }
+        val downloads = StandIn.server!!.store().resolve("unsplash/downloads.properties").toFile()
+        assertTrue(downloads.readText(), "harbour-boats=1" in downloads.readText())
+    }
+
     /** [tracks] are the reel's video and the track's sound, each up to the project's end, less a frame or a sound chunk. */
     private fun assertReel(tracks: List<Track>) {
         assertEquals(setOf(MediaFormat.MIMETYPE_VIDEO_AVC, MediaFormat.MIMETYPE_AUDIO_AAC), tracks.map { it.format.getString(MediaFormat.KEY_MIME) }.toSet())
@@ -161,6 +200,18 @@ class ReelStartTest {
 
     /** The Studio page's Reel format, and the gallery's video and photo picked in the picker that the new reel opens. */
     private fun openNewReelWithMedia(): Pair<VideoEditorActivity, Intent> {
+        val (editor, pickerIntent, picker) = openNewReelPicker()
+        val thumbnails = awaitFound {
+            picker.findViewById<RecyclerView>(com.torlavio.unfold.R.id.media_items)
+                ?.let { grid -> (0 until grid.childCount).mapNotNull { grid.getChildAt(it).findViewById<View>(com.torlavio.unfold.R.id.thumbnail) } }
+                ?.takeIf { it.size >= 2 }
+        }
+        thumbnails.forEach { tapCenter(it) }
+        return editor to finishPicking(editor, pickerIntent, picker, "Select (2)")
+    }
+
+    /** The Studio page's Reel format: the video editor on a new reel, and the picker that it opens (its intent, its activity). */
+    private fun openNewReelPicker(): Triple<VideoEditorActivity, Intent, FragmentActivity> {
         val application = RuntimeEnvironment.getApplication()
         shadowOf(application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         mediaStore = Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
@@ -172,21 +223,19 @@ class ReelStartTest {
         val pickerIntent = awaitFound {
             shadowOf(editor).nextStartedActivityForResult?.intent?.takeIf { it.component?.className == PickerActivity::class.java.name }
         }
-        val picker = open(pickerIntent) as FragmentActivity
-        val thumbnails = awaitFound {
-            picker.findViewById<RecyclerView>(com.torlavio.unfold.R.id.media_items)
-                ?.let { grid -> (0 until grid.childCount).mapNotNull { grid.getChildAt(it).findViewById<View>(com.torlavio.unfold.R.id.thumbnail) } }
-                ?.takeIf { it.size >= 2 }
-        }
-        thumbnails.forEach { tapCenter(it) }
-        tapText(picker.window.decorView, "Select (2)")
+        return Triple(editor, pickerIntent, open(pickerIntent) as FragmentActivity)
+    }
+
+    /** The picker's [select] button, then the sheet of sound moods skipped: the picks that the editor gets. */
+    private fun finishPicking(editor: VideoEditorActivity, pickerIntent: Intent, picker: FragmentActivity, select: String = "Select (1)"): Intent {
+        tapText(picker.window.decorView, select)
         // Before the picks go back, the sheet of sound moods offers the served catalogue's collections: the user skips it.
         val moods = awaitFound { picker.supportFragmentManager.fragments.filterIsInstance<SoundMoodPickerBottomSheet>().firstOrNull()?.dialog?.window?.decorView }
         await({ texts(moods) }) { "Plain tones" in texts(moods) }
         tapText(moods, "SKIP")
         await { picker.isFinishing }
         shadowOf(editor).receiveResult(pickerIntent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        return editor to shadowOf(picker).resultIntent
+        return shadowOf(picker).resultIntent
     }
 
     /**

@@ -68,6 +68,8 @@ public final class StandInServer implements AutoCloseable {
             new InstagramHost(instagram),
             new FacebookHost(instagram),
             new ApiPlanner(instagram, store),
+            new UnsplashHost(content.resolve("unsplash"), store),
+            new GiphyHost(content.resolve("giphy")),
             new TrackingHost(store)
         );
     }

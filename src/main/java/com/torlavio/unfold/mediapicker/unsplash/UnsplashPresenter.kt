@@ -154,7 +154,7 @@ internal class UnsplashPresenter @Inject constructor(
     }
 
     private fun shouldShowEmpty(): Boolean =
-            photosByPage[1].orEmpty().isEmpty()
+            currentPhotosList.isEmpty()
 
     private fun updatePhotosList() {
         val photos = if (currentQuery.isNotBlank()) {
