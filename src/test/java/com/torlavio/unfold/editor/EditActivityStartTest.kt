@@ -2,6 +2,10 @@ package com.torlavio.unfold.editor
 
 import android.provider.MediaStore
 import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import com.giphy.sdk.ui.views.GiphyGridView
+import com.google.android.material.tabs.TabLayout
 import com.torlavio.unfold.announcement.component.onboard.OnBoardAnnouncementSurface
 import com.torlavio.unfold.db.Colors
 import android.graphics.Color as AndroidColor
@@ -87,6 +91,28 @@ class EditActivityStartTest {
 
         val page = editor.carouselPageFragment!!.container!!
         await { page.children().any { (it as? StickerView)?.field?.stickerId == "letter-a" } }
+    }
+
+    @Test
+    fun `the sticker sheet's GIFs tab shows the served GIFs, a search narrows them, and a tapped GIF stands on the page as a sticker`() {
+        val (editor, _) = openEditor()
+        editor.clickMenuItem("sticker", R.string.editor_pro_sticker)
+        // The sheet takes taps once it has risen.
+        val sheet = awaitFound { editor.stickersMenu?.takeIf { it.isShown && it.panelView().height > 0 && it.panelView().translationY == 0f } }
+        tapCenter(sheet.requireViewById<TabLayout>(R.id.sticker_categories).getTabAt(2)!!.view)
+        val pages = sheet.requireViewById<ViewPager>(R.id.sticker_category_pages)
+        // The pager scrolls to the page as each frame draws it (Robolectric draws no window).
+        await({ pages.scrollX }) { pages.computeScroll(); pages.currentItem == 2 && pages.scrollX == 2 * pages.width }
+        val grid = awaitFound { views<GiphyGridView>(sheet).firstOrNull { it.isShown } }
+        val gifs = { views<ImageView>(grid).filter { it.drawable != null }.map { it.contentDescription } }
+        await(gifs) { gifs() == listOf("Wave hello", "Party stars") }
+
+        (grid.parent.parent as View).requireViewById<EditText>(R.id.search).setText("party")
+        await(gifs) { gifs() == listOf("Party stars") }
+        tapCenter(views<ImageView>(grid).single { it.contentDescription == "Party stars" })
+
+        val page = editor.carouselPageFragment!!.container!!
+        await { page.children().any { (it as? StickerView)?.field?.stickerId == "party-stars" } }
     }
 
     @Test
