@@ -90,7 +90,8 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
 /**
  * The video editor from the home screen (with the stand-in server): the Studio page's Reel format opens it on a new
  * reel, whose gallery holds the device's video and photo, and whose music browser adds a track of the served collection;
- * the reel is exported to its preview and, from the export screen, to the device's gallery.
+ * the reel is exported to its preview and, from the export screen, to the device's gallery. The picker's Unsplash tab
+ * lists and searches the served photos, and a picked one reaches the reel.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ReelStartTest.DeviceCodec::class, ReelStartTest.DeviceGpu::class, ReelStartTest.DeviceGpuClock::class, ReelStartTest.DeviceMuxer::class, ReelStartTest.DeviceExtractor::class, ReelStartTest.DeviceRetriever::class])
