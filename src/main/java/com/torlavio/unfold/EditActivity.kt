@@ -2020,6 +2020,8 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
         isMediaSwap: Boolean = false,
         isVideoTrimming: Boolean = false
     ) {
+        // The rows that the replay left are the opposite list's group, where its branch filed none.
+        undoManager?.run { if (undoFlag == UndoFlag.UNDO) addToRedoList() else if (undoFlag == UndoFlag.REDO) addToUndoList() }
         val fragment = currentPage ?: return
         // Wait for the initial load before reading storyItem, so the map lookups below use the
         // loaded layout id. If storyItem is still null after that, the refresh is skipped.

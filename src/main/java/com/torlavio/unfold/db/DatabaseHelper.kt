@@ -6,6 +6,7 @@ import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper
 import com.j256.ormlite.dao.Dao
 import com.j256.ormlite.misc.TransactionManager
 import com.j256.ormlite.support.ConnectionSource
+import com.j256.ormlite.table.DatabaseTableConfig
 import com.j256.ormlite.table.TableUtils
 import com.torlavio.unfold.app
 import com.torlavio.unfold.models.Color
@@ -29,12 +30,15 @@ import com.torlavio.unfold.models.Texture
 import com.torlavio.unfold.models.TexturesContainer
 import com.torlavio.unfold.models.UndoLog
 import com.torlavio.unfold.models.animation.Animation
+import com.torlavio.unfold.models.type.FieldType
 import com.torlavio.unfold.models.animation.AnimationValue
 import com.torlavio.unfold.models.sounds.Track
 import com.torlavio.unfold.models.sounds.TrackEdit
 import com.torlavio.unfold.models.trimmer.VideoTrimmerEdit
 import com.torlavio.unfold.subscriptions.legacy.models.Subscription
 import com.torlavio.unfold.subscriptions.legacy.models.SubscriptionPlan
+import com.torlavio.unfold.util.type.EntityType
+import com.torlavio.unfold.util.type.StatementType
 import java.util.concurrent.Callable
 
 /**
@@ -55,10 +59,11 @@ class DatabaseHelper private constructor(private val applicationContext: Context
 
     override fun onCreate(database: SQLiteDatabase, connectionSource: ConnectionSource) {
         createMissingTables(connectionSource)
+        createUndoLogTriggers(database)
     }
 
     /**
-     * A newer version may only add tables; the existing rows stay as they are.
+     * A newer version may only add tables and triggers; the existing rows stay as they are.
      */
     override fun onUpgrade(
         database: SQLiteDatabase,
@@ -67,6 +72,52 @@ class DatabaseHelper private constructor(private val applicationContext: Context
         newVersion: Int
     ) {
         createMissingTables(connectionSource)
+        createUndoLogTriggers(database)
+    }
+
+    /**
+     * The editor's undo log: each insert, update and delete of a row of the editor's tables leaves
+     * in undo_log the statement that reverses it (a delete, the row's former values, an insert of
+     * the row), with the row's entity type, that statement's type and the row's id. An update that
+     * changes no value leaves nothing. Built from each table's columns.
+     */
+    private fun createUndoLogTriggers(database: SQLiteDatabase) {
+        UNDO_LOGGED_TABLES.forEach { (entityType, model) ->
+            val table = DatabaseTableConfig.extractTableName(connectionSource.databaseType, model)
+            val columns = database.rawQuery("PRAGMA table_info($table)", null).use { cursor ->
+                generateSequence { cursor.takeIf { it.moveToNext() }?.getString(1) }.toList()
+            } - "id"
+            fun trigger(event: String, condition: String, reverse: String, type: StatementType, row: String, name: String = event.lowercase()) =
+                database.execSQL(
+                    "CREATE TRIGGER IF NOT EXISTS undo_${table}_$name AFTER $event ON $table " +
+                        "$condition BEGIN INSERT INTO ${UndoLogs.TABLE_NAME} (query, ent_type, statement_type, " +
+                        "entity_id) VALUES ($reverse, '${entityType.name}', '${type.name}', $row); END"
+                )
+            val delete = "'DELETE FROM $table WHERE id=' || NEW.id"
+            trigger("INSERT", "", delete, StatementType.DELETE, "NEW.id")
+            // A text box of the user's own (no template field) had no words until its first: undone, it goes.
+            val firstWords = if (entityType != EntityType.STORY_ITEM_FIELD) "0" else
+                "OLD.type = ${FieldType.TEXT.ordinal} AND OLD.field_id IS NULL AND OLD.text IS NULL AND NEW.text IS NOT NULL"
+            if (entityType == EntityType.STORY_ITEM_FIELD) {
+                trigger("UPDATE", "WHEN $firstWords", delete, StatementType.DELETE, "NEW.id", "first_words")
+            }
+            trigger(
+                "UPDATE",
+                columns.joinToString(" OR ", "WHEN NOT ($firstWords) AND (", ")") { "OLD.\"$it\" IS NOT NEW.\"$it\"" },
+                "'UPDATE $table SET ' || " + columns.joinToString(" || ',' || ") { "'$it=' || quote(OLD.\"$it\")" } +
+                    " || ' WHERE id=' || OLD.id",
+                StatementType.UPDATE,
+                "OLD.id",
+            )
+            trigger(
+                "DELETE",
+                "",
+                "'INSERT INTO $table (id,${columns.joinToString(",")}) VALUES (' || OLD.id || " +
+                    columns.joinToString("") { "',' || quote(OLD.\"$it\") || " } + "')'",
+                StatementType.INSERT,
+                "OLD.id",
+            )
+        }
     }
 
     private fun createMissingTables(connectionSource: ConnectionSource) {
@@ -142,7 +193,8 @@ class DatabaseHelper private constructor(private val applicationContext: Context
 
     companion object {
         const val DATABASE_NAME = "unfold.db"
-        const val DATABASE_VERSION = 1
+        /** 2: the undo log's triggers. */
+        const val DATABASE_VERSION = 2
 
         /** Black (the text tool's default), white (a page's default background), grey, red, yellow, green, blue. */
         private val BUILT_IN_COLORS = listOf(
@@ -177,6 +229,17 @@ class DatabaseHelper private constructor(private val applicationContext: Context
             UndoLog::class.java,
             Subscription::class.java,
             SubscriptionPlan::class.java,
+        )
+
+        /** The editor's tables, whose changes the undo log records, by their entity type. */
+        private val UNDO_LOGGED_TABLES = listOf(
+            EntityType.STORY to Story::class.java,
+            EntityType.STORY_ITEM to StoryItem::class.java,
+            EntityType.STORY_ITEM_FIELD to StoryItemField::class.java,
+            EntityType.FILTER_INFO to FilterInfo::class.java,
+            EntityType.TRACK_EDIT to TrackEdit::class.java,
+            EntityType.SLIDE_EDIT to SlideEdit::class.java,
+            EntityType.TRIMMER_EDIT to VideoTrimmerEdit::class.java,
         )
 
         @Volatile

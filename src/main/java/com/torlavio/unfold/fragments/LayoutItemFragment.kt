@@ -60,6 +60,7 @@ import com.torlavio.unfold.util.type.UndoFlag
 import com.torlavio.unfold.views.SlideshowBadgeView
 import com.torlavio.unfold.views.TrackEditBadgeView
 import com.torlavio.unfold.views.UnfoldBackground
+import com.torlavio.unfold.views.StickerView
 import com.torlavio.unfold.views.UnfoldEditText
 import com.torlavio.unfold.views.UnfoldEditTextContainer
 import com.torlavio.unfold.views.UnfoldImageView
@@ -314,6 +315,15 @@ class LayoutItemFragment : Fragment(), LayoutItemContract.View, UnfoldMediaView.
             firstCreate = firstCreate,
             undoManager = undoManager,
         )
+        // The page's own fields (texts, stickers, media) on the template's views, at the page's size.
+        presenter.storyItem?.let { item ->
+            val (width, height) = page.width.toFloat() to page.height.toFloat()
+            ViewCreatorUtil.fill(page, item, template, width, height, width, height, hasWatermark = false)
+        }
+        page.children.forEach {
+            (it as? StickerView)?.setUndoManager(undoManager)
+            (it as? UnfoldEditTextContainer)?.editText?.setUndoManager(undoManager)
+        }
         firstCreate = false
         constructTextBoxes(page)
         page.visibility = View.VISIBLE

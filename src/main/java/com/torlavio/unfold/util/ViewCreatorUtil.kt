@@ -1104,6 +1104,7 @@ object ViewCreatorUtil {
 
         editTextContainer.editText?.apply {
             this.element = element
+            undoManager?.let(::setUndoManager)
             this.predefinedPack = storyItem?.pack ?: predefinedPack
             hint = TextContainers.getText(predefinedPack, element.defaultText) ?: hint
             // The element alignment (or the current gravity) is always combined with vertical
@@ -1359,6 +1360,7 @@ object ViewCreatorUtil {
         val stickerView = StickerView(context).apply {
             this.tag = tag
             setActionsCallback(stickerCallback)
+            setUndoManager(undoManager)
             translationZ = tag.toFloat()
             setProcessType(processType)
             isEnabled = processType == ProcessType.EDIT

@@ -101,6 +101,27 @@ class EditActivityStartTest {
     }
 
     @Test
+    fun `a Post's typed text leaves the page and the project on Undo and comes back with its words on Redo`() {
+        val editor = open(startFormat("Post")) as EditActivity
+        await { editor.currentPage?.container?.isShown == true }
+        editor.tapThroughTour()
+        val undoRedo = { editor.binding.btnUndo.isEnabled to editor.binding.btnRedo.isEnabled }
+        assertEquals(false to false, undoRedo())
+
+        val fieldId = editor.addText("Sourdough Sunday").editText!!.field!!.id
+        await(undoRedo) { undoRedo() == (true to false) }
+
+        tapCenter(editor.binding.btnUndo)
+        val texts = { editor.currentPage!!.container!!.children().filterIsInstance<UnfoldEditTextContainer>().map { it.editText!!.text.toString() } }
+        await({ texts() to undoRedo() }) { texts().isEmpty() && undoRedo() == (false to true) }
+        assertNull(StoryItemFields.byId(fieldId))
+
+        tapCenter(editor.binding.btnRedo)
+        await({ texts() to undoRedo() }) { texts() == listOf("Sourdough Sunday") && undoRedo() == (true to false) }
+        assertEquals("Sourdough Sunday", StoryItemFields.byId(fieldId)?.text)
+    }
+
+    @Test
     fun `a Post's text typed in a colour of the text tool's list, the built-in colours, is saved from the export screen's To device to the device's gallery`() {
         val mediaStore = Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
         val editor = open(startFormat("Post")) as EditActivity
