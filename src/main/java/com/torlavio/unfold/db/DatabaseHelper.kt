@@ -79,7 +79,8 @@ class DatabaseHelper private constructor(private val applicationContext: Context
      * The editor's undo log: each insert, update and delete of a row of the editor's tables leaves
      * in undo_log the statement that reverses it (a delete, the row's former values, an insert of
      * the row), with the row's entity type, that statement's type and the row's id. An update that
-     * changes no value leaves nothing. Built from each table's columns.
+     * changes no value leaves nothing. Built from each table's columns, which the statements name
+     * unquoted (the readers find order_number= and layout_id= in them).
      */
     private fun createUndoLogTriggers(database: SQLiteDatabase) {
         UNDO_LOGGED_TABLES.forEach { (entityType, model) ->
@@ -95,15 +96,16 @@ class DatabaseHelper private constructor(private val applicationContext: Context
                 )
             val delete = "'DELETE FROM $table WHERE id=' || NEW.id"
             trigger("INSERT", "", delete, StatementType.DELETE, "NEW.id")
-            // A text box of the user's own (no template field) had no words until its first: undone, it goes.
-            val firstWords = if (entityType != EntityType.STORY_ITEM_FIELD) "0" else
-                "OLD.type = ${FieldType.TEXT.ordinal} AND OLD.field_id IS NULL AND OLD.text IS NULL AND NEW.text IS NOT NULL"
-            if (entityType == EntityType.STORY_ITEM_FIELD) {
+            val changed = columns.joinToString(" OR ", "(", ")") { "OLD.\"$it\" IS NOT NEW.\"$it\"" }
+            // A text box of the user's own (no template field) is new until its first words: undone, it goes again.
+            val firstWords = "OLD.type = ${FieldType.TEXT.ordinal} AND OLD.field_id IS NULL AND OLD.text IS NULL AND NEW.text IS NOT NULL"
+            val updated = if (entityType != EntityType.STORY_ITEM_FIELD) "WHEN $changed" else {
                 trigger("UPDATE", "WHEN $firstWords", delete, StatementType.DELETE, "NEW.id", "first_words")
+                "WHEN NOT ($firstWords) AND $changed"
             }
             trigger(
                 "UPDATE",
-                columns.joinToString(" OR ", "WHEN NOT ($firstWords) AND (", ")") { "OLD.\"$it\" IS NOT NEW.\"$it\"" },
+                updated,
                 "'UPDATE $table SET ' || " + columns.joinToString(" || ',' || ") { "'$it=' || quote(OLD.\"$it\")" } +
                     " || ' WHERE id=' || OLD.id",
                 StatementType.UPDATE,

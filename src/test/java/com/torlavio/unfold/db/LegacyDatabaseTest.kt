@@ -11,6 +11,7 @@ import com.torlavio.unfold.models.StoryItem
 import com.torlavio.unfold.models.StoryItemField
 import com.torlavio.unfold.models.type.FieldType
 import com.torlavio.unfold.threading.CoroutineDispatchers
+import com.torlavio.unfold.util.type.StatementType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -103,5 +104,27 @@ class LegacyDatabaseTest {
         val stored = repository.createIfNotExists(FontType().apply { id = "type1"; name = "Renamed" })
         assertEquals("Type 1", stored?.name)
         assertEquals(0L, repository.getBrandCount())
+    }
+
+    @Test
+    fun eachChangeOfAPageFieldLeavesTheStatementThatReversesItAndAnUnchangedWriteLeavesNone() {
+        val page = storyWithPage("log").storyItems.orEmpty().single()
+        val undoLog = dbHelper.undoLogDao().apply { deleteBuilder().delete() }
+        val fields = dbHelper.storyItemFieldDao()
+        val field = StoryItemField(1, FieldType.TEXT, page).apply { fieldId = "title"; text = "Mira's"; left = 10f }
+        fields.create(field)
+        fields.update(field)
+        field.left = 30f
+        fields.update(field)
+        fields.delete(field)
+
+        val log = undoLog.queryBuilder().orderBy("id", true).query()
+        assertEquals(listOf(StatementType.DELETE, StatementType.UPDATE, StatementType.INSERT), log.map { it.statementType })
+        // Run newest first, they put the row back as it was made, then take it away.
+        log.reversed().dropLast(1).forEach { fields.executeRaw(it.query) }
+        val restored = fields.queryForId(field.id)
+        assertEquals(Triple("Mira's", 10f, page.id), Triple(restored.text, restored.left, restored.storyItem?.id))
+        fields.executeRaw(log.first().query)
+        assertNull(fields.queryForId(field.id))
     }
 }
