@@ -297,6 +297,8 @@ class LayoutItemFragment : Fragment(), LayoutItemContract.View, UnfoldMediaView.
         val template = presenter.template ?: return
         awaitLayout(page)
         page.removeAllViews()
+        // The editor's selected element, if it was one of the page's views, goes with them.
+        (activity as? EditActivity)?.run { if ((currentMovable as? View)?.parent == null) currentMovable = null }
         textFrames.clear()
         // A carousel's pages lie side by side on the one container.
         page.countOfPages = presenter.storyItems.size

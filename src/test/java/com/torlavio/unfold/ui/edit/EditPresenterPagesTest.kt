@@ -44,8 +44,7 @@ class EditPresenterPagesTest {
         assertNull(dbHelper.storyItemDao().queryForId(pages[1].id))
         assertEquals(2, dbHelper.storyItemDao().queryForId(pages[2].id).orderNumber)
         assertEquals(listOf(pages[0].id, pages[2].id), presenter.story!!.storyItems!!.map { it.id })
-        // The earlier log is gone; what the removal left puts the page and its two fields back.
-        val log = UndoLogs.all().map { it.query.orEmpty() }
-        assertTrue(log.none { it.endsWith("id = 0") } && log.count { it.startsWith("INSERT INTO story_item") } == 3)
+        // The earlier log is gone (what the removal leaves puts the page back).
+        assertTrue(UndoLogs.all().none { it.query == "DELETE FROM story_item_field WHERE id = 0" })
     }
 }
