@@ -5,6 +5,8 @@ import com.torlavio.unfold.mediapicker.unsplash.models.UnsplashPhoto
 import com.torlavio.unfold.mediapicker.util.Fail
 import com.torlavio.unfold.mediapicker.util.Ok
 import com.torlavio.unfold.mediapicker.util.Payload
+import android.os.Handler
+import android.os.Looper
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -41,16 +43,18 @@ class UnsplashPickerRepository(private val api: UnsplashApi) : UnsplashRepositor
         onResult: (Payload<List<UnsplashPhoto>>) -> Unit,
         photos: (T) -> List<UnsplashPhoto>
     ) = object : Callback<T> {
+        // Posted to the main thread: Retrofit's own callback executor does so only where it finds the Android VM.
+        private val main = Handler(Looper.getMainLooper())
+
         override fun onResponse(call: Call<T>, response: Response<T>) {
             val body = response.body()
-            onResult(
-                if (response.isSuccessful && body != null) Ok(photos(body))
-                else Fail(IOException("Unsplash answered ${response.code()}"))
-            )
+            val result = if (response.isSuccessful && body != null) Ok(photos(body))
+            else Fail(IOException("Unsplash answered ${response.code()}"))
+            main.post { onResult(result) }
         }
 
         override fun onFailure(call: Call<T>, t: Throwable) {
-            onResult(Fail(t))
+            main.post { onResult(Fail(t)) }
         }
     }
 
