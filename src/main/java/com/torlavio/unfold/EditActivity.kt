@@ -1560,11 +1560,11 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
         children.filterIsInstance<FloatingMediaContainerView>()
             .forEach { it.removeComponentCoverMenu() }
 
-        // Only video and image fields are accepted. Any other type throws an
+        // Only video and image fields, floating or not, are accepted. Any other type throws an
         // IllegalStateException.
         val interaction = when (field.type) {
-            FieldType.VIDEO -> ProjectBottomButtonMenuInteraction.OnVideoSelected(field)
-            FieldType.IMAGE -> ProjectBottomButtonMenuInteraction.OnImageSelected(field)
+            FieldType.VIDEO, FieldType.FLOATING_VIDEO -> ProjectBottomButtonMenuInteraction.OnVideoSelected(field)
+            FieldType.IMAGE, FieldType.FLOATING_IMAGE -> ProjectBottomButtonMenuInteraction.OnImageSelected(field)
             else -> error("Type not supported.")
         }
         actionButtonViewModel.interact(interaction)

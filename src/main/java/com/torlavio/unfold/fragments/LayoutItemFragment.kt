@@ -1,6 +1,8 @@
 package com.torlavio.unfold.fragments
 
 import android.content.Context
+import android.content.Intent
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
@@ -8,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
+import androidx.activity.result.ActivityResult
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
 import androidx.core.view.doOnLayout
@@ -18,14 +21,20 @@ import androidx.lifecycle.lifecycleScope
 import com.torlavio.unfold.EditActivity
 import com.torlavio.unfold.apis.network.instagram.InstagramService
 import com.torlavio.unfold.data.font.FontRepository
+import com.torlavio.unfold.domain.media.MediaImportState
 import com.torlavio.unfold.editor.domain.usecases.LoadEditorDimensionUseCase
 import com.torlavio.unfold.editor.domain.usecases.SaveEditorDimensionUseCase
 import com.torlavio.unfold.library.design.theme.ThemeUtils
 import com.torlavio.unfold.library.navigation.ActivityFeatureNavigator
+import com.torlavio.unfold.library.navigation.destinations.mediapicker.MediaPickerDestination
+import com.torlavio.unfold.library.navigation.destinations.mediapicker.MediaPickerResult
 import com.torlavio.unfold.library.navigation.destinations.subscriptions.EntryPointBenefit
 import com.torlavio.unfold.library.navigation.destinations.subscriptions.SubscriptionType
+import com.torlavio.unfold.media_info.MediaType
 import com.torlavio.unfold.media_info.MediaTypeIdentifier
 import com.torlavio.unfold.models.Element
+import com.torlavio.unfold.models.FieldSource
+import com.torlavio.unfold.models.MediaUri
 import com.torlavio.unfold.models.Sticker
 import com.torlavio.unfold.models.StoryItem
 import com.torlavio.unfold.models.StoryItemField
@@ -51,6 +60,10 @@ import com.torlavio.unfold.ui.edit.fragment.LayoutItemContract
 import com.torlavio.unfold.ui.edit.fragment.LayoutItemPresenter
 import com.torlavio.unfold.ui.edit.fragment.buildSoundTrackParameter
 import com.torlavio.unfold.ui.edit.fragment.fullAnimationDuration
+import com.torlavio.unfold.ui.edit.fragment.replacedStoryItemFieldUpdate
+import com.torlavio.unfold.ui.edit.fragment.saveFloatingMediaElement
+import com.torlavio.unfold.ui.edit.fragment.updateExistingStoryItemDB
+import com.torlavio.unfold.util.newExternalFile
 import com.torlavio.unfold.util.ViewCreatorUtil
 import com.torlavio.unfold.util.template_animation.TemplateAnimationParameters
 import com.torlavio.unfold.util.type.AspectRatio
@@ -66,17 +79,22 @@ import com.torlavio.unfold.views.UnfoldImageView
 import com.torlavio.unfold.views.UnfoldMediaView
 import com.torlavio.unfold.views.UnfoldPageContainer
 import com.torlavio.unfold.views.UnfoldVideoHolder
+import com.torlavio.unfold.views.covers.ImageControlCover
+import com.torlavio.unfold.views.covers.MediaControlCover
+import com.torlavio.unfold.views.floating_media.FloatingMediaCallback
 import com.torlavio.unfold.views.floating_media.FloatingMediaContainerView
 import dagger.Lazy
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.components.SingletonComponent
+import java.io.File
 import java.util.Locale
 import javax.inject.Inject
 import kotlin.time.Duration
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * One page of the story editor (or, in a carousel, the one strip of all its pages): it builds the
@@ -195,8 +213,11 @@ class LayoutItemFragment : Fragment(), LayoutItemContract.View, UnfoldMediaView.
     /** The controls of the page's text boxes, which a box hides before showing its own. */
     private val textFrames = ArrayList<View>()
 
-    /** The field whose media the next pick replaces; null adds to the first empty slot. */
+    /** The field whose media the next pick replaces; null puts it in [pendingSlotTag]'s slot, or floats it on the page. */
     private var pendingReplaceField: StoryItemField? = null
+
+    /** The tag of the empty slot that the next pick fills; null floats it on the page. */
+    private var pendingSlotTag: Int? = null
 
     val storyItem: StoryItem?
         get() = presenter.storyItem
@@ -451,6 +472,7 @@ class LayoutItemFragment : Fragment(), LayoutItemContract.View, UnfoldMediaView.
     /** Hides the resize frames and controls of every element of [container]. */
     fun hideAllResizers(container: ViewGroup? = this.container) {
         container ?: return
+        mediaControlCoverContainer?.let { covers -> covers.children.filterIsInstance<MediaControlCover>().toList().forEach(covers::removeView) }
         container.children.forEach { child ->
             when (child) {
                 is UnfoldEditTextContainer -> child.showResizers(null, false)
@@ -528,7 +550,7 @@ class LayoutItemFragment : Fragment(), LayoutItemContract.View, UnfoldMediaView.
         val page = container ?: return
         val view = page.findViewWithTag<View>(field.orderNumber) as? FloatingMediaContainerView ?: return
         page.removeView(view)
-        ViewCreatorUtil.createFloatingMedia(requireContext(), field, page)
+        ViewCreatorUtil.createFloatingMedia(requireContext(), field, page).render(field, ProcessType.EDIT)
     }
 
     /** Shows [field] (a text box's copy) as a new text box of the page [container]. */
@@ -580,7 +602,82 @@ class LayoutItemFragment : Fragment(), LayoutItemContract.View, UnfoldMediaView.
 
     override fun onEmptyMediaClick(mediaView: UnfoldMediaView) {
         pendingReplaceField = null
+        pendingSlotTag = mediaView.tag as? Int
         openImagePicker()
+    }
+
+    /** The picker's result: its first media goes where [pendingReplaceField] or [pendingSlotTag] say. */
+    @Deprecated("Deprecated in Java")
+    @Suppress("DEPRECATION")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val destination = navigator.destinations[MediaPickerDestination::class.java]?.get() as? MediaPickerDestination ?: return
+        val result = destination.getResult(ActivityResult(resultCode, data)) as? MediaPickerResult.WithMediaSelected ?: return
+        val media = result.selectedMediaList.firstOrNull() ?: return
+        val replaced = pendingReplaceField
+        val slotTag = pendingSlotTag
+        viewLifecycleOwner.lifecycleScope.launch {
+            placePickedMedia(MediaUri(media.uri, FieldSource.valueOf(media.source.name)), replaced, slotTag)
+        }
+    }
+
+    /**
+     * Imports [media] into a file of the page and shows it: in place of [replaced]'s media, in the empty slot tagged
+     * [slotTag], or as a new floating media in the middle of the page that shows.
+     */
+    private suspend fun placePickedMedia(media: MediaUri, replaced: StoryItemField?, slotTag: Int?) {
+        val item = presenter.storyItem ?: return
+        val type = withContext(dispatchers.io) { mediaTypeIdentifier.mediaContentTypeOf(media.uri) }
+        val file = requireContext().newExternalFile()
+        val imported = presenter.importMediaUri(media.uri, type, file)
+        if (imported != MediaImportState.ImportSuccess) {
+            errorReporter.e(TAG, "Media not imported: $imported")
+            return
+        }
+        val page = container ?: return
+        val fieldType = if (type == MediaType.Video) FieldType.VIDEO else FieldType.IMAGE
+        val slot = (replaced?.orderNumber ?: slotTag)?.let { page.findViewWithTag<View>(it) as? UnfoldMediaView }
+        when {
+            replaced != null && replaced.isFloatingMedia() -> {
+                replaced.path = file.path
+                replaced.originalPath = file.path
+                replaced.galleryUriPath = media.uri.toString()
+                replaced.source = media.source
+                replaced.type = if (type == MediaType.Video) FieldType.FLOATING_VIDEO else FieldType.FLOATING_IMAGE
+                withContext(dispatchers.io) { replacedStoryItemFieldUpdate(replaced, item) }
+                updateElement(replaced)
+            }
+            replaced != null && slot != null -> {
+                presenter.updateExistingStoryItemDB(slot, replaced, file.path, media.uri.toString(), source = media.source, fieldType = fieldType)
+                withContext(dispatchers.io) { updateExistingStoryItemDB(replaced, item) }
+                removeAllViewsAndAddMedia(replaced, slot)
+            }
+            slot != null -> {
+                val field = StoryItemField(slot.tag as Int, fieldType, item)
+                presenter.updateStoryItemDB(slot, field, file.path, media.uri.toString(), source = media.source, fieldType = fieldType, container = page)
+                removeAllViewsAndAddMedia(field, slot)
+            }
+            else -> {
+                val field = presenter.createFloatingMediaElement(type, media, file, nextTag()) ?: return
+                placeInShownPage(field, page, file)
+                withContext(dispatchers.io) { saveFloatingMediaElement(field, presenter, item) }
+                val view = ViewCreatorUtil.createFloatingMedia(requireContext(), field, page)
+                view.render(field, ProcessType.EDIT)
+                (activity as? FloatingMediaCallback)?.onFloatingMediaAdded(view)
+            }
+        }
+    }
+
+    /** Gives a new floating [field] half the width of the page that shows most, in its middle, at [file]'s aspect. */
+    private fun placeInShownPage(field: StoryItemField, page: UnfoldPageContainer, file: File) {
+        val shown = (activity as? EditActivity)?.takeIf { page.countOfPages > 1 }?.currentMostVisibleCarouselPagePosition() ?: 0
+        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { BitmapFactory.decodeFile(file.path, it) }
+        val width = page.individualPageWidth / 2f
+        val height = if (bounds.outWidth > 0) width * bounds.outHeight / bounds.outWidth else width
+        field.left = shown * page.individualPageWidth + width / 2
+        field.top = (page.height - height) / 2
+        field.right = page.width - field.left - width
+        field.bottom = page.height - field.top - height
     }
 
     override fun replaceContent(
@@ -632,6 +729,7 @@ class LayoutItemFragment : Fragment(), LayoutItemContract.View, UnfoldMediaView.
 
     override fun replaceMedia(field: StoryItemField) {
         pendingReplaceField = field
+        pendingSlotTag = null
         openImagePicker()
     }
 
@@ -698,8 +796,23 @@ class LayoutItemFragment : Fragment(), LayoutItemContract.View, UnfoldMediaView.
             ViewCreatorUtil.createImageView(
                 requireContext(), viewGroup, pageBackgroundColor, storyItemField, ratio,
                 isMirror = false, undoManager = undoManager, processType = ProcessType.EDIT,
-            )
+            ) { showImageControls(storyItemField, viewGroup) }.isEnabled = true // it starts disabled, deaf to touches
         }
+    }
+
+    /** A tapped photo of a slot gets its controls: remove takes it off, the filter opens the filters. */
+    private fun showImageControls(field: StoryItemField, mediaView: UnfoldMediaView) {
+        val covers = mediaControlCoverContainer ?: return
+        hideAllResizers()
+        lateinit var cover: ImageControlCover
+        cover = ImageControlCover(requireContext(), mediaView, field,
+            remove = {
+                covers.removeView(cover)
+                viewLifecycleOwner.lifecycleScope.launch { removeMediaForField(field, updateDb = true) }
+            },
+            filter = { (activity as? EditActivity)?.openFiltersMenu(field.orderNumber, field.filterInfo) },
+        )
+        covers.addView(cover)
     }
 
     override fun removeAllViewsAndAddMedia(storyItemField: StoryItemField, relativeLayout: UnfoldMediaView) {
@@ -732,6 +845,7 @@ class LayoutItemFragment : Fragment(), LayoutItemContract.View, UnfoldMediaView.
 
     override fun addFloatingMedia() {
         pendingReplaceField = null
+        pendingSlotTag = null
         listener?.openMediaPickerForPage(presenter.storyItem?.id ?: return)
     }
 
@@ -839,5 +953,6 @@ class LayoutItemFragment : Fragment(), LayoutItemContract.View, UnfoldMediaView.
         const val ARG_STORY_ITEMS = "story_items"
         const val ARG_FIRST_CREATE = "first_create"
         private const val WHITE = "#FFFFFF"
+        private const val TAG = "LayoutItemFragment"
     }
 }

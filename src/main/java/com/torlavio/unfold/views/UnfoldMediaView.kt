@@ -112,6 +112,8 @@ class UnfoldMediaView(
 
     init {
         tag = viewTag
+        // The slot fills the page but for the margins that its element's constraints give it.
+        layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
         isMotionEventSplittingEnabled = false
         if (processType == ProcessType.EDIT && !isMirrorFilling) {
             setOnClickListener { if (isEmpty()) mediaCallback?.onEmptyMediaClick(this) }

@@ -1,6 +1,21 @@
 package com.torlavio.unfold.editor
 
+import android.Manifest
+import android.graphics.BitmapFactory
 import android.provider.MediaStore
+import androidx.fragment.app.FragmentActivity
+import com.torlavio.unfold.mediapicker.PickerActivity
+import com.torlavio.unfold.models.type.FieldType
+import com.torlavio.unfold.views.floating_media.FloatingMediaContainerView
+import kotlin.math.abs
+import com.torlavio.unfold.views.UnfoldMediaView
+import com.torlavio.unfold.views.covers.ImageControlCover
+import com.torlavio.unfold.views.imageView
+import com.torlavio.unfold.views.storyItemField
+import java.io.File
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
 import android.view.View
 import com.torlavio.unfold.announcement.component.onboard.OnBoardAnnouncementSurface
 import com.torlavio.unfold.db.Colors
@@ -190,6 +205,77 @@ class EditActivityStartTest {
 
         assertTrue(editor.carouselPageFragment!!.container!!.children().none { it is UnfoldEditTextContainer })
         assertNull(StoryItemFields.byId(fieldId))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun `a photo picked with the Media tool stands on a Post's page, in the project and in its export`() {
+        val mediaStore = Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
+        val editor = open(startFormat("Post")) as EditActivity
+        await { editor.currentPage?.container?.isShown == true }
+        editor.tapThroughTour()
+
+        editor.clickMenuItem("media", R.string.media)
+        editor.pickGalleryPhoto()
+        val page = editor.currentPage!!.container!!
+        val photo = awaitFound { page.children().filterIsInstance<FloatingMediaContainerView>().firstOrNull { it.isShown && it.width > 0 } }
+        editor.tapThroughTour()
+        val field = StoryItemFields.byId(photo.renderedField.id)!!
+        assertTrue(field.isFloatingImage() && File(field.path!!).length() > 0)
+
+        // The export's middle, where the photo stands, is the photo's colour.
+        val exported = BitmapFactory.decodeFile(mediaStore.file(editor.saveToDevice(mediaStore, pages = 1).single()).path)
+        val picked = BitmapFactory.decodeFile(mediaStore.file(mediaStore.items[1]).path)
+        assertSameColor(picked.getPixel(picked.width / 2, picked.height / 2), exported.getPixel(exported.width / 2, exported.height / 2))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun `a photo picked for a template's empty slot fills it, and its remove control takes it off`() {
+        Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
+        val home = openHomeScreen()
+        tapText(home.window.decorView, "Templates")
+        val catalog = awaitFound { views<SduiCatalogView>(home.window.decorView).firstOrNull { it.isShown } }
+        val list = awaitFound { catalog.findViewById<RecyclerView>(SduiR.id.products_list)?.takeIf { it.childCount == 3 } }
+        list.getChildAt(1).performClick()
+        useTemplate(home, awaitStarted())
+        val editor = open(awaitStarted()) as EditActivity
+        await { editor.currentPage?.container?.isShown == true }
+        editor.tapThroughTour()
+
+        val slot = awaitFound { views<UnfoldMediaView>(editor.currentPage!!.container!!).firstOrNull { it.isShown && it.width > 0 } }
+        tapCenter(slot)
+        editor.pickGalleryPhoto()
+        val photo = awaitFound { slot.imageView?.takeIf { it.drawable != null } }
+        val field = StoryItemFields.byId(photo.storyItemField.id)!!
+        assertEquals(FieldType.IMAGE to slot.tag, field.type to field.orderNumber)
+
+        tapCenter(photo)
+        val cover = awaitFound { views<ImageControlCover>(editor.window.decorView).firstOrNull { it.isShown } }
+        tapCenter(cover.binding.imageControlRemove)
+        await { slot.isEmpty() && StoryItemFields.byId(field.id) == null }
+    }
+
+    private fun assertSameColor(expected: Int, actual: Int) =
+        assertTrue("${Integer.toHexString(actual)} is not ${Integer.toHexString(expected)}", (0..16 step 8).all { abs((expected shr it and 0xFF) - (actual shr it and 0xFF)) < 8 })
+
+    /** The media picker that the editor opened: the gallery's photo is tapped, then Done; the editor gets the pick. */
+    private fun EditActivity.pickGalleryPhoto() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        val pickerIntent = awaitFound {
+            shadowOf(this).nextStartedActivityForResult?.intent?.takeIf { it.component?.className == PickerActivity::class.java.name }
+        }
+        val picker = open(pickerIntent) as FragmentActivity
+        // The gallery's items (after the camera's) in the media store's order: the clip, then the photo.
+        val thumbnails = awaitFound {
+            picker.findViewById<RecyclerView>(R.id.media_items)
+                ?.let { grid -> (0 until grid.childCount).mapNotNull { grid.getChildAt(it).findViewById<View>(R.id.thumbnail) } }
+                ?.takeIf { it.size >= 2 }
+        }
+        tapCenter(thumbnails[1])
+        tapText(picker.window.decorView, "Done")
+        await { picker.isFinishing }
+        shadowOf(this).receiveResult(pickerIntent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
     }
 
     private fun EditActivity.clickMenuItem(id: String, text: Int) =

@@ -4,7 +4,7 @@ import com.torlavio.unfold.db.StoryItemFields
 import com.torlavio.unfold.models.StoryItem
 import com.torlavio.unfold.models.StoryItemField
 
-private fun saveFloatingMediaElement(
+internal fun saveFloatingMediaElement(
     element: StoryItemField,
     presenter: LayoutItemPresenter,
     storyItem: StoryItem

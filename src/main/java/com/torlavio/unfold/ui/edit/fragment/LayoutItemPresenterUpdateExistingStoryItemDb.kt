@@ -4,7 +4,7 @@ import com.torlavio.unfold.db.StoryItemFields
 import com.torlavio.unfold.models.StoryItem
 import com.torlavio.unfold.models.StoryItemField
 
-private fun updateExistingStoryItemDB(storyItemField: StoryItemField?, storyItem: StoryItem) {
+internal fun updateExistingStoryItemDB(storyItemField: StoryItemField?, storyItem: StoryItem) {
     // Filter info is saved before the field; a null field skips only this step.
     storyItemField?.filterInfo?.update()
     StoryItemFields.createOrUpdateWithStoryRefresh(storyItemField, storyItem)
