@@ -21,6 +21,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -58,6 +59,9 @@ object Screens {
     /** The launcher, the splash screen and the home screen that it opens, as a user starts the app. */
     fun openHomeScreen(): FragmentActivity {
         val application = RuntimeEnvironment.getApplication()
+        // A new process's file provider resolves its roots anew: the one that an earlier test's application filled
+        // (Robolectric keeps the class) names that application's folders, and finds no root for this one's files.
+        ReflectionHelpers.getStaticField<MutableMap<*, *>>(FileProvider::class.java, "sCache").clear()
         val launch = requireNotNull(application.packageManager.getLaunchIntentForPackage(application.packageName))
         opened.clear()
         opened += Robolectric.buildActivity(launchedClass(launch), launch).create()
