@@ -310,6 +310,14 @@ class EditActivityStartTest {
         editor.tapThroughTour()
         val field = StoryItemFields.byId(photo.renderedField.id)!!
         assertTrue(field.isFloatingImage() && File(field.path!!).length() > 0)
+        // Replace, from the selected photo's menu, with the gallery's photo picked again: a new copy of it shows.
+        tapCenter(photo)
+        await({ "not selected" }) { editor.actionButtonViewModel.selectedMediaField != null }
+        editor.clickMenuItem("project_bottom_menu_replace", R.string.replace)
+        editor.pickGalleryPhoto()
+        val replaced = awaitFound { StoryItemFields.byId(field.id)?.takeIf { it.path != field.path } }
+        assertEquals(FieldType.FLOATING_IMAGE, replaced.type)
+        awaitFound { page.children().filterIsInstance<FloatingMediaContainerView>().firstOrNull { it.isShown && it.renderedField.path == replaced.path } }
 
         // The export's middle, where the photo stands, is the photo's colour.
         val exported = BitmapFactory.decodeFile(mediaStore.file(editor.saveToDevice(mediaStore, pages = 1).single()).path)
