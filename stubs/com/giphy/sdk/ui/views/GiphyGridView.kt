@@ -1,7 +1,7 @@
 // Stand-in for the Giphy SDK's grid of search results (the SDK is not served by the registry): a grid of the media
 // of the kind that the sticker sheet asks for (GIFs, stickers or texts) that a Giphy host finds for the query, the
-// trending ones for an empty query. The host is the stand-in server's where the setting unfold.server names it,
-// else Giphy's public API. A tapped one goes to onMediaSelected.
+// trending ones for an empty query. The host is the stand-in server's, where the setting unfold.server names it;
+// without the setting the grid finds nothing. A tapped one goes to onMediaSelected.
 package com.giphy.sdk.ui.views
 
 import android.content.Context
@@ -56,7 +56,8 @@ class GiphyGridView(context: Context) : FrameLayout(context) {
             MediaType.STICKER -> "stickers"
             MediaType.TEXT -> "text"
         }
-        val address = if (query.isBlank()) "$API$kind/trending" else "$API$kind/search?q=${URLEncoder.encode(query.trim(), "UTF-8")}"
+        val api = API ?: return
+        val address = if (query.isBlank()) "${api}$kind/trending" else "${api}$kind/search?q=${URLEncoder.encode(query.trim(), "UTF-8")}"
         thread(isDaemon = true) {
             val media = runCatching { read(address) }.getOrDefault(emptyList())
             Handler(Looper.getMainLooper()).post {
@@ -101,8 +102,7 @@ class GiphyGridView(context: Context) : FrameLayout(context) {
         const val COLUMNS = 3
 
         /** The host's API, read at each search as the setting may change. */
-        val API: String
+        val API: String?
             get() = System.getProperty("unfold.server")?.takeIf { it.isNotEmpty() }?.let { "${it.trimEnd('/')}/giphy/v1/" }
-                ?: "https://api.giphy.com/v1/"
     }
 }

@@ -145,6 +145,7 @@ public final class Exchange {
             case "png": return "image/png";
             case "jpg": case "jpeg": return "image/jpeg";
             case "webp": return "image/webp";
+            case "gif": return "image/gif";
             case "mp3": return "audio/mpeg";
             case "m4a": case "aac": return "audio/mp4";
             case "mp4": return "video/mp4";

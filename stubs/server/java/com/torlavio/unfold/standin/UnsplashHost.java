@@ -55,7 +55,7 @@ final class UnsplashHost implements Host {
             for (JsonObject photo : photos) {
                 if (holds(photo, query)) found.add(photo);
             }
-            int perPage = number(exchange, "per_page", PER_PAGE);
+            int perPage = Math.max(1, number(exchange, "per_page", PER_PAGE));
             JsonObject results = new JsonObject();
             results.addProperty("total", found.size());
             results.addProperty("total_pages", (found.size() + perPage - 1) / perPage);
@@ -125,11 +125,7 @@ final class UnsplashHost implements Host {
     }
 
     private static int number(Exchange exchange, String name, int otherwise) {
-        try {
-            return Integer.parseInt(exchange.query().getOrDefault(name, String.valueOf(otherwise)));
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
+        return Integer.parseInt(exchange.query().getOrDefault(name, String.valueOf(otherwise)));
     }
 
     private static String imageUrl(Exchange exchange, String id) {
