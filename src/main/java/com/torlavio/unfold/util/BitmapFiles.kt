@@ -5,8 +5,7 @@ import java.io.File
 
 /**
  * Writes this bitmap to [path], as PNG for a ".png" path and as JPEG otherwise, at full quality.
- * Whether the bitmap was written. It is never recycled, [recycle] or not: its callers pass Glide's
- * bitmaps, which Glide's memory cache hands out again for the next load of the same picture.
+ * Whether the bitmap was written; with [recycle], the bitmap is recycled afterwards.
  */
 fun Bitmap.saveToFile(path: String, recycle: Boolean = false): Boolean {
     val file = File(path)
@@ -14,5 +13,6 @@ fun Bitmap.saveToFile(path: String, recycle: Boolean = false): Boolean {
     val format = if (file.extension.equals("png", ignoreCase = true)) Bitmap.CompressFormat.PNG
     else Bitmap.CompressFormat.JPEG
     val written = file.outputStream().use { compress(format, 100, it) }
+    if (recycle) recycle()
     return written
 }

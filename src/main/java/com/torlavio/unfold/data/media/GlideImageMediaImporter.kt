@@ -83,9 +83,9 @@ class GlideImageMediaImporter @Inject constructor(
 
             emit(MediaImportState.ImportProgress(0.66f))
 
+            // Not recycled: Glide's memory cache hands the bitmap out again for the same picture.
             bitmap.saveToFile(
-                targetFile.path,
-                true
+                targetFile.path
             )
 
             emit(MediaImportState.ImportProgress(1f))

@@ -64,7 +64,7 @@ class ProjectPageMediaManagerImpl(
             // On load failure the result is null, so this media is skipped without taking a
             // container.
             application.loadAsync(mediaUri.uri, onFailure = { cancellableContinuation.resume(null) }) {
-                it.saveToFile(outputFile.path, true)
+                it.saveToFile(outputFile.path)
                 cancellableContinuation.resume(outputFile)
             }
         } else {
