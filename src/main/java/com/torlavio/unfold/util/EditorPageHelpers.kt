@@ -13,18 +13,19 @@ import java.io.File
 fun getPackVideoPath(context: Context, pack: String, name: String): String =
     File(getPackVideosDirectory(context, pack), name).path
 
-/** Decoded page images, up to an eighth of the heap, by the key their callers give. */
-private val bitmapMemCache = object : LruCache<String, Bitmap>((Runtime.getRuntime().maxMemory() / 8 / 1024).toInt()) {
-    override fun sizeOf(key: String, value: Bitmap): Int = value.byteCount / 1024
+/** Decoded page images, up to an eighth of the heap, by the key their callers give, each with the path it was decoded from. */
+private val bitmapMemCache = object : LruCache<String, Pair<String, Bitmap>>((Runtime.getRuntime().maxMemory() / 8 / 1024).toInt()) {
+    override fun sizeOf(key: String, value: Pair<String, Bitmap>): Int = value.second.byteCount / 1024
 }
 
 /**
  * The image at [path] as a drawable, decoded once for each [key] (the callers' keys tell sizes,
- * tints and process types apart); null when the file can't be decoded.
+ * tints and process types apart) and [path]: a key that comes with another path (a replaced photo,
+ * a field id used again) decodes that path anew in its place; null when the file can't be decoded.
  */
 fun getBitmapFromMemCache(path: String, key: String): Drawable? {
-    val bitmap = bitmapMemCache.get(key)
-        ?: BitmapFactory.decodeFile(path)?.also { bitmapMemCache.put(key, it) }
+    val bitmap = bitmapMemCache.get(key)?.takeIf { it.first == path }?.second
+        ?: BitmapFactory.decodeFile(path)?.also { bitmapMemCache.put(key, path to it) }
         ?: return null
     return BitmapDrawable(app.resources, bitmap)
 }
