@@ -7,6 +7,8 @@ import androidx.fragment.app.FragmentActivity
 import com.torlavio.unfold.mediapicker.PickerActivity
 import com.torlavio.unfold.models.type.FieldType
 import com.torlavio.unfold.views.floating_media.FloatingMediaContainerView
+import com.torlavio.unfold.views.floating_media.FloatingImageView
+import android.graphics.drawable.BitmapDrawable
 import kotlin.math.abs
 import com.torlavio.unfold.views.UnfoldMediaView
 import com.torlavio.unfold.views.covers.ImageControlCover
@@ -310,18 +312,21 @@ class EditActivityStartTest {
         editor.tapThroughTour()
         val field = StoryItemFields.byId(photo.renderedField.id)!!
         assertTrue(field.isFloatingImage() && File(field.path!!).length() > 0)
-        // Replace, from the selected photo's menu, with the gallery's photo picked again: a new copy of it shows.
+        // Replace, from the selected photo's menu, with the gallery's other photo (brown, landscape): the page draws it.
         tapCenter(photo)
         await({ "not selected" }) { editor.actionButtonViewModel.selectedMediaField != null }
         editor.clickMenuItem("project_bottom_menu_replace", R.string.replace)
-        editor.pickGalleryPhoto()
+        editor.pickGalleryPhoto(thumbnail = 2)
         val replaced = awaitFound { StoryItemFields.byId(field.id)?.takeIf { it.path != field.path } }
         assertEquals(FieldType.FLOATING_IMAGE, replaced.type)
-        awaitFound { page.children().filterIsInstance<FloatingMediaContainerView>().firstOrNull { it.isShown && it.renderedField.path == replaced.path } }
+        val picked = BitmapFactory.decodeFile(mediaStore.file(mediaStore.items[2]).path)
+        val drawn = { views<FloatingImageView>(page).filter { it.isShown }.map { (it.drawable as? BitmapDrawable)?.bitmap } }
+        await({ drawn().map { it?.run { "${width}x$height" } } }) { drawn().singleOrNull()?.run { width == picked.width && height == picked.height } == true }
+        val bitmap = drawn().single()!!
+        assertSameColor(picked.getPixel(picked.width / 2, picked.height / 2), bitmap.getPixel(bitmap.width / 2, bitmap.height / 2))
 
-        // The export's middle, where the photo stands, is the photo's colour.
+        // The export's middle, where the photo stands, is the new photo's colour.
         val exported = BitmapFactory.decodeFile(mediaStore.file(editor.saveToDevice(mediaStore, pages = 1).single()).path)
-        val picked = BitmapFactory.decodeFile(mediaStore.file(mediaStore.items[1]).path)
         assertSameColor(picked.getPixel(picked.width / 2, picked.height / 2), exported.getPixel(exported.width / 2, exported.height / 2))
     }
 
@@ -355,20 +360,20 @@ class EditActivityStartTest {
     private fun assertSameColor(expected: Int, actual: Int) =
         assertTrue("${Integer.toHexString(actual)} is not ${Integer.toHexString(expected)}", (0..16 step 8).all { abs((expected shr it and 0xFF) - (actual shr it and 0xFF)) < 8 })
 
-    /** The media picker that the editor opened: the gallery's photo is tapped, then Done; the editor gets the pick. */
-    private fun EditActivity.pickGalleryPhoto() {
+    /** The media picker that the editor opened: the gallery's [thumbnail] (the first photo) is tapped, then Done; the editor gets the pick. */
+    private fun EditActivity.pickGalleryPhoto(thumbnail: Int = 1) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         val pickerIntent = awaitFound {
             shadowOf(this).nextStartedActivityForResult?.intent?.takeIf { it.component?.className == PickerActivity::class.java.name }
         }
         val picker = open(pickerIntent) as FragmentActivity
-        // The gallery's items (after the camera's) in the media store's order: the clip, then the photo.
+        // The gallery's items (after the camera's) in the media store's order: the clip, the photo, the landscape photo.
         val thumbnails = awaitFound {
             picker.findViewById<RecyclerView>(R.id.media_items)
                 ?.let { grid -> (0 until grid.childCount).mapNotNull { grid.getChildAt(it).findViewById<View>(R.id.thumbnail) } }
-                ?.takeIf { it.size >= 2 }
+                ?.takeIf { it.size > thumbnail }
         }
-        tapCenter(thumbnails[1])
+        tapCenter(thumbnails[thumbnail])
         tapText(picker.window.decorView, "Done")
         await { picker.isFinishing }
         shadowOf(this).receiveResult(pickerIntent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
@@ -398,7 +403,7 @@ class EditActivityStartTest {
         val sheet = exportScreen.requireViewById<View>(ExportR.id.options_container)
         await({ texts(exportScreen) }) { "To device" in texts(exportScreen) && sheet.translationY == 0f }
         tapText(exportScreen, "To device")
-        val saved = { mediaStore.items.filter { it.id > 2 && !it.pending } }
+        val saved = { mediaStore.items.filter { it.id > 3 && !it.pending } }
         await({ mediaStore.items.map { it.name } }) { saved().size >= pages }
         return saved().also { assertEquals(pages, it.size) }
     }

@@ -12,9 +12,10 @@ import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * The device's media store, holding a video and a photo (the test's resources) as the camera left them, for the start
- * tests (set up with Robolectric.setupContentProvider under MediaStore.AUTHORITY): the app's pickers read it and its
- * exports save into it, an image or a video each a pending row, its bytes, then made visible.
+ * The device's media store, holding a video and two photos, a blue portrait one and a brown landscape one (the test's
+ * resources) as the camera left them, for the start tests (set up with Robolectric.setupContentProvider under
+ * MediaStore.AUTHORITY): the app's pickers read it and its exports save into it, an image or a video each a pending
+ * row, its bytes, then made visible.
  */
 class MediaStoreProvider : ContentProvider() {
 
@@ -24,6 +25,7 @@ class MediaStoreProvider : ContentProvider() {
     val items = CopyOnWriteArrayList(listOf(
         Item(1, "clip.mp4", "video/mp4", MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO, 3_000),
         Item(2, "photo.jpg", "image/jpeg", MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE, null),
+        Item(3, "landscape.jpg", "image/jpeg", MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE, null),
     ))
 
     /** The bytes of [item], in the app's cache. */

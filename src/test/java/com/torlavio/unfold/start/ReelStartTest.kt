@@ -141,7 +141,7 @@ class ReelStartTest {
         val sheet = exportScreen.requireViewById<View>(ExportR.id.options_container)
         await({ texts(exportScreen) }) { "To device" in texts(exportScreen) && sheet.translationY == 0f }
         tapText(exportScreen, "To device")
-        val saved = { mediaStore.items.singleOrNull { it.id > 2 && !it.pending } }
+        val saved = { mediaStore.items.singleOrNull { it.id > 3 && !it.pending } }
         await({ texts(editor.window.decorView) }, EXPORT_WAIT_MS, FRAME_POLL_MS) { saved() != null }
         assertEquals(REEL_MS, saved()!!.duration)
         assertReel(muxed.entries.single { File(it.key).name == saved()!!.name }.value)
@@ -207,7 +207,7 @@ class ReelStartTest {
                 ?.let { grid -> (0 until grid.childCount).mapNotNull { grid.getChildAt(it).findViewById<View>(com.torlavio.unfold.R.id.thumbnail) } }
                 ?.takeIf { it.size >= 2 }
         }
-        thumbnails.forEach { tapCenter(it) }
+        thumbnails.take(2).forEach { tapCenter(it) }
         return editor to finishPicking(editor, pickerIntent, picker, "Select (2)")
     }
 
