@@ -3,6 +3,7 @@ package com.torlavio.unfold.start
 import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.torlavio.unfold.EditActivity
 import com.torlavio.unfold.StandIn
@@ -113,6 +114,12 @@ class HomeContentStartTest {
         val page = Stories.byId(editor.intent.getIntExtra("STORY_ID", -1))!!.storyItemsList().single()
         assertEquals("basics_0", page.layoutId)
         assertTrue(page.fields.orEmpty().any { it.path.orEmpty().endsWith("collections/basics/images/basics_0.png") })
+
+        // The template's title box lies inside the page, where its constraints place it.
+        val pageView = editor.currentPage!!.container!!
+        val title = awaitFound { views<TextView>(pageView).firstOrNull { "Your title here" in texts(it) && it.height > 0 && !it.isLayoutRequested } }
+        fun onScreen(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+        assertTrue("title ${onScreen(title)}, page ${onScreen(pageView)}", onScreen(pageView).contains(onScreen(title)))
     }
 
     @Test
