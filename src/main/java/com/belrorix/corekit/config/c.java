@@ -117,12 +117,13 @@ public final class c {
   public static final void a(c manager) {
     synchronized (manager) {
       manager.a = f0.NOT_LOADED;
-      Iterator iter = manager.c.iterator();
+      ArrayList<ServerSampleRateCallback> pending = new ArrayList<>(manager.c);
+      manager.c.clear();
+      Iterator iter = pending.iterator();
       while (iter.hasNext()) {
         ServerSampleRateCallback callback = (ServerSampleRateCallback) iter.next();
         callback.onServerSampleRateFailure();
       }
-      manager.c.clear();
     }
   }
 }
