@@ -40,6 +40,11 @@ public final class MetricEntry {
     }
   }
 
+  @Override
+  public final int hashCode() {
+    return Objects.hashCode(this.event);
+  }
+
   public final Object getEvent() {
     return this.event;
   }
