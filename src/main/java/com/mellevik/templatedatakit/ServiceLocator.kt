@@ -12,12 +12,14 @@ internal class ServiceLocator private constructor(
         /**
          * Built on the first call; later calls return the same locator and ignore the context.
          */
+        @Synchronized
         fun instance(context: Context): ServiceLocator =
             instance ?: ServiceLocator(CommonServiceLocator(AndroidDependencies(context))).also { instance = it }
 
         /**
          * After teardown the next instance() call builds a fresh locator.
          */
+        @Synchronized
         fun tearDown() {
             instance?.let {
                 it.coroutineScope.cancel()
