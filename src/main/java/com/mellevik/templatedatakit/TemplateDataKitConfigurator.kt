@@ -4,6 +4,7 @@ import android.content.Context
 
 import co.touchlab.kermit.Logger
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
@@ -60,8 +61,10 @@ class TemplateDataKitConfigurator private constructor(
             logger.w { "Unable to complete the initial download of the database in a reasonable time before initializing." }
             // we can download in background
             downloadLatestDatabaseArchive(context)
-        } catch (_: Throwable) {
-            // intentionally empty.
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            logger.w(e) { "Initial download of the database failed before initializing." }
         }
 
         // Only the update outcome decides the return value; a failed or late download does not
