@@ -144,8 +144,8 @@ public class TemplateQueries(
       "getRecentTemplates",
       """
       |SELECT `template`.template_id, `template`.aspect_ratio, `template`.preview_image, `template`.preview_video, `template`.thumbnail_image, `template`.thumbnail_video, `template`.product_type, `template`.project_type, `template`.created_at, `template`.user_media_count, `template`.title, `template`.title_key, `template`.has_sound, `template`.min_version_android, `template`.min_version_ios, `template`.media_range_min, `template`.media_range_max, `template`.duration_seconds FROM template
-      |WHERE datetime(created_at, 'unixepoch') > datetime('now', 'unixepoch', '-21 day')
-      |AND datetime('now', 'unixepoch') >= datetime(created_at, 'unixepoch')
+      |WHERE datetime(created_at, 'unixepoch') > datetime('now', '-21 day')
+      |AND datetime('now') >= datetime(created_at, 'unixepoch')
       """.trimMargin()
   ) { cursor ->
     mapper(
