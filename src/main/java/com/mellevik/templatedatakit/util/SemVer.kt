@@ -39,8 +39,8 @@ fun String?.asSemVer(): SemVer {
         }
         .let { versionCodeParts ->
             val major = versionCodeParts[0]
-            val minor = versionCodeParts[1]
-            val patch = versionCodeParts[2]
+            val minor = versionCodeParts.getOrElse(1) { 0 }
+            val patch = versionCodeParts.getOrElse(2) { 0 }
             SemVer(major, minor, patch)
         }
 }
