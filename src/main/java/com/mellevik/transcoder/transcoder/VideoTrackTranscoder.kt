@@ -185,8 +185,11 @@ internal class VideoTrackTranscoder(
         // A negative track index means there are no more samples. The end time only counts once a
         // sample has been written, so at least one encoded frame always reaches the muxer.
         if (sampleTrackIndex < 0 || (sampleTime > (startOffset + durationUs) && writtenPresentationTimeUs > 0)) {
+            val eosIndex = decoder.dequeueInputBuffer(timeoutUs)
+            if (eosIndex < 0) return DRAIN_STATE_NONE
+            decoder.queueInputBuffer(eosIndex, 0, 0, 0, MediaCodec.BUFFER_FLAG_END_OF_STREAM)
             isExtractorEOS = true
-            return DRAIN_STATE_NONE
+            return DRAIN_STATE_CONSUMED
         }
 
         val result = decoder.dequeueInputBuffer(timeoutUs)
@@ -222,13 +225,8 @@ internal class VideoTrackTranscoder(
             // it is polled again at once.
             result == INFO_OUTPUT_FORMAT_CHANGED || result == INFO_OUTPUT_BUFFERS_CHANGED -> return DRAIN_STATE_SHOULD_RETRY_IMMEDIATELY
             result == INFO_TRY_AGAIN_LATER -> {
-                // drainExtractor never queues an end-of-stream buffer, so the end shows up here
-                // instead: the extractor is done and the decoder has no more output. The encoder
-                // is told the input has ended.
-                if (isExtractorEOS) {
-                    encoder.signalEndOfInputStream()
-                    isDecoderEOS = true
-                }
+                // drainExtractor queues an end-of-stream buffer, so the end shows up below as a
+                // flagged buffer once the decoder has given out every frame.
                 return DRAIN_STATE_NONE
             }
         }
@@ -240,7 +238,7 @@ internal class VideoTrackTranscoder(
             bufferInfo.size = 0
         }
 
-        val doRender = (bufferInfo.size > 0) && (frameDropper?.shouldRenderFrame(bufferInfo.presentationTimeUs) ?: false)
+        val doRender = (bufferInfo.size > 0) && (frameDropper?.shouldRenderFrame(bufferInfo.presentationTimeUs) ?: true)
         decoder.releaseOutputBuffer(result, doRender)
         if (doRender) {
             renderer.awaitNewImage()
