@@ -161,7 +161,10 @@ class GLProgramManager(private val context: Context) {
         glGetShaderiv(fs, GL_COMPILE_STATUS, compileStatus, 0)
         if (compileStatus[0] == 0) {
             // Only the fragment shader's compile status is checked; on failure 0 is returned
-            ThrowingHelper.fail(GeneralHelpers.concat3("Could not compile program: ", glGetShaderInfoLog(fs), " | "))
+            val log = glGetShaderInfoLog(fs)
+            glDeleteShader(vs)
+            glDeleteShader(fs)
+            ThrowingHelper.fail(GeneralHelpers.concat3("Could not compile program: ", log, " | "))
             return 0
         } else {
             val program = glCreateProgram()
