@@ -28,7 +28,7 @@ class DuotoneAdjustments {
             field = value
         }
 
-    internal val startColorBuffer: FloatArray = FloatArray(4)
+    internal val startColorBuffer: FloatArray = floatArrayOf(0f, 0f, 0f, 1f)
 
     /**
      * Starts as opaque white, so it already matches the default end color before the setter ever
