@@ -123,14 +123,14 @@ class UserAccountViewModel @Inject constructor(
 
     fun brandNameChanged(brandName: String) {
         // The text is cut to the limit before trimming, so the stored value can be shorter than
-        // 50. Because the state is overwritten with the trimmed text, leading and trailing spaces
-        // are dropped as the user types.
-        val text = brandName.take(MAX_LENGTH_BRAND_NAME).trim()
+        // 50. The state keeps the text as typed; only the saved value has leading and trailing
+        // spaces dropped.
+        val text = brandName.take(MAX_LENGTH_BRAND_NAME)
         _state.value = _state.value.copy(
             brandName = text,
             brandNameError = null
         )
-        saveBrandName(text)
+        saveBrandName(text.trim())
     }
 
     fun usernameChanged(username: String) {
