@@ -43,10 +43,15 @@ class LayoutItemsAdapter(var context: Context, private val itemClick: (String, I
                 // Asset files are numbered from 1, so row 2, slot 0 opens "11.png".
                 val inputStream = itemView.context.assets.open(list + "_intro" + "/" + (row + i + 1) + ".png")
                 (viewGroup.getChildAt(i) as ImageView).setImageBitmap(BitmapFactory.decodeStream(inputStream))
+                inputStream.close()
                 (viewGroup.getChildAt(i) as ImageView).setOnClickListener({
                     // Reports the zero-based image index, one less than the file number.
                     itemClick(list, row + i)
                 })
+            }
+            for (i in count until 5) {
+                (viewGroup.getChildAt(i) as ImageView).setImageBitmap(null)
+                (viewGroup.getChildAt(i) as ImageView).setOnClickListener(null)
             }
 
         }
