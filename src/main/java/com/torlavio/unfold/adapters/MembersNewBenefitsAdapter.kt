@@ -1,6 +1,7 @@
 package com.torlavio.unfold.adapters
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
@@ -69,11 +70,16 @@ class MembersNewBenefitsAdapter(
         }
 
         fun bind(data: SubscriptionResourceItem) {
-            // A missing id, url or title skips the bind and leaves the recycled view's previous
-            // content.
-            val subscriptionId = subscription.id ?: return
-            val url = data.url ?: return
-            val imageId = data.title ?: return
+            // A missing id, url or title hides the media and clears the title of the recycled view.
+            val subscriptionId = subscription.id
+            val url = data.url
+            val imageId = data.title
+            if (subscriptionId == null || url == null || imageId == null) {
+                binding.benefitMedia.visibility = View.INVISIBLE
+                binding.benefitCardTitle.text = ""
+                return
+            }
+            binding.benefitMedia.visibility = View.VISIBLE
             val base = "https://cdn.example/"
             // For id 7 and url a.jpg this gives subscription/7/previews/v1/normal/a.jpg after the
             // base.
