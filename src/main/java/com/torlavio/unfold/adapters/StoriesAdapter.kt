@@ -60,6 +60,7 @@ class StoriesAdapter(
     inner class ViewHolder(view: View, private val edit: (Story) -> Unit, private val rename: (Story) -> Unit, private val delete: (Story) -> Unit) : RecyclerView.ViewHolder(view) {
 
         fun bindView(position: Int, item: Story) {
+            itemView.image.setImageDrawable(ColorDrawable(Color.WHITE))
             if (item.storyItems != null) {
                 if (item.storyItems != null && item.storyItems!!.isNotEmpty()) {
                     // The first item with an image or video field supplies the preview
