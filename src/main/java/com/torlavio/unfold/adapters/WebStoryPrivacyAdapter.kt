@@ -62,7 +62,7 @@ class WebStoryPrivacyAdapter(private val titles: List<String>,
             if (!isClickEnabled) return
 
             val oldPosition = lastCheckedPosition
-            lastCheckedPosition = adapterPosition
+            lastCheckedPosition = layoutPosition
             // The callback receives the previous and new positions before the list is redrawn.
             onOptionChanged(oldPosition, lastCheckedPosition)
             // Rebinds every row so the previously checked row turns grey.
