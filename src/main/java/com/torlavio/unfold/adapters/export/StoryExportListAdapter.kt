@@ -17,7 +17,7 @@ class StoryExportListAdapter(
 ) : ListAdapter<ExportOption, StoryExportListAdapter.ExportOptionViewHolder>(SimpleItemDiffCallback<ExportOption>()) {
 
     init {
-        setHasStableIds(true)
+        setHasStableIds(false)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ExportOptionViewHolder {
@@ -40,8 +40,11 @@ class StoryExportListAdapter(
             // Set once per holder because holders are recycled; the option is looked up at click
             // time so it matches the row's current content.
             itemView.setOnClickListener {
-                val option = getItem(adapterPosition)
-                onItemClickListener(option)
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    val option = getItem(position)
+                    onItemClickListener(option)
+                }
             }
         }
 
