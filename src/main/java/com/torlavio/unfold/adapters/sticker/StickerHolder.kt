@@ -1,6 +1,7 @@
 package com.torlavio.unfold.adapters.sticker
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.torlavio.unfold.databinding.ItemStickerBinding
 import com.torlavio.unfold.library.design.R
 import com.torlavio.unfold.models.dimensions
@@ -26,7 +27,10 @@ class StickerHolder(
     init {
         // Set once per holder; the position is read at click time, so it stays correct after items
         // move.
-        itemView.setOnClickListener { onPositionClick(bindingAdapterPosition) }
+        itemView.setOnClickListener {
+            val position = bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) onPositionClick(position)
+        }
     }
 
     override fun bind(stickerListItem: StickerListItem) {
