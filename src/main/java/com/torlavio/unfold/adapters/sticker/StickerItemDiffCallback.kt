@@ -4,11 +4,12 @@ import androidx.recyclerview.widget.DiffUtil
 
 object StickerItemDiffCallback : DiffUtil.ItemCallback<StickerListItem>() {
 
-    override fun areItemsTheSame(oldItem: StickerListItem, newItem: StickerListItem): Boolean {
-        // Non-sticker items map to a null id, so any two of them count as the same item.
-        val oldId = (oldItem as? StickerListItem.StickerItem)?.id
-        val newId = (newItem as? StickerListItem.StickerItem)?.id
-        return oldId == newId
+    override fun areItemsTheSame(oldItem: StickerListItem, newItem: StickerListItem): Boolean = when {
+        // Sticker and brand items match by id within their own kind; the upload item matches only
+        // itself.
+        oldItem is StickerListItem.StickerItem && newItem is StickerListItem.StickerItem -> oldItem.id == newItem.id
+        oldItem is StickerListItem.BrandsStickerItem && newItem is StickerListItem.BrandsStickerItem -> oldItem.id == newItem.id
+        else -> oldItem == newItem
     }
 
     override fun areContentsTheSame(oldItem: StickerListItem, newItem: StickerListItem) = oldItem == newItem
