@@ -70,8 +70,8 @@ class ImageCroppingActivity : Hilt_ImageCroppingActivity() {
             // A null ratio means free cropping; 1:1 is then only the starting frame, because
             // fixAspectRatio below stays false.
             val (ratioX, ratioY) = intent.cropOptions.aspectRatio ?: 1f to 1f
-            aspectRatioX = ratioY.toInt()
-            aspectRatioY = ratioX.toInt()
+            aspectRatioX = ratioX.toInt()
+            aspectRatioY = ratioY.toInt()
             if (intent.cropOptions.isCircle) cropShape = CropImageView.CropShape.OVAL
             progressBarColor = Color.WHITE
             guidelines = CropImageView.Guidelines.OFF
