@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.torlavio.unfold.android.util.extension.viewBinding
 import com.torlavio.unfold.android.util.R
 import com.torlavio.unfold.android.util.databinding.FragmentNestedNavHostBinding
@@ -24,11 +25,14 @@ class NestedNavHostFragment : Fragment(R.layout.fragment_nested_nav_host) {
         }
     }
 
+    // Only intercept back presses while there is something to pop
+    private val backStackChangedListener = FragmentManager.OnBackStackChangedListener {
+        onBackPressedCallback.isEnabled = childFragmentManager.backStackEntryCount > 0
+    }
+
     private fun setupBackNavigation() {
-        // Only intercept back presses while there is something to pop
-        childFragmentManager.addOnBackStackChangedListener {
-            onBackPressedCallback.isEnabled = childFragmentManager.backStackEntryCount > 0
-        }
+        onBackPressedCallback.isEnabled = childFragmentManager.backStackEntryCount > 0
+        childFragmentManager.addOnBackStackChangedListener(backStackChangedListener)
         // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
     }
@@ -73,7 +77,13 @@ class NestedNavHostFragment : Fragment(R.layout.fragment_nested_nav_host) {
                 .beginTransaction()
                 .replace(binding.nestedNavFragmentContainer.id, it)
                 .commit()
+            initialContent = null
         }
+    }
+
+    override fun onDestroyView() {
+        childFragmentManager.removeOnBackStackChangedListener(backStackChangedListener)
+        super.onDestroyView()
     }
 
     companion object {
