@@ -113,7 +113,8 @@ internal class AnnouncementManagerImpl @Inject constructor(
                 containerView.context,
                 key,
                 nextAnnouncement.announcementInfo as ToastAnnouncementInfo,
-                announcementCallback
+                announcementCallback,
+                cleanupTask
             )
             is OnBoardAnnouncementInfo -> createOnBoardAnnouncement(
                 containerView.context,
@@ -211,15 +212,17 @@ internal class AnnouncementManagerImpl @Inject constructor(
         context: Context,
         key: String,
         announcementInfo: ToastAnnouncementInfo,
-        callback: AnnouncementCallback?
+        callback: AnnouncementCallback?,
+        onToastDismissed: () -> Unit
     ): View = ToastAnnouncement(context).apply {
         announcementText = announcementInfo.message
-        // This handler does not invoke the cleanup task, so dismissing a toast does not advance
-        // the queue.
+        // This handler invokes the cleanup task, so dismissing a toast advances the queue or
+        // tears everything down.
         onDismissClick = {
             this.dismiss()
             runBlocking {
                 setAsAnnounced(key)
+                onToastDismissed.invoke()
                 callback?.onAnnouncementFlowEnded()
             }
         }
