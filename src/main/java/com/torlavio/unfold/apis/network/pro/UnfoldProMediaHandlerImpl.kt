@@ -411,10 +411,11 @@ class UnfoldProMediaHandlerImpl @Inject constructor(
             return
         }
 
-        // A font file is accepted only for a FONTS upload, and a non-font file only for STICKERS.
-        // Anything else is marked ERROR and skipped.
+        // A font file is accepted only for a FONTS upload, and a non-font file only for STICKERS
+        // or LOGOS. Anything else is marked ERROR and skipped.
         res.resourceStatus = if ((res.fileName.isFont() && type == UnfoldProUploadType.FONTS) ||
-            (!res.fileName.isFont() && type == UnfoldProUploadType.STICKERS)
+            (!res.fileName.isFont() &&
+                (type == UnfoldProUploadType.STICKERS || type == UnfoldProUploadType.LOGOS))
         ) ResourceStatus.UPLOADING else ResourceStatus.ERROR
 
         changeResourceStatus(res)
@@ -645,11 +646,13 @@ class UnfoldProMediaHandlerImpl @Inject constructor(
 
         val stickersCount = Stickers.getStickerUsagesByName(filename)
         // The stored file is deleted only when this sticker is its last user and story removal is
-        // requested. Story items and the record are always removed.
+        // requested. Story items are removed only then too; the record is always removed.
         if (stickersCount == 1 && shouldRemoveFromStories) {
             proFileStorage.deleteProResource(filename, UnfoldProMediaType.STICKER)
         }
-        StoryItemFields.removeSticker(stickerId)
+        if (shouldRemoveFromStories) {
+            StoryItemFields.removeSticker(stickerId)
+        }
 
         Stickers.removeById(stickerId)
     }
