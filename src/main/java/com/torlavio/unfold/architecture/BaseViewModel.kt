@@ -42,7 +42,7 @@ abstract class BaseViewModel : ViewModel() {
     open suspend fun handleUserInteraction(interaction: UserInteraction) = Unit
 
     fun sendCommand(command: ViewCommand) {
-        if (Looper.myLooper() == Looper.getMainLooper()) commands.setValue(command) else commands.postValue(command)
+        if (Looper.myLooper() == Looper.getMainLooper()) commands.setValue(command) else viewModelScope.launch(Dispatchers.Main) { commands.setValue(command) }
         commandChannel.trySend(command)
     }
 
