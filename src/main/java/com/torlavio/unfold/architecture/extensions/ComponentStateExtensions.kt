@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.update
 @Suppress("UNCHECKED_CAST")
 inline fun <reified T> MutableLiveData<ComponentState<T>>.emitLoading() {
     value = when {
-        T::class.isInstance(List::class) -> (value!! as ComponentState<out List<*>>).getLoadingState()
+        List::class.java.isAssignableFrom(T::class.java) -> (value!! as ComponentState<out List<*>>).getLoadingState()
         else -> Loading.FromEmpty
     }
 }
