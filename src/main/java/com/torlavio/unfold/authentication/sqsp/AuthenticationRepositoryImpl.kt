@@ -72,8 +72,8 @@ internal class AuthenticationRepositoryImpl @Inject constructor(
             val authUser = getUserInfo()
                 .onFailure(logger::d)
                 .onFailure {
-                    // Only 401 and 403 end the session. Any other failure falls through to the
-                    // locally stored user id.
+                    // Only 401 and 403 end the session. Any other failure keeps the cached user,
+                    // or falls through to the locally stored user id.
                     if (
                         it is HttpException && (
                             it.code() == HttpURLConnection.HTTP_UNAUTHORIZED ||
@@ -90,7 +90,11 @@ internal class AuthenticationRepositoryImpl @Inject constructor(
                     }
                 }
                 .map { it.toAuthModel() }
-                .getOrElse { localAuthUser() }
+                .getOrElse {
+                    this@AuthenticationRepositoryImpl.authUser.value
+                        ?.takeIf { cached -> cached.squarespaceId == authPreferences.squarespaceUserId }
+                        ?: localAuthUser()
+                }
 
             updateSquarespaceUserId(authUser.squarespaceId)
             this@AuthenticationRepositoryImpl.authUser.value = authUser
@@ -148,12 +152,20 @@ internal class AuthenticationRepositoryImpl @Inject constructor(
 
     override suspend fun logoutUser(): Boolean {
         return withContext(coroutineDispatchers.io) {
-            // If the remote logout call throws, local state is left untouched and false is
-            // returned, so the user stays signed in locally.
+            // If the remote logout call throws for any reason other than a rejected token (401 or
+            // 403), local state is left untouched and false is returned, so the user stays signed
+            // in locally.
             try {
                 userApi.logout()
             } catch (ex: Exception) {
-                return@withContext false
+                if (
+                    ex !is HttpException || (
+                        ex.code() != HttpURLConnection.HTTP_UNAUTHORIZED &&
+                            ex.code() != HttpURLConnection.HTTP_FORBIDDEN
+                        )
+                ) {
+                    return@withContext false
+                }
             }
 
             // Observers see the null id before the stored auth details are removed.
