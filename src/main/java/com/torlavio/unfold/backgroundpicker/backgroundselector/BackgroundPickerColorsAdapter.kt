@@ -76,6 +76,8 @@ internal class BackgroundPickerColorsAdapter(
             if (color == Color.BLACK) {
                 hasStroke = true
                 strokeColor = ContextCompat.getColor(context, R.color.color_gray600)
+            } else {
+                hasStroke = false
             }
             circleColor = color
         }
@@ -103,6 +105,7 @@ internal class BackgroundPickerColorsAdapter(
                 shape = GradientDrawable.OVAL
             }
 
+            Glide.with(this).clear(this)
             setImageDrawable(gradientDrawable)
         }
     }
