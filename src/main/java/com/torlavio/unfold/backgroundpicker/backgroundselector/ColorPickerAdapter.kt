@@ -29,14 +29,16 @@ internal class ColorPickerAdapter(
 
         binding.root.setOnClickListener(onItemClick)
 
-        // Badge visibility is applied only when the holder is created; onBindViewHolder does
-        // nothing.
+        // Badge visibility is applied when the holder is created and again on every bind.
         binding.plusBadge.visibility = if (showSubscriptionLock) View.VISIBLE else View.GONE
 
         return ViewHolder(binding.root)
     }
 
-    override fun onBindViewHolder(holder: ViewHolder, position: Int) = Unit
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        ItemColorPickerBinding.bind(holder.itemView).plusBadge.visibility =
+            if (showSubscriptionLock) View.VISIBLE else View.GONE
+    }
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view)
 }
