@@ -37,10 +37,11 @@ class ColorPalettePickerFragment : Hilt_ColorPalettePickerFragment(R.layout.frag
     private val backgroundPickerViewModel: BackgroundPickerViewModel by activityViewModels()
 
     private val onPaletteColorSelected by lazy {
-        // Built on first use, once the view exists, because it needs the view lifecycle scope.
+        // Built on first use and kept for the fragment's lifetime, so it uses the fragment
+        // lifecycle scope, which outlives each view.
         // Selections go through debounce, so a burst of colour changes does not send one
         // interaction per change.
-        viewLifecycleOwner.lifecycleScope.debounce { color: Int ->
+        lifecycleScope.debounce { color: Int ->
             backgroundPickerDataSource.handleInteraction(
                 interaction = BackgroundPickerInteraction.BackgroundSelection(
                     background = Background.Solid(color),
