@@ -103,7 +103,7 @@ class ColorPalettePickerView @JvmOverloads constructor(
          */
         binding.paletteHexInput.prepareInput(
             textWatcher = colorTextWatcher,
-            onFocusChangeListener = onHexEditorFocusListener,
+            onFocusChangeListener = { onHexEditorFocusListener(it) },
             inputFilters = arrayOf(
                 InputFilter.LengthFilter(6), // Valid color length
                 InputFilter.AllCaps(),
@@ -117,7 +117,7 @@ class ColorPalettePickerView @JvmOverloads constructor(
          */
         binding.paletteOpacityInput.prepareInput(
             textWatcher = opacityTextWatcher,
-            onFocusChangeListener = onOpacityEditorFocusListener,
+            onFocusChangeListener = { onOpacityEditorFocusListener(it) },
             inputFilters = arrayOf(
                 InputFilter.LengthFilter(6),
                 InputFilterMinMax(0, 100)
