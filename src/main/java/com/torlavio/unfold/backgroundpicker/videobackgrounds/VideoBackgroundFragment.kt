@@ -37,10 +37,10 @@ internal class VideoBackgroundFragment :
     private val backgroundPickerDataSource by lazy { requireBackgroundPickerDataSource() }
     private val binding: FragmentVideoBackgroundBinding by viewBinding(FragmentVideoBackgroundBinding::bind)
     /**
-     * Must first be read after the view exists, since the adapter takes viewLifecycleOwner, which
+     * Created anew for each view, since the adapter takes viewLifecycleOwner, which
      * throws before then.
      */
-    private val adapter by lazy { createAdapter() }
+    private lateinit var adapter: VideoBackgroundAdapter
 
     override fun onResume() {
         super.onResume()
@@ -57,6 +57,7 @@ internal class VideoBackgroundFragment :
             binding.root.minHeight = requireContext().dimenResOf(it)
         }
 
+        adapter = createAdapter()
         binding.rvSelectVideoBg.adapter = adapter
         // The 200 interval blocks repeated taps, so a burst of taps does not queue several
         // retries.
