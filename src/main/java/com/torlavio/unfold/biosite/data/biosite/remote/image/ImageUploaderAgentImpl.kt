@@ -16,6 +16,7 @@ import java.io.File
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.cancelChildren
@@ -128,6 +129,7 @@ internal class ImageUploaderAgentImpl @Inject constructor(
             getLogger().i("Image sent! URL: ${response.url}")
             return true
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             val exception = NetworkExceptionTransformer.transform(e)
             thrownIssues.add(exception)
             stateFlow.value = ImageUploaderState.ImageSendingIssue(exception)
