@@ -3,6 +3,7 @@ package com.torlavio.unfold.biosite.data.commerce
 import com.torlavio.unfold.biosite.data.commerce.remote.CommerceApi
 import com.torlavio.unfold.biosite.domain.commerce.service.BioSiteCommerceService
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 class BioSiteCommerceStaticAssetRepository @Inject constructor(
@@ -22,6 +23,7 @@ class BioSiteCommerceStaticAssetRepository @Inject constructor(
         return try {
             api.getCurrencies().sorted().also { currencies = it }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             logger.e(e)
             emptyList()
         }
