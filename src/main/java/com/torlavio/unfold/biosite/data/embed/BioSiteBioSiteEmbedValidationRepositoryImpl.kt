@@ -6,6 +6,7 @@ import com.torlavio.unfold.biosite.domain.embed.entities.EmbedValidation
 import com.torlavio.unfold.biosite.domain.embed.service.BioSiteEmbedValidationService
 
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 import timber.log.Timber
 
@@ -31,6 +32,8 @@ internal class BioSiteBioSiteEmbedValidationRepositoryImpl @Inject constructor(
         .getEmbedValidations()
         .mapNotNull { it.asDomainModel() }
         .also { embedValidations = it }
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
       logger.e(e)
       emptyList()
