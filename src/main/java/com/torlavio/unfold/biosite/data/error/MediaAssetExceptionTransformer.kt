@@ -82,7 +82,7 @@ class MediaAssetExceptionTransformer @Inject constructor(
         // requireNotNull throw, which is caught here like malformed JSON and yields
         // GeneralException.
         val errorModel = try {
-          gson.fromJson(requireNotNull(exception.errorBody), NetworkErrorResponse::class.java)
+          requireNotNull(gson.fromJson(requireNotNull(exception.errorBody), NetworkErrorResponse::class.java))
         } catch (e: Exception) {
           logger.e(
             RuntimeException(
