@@ -81,7 +81,7 @@ class PublishExceptionTransformer @Inject constructor(
         // requireNotNull and, like unparsable JSON, is caught and returned early as
         // GeneralException, skipping the code mapping below.
         val errorModel = try {
-          gson.fromJson(requireNotNull(exception.errorBody), NetworkErrorResponse::class.java)
+          requireNotNull(gson.fromJson(requireNotNull(exception.errorBody), NetworkErrorResponse::class.java))
         } catch (e: Exception) {
           logger.e(
             RuntimeException(
