@@ -26,24 +26,20 @@ class LinkedStoresRemoteRepository @Inject constructor(
      * earlier cached value.
      */
     override fun getStores(type: LinkedStoreType): Flow<LinkedStores> = flow {
+        runCatching { linkedStoresCache.get(type) }.getOrNull()?.also {
+            emit(it)
+        }
+        // This catch keeps a failed request or mapping from skipping the final emit.
         try {
-            linkedStoresCache.get(type)?.also {
-                emit(it)
-            }
-            // This inner catch keeps a failed request or mapping from skipping the final emit.
-            try {
-                linkedStoresCache.put(
-                    storesType = type,
-                    stores = api.getStores(type.remoteName).toDomain()
-                )
-            } catch (e: Exception) {
-                logger.w("Caught exception while trying to fetch linked stores -> $e")
-            }
+            linkedStoresCache.put(
+                storesType = type,
+                stores = api.getStores(type.remoteName).toDomain()
+            )
         } catch (e: Exception) {
             logger.w("Caught exception while trying to fetch linked stores -> $e")
         }
         // Emit the latest cached value, if any, even when the refresh failed
-        runCatching { linkedStoresCache.get(type)?.let { emit(it) } }
+        runCatching { linkedStoresCache.get(type) }.getOrNull()?.let { emit(it) }
     }
 
     /**
