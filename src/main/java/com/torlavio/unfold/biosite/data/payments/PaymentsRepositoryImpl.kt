@@ -16,6 +16,7 @@ import com.torlavio.unfold.biosite.domain.payments.getCurrencyDefaultFractionDig
 import javax.inject.Inject
 import javax.inject.Singleton
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
@@ -44,8 +45,13 @@ internal class PaymentsRepositoryImpl @Inject constructor(
         return paymentSettingsCache[bioSiteId]?.await() ?: coroutineScope {
             async {
                 paymentsApi.getPaymentSettings(bioSiteId).toPaymentSettings()
-            }.also {
-                paymentSettingsCache[bioSiteId] = it
+            }.also { deferred ->
+                paymentSettingsCache[bioSiteId] = deferred
+                deferred.invokeOnCompletion { cause ->
+                    if (cause is CancellationException && paymentSettingsCache[bioSiteId] === deferred) {
+                        paymentSettingsCache.remove(bioSiteId)
+                    }
+                }
             }.await()
         }
     }
