@@ -20,9 +20,11 @@ import java.io.InputStream
 import java.io.InputStreamReader
 import javax.inject.Inject
 import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -82,7 +84,14 @@ class RendererRepositoryRemote @Inject constructor(
         // Lookup order is memory cache, then the pending fetch, then the renderer file on disk,
         // then the bundled local repository. Once cache is set, it is returned even while a newer
         // fetch runs.
-        cache ?: fetchRendererJob?.await() ?: run {
+        cache ?: fetchRendererJob?.let { job ->
+            try {
+                job.await()
+            } catch (e: CancellationException) {
+                ensureActive()
+                null
+            }
+        } ?: run {
             val rendererFile = File(rendererRootDirectory, RENDERER_FILE)
             return@run if (rendererFile.exists()) {
                 readRendererFromFile(rendererFile).also { cache = it }
@@ -130,9 +139,10 @@ class RendererRepositoryRemote @Inject constructor(
     }
 
     private suspend fun copyDefaultRenderer(context: Context, targetFile: File): Long = withContext(dispatchers.io) {
-        val inputStream = context.assets.open("renderer/$RENDERER_FILE")
-        targetFile.createNewFile()
-        SentryFileOutputStream.Factory.create(FileOutputStream(targetFile), targetFile).use { inputStream.copyTo(it) }
+        context.assets.open("renderer/$RENDERER_FILE").use { inputStream ->
+            targetFile.createNewFile()
+            SentryFileOutputStream.Factory.create(FileOutputStream(targetFile), targetFile).use { inputStream.copyTo(it) }
+        }
     }
 
     private suspend fun readRendererFromFile(file: File): String = withContext(dispatchers.io) {
@@ -145,7 +155,9 @@ class RendererRepositoryRemote @Inject constructor(
 
         val tempRendererDir = createTempRendererDir()
         File(tempRendererDir, "renderer.zip").let { zipFile ->
-            inputStream.copyTo(SentryFileOutputStream.Factory.create(FileOutputStream(zipFile), zipFile))
+            inputStream.use { input ->
+                SentryFileOutputStream.Factory.create(FileOutputStream(zipFile), zipFile).use { input.copyTo(it) }
+            }
             ZipUtil.unpackZip(zipFile, tempRendererDir)
         }
         // A missing or unreadable directory yields an empty list, which takes the else branch
@@ -164,7 +176,7 @@ class RendererRepositoryRemote @Inject constructor(
                 else -> "prod.der"
             }
             val signature = File(tempRendererDir, signatureFile)
-            val certificate = context.assets.open("renderer/$certificateFileName").readBytes()
+            val certificate = context.assets.open("renderer/$certificateFileName").use { it.readBytes() }
             verifySignedFileUseCase(rendererInputFile, signature, certificate).let {
                 // On a failed check the stored renderer file is left untouched and null is
                 // returned.
@@ -176,8 +188,8 @@ class RendererRepositoryRemote @Inject constructor(
                 val rendererOutputFile = File(rendererRootDirectory, RENDERER_FILE)
                 rendererInputFile.copyTo(rendererOutputFile, true)
                 rendererOutputFile
-            }.also {
-                File(tempRendererDir, METADATA_FILE).takeIf { it.exists() }?.let { metadataFile ->
+            }.also { verified ->
+                File(tempRendererDir, METADATA_FILE).takeIf { verified != null && it.exists() }?.let { metadataFile ->
                     metadataFile.copyTo(File(rendererRootDirectory, METADATA_FILE), true)
                     getMetadata()?.let { (version, revision) ->
                         monitorMetadata.setValue("renderer.version", version)
@@ -202,8 +214,9 @@ class RendererRepositoryRemote @Inject constructor(
     private fun getMetadata() = runCatching {
         logger.i("Getting metadata from remote assets")
         val file = File(rendererRootDirectory, METADATA_FILE)
-        val stream = SentryFileInputStream.Factory.create(FileInputStream(file), file)
-        val rawJson = JsonParser.parseReader(InputStreamReader(stream))?.asJsonObject
+        val rawJson = SentryFileInputStream.Factory.create(FileInputStream(file), file).use { stream ->
+            JsonParser.parseReader(InputStreamReader(stream))?.asJsonObject
+        }
         val version = rawJson?.get("renderer_version")?.asString
         val revision = rawJson?.get("renderer_revision")?.asString
         require(version != null && revision != null)
