@@ -25,7 +25,7 @@ class VerifySignedFileUseCase @Inject constructor() {
             val key = generatePublicKey(publicKeyBytes)
             // The verified bytes are the file decoded as UTF-8 and re-encoded, so content that is
             // not valid UTF-8 will not match its signature.
-            val fileContent = signedFile.inputStream().bufferedReader().readText().encodeToByteArray()
+            val fileContent = signedFile.inputStream().bufferedReader().use { it.readText() }.encodeToByteArray()
             val signature = Signature.getInstance("SHA256withRSA").apply {
                 initVerify(key)
                 update(fileContent)
