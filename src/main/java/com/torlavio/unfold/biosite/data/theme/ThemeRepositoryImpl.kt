@@ -19,6 +19,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.supervisorScope
+import kotlinx.coroutines.withContext
 import okio.GzipSource
 import okio.buffer
 
@@ -185,7 +186,7 @@ internal class ThemeRepositoryImpl @Inject constructor(
 
         return runCatching {
             val downloadFontResponse = staticLibraryApi.downloadFont(fontFileUrl)
-            val inputStream = with(dispatchers.io) {
+            val inputStream = withContext(dispatchers.io) {
                 // An empty body throws here, which makes the method return null.
                 val body = requireNotNull(downloadFontResponse.body())
                 // A gzip-encoded body is decompressed here before writing.
@@ -196,9 +197,11 @@ internal class ThemeRepositoryImpl @Inject constructor(
                 }
             }
 
-            inputStream.use { input ->
-                FileOutputStream(outputPath).use { output ->
-                    input.copyTo(output)
+            withContext(dispatchers.io) {
+                inputStream.use { input ->
+                    FileOutputStream(outputPath).use { output ->
+                        input.copyTo(output)
+                    }
                 }
             }
         }.map {
