@@ -2,6 +2,7 @@ package com.torlavio.unfold.biosite.domain.biosite.interactors
 
 import com.torlavio.unfold.biosite.domain.biosite.services.BioSiteRepository
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Checks a handle's length locally (the publish screen's limit of 30 characters) and then asks
@@ -21,6 +22,8 @@ class CheckBioSiteHandleAvailabilityUseCase @Inject constructor(
                 } else {
                     UrlValidation.Failure.HandleUnavailable
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 UrlValidation.Error(e)
             }
