@@ -39,7 +39,7 @@ internal class UpdatePaymentSettingsUseCase @Inject constructor(
 
         // The signed-in user's email is only used as contact once a provider has completed onboarding
         val hasCompletedOnboarding = if (bioSite.commerce?.onboardingCompleted == true) {
-            false
+            true
         } else {
             updatedSettings.providers
                 .any { it.onboardingStatus == PaymentsOnboarding.Status.COMPLETED }
