@@ -52,14 +52,20 @@ class BioSiteAnalyticsFragment :
     private val bioSiteAnalyticsViewModel: BioSiteAnalyticsViewModel by viewModels()
 
     /**
-     * Built lazily so viewLifecycleOwner is read only on first use, after a view exists. Rapid
-     * Loading/non-Loading changes are debounced before they reach the refresh spinner.
+     * Tied to the fragment's lifecycle so it outlives each view; values that arrive while no view
+     * exists are dropped. Rapid Loading/non-Loading changes are debounced before they reach the
+     * refresh spinner.
      */
     private val debounceIsRefreshing by lazy {
-        viewLifecycleOwner.lifecycleScope.debounce<Boolean> {
+        lifecycleScope.debounce<Boolean> {
+            view ?: return@debounce
             binding.swipeRefreshAnalytics.isRefreshing = it
         }
     }
+
+    private var placeholderTitleText: CharSequence? = null
+    private var placeholderDescriptionText: CharSequence? = null
+    private var placeholderButtonText: CharSequence? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -145,6 +151,9 @@ class BioSiteAnalyticsFragment :
         with(binding) {
             // Layout transitions in this container do not animate its parent hierarchy.
             layoutAnalyticsContentRoot.layoutTransition.setAnimateParentHierarchy(false)
+            placeholderTitleText = placeholderTitle.text
+            placeholderDescriptionText = placeholderDescription.text
+            placeholderButtonText = placeholderButton.text
             swipeRefreshAnalytics.setOnRefreshListener {
                 bioSitesViewModel.interact(BioSiteInteraction.PullToRefresh)
             }
@@ -174,13 +183,15 @@ class BioSiteAnalyticsFragment :
         // stays on screen under the spinner.
         binding.layoutAnalyticsPlaceholder.isVisible = screenState is ComponentState.Error
         binding.layoutAnalyticsContent.isVisible = screenState !is ComponentState.Error
+        if (screenState is ComponentState.Error) {
+            binding.placeholderTitle.text = placeholderTitleText
+            binding.placeholderDescription.text = placeholderDescriptionText
+            binding.placeholderButton.text = placeholderButtonText
+        }
 
         if (screenState is ComponentState.Success) {
             val viewState = screenState.result
             val clickAnalytics = viewState.clickAnalytics
-            // Reapplies whichever period radio is checked to the new data. If none is checked, no
-            // period values are written.
-            initializeRadioGroup(clickAnalytics)
 
             // Rebound on each Success so the listeners capture the current bioSite and
             // clickAnalytics instead of stale ones.
@@ -200,6 +211,10 @@ class BioSiteAnalyticsFragment :
                     )
                 }
             }
+
+            // Reapplies whichever period radio is checked to the new data. If none is checked, no
+            // period values are written.
+            initializeRadioGroup(clickAnalytics)
         }
     }
 
