@@ -386,7 +386,10 @@ internal class ClickAnalyticsDetailsAdapter(
             divider.isVisible = showDivider
         }.root
 
+        private var socialGridPlatform: LinkedSocialPlatform? = null
+
         private fun bindSocialGrid(socialGridAnalytics: SocialGridAnalytics) {
+            socialGridPlatform = socialGridAnalytics.linkedSocialPlatform
             LayoutTopSocialGridSectionBinding.bind(itemView).apply {
                 // A recycled holder already has its decoration and scroll listener. This check
                 // adds them only once per view, not on every bind.
@@ -398,7 +401,7 @@ internal class ClickAnalyticsDetailsAdapter(
                     )
                     recyclerViewTopSocialGrid.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                            onSocialGridAnalyticsScrolled(socialGridAnalytics.linkedSocialPlatform)
+                            socialGridPlatform?.let { onSocialGridAnalyticsScrolled(it) }
                         }
                     })
                 }
