@@ -104,7 +104,7 @@ class PixelTrackingViewModel @Inject constructor(
 
     fun initializeWithBioSite(bioSiteId: String) {
         viewModelScope.launch {
-            // Failures are swallowed. With no site or no saved pixel tracking, no command is sent.
+            // Failures show an error. With no site or no saved pixel tracking, no command is sent.
             runCatching {
                 val bioSite = bioSiteRepository.getBioSite(bioSiteId = bioSiteId)
                 val pixelTracking = bioSite?.pixelTracking
@@ -118,6 +118,8 @@ class PixelTrackingViewModel @Inject constructor(
                         )
                     )
                 }
+            }.onFailure {
+                sendCommand(PixelTrackingCommand.ShowSaveError)
             }
         }
     }
