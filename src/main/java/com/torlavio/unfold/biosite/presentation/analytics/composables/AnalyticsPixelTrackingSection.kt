@@ -29,17 +29,17 @@ internal fun AnalyticsPixelTrackingSection(
 ) {
     // The section header and the row label use the same string resource.
     AnalyticsCategory(stringResource(R.string.bio_site_pixel_tracking_title)) {
-        // Background comes before padding, so it fills the full row. Clickable comes after
-        // padding, so the tap area is only the inset region, not the 16dp and 20dp margins.
+        // Background comes before padding, so it fills the full row. Clickable also comes before
+        // padding, so the tap area covers the full row, including the 16dp and 20dp margins.
         Row(
             modifier = Modifier
                 .fillMaxWidth()
                 .background(UnfoldTheme.colors.containerBackground, UnfoldTheme.shapes.mediumRoundedCornerShape)
-                .padding(horizontal = 16.dp, vertical = 20.dp)
                 .clickable(
                     bounded = true,
                     onClick = onClick
-                ),
+                )
+                .padding(horizontal = 16.dp, vertical = 20.dp),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
