@@ -143,7 +143,7 @@ private fun ColumnScope.PopulatedSocialLinksSection(list: List<SocialAnalytics>)
     ) {
         // Each segment's width is proportional to its count. For counts 50, 30, 10, 6 and 4, the
         // bar splits 50:30:10:10, with the last 10 going to Others.
-        top.forEach {
+        top.filter { it.count > 0 }.forEach {
             Box(
                 modifier = Modifier
                     .fillMaxHeight()
