@@ -58,9 +58,11 @@ internal fun AnalyticsTopSocialGridSection(
         }
     }
 
-    // Reported again whenever the first visible item's offset changes
+    // Reported again whenever the first visible item's offset changes during a scroll
     LaunchedEffect(offset) {
-        onSocialGridScrolled(topSocialGrid.linkedSocialPlatform)
+        if (lazyListState.isScrollInProgress) {
+            onSocialGridScrolled(topSocialGrid.linkedSocialPlatform)
+        }
     }
 
     // The when is exhaustive over LinkedSocialPlatform, so a new platform needs a branch here and
