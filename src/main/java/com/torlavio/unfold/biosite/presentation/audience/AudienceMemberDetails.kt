@@ -248,7 +248,7 @@ internal fun DeleteConfirmation(
                 modifier = Modifier
                     .weight(1f),
                 style = UnfoldButton.Style.Filled,
-                enabled = isDeleting,
+                enabled = !isDeleting,
                 onClick = onDelete,
             )
         }
