@@ -271,7 +271,7 @@ private fun AudienceMemberListItem(
     val email = remember {
         when {
             model.name != null && model.email != null -> model.email
-            model.email != null -> model.phone
+            model.name != null || model.email != null -> model.phone
             else -> null
         }
     }
