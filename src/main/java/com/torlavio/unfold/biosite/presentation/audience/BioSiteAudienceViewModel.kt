@@ -170,23 +170,27 @@ class BioSiteAudienceViewModel @Inject constructor(
                 nextPageCursor = currentData.nextPageCursor
             )
 
-            // A new Loaded is built, so every flag returns to its default of false. totalSize
-            // stays the count reported by the first page.
-            _state.update {
-                State.Loaded(
-                    audienceMembers = currentData.audienceMembers
-                        .union(nextPage.members.toUiModel())
-                        .toList(),
-                    totalSize = currentData.totalSize,
-                    nextPageCursor = nextPage.nextPageCursor
-                )
+            // The page is merged into the latest Loaded state, so the total and the other flags
+            // are kept and only the loading flag is cleared.
+            _state.update { latest ->
+                if (latest is State.Loaded) {
+                    latest.copy(
+                        audienceMembers = latest.audienceMembers
+                            .union(nextPage.members.toUiModel())
+                            .toList(),
+                        nextPageCursor = nextPage.nextPageCursor,
+                        isLoadingNextPage = false
+                    )
+                } else latest
             }
         } catch (cancellation: CancellationException) {
             // A cancelled load leaves the state unchanged.
         } catch (exception: Exception) {
             // Keeps the loaded members and the old cursor, so the same page can be requested
             // again.
-            _state.update { currentData.copy(isLoadingNextPage = false) }
+            _state.update { latest ->
+                if (latest is State.Loaded) latest.copy(isLoadingNextPage = false) else latest
+            }
         }
     }
 
