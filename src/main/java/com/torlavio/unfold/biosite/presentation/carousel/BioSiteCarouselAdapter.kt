@@ -14,6 +14,7 @@ class BioSiteCarouselAdapter(fragment: Fragment) :
         set(value) {
             if (field == value) return
             field = value
+            if (bioSites.isEmpty()) return
             if (value) {
                 notifyItemInserted(bioSites.size)
             } else {
