@@ -4,7 +4,9 @@ import android.view.View
 
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
@@ -17,12 +19,13 @@ fun ViewBasedBioSiteCarouselContent(
     modifier: Modifier = Modifier
 ) {
     val context = LocalContext.current
+    val containerId = rememberSaveable { View.generateViewId() }
     // Keyed on context, so a new context builds a new container and attaches a fresh fragment,
     // while recompositions reuse this one.
     val viewBasedLayout: FragmentContainerView = remember(context) {
         FragmentContainerView(context).apply {
             // A generated id keeps replace() aimed at this container rather than another view.
-            id = View.generateViewId()
+            id = containerId
 
             // The fragment can only be attached once the container has been laid out
             if (!this.isLaidOut || this.isLayoutRequested) {
@@ -52,6 +55,15 @@ fun ViewBasedBioSiteCarouselContent(
                 val transaction = fragmentManager.beginTransaction()
                 transaction.replace(id, BioSiteCarouselFragment.newInstance())
                 transaction.commitNow()
+            }
+        }
+    }
+
+    DisposableEffect(viewBasedLayout) {
+        onDispose {
+            val fragment = fragmentManager.findFragmentById(containerId)
+            if (fragment != null && !fragmentManager.isStateSaved && !fragmentManager.isDestroyed) {
+                fragmentManager.beginTransaction().remove(fragment).commitNow()
             }
         }
     }
