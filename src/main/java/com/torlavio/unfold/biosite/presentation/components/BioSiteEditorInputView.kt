@@ -77,10 +77,14 @@ class BioSiteEditorInputView @JvmOverloads constructor(
         })
     }
 
-    private fun prepareInputType(inputType: InputType) = when (inputType) {
-        is InputType.Text -> prepareTextInput(binding, inputType)
-        is InputType.Numeric -> prepareNumericInput(binding, inputType)
-        is InputType.Monetary -> prepareMonetaryInput(binding, inputType)
+    private fun prepareInputType(inputType: InputType) {
+        transformationTextWatcher?.run { binding.textInputEditText.removeTextChangedListener(this) }
+        transformationTextWatcher = null
+        when (inputType) {
+            is InputType.Text -> prepareTextInput(binding, inputType)
+            is InputType.Numeric -> prepareNumericInput(binding, inputType)
+            is InputType.Monetary -> prepareMonetaryInput(binding, inputType)
+        }
     }
 
     private fun prepareMonetaryInput(
@@ -187,6 +191,8 @@ class BioSiteEditorInputView @JvmOverloads constructor(
     ) {
         if (inputType.inputPrefix.isNotBlank()) {
             inputBinding.textInputLayout.prefixText = "${inputType.inputPrefix} "
+        } else {
+            inputBinding.textInputLayout.prefixText = null
         }
 
         inputBinding.textInputLayout.gravity = Gravity.CENTER_VERTICAL
@@ -253,7 +259,7 @@ class BioSiteEditorInputView @JvmOverloads constructor(
         inputBinding.textInputEditText.gravity = Gravity.TOP
         inputBinding.textInputEditText.filters = arrayOf(InputFilter.LengthFilter(inputType.maxLength))
         inputBinding.textInputEditText.inputType = if (inputType.isUri)
-            AndroidInputType.TYPE_TEXT_VARIATION_URI
+            AndroidInputType.TYPE_CLASS_TEXT or AndroidInputType.TYPE_TEXT_VARIATION_URI
         else
             AndroidInputType.TYPE_CLASS_TEXT or
                     AndroidInputType.TYPE_TEXT_VARIATION_FILTER
