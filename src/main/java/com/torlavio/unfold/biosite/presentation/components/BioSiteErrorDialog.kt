@@ -49,7 +49,7 @@ internal class BioSiteErrorDialog : Hilt_BioSiteErrorDialog(R.layout.bottom_dial
      * including a dismiss without pressing the button.
      */
     override fun onDestroy() {
-        if (shouldFinishActivity) requireActivity().finish()
+        if (shouldFinishActivity && !requireActivity().isChangingConfigurations) requireActivity().finish()
         super.onDestroy()
     }
 
