@@ -163,7 +163,7 @@ internal fun LayoutPicker(
         }
 
         //categories
-        val categories = remember {
+        val categories = remember(layoutsByCategory) {
             // Each category adds size + 1 entries, so an entry's index equals its LazyRow index.
             // Dividers borrow the category of the group before them. groupBy never yields an empty
             // group, so first() has an element.
@@ -176,7 +176,7 @@ internal fun LayoutPicker(
         }
         // Highlights the category of the item columnWidth positions past the first visible one,
         // roughly mid-row. Falls back to the first category, so at least one layout must exist.
-        val selectedCategory = remember {
+        val selectedCategory = remember(layoutsByCategory) {
             derivedStateOf {
                 categories.value.findLast { (index, _) ->
                     index - columnWidth.intValue <= lazyListState.firstVisibleItemIndex
