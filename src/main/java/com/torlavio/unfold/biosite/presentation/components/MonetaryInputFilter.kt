@@ -40,13 +40,13 @@ class MonetaryInputFilter(
                 when {
                     // ".5" becomes "0.5".
                     beforeSeparator.isEmpty() && afterSeparator.isNotEmpty() -> {
-                        "0.${afterSeparator.take(lengthAfterDecimal)}"
+                        "0$decimalSeparator${afterSeparator.take(lengthAfterDecimal)}"
                     }
                     beforeSeparator.isNotEmpty() && afterSeparator.isEmpty() -> {
                         beforeSeparator.takeLast(lengthBeforeDecimal)
                     }
                     else -> {
-                        "${beforeSeparator.takeLast(lengthBeforeDecimal)}.${afterSeparator.take(lengthAfterDecimal)}"
+                        "${beforeSeparator.takeLast(lengthBeforeDecimal)}$decimalSeparator${afterSeparator.take(lengthAfterDecimal)}"
                     }
                 }
             }
@@ -65,7 +65,7 @@ class MonetaryInputFilter(
                             // decimals are allowed.
                             dest.contains(decimalSeparator) || lengthAfterDecimal <= 0 -> ""
                             // Check if separator is not added to empty value
-                            dest.isBlank() -> "0."
+                            dest.isBlank() -> "0$decimalSeparator"
                             else -> null
                         }
                     }
@@ -89,7 +89,7 @@ class MonetaryInputFilter(
                                         when {
                                             // A zero typed in front of a leading separator turns
                                             // ".5" into "0.5".
-                                            dstart == 0 && dest.first() == '.' -> null
+                                            dstart == 0 && dest.first() == decimalSeparator -> null
                                             // Any other zero at the very start would be a leading
                                             // zero.
                                             dstart == 0 -> ""
@@ -97,7 +97,7 @@ class MonetaryInputFilter(
                                                 dest.length < lengthBeforeDecimal -> null
                                             (separatorIndex == -1 || dstart <= separatorIndex) && dstart > 0 -> {
                                                 // Prevent it from writing more numbers before separator than allowed
-                                                if (dstart >= lengthBeforeDecimal) ""
+                                                if (beforeSeparator.length >= lengthBeforeDecimal) ""
                                                 else {
                                                     // Prevent it from adding left padding by zero
                                                     val beforeCursor = dest.take(dstart)
@@ -118,7 +118,7 @@ class MonetaryInputFilter(
                                             else -> null
                                         }
                                     }
-                                    else -> "0."
+                                    else -> "0$decimalSeparator"
                                 }
                             }
                             else -> {
