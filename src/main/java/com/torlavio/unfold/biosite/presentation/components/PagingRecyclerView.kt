@@ -43,7 +43,7 @@ internal class PagingRecyclerView @JvmOverloads constructor(
             lastVisibleItemPosition: Int,
         ) {
             val isPagingEnabled = pageSize > 0 && minDistanceToLastItem > 0 && onNextPageRequested != null
-            val shouldRequestNextPage = isPagingEnabled && itemCount != 0 && itemCount % pageSize >= 0
+            val shouldRequestNextPage = isPagingEnabled && itemCount != 0 && itemCount % pageSize == 0
             // Example: 20 items, last fully visible at 17, min distance 5: 20 - 17 = 3 < 5, so the
             // end is reached.
             val reachedEnd = itemCount - lastVisibleItemPosition < minDistanceToLastItem
