@@ -17,8 +17,8 @@ fun ThumbnailPicker(
     removeIconVisible: Boolean = true,
     onRemoveIconClick: () -> Unit = {}
 ) {
-    // factory runs once per view, so the callbacks, removeIconVisible and corners keep their first
-    // values. Only imageUrl is applied again, through update, on each recomposition.
+    // factory runs once per view, so corners keep their first values. imageUrl, the callbacks
+    // and removeIconVisible are applied again, through update, on each recomposition.
     AndroidView(
         factory = { context ->
             PreviewImageView(context).apply {
@@ -39,7 +39,12 @@ fun ThumbnailPicker(
                 )
             }
         },
-        update = { view -> view.updatePreviewImage(imageUrl) },
+        update = { view ->
+            view.onOpenGallery = onOpenGallery
+            view.onRemoveIconClick = onRemoveIconClick
+            view.removeIconVisible = removeIconVisible
+            view.updatePreviewImage(imageUrl)
+        },
         modifier = modifier
     )
 }
