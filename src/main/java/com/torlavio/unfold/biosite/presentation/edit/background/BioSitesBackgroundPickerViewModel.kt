@@ -56,12 +56,11 @@ class BioSitesBackgroundPickerViewModel @Inject constructor(
                     val backgroundVideosPermission = bioSiteCapabilities.backgroundVideosAllowed(bioSiteId)
                     val backgroundImagesPermission = bioSiteCapabilities.backgroundImagesAllowed(bioSiteId)
 
-                    // only refresh lists that were already loaded successfully
+                    // only refresh lists that loaded successfully
                     val availableVideoBackgrounds = bioSiteBackgroundPickerDataSource.availableVideoBackgrounds
-                    // Only lists already in Success are re-marked. A list that is still loading,
-                    // or that failed, is left alone because its fetch reads the permissions
-                    // itself.
-                    val backgroundVideos = (availableVideoBackgrounds.value as? ComponentState.Success)?.result
+                    // A list that is still loading is waited for and then re-marked. A list that
+                    // failed is left alone because its retry reads the permissions itself.
+                    val backgroundVideos = (availableVideoBackgrounds.first { it is ComponentState.Success || it is ComponentState.Error } as? ComponentState.Success)?.result
                     if (backgroundVideos != null) {
                         availableVideoBackgrounds.update {
                             ComponentState.Success(
@@ -76,7 +75,7 @@ class BioSitesBackgroundPickerViewModel @Inject constructor(
                     }
 
                     val availableImageBackgrounds = bioSiteBackgroundPickerDataSource.availableImageBackgrounds
-                    val backgroundImages = (availableImageBackgrounds.value as? ComponentState.Success)?.result
+                    val backgroundImages = (availableImageBackgrounds.first { it is ComponentState.Success || it is ComponentState.Error } as? ComponentState.Success)?.result
                     if (backgroundImages != null) {
                         availableImageBackgrounds.update {
                             ComponentState.Success(
@@ -121,6 +120,22 @@ class BioSitesBackgroundPickerViewModel @Inject constructor(
                         || permissions.permittedIds.contains(video.id)
                 video.asUiModel(!isUnlocked, video.id == currentSelection?.id)
             }
+        }
+    }
+
+    private fun clearImageSelection() {
+        val availableImageBackgrounds = bioSiteBackgroundPickerDataSource.availableImageBackgrounds
+        val availableBackgrounds = (availableImageBackgrounds.value as? ComponentState.Success)?.result ?: return
+        availableImageBackgrounds.update {
+            ComponentState.Success(availableBackgrounds.map { background -> background.copy(isSelected = false) })
+        }
+    }
+
+    private fun clearVideoSelection() {
+        val availableVideoBackgrounds = bioSiteBackgroundPickerDataSource.availableVideoBackgrounds
+        val availableBackgrounds = (availableVideoBackgrounds.value as? ComponentState.Success)?.result ?: return
+        availableVideoBackgrounds.update {
+            ComponentState.Success(availableBackgrounds.map { background -> background.copy(isSelected = false) })
         }
     }
 
@@ -174,6 +189,7 @@ class BioSitesBackgroundPickerViewModel @Inject constructor(
             // update local selections
             when (newBackground) {
                 is BackgroundVideo -> {
+                    clearImageSelection()
                     val availableVideoBackgrounds = bioSiteBackgroundPickerDataSource.availableVideoBackgrounds
                     val availableBackgrounds = (availableVideoBackgrounds.value as? ComponentState.Success)?.result
                     if (availableBackgrounds != null) {
@@ -185,6 +201,7 @@ class BioSitesBackgroundPickerViewModel @Inject constructor(
                     }
                 }
                 is BackgroundImage -> {
+                    clearVideoSelection()
                     val availableImageBackgrounds = bioSiteBackgroundPickerDataSource.availableImageBackgrounds
                     val availableBackgrounds = (availableImageBackgrounds.value as? ComponentState.Success)?.result
                     if (availableBackgrounds != null) {
@@ -199,7 +216,10 @@ class BioSitesBackgroundPickerViewModel @Inject constructor(
                         }
                     }
                 }
-                is BackgroundSolid, is BackgroundGradient -> Unit
+                is BackgroundSolid, is BackgroundGradient -> {
+                    clearImageSelection()
+                    clearVideoSelection()
+                }
             }
 
             // Tracking uses updatedSite's id and url, meaning the values after duplication, not
@@ -320,7 +340,7 @@ class BioSitesBackgroundPickerViewModel @Inject constructor(
         populateBackgroundVideos()
         populateBackgroundImages()
         // Started after the populate calls. A capability change before a list reaches Success is
-        // covered by that fetch reading permissions itself.
+        // applied once that list finishes loading.
         observeCapabilitiesChanged()
 
         // currentSelection follows every emission from loadBioSite. It becomes null when the site
