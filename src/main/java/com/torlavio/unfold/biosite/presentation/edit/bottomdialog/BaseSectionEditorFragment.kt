@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import com.torlavio.unfold.android.util.extension.bundleDelegate
 import com.torlavio.unfold.android.util.extension.onImeVisibilityChanged
@@ -65,6 +66,7 @@ internal abstract class BaseSectionEditorFragment :
         // The callback is tied to the activity lifecycle and would outlive this view and its
         // binding. It is registered again in each onViewCreated.
         onBackPressedCallback.remove()
+        childFragmentManager.removeOnBackStackChangedListener(backStackChangedListener)
         super.onDestroyView()
     }
 
@@ -110,10 +112,18 @@ internal abstract class BaseSectionEditorFragment :
 
         binding.collapseButton.setOnClickListener { back() }
 
-        childFragmentManager.addOnBackStackChangedListener { updateNavigationIcon() }
+        childFragmentManager.addOnBackStackChangedListener(backStackChangedListener)
 
-        showFragment(contentFragment, footerState)
+        if (childFragmentManager.backStackEntryCount == 0) {
+            showFragment(contentFragment, footerState)
+        } else {
+            footerBackstack.lastOrNull()?.let { updateBottomBar(it) }
+            updateNavigationIcon()
+        }
     }
+
+    private val backStackChangedListener =
+        FragmentManager.OnBackStackChangedListener { updateNavigationIcon() }
 
     fun showFragment(fragment: Fragment, footerState: FooterState) {
         footerBackstack.add(footerState)
