@@ -76,10 +76,10 @@ class BioSiteDesignBottomSheetDialog : BottomSheetDialog(R.layout.bottom_sheet_d
                             currentTemplateId = command.currentTemplateId
                         )
                     }
-                    is BioSiteDesignCommand.OpenBackgroundPicker -> {
-                        // This sheet does not open the background picker itself; the
-                        // activity-level view model is asked to open it.
-                        editBioSiteViewModel.interact(EditBioSiteInteraction.Actions.OpenBackgroundPicker)
+                    is BioSiteDesignCommand.OpenThemePicker -> {
+                        // This sheet does not open the background and theme picker itself; the
+                        // activity-level view model is asked to open the design flow that holds it.
+                        editBioSiteViewModel.interact(EditBioSiteInteraction.Actions.StartEditDesignFlow)
                     }
                     is BioSiteDesignCommand.OpenFontPicker -> {
                         EditFontBottomSheetDialog.showNewInstance(
@@ -115,7 +115,7 @@ class BioSiteDesignBottomSheetDialog : BottomSheetDialog(R.layout.bottom_sheet_d
     }
 
     private fun onBackgroundClicked(view: View) {
-        bioSiteDesignViewModel.interact(BioSiteDesignInteraction.EditBackgroundSelected)
+        bioSiteDesignViewModel.interact(BioSiteDesignInteraction.EditThemeSelected)
     }
 
     private fun onFontsClicked(view: View) {
