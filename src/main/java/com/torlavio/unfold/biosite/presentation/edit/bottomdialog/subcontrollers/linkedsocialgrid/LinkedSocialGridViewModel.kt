@@ -31,8 +31,10 @@ class LinkedSocialGridViewModel @Inject constructor(
     private val bioSiteId: String by savedStateHandle.savedState()
     internal val sectionId: String by savedStateHandle.savedState()
 
+    private var accountConnectionJob: Job? = null
+
     init {
-        // Each call starts a separate collection; AccountStatusChanged starts another one.
+        // Each call replaces any earlier collection; AccountStatusChanged restarts it.
         observeAccountConnectionState()
     }
 
@@ -46,6 +48,7 @@ class LinkedSocialGridViewModel @Inject constructor(
     private fun observeAccountConnectionState() {
         // Nullable var so the onEach block can cancel its own collection; it is assigned once
         // launchIn returns.
+        accountConnectionJob?.cancel()
         var job: Job? = null
         job = bioSiteRepository.loadBioSite(id = bioSiteId)
             .mapNotNull { bioSite ->
@@ -90,6 +93,7 @@ class LinkedSocialGridViewModel @Inject constructor(
                 }
             }
             .launchIn(viewModelScope)
+        accountConnectionJob = job
     }
 
     /**
