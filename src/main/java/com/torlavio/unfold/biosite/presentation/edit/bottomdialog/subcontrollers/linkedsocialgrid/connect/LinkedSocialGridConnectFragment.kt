@@ -186,7 +186,7 @@ internal class LinkedSocialGridConnectFragment :
             videoViewConnectExplainer.isVisible = false
         } else {
             videoViewConnectExplainer.let { videoView ->
-                videoView.registerLifecycle(lifecycle)
+                videoView.registerLifecycle(viewLifecycleOwner.lifecycle)
                 // Each view creation takes a fresh player from the provider.
                 videoView.setVideoPlayer(remoteVideoPlayerProvider.get())
                 videoView.playWhenReady()
