@@ -37,6 +37,7 @@ class LinkedSocialGridEditLinkBottomDialogFragment :
 
     private var imageUrl: String by fragmentArgs()
     private var currentTargetUrl: String? by fragmentArgs()
+    private var submittedLink: String? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -86,7 +87,7 @@ class LinkedSocialGridEditLinkBottomDialogFragment :
         // empty. A null link leaves the field empty.
         binding.editTextLinkedSocialPostInput.setText(currentTargetUrl)
         // Puts the cursor at the end of the prefilled link, or at 0 when there is none.
-        binding.editTextLinkedSocialPostInput.setSelection(currentTargetUrl?.length ?: 0)
+        binding.editTextLinkedSocialPostInput.setSelection(binding.editTextLinkedSocialPostInput.text?.length ?: 0)
         val onSubmitInteraction = { submitLinkInteraction() }
         binding.editTextLinkedSocialPostInput.setOnEditorActionListener { _, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_DONE || event.keyCode == KeyEvent.KEYCODE_ENTER) {
@@ -105,7 +106,7 @@ class LinkedSocialGridEditLinkBottomDialogFragment :
     private fun submitLinkInteraction() {
         linkedSocialGridEditLinkViewModel.interact(
             LinkedSocialGridEditLinkInteraction.SubmitLink(
-                link = currentInput()
+                link = currentInput().also { submittedLink = it }
             )
         )
     }
@@ -136,7 +137,7 @@ class LinkedSocialGridEditLinkBottomDialogFragment :
         // EDIT_LINK_URL_KEY.
         setFragmentResult(
             EDIT_LINK_RESULT_KEY,
-            bundleOf(EDIT_LINK_URL_KEY to currentInput())
+            bundleOf(EDIT_LINK_URL_KEY to (submittedLink ?: currentInput()))
         )
         hideSoftwareKeyboard(binding.root)
         // The sheet closes 300 ms after the keyboard hide is requested.
