@@ -246,8 +246,8 @@ internal class EditBioSiteLinksViewModel @Inject constructor(
         // Link info is fetched only for a non-blank link that differs from the saved one.
         // Otherwise no autofill happens.
         val deferredLinkInfo = if (draftLink.link?.isNotBlank() == true && linkDidChange) {
-            coroutineScope {
-                async { linkUtilityRepository.fetchLinkInfo(draftLink.link.orEmpty()) }
+            viewModelScope.async {
+                runCatching { linkUtilityRepository.fetchLinkInfo(draftLink.link.orEmpty()) }.getOrNull()
             }
         } else {
             null
