@@ -79,7 +79,7 @@ internal class ProductOfferingDraftViewModel @Inject constructor(
         val offering = productOfferingUtilities.getItemAsDraft(
             bioSite = biosite,
             sectionId = sectionId,
-            itemId = offeringItemId
+            productId = offeringItemId
         )
 
         // A newly created draft is saved right away
@@ -103,7 +103,7 @@ internal class ProductOfferingDraftViewModel @Inject constructor(
                 productOfferingUtilities.deleteProduct(
                     bioSite = bioSite,
                     sectionId = sectionId,
-                    itemId = offeringItemId
+                    productId = offeringItemId
                 )
             )
         }
@@ -126,7 +126,7 @@ internal class ProductOfferingDraftViewModel @Inject constructor(
             productOfferingUtilities.upsertProduct(
                 bioSite = bioSite,
                 sectionId = sectionId,
-                product = draftOffering
+                draft = draftOffering ?: return
             )
         )
     }
