@@ -154,7 +154,9 @@ private fun EditBioSiteSectionManagerScreen(
             }
 
             item {
-                CurrentSectionsEmptyPlaceholder()
+                if (currentSections.isEmpty()) {
+                    CurrentSectionsEmptyPlaceholder()
+                }
             }
 
             item {
@@ -162,9 +164,10 @@ private fun EditBioSiteSectionManagerScreen(
             }
 
             stickyHeader {
-                // The last header scrolled past marks the currently visible group
+                // The last header at or above the first visible item, baseIndex plus its index,
+                // marks the currently visible group
                 val selectedHeader = availableSections
-                    .take((listState.firstVisibleItemIndex - baseIndex).coerceAtLeast(0))
+                    .take((listState.firstVisibleItemIndex - baseIndex + 1).coerceAtLeast(0))
                     .lastOrNull { it is SectionManagerItem.Header } as? SectionManagerItem.Header
                 SectionShortcuts(
                     headers = availableSections.filterIsInstance<SectionManagerItem.Header>(),
