@@ -26,11 +26,11 @@ class AvailableFontsAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.binding.apply {
-            // If localPath is null, the sample keeps whatever typeface it already has.
+            // If localPath is null, the sample falls back to the default typeface.
             getItem(position).also { availableFontPack ->
-                availableFontPack.primary.localPath?.let {
-                    textViewFontSample.typeface = Typeface.createFromFile(it)
-                }
+                textViewFontSample.typeface = availableFontPack.primary.localPath?.let {
+                    Typeface.createFromFile(it)
+                } ?: Typeface.DEFAULT
                 textViewFontName.text = availableFontPack.name
 
                 // Both branches set the selection and text colour because holders are reused
@@ -62,7 +62,8 @@ class AvailableFontsAdapter(
             // The listener is set once per holder. It reads bindingAdapterPosition at click time,
             // so it reports the item the row shows now, not the one it was created for.
             binding.root.setOnClickListener {
-                onItemClicked(getItem(bindingAdapterPosition))
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) onItemClicked(getItem(position))
             }
         }
     }
