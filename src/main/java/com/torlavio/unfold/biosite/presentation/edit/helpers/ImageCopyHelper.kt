@@ -20,6 +20,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.util.UUID
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import kotlinx.parcelize.Parcelize
 
@@ -49,8 +50,8 @@ class ImageCopyHelper @Inject constructor(
     }
 
     /**
-     * Any exception, or a provider that gives no input stream, yields Failure instead of
-     * propagating.
+     * Any exception other than cancellation, or a provider that gives no input stream, yields
+     * Failure instead of propagating.
      */
     suspend fun copyImageToSecureDirectory(uri: Uri): Result {
         return try {
@@ -84,11 +85,11 @@ class ImageCopyHelper @Inject constructor(
                         newFile.createNewFile()
                         val originalBitmap = BitmapFactory.decodeStream(inputStream)
 
-                        val exif = ExifInterface(inputStream)
-                        val exifOrientation = exif.getAttributeInt(
+                        val exif = contentResolver.openInputStream(uri)?.use { ExifInterface(it) }
+                        val exifOrientation = exif?.getAttributeInt(
                             ExifInterface.TAG_ORIENTATION,
                             ExifInterface.ORIENTATION_UNDEFINED
-                        )
+                        ) ?: ExifInterface.ORIENTATION_UNDEFINED
                         // The MediaStore value is used only when EXIF has no orientation tag.
                         val uriOrientation = getUriOrientation(uri)
                         val rotatedBitmap = rotateBitmap(originalBitmap, exifOrientation, uriOrientation)
@@ -108,6 +109,8 @@ class ImageCopyHelper @Inject constructor(
                     }
                 } ?: Result.Failure
             }
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             Result.Failure
         }
