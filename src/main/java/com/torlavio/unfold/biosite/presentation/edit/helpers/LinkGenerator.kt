@@ -4,7 +4,7 @@ import java.util.regex.Pattern
 
 object LinkGenerator {
 
-    private val PROTOCOL: Pattern = Pattern.compile("https?://.+")
+    private val PROTOCOL: Pattern = Pattern.compile("https?://.+", Pattern.CASE_INSENSITIVE)
 
     fun ensureProtocol(link: String): String {
         if (link.isBlank()) return ""
