@@ -102,6 +102,9 @@ private fun IconCatalogueScreen(
         val contentModifier = Modifier.constrainAs(contentReference) {
             top.linkTo(titleReference.bottom)
             bottom.linkTo(parent.bottom)
+            start.linkTo(parent.start)
+            end.linkTo(parent.end)
+            width = Dimension.fillToConstraints
             height = Dimension.fillToConstraints
         }
         // Binding to a local val lets the Success branch read result after the smart cast.
