@@ -6,6 +6,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import com.torlavio.unfold.android.util.extension.bundleDelegate
 import com.torlavio.unfold.android.util.extension.onImeVisibilityChanged
@@ -45,6 +46,10 @@ abstract class BaseSectionEditorFragment : Hilt_BaseSectionEditorFragment(R.layo
         val footerAction: FooterAction = FooterAction.None,
     ) : Parcelable
 
+    private val onBackStackChangedListener = FragmentManager.OnBackStackChangedListener {
+        updateNavigationIcon()
+    }
+
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             back()
@@ -74,6 +79,7 @@ abstract class BaseSectionEditorFragment : Hilt_BaseSectionEditorFragment(R.layo
         // Registered per view in onViewCreated, so removing it here prevents duplicate callbacks
         // when the view is recreated.
         onBackPressedCallback.remove()
+        childFragmentManager.removeOnBackStackChangedListener(onBackStackChangedListener)
         super.onDestroyView()
     }
 
@@ -105,11 +111,14 @@ abstract class BaseSectionEditorFragment : Hilt_BaseSectionEditorFragment(R.layo
             back()
         }
 
-        childFragmentManager.addOnBackStackChangedListener {
+        childFragmentManager.addOnBackStackChangedListener(onBackStackChangedListener)
+
+        if (footerBackstack.isEmpty()) {
+            showFragment(contentFragment, footerState)
+        } else {
+            updateBottomBar(footerBackstack.last())
             updateNavigationIcon()
         }
-
-        showFragment(contentFragment, footerState)
     }
 
     fun showFragment(
