@@ -172,7 +172,7 @@ class BioSiteSectionEditorFragment : BaseSectionEditorFragment(), SectionNavigat
     override val footerState: FooterState get() {
         val pageTabTitle: Int
         val footerAction: FooterAction
-        val sectionType = currentSectionEditor?.sectionType
+        val sectionType = currentSectionEditor?.takeIf { it.sectionId.isNotEmpty() }?.sectionType
         if (sectionType != null) {
             // The platform values are nullable here, because the link may not carry them for
             // non-embed or non-grid types.
