@@ -9,12 +9,11 @@ import com.torlavio.unfold.tracker.BioSiteTracker
 import com.torlavio.unfold.tracker.ObjectIdentifier
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 
 /**
@@ -32,7 +31,7 @@ class EditBioSiteBaseBottomDialogViewModel @Inject constructor(
 
     private val footerAction = MutableStateFlow<FooterAction>(FooterAction.None)
 
-    private val footerActionClickIds = Channel<String>(Channel.BUFFERED)
+    private val footerActionClickIds = MutableSharedFlow<String>()
 
     /** The footer that the section sheets show. */
     val screenState: Flow<ScreenState>
@@ -44,7 +43,7 @@ class EditBioSiteBaseBottomDialogViewModel @Inject constructor(
 
     /** The clicks on the Custom footer action with this id. */
     fun footerActionClicks(id: String): Flow<String> =
-        footerActionClickIds.receiveAsFlow().filter { it == id }
+        footerActionClickIds.filter { it == id }
 
     override suspend fun handleUserInteraction(interaction: UserInteraction) {
         if (interaction !is EditBioSiteBottomDialogInteraction) return
@@ -57,9 +56,9 @@ class EditBioSiteBaseBottomDialogViewModel @Inject constructor(
         }
     }
 
-    private fun onFooterActionClicked(actionId: String) {
+    private suspend fun onFooterActionClicked(actionId: String) {
         when (val action = footerAction.value) {
-            is FooterAction.Custom -> footerActionClickIds.trySend(actionId)
+            is FooterAction.Custom -> footerActionClickIds.emit(actionId)
             is FooterAction.Edit -> footerAction.update { FooterAction.Edit(!action.active) }
             FooterAction.None -> Unit
         }
