@@ -28,8 +28,10 @@ class LinkedSocialGridViewModel @Inject constructor(
 
     private val bioSiteId: String by savedStateHandle.savedState()
     private val sectionId: String by savedStateHandle.savedState()
+    private var accountConnectionJob: Job? = null
 
     private fun observeAccountConnectionState() {
+        accountConnectionJob?.cancel()
         var jobToCancel: Job? = null
         // jobToCancel is assigned only after launchIn returns, so onEach reads it through the
         // captured var. Once ShowConnected is sent, the collection stops and later bio site
@@ -91,12 +93,12 @@ class LinkedSocialGridViewModel @Inject constructor(
                 }
             }
             .launchIn(viewModelScope)
+        accountConnectionJob = jobToCancel
     }
 
     override suspend fun handleUserInteraction(interaction: UserInteraction) {
         if (interaction !is LinkedSocialGridInteraction) return
-        // Each AccountStatusChanged starts a new collection. Earlier ones keep running until they
-        // reach ShowConnected.
+        // Each AccountStatusChanged starts a new collection and cancels the previous one.
         when (interaction) {
             is LinkedSocialGridInteraction.AccountStatusChanged -> {
                 observeAccountConnectionState()
