@@ -159,9 +159,9 @@ class LinkedSocialGridConnectFragment
             }
         } else {
             // The player comes from the provider only outside error mode, so an error screen never
-            // creates one. The view is tied to this lifecycle before it gets a player.
+            // creates one. The view is tied to the view lifecycle before it gets a player.
             with(binding) {
-                videoViewConnectExplainer.registerLifecycle(lifecycle)
+                videoViewConnectExplainer.registerLifecycle(viewLifecycleOwner.lifecycle)
                 videoViewConnectExplainer.setVideoPlayer(remoteVideoPlayerProvider.get())
                 videoViewConnectExplainer.playWhenReady()
             }
