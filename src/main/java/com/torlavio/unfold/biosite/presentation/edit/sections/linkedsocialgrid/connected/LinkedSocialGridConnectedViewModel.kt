@@ -461,12 +461,12 @@ class LinkedSocialGridConnectedViewModel @Inject constructor(
         } while (!socialMediaPostsState.compareAndSet(
                 expect = originalState,
                 update = try {
-                    // The merge is built from the state captured before loading, so the new page
-                    // is appended to the posts as they were at that moment. On failure, the whole
+                    // The merge is built from the state read on each pass, so the new page is
+                    // appended to the current posts. On failure, the whole
                     // state is replaced: loaded posts and the cursor are dropped.
                     getSocialMediaPostsState(nextPageCursor = initialState.nextPageCursor).let {
-                        initialState.copy(
-                            posts = initialState.posts + it.posts,
+                        originalState.copy(
+                            posts = originalState.posts + it.posts,
                             nextPageCursor = it.nextPageCursor,
                             isLoadingNextPage = false
                         )
