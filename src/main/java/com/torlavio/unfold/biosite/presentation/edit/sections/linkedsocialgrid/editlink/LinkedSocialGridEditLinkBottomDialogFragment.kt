@@ -61,7 +61,7 @@ internal class LinkedSocialGridEditLinkBottomDialogFragment :
             }
             editTextLinkedSocialPostInput.setText(currentTargetUrl)
             // The cursor goes to the end of the prefilled text; a null link leaves it at 0.
-            editTextLinkedSocialPostInput.setSelection(currentTargetUrl?.length ?: 0)
+            editTextLinkedSocialPostInput.setSelection(editTextLinkedSocialPostInput.text?.length ?: 0)
             editTextLinkedSocialPostInput.setOnEditorActionListener(::onEditorAction)
             imageViewRemoveText.setOnClickListener(::onRemoveTextClick)
             imageViewCheck.setOnClickListener(::onCheckClick)
@@ -82,6 +82,7 @@ internal class LinkedSocialGridEditLinkBottomDialogFragment :
         binding.root.hideSoftwareKeyboard()
         // The result and dismissal wait 300 ms, giving the keyboard time to hide.
         binding.root.postDelayed({
+            if (!isAdded) return@postDelayed
             setFragmentResult(
                 EDIT_LINK_RESULT_KEY,
                 bundleOf(EDIT_LINK_URL_KEY to input)
