@@ -5,6 +5,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.torlavio.unfold.biosite.domain.biosite.entities.BioSite
 import com.torlavio.unfold.biosite.domain.payments.wholeNumbersOnly
 import com.torlavio.unfold.biosite.presentation.edit.entities.SectionLinkUiModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 
 /**
@@ -33,6 +34,8 @@ internal suspend fun EditBioSiteLinksViewModel.loadWholeNumberCurrency(
                 userCurrency = currency
             )
         }
-    } catch (ignore: Throwable) {
+    } catch (e: CancellationException) {
+        throw e
+    } catch (ignore: Exception) {
     }
 }
