@@ -112,12 +112,19 @@ private fun LinkSectionEditorScreen(
     modifier: Modifier = Modifier,
 ) {
     // The page count is read from the current tab state each time the pager asks for it.
-    val pagerState = rememberPagerState { screenState.tabState.count }
+    val pagerState = rememberPagerState(initialPage = screenState.tabState.selectedIndex) { screenState.tabState.count }
 
     // Keeps the pager on the selected tab whenever the selection in screen state changes. It jumps
     // there without animation.
     LaunchedEffect(screenState.tabState.selectedIndex) {
         pagerState.scrollToPage(screenState.tabState.selectedIndex)
+    }
+
+    // Reports the page the user swiped to as the selected tab once the pager settles.
+    LaunchedEffect(pagerState.settledPage) {
+        if (pagerState.settledPage != screenState.tabState.selectedIndex) {
+            onTabSelected(screenState.tabState.tabs[pagerState.settledPage].item)
+        }
     }
 
     Column(
