@@ -51,7 +51,7 @@ private fun LinkSectionItemEditorContent(
             },
             corners = ThumbnailPicker.Corners(
                 rightTop = 0f,
-                leftBottom = 0f,
+                rightBottom = 0f,
             ),
             onRemoveClick = onRemoveImageClick,
         )
