@@ -174,11 +174,10 @@ private fun LinksDesignPicker(
             val selectedCategory by remember(availableLayouts) {
                 derivedStateOf {
                     val currentItemIndex = listState.firstVisibleItemIndex
-                    val category = availableLayouts
-                        .withIndex()
-                        .lastOrNull { it.index <= currentItemIndex }
-                        ?.value
-                        ?.category
+                    val category = layoutsByCategory.keys
+                        .lastOrNull { key ->
+                            findSelectionIndex(layoutsByCategory) { it.category == key } <= currentItemIndex
+                        }
                         ?: categories.entries.first().value
                     category
                 }
