@@ -191,9 +191,9 @@ private fun EditBioSiteSectionManagerScreen(
                 modifier =
                     Modifier
                         .fillMaxWidth()
+                        .padding(start = 24.dp, top = 8.dp, end = 24.dp, bottom = 16.dp)
                         .heightIn(min = 1.dp)
-                        .background(Gray700)
-                        .padding(start = 24.dp, top = 8.dp, end = 24.dp, bottom = 16.dp),
+                        .background(Gray700),
             )
         }
 
@@ -213,9 +213,9 @@ private fun EditBioSiteSectionManagerScreen(
 
         if (canShowShortcuts) {
             stickyHeader(key = "more-sections-shortcuts") {
-                // Keyed on availableSections so that a changed list builds a new derived state.
+                // Keyed on availableSections and baseIndex so that a change builds a new derived state.
                 // The derived state then recomputes only when the list state it reads changes.
-                val selectedHeader by remember(availableSections) {
+                val selectedHeader by remember(availableSections, baseIndex) {
                     derivedStateOf {
                         val item =
                             if (!listState.canScrollForward) {
