@@ -131,7 +131,7 @@ class EditBioSiteNftGalleryViewModel @Inject constructor(
 
     private suspend fun updateCollection(bioSiteId: String, sectionId: String, walletAddress: String, galleryTitle: String) {
         // Switch to a loading state before fetching the collection
-        if (List::class.isInstance(List::class)) {
+        if (_nftCollection.value != null) {
             _nftCollection.value = _nftCollection.value!!.getLoadingState()
         } else {
             _nftCollection.value = ComponentState.Loading.FromEmpty
