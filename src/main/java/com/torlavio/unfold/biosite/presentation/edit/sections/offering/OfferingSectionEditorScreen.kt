@@ -127,11 +127,16 @@ internal fun OfferingSectionEditorScreen(
 
     // The page count lambda reads the current tab count, so the pager follows changes to the tab
     // list.
-    val pagerState = rememberPagerState(pageCount = { state.tabState.count })
-    // The pager follows the selected tab without animation. This only runs when selectedIndex
-    // changes, so swiping the pager does not update the tab selection here.
+    val pagerState = rememberPagerState(initialPage = state.tabState.selectedIndex, pageCount = { state.tabState.count })
+    // The pager follows the selected tab without animation whenever selectedIndex changes.
     LaunchedEffect(key1 = state.tabState.selectedIndex, block = {
         pagerState.scrollToPage(state.tabState.selectedIndex)
+    })
+    // A swipe that settles on another page selects that page's tab.
+    LaunchedEffect(key1 = pagerState.settledPage, block = {
+        if (pagerState.settledPage != state.tabState.selectedIndex) {
+            onTabSelected(state.tabState.tabs[pagerState.settledPage].item)
+        }
     })
 
     Column {
@@ -313,7 +318,7 @@ internal fun LazyListScope.offeringsList(
                     text = offering.title ?: stringResource(R.string.bio_site_products_error_message_title_required),
                     style = if (offering.title != null) UnfoldTheme.typography.bodyBook else UnfoldTheme.typography.bodyBook.copy(color = UniversalRed)
                 )
-                val secondaryText by remember { derivedStateOf { offering.buildOfferingSecondaryText() } }
+                val secondaryText by remember(offering) { derivedStateOf { offering.buildOfferingSecondaryText() } }
                 // A null secondary text shows the required-URL message in red, using the same rule
                 // as the title.
                 Text(
