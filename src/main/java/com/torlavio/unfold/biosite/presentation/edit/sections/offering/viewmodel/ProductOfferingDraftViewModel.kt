@@ -166,11 +166,12 @@ internal class ProductOfferingDraftViewModel @Inject constructor(
         source: ImagePickerSource,
     ) {
         _state.value = coreReducer.updateThumbnail(_state.value, path)
-        saveOffering()
+        val offering = _state.value.draftOffering
 
-        // The asset upload runs in a separate coroutine from the save launched above. It is
+        // The asset upload runs in the same coroutine, after the save completes. It is
         // skipped for a blank path or when the bio site cannot be loaded.
         viewModelScope.launch {
+            saveOffering(offering)
             val loadedBioSite = bioSiteRepository.getBioSite(bioSiteId)
             if (path.isNotBlank() && loadedBioSite != null) {
                 bioSiteRepository.uploadAssets(site = loadedBioSite)
