@@ -109,7 +109,7 @@ class EditBioSiteSocialsViewModel @Inject constructor(
             val updatedList = when {
                 // A null or blank value deletes the existing handle of that network rather than
                 // storing an empty one.
-                index >= 0 && handle.value.isNullOrBlank() -> list.apply { removeAt(index) }
+                handle.value.isNullOrBlank() -> list.apply { if (index >= 0) removeAt(index) }
                 index >= 0 -> list.apply { set(index, sectionHandle) }
                 else -> list.apply { add(sectionHandle.copy(id = UUID.randomUUID().toString())) }
             }
