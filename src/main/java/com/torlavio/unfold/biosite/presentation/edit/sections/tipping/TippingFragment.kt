@@ -304,7 +304,7 @@ class TippingFragment : Hilt_TippingFragment(R.layout.fragment_edit_bio_site_tip
         } else {
             newValue
         }
-        binding.textViewButtonCopyValue.text = newValue
+        binding.textViewButtonCopyValue.text = changedValue
         tippingViewModel.interact(TippingInteraction.ChangeButtonText(changedValue))
     }
 
