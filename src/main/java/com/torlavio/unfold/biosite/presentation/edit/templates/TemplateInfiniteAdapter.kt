@@ -2,6 +2,8 @@ package com.torlavio.unfold.biosite.presentation.edit.templates
 
 import android.graphics.Rect
 import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewTreeObserver
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
@@ -68,7 +70,7 @@ internal class TemplateInfiniteAdapter(
         val isFullyVisible = Ref.BooleanRef()
         // Fully visible means the on-screen rect has the same width and height as the view; any
         // clipping counts as partial.
-        holder.itemView.viewTreeObserver.addOnScrollChangedListener {
+        val scrollListener = ViewTreeObserver.OnScrollChangedListener {
 
             // Define whether or not item is fully visible or not.
             val isVisible = holder.itemView.getGlobalVisibleRect(scrollBounds)
@@ -84,9 +86,19 @@ internal class TemplateInfiniteAdapter(
                 holder.binding.preview.pauseVideo()
             }
         }
+        holder.itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                v.viewTreeObserver.addOnScrollChangedListener(scrollListener)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                v.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
+            }
+        })
 
         // Set on click listener that depends on whether item is fully visible.
         holder.itemView.setOnClickListener {
+            if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             // The flag starts false and changes only on a scroll event, so clicks before any
             // scrolling go to the partial handler.
             if (isFullyVisible.element) {
