@@ -141,6 +141,7 @@ class EditThemeFragment : Hilt_EditThemeFragment(R.layout.bottom_sheet_dialog_ed
                 }
                 LaunchedEffect(
                     key1 = selectedTabIndex,
+                    key2 = availableThemes.map { theme -> theme.category },
                     block = {
                         val tabLayoutThemeEditor = binding.tabLayoutThemeEditor
                         val tab = tabLayoutThemeEditor.getTabAt(selectedTabIndex) ?: return@LaunchedEffect
