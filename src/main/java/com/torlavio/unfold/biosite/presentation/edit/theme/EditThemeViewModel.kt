@@ -442,7 +442,9 @@ class EditThemeViewModel @Inject constructor(
     }
 
     private suspend fun tabSelected(tabCategory: String?) {
+        var categoryToTrack: String? = null
         _state.update { state ->
+            categoryToTrack = null
             val availableThemes = (state.availableThemes as? ComponentState.Success)?.let { success ->
                 val availableThemes = success.result
 
@@ -459,19 +461,10 @@ class EditThemeViewModel @Inject constructor(
                         val select = index == tabIndexToSelect
 
                         // Fires the tab-click event only when the chosen tab differs from the one
-                        // already selected. This runs inside the state update, so the site lookup
-                        // and tracking happen while the new state is being built.
+                        // already selected. The category is noted here, and the site lookup and
+                        // tracking happen once the state update has completed.
                         if (select && tabIndexToSelect != selectedThemeIndex) {
-                            // Find the site by id and forward events to the tracker
-                            bioSiteRepository.getBioSite(bioSiteId)?.let { site ->
-                                tracker.userClicksColorThemeTab(
-                                    bioSiteId = site.id,
-                                    bioSiteUrl = site.url,
-                                    tab = ContentType.BioSiteColorThemeTab(
-                                        tab.category
-                                    )
-                                )
-                            }
+                            categoryToTrack = tab.category
                         }
 
                         tab.copy(isSelected = select)
@@ -480,6 +473,19 @@ class EditThemeViewModel @Inject constructor(
             } ?: state.availableThemes
 
             state.copy(availableThemes = availableThemes)
+        }
+
+        categoryToTrack?.let { category ->
+            // Find the site by id and forward events to the tracker
+            bioSiteRepository.getBioSite(bioSiteId)?.let { site ->
+                tracker.userClicksColorThemeTab(
+                    bioSiteId = site.id,
+                    bioSiteUrl = site.url,
+                    tab = ContentType.BioSiteColorThemeTab(
+                        category
+                    )
+                )
+            }
         }
     }
 
