@@ -44,7 +44,7 @@ internal val emailAutomationsHeaderItem: @Composable LazyItemScope.() -> Unit = 
                     UnfoldTheme.shapes.smallRoundedCornerShape
                 )
                 .padding(horizontal = 8.dp, vertical = 4.dp)
-                .alignByBaseline(),
+                .align(Alignment.CenterVertically),
             color = UnfoldTheme.colors.buttonFilledText,
             style = UnfoldTheme.typography.captionSmallBook
         )
