@@ -407,7 +407,7 @@ internal class BioSiteFragment : Hilt_BioSiteFragment() {
         setupViewModels()
 
         // Only BioSiteDeepLink messages are acted on here.
-        deepLinkMessenger.observeMessagesOn(owner = this) { next, message ->
+        deepLinkMessenger.observeMessagesOn(owner = viewLifecycleOwner) { next, message ->
             handleDeepLinkMessage(message)
             // Every message is marked handled once seen here, matched or not, as the app's other
             // deep link observers do.
