@@ -35,14 +35,17 @@ internal class CollapsingBioSiteCarouselNestedScrollConnection(
         if (available.y < 0 && collapsedCarouselHeight > 0) {
             // The drag is negative here, so the height drops. With a height of 300, y = -120 gives
             // 180, and y = -400 clamps to 0. toInt() drops the fraction.
+            val previousCarouselHeight = collapsedCarouselHeight
             collapsedCarouselHeight = (collapsedCarouselHeight + available.y.toInt()).coerceIn(0, carouselMaxHeight)
+            // Only the part of the drag the carousel actually took is reported as consumed
+            return Offset(0f, maxOf(available.y, -previousCarouselHeight.toFloat()))
         }
 
         // When the carousel is fully collapsed, or the drag is downward, nothing is consumed here,
         // so the list scrolls first.
         return if (collapsedCarouselHeight == 0 || available.y > 0) Offset.Zero else {
-            // A negative y has already been applied to the carousel above,
-            // so the whole amount is reported as consumed
+            // Only y == 0 gets here: a negative y with the carousel still showing has returned
+            // above with the part the carousel took
             if (available.y < 0) {
                 available
             } else {
