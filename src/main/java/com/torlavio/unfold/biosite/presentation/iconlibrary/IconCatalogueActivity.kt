@@ -23,8 +23,8 @@ class IconCatalogueActivity : Hilt_IconCatalogueActivity() {
         setContent {
             UnfoldTheme {
                 IconCatalogueScreen(
-                    onBackRequested = ::finish,
-                    onIconSelected = ::finishWithResultOk
+                    onBackClick = ::finish,
+                    onItemClick = ::finishWithResultOk
                 )
             }
         }
