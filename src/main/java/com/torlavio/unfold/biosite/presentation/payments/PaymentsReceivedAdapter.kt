@@ -61,7 +61,10 @@ class PaymentsReceivedAdapter @Inject constructor() :
             // The listener is attached once per holder. It reads the position at click time, so it
             // follows whatever order the holder is currently bound to.
             binding.root.setOnClickListener {
-                onItemClicked(getItem(bindingAdapterPosition))
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    onItemClicked(getItem(position))
+                }
             }
         }
     }
