@@ -249,9 +249,11 @@ class PaymentsReceivedViewModel @Inject constructor(
 
     private suspend fun loadPayments(bioSite: BioSite, currentList: OrderPage?) {
         // Switching sites drops the other site's orders so they are never shown or paged.
-        if (bioSite.id != _screenState.value.bioSiteId) {
+        val siteChanged = bioSite.id != _screenState.value.bioSiteId
+        if (siteChanged) {
             _screenState.value = ScreenState.Loading(bioSite.id)
         }
+        val shownList = currentList.takeIf { !siteChanged }
 
         // Cancelling the earlier request makes its coroutineScope throw CancellationException in
         // that earlier call, which is caught below so it leaves the state as this call sets it.
@@ -272,7 +274,7 @@ class PaymentsReceivedViewModel @Inject constructor(
                 val deferredOrders = async {
                     paymentsRepository.getOrders(
                         handle = requireNotNull(bioSite.handle),
-                        cursor = currentList?.nextPageCursor,
+                        cursor = shownList?.nextPageCursor,
                         limit = DEFAULT_PAGE_SIZE
                     )
                 }
@@ -283,7 +285,7 @@ class PaymentsReceivedViewModel @Inject constructor(
             // union drops orders equal to ones already shown and keeps the first-seen order, e.g.
             // [a, b] and [b, c] give [a, b, c].
             val ordersSum =
-                currentList?.orders.orEmpty().union(newPage.orders).toList()
+                shownList?.orders.orEmpty().union(newPage.orders).toList()
 
             // A null commerce or unfinished onboarding counts as payments not enabled.
             val paymentsEnable =
