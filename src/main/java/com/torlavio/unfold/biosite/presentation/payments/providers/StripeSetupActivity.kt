@@ -87,6 +87,10 @@ internal class StripeSetupActivity: Hilt_StripeSetupActivity() {
             }
             webChromeClient = object : WebChromeClient() {
                 override fun onPermissionRequest(request: PermissionRequest?) {
+                    if (request == null || !isTrustedCameraRequest(request)) {
+                        request?.deny()
+                        return
+                    }
                     if (this@StripeSetupActivity.isGranted(Manifest.permission.CAMERA)) {
                         request?.grant(arrayOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE))
                     } else {
@@ -110,6 +114,15 @@ internal class StripeSetupActivity: Hilt_StripeSetupActivity() {
                 }
             }
         }
+    }
+
+    private fun isTrustedCameraRequest(request: PermissionRequest): Boolean {
+        val expected = Uri.parse(intent.stripeUrl)
+        val origin = request.origin ?: return false
+        return origin.scheme.equals(expected.scheme, ignoreCase = true) &&
+            origin.host.equals(expected.host, ignoreCase = true) &&
+            origin.port == expected.port &&
+            request.resources.contains(PermissionRequest.RESOURCE_VIDEO_CAPTURE)
     }
 
     override fun onDestroy() {
