@@ -159,6 +159,10 @@ class ResizableNestedNavHostDialogFragment :
                 while (heightStack.peek().second != upToTag) {
                     result = heightStack.pop().first
                 }
+                // The matched screen is removed too, so its entry gives the state of the one under it.
+                if (includeMatch) {
+                    result = heightStack.pop().first
+                }
                 result
             }
             setHeightWithChangingAnimation(
