@@ -25,7 +25,7 @@ internal class ClaimSocialPromptFragment : Hilt_ClaimSocialPromptFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = content {
         UnfoldTheme(true) {
-            ClaimSocialPromptScreen(viewModel = viewModel)
+            ClaimSocialPromptScreen(model = viewModel)
         }
     }
 
