@@ -58,17 +58,17 @@ internal class ClaimSocialPromptViewModel @Inject constructor(
      */
     private val _state = MutableStateFlow(
         ClaimSocialPromptScreenState(
-            claimSiteState = ClaimSocialPromptScreenState.TextState(
+            promptTextState = ClaimSocialPromptScreenState.TextState(
                 title = R.string.bio_site_prompt_claim_free_site_title,
-                description = R.string.bio_site_prompt_claim_free_site_description,
-                leadingButtonCtaTextRes = R.string.bio_site_prompt_button_claim,
-                trailingButtonCtaTextRes = R.string.bio_site_prompt_button_later
+                body = R.string.bio_site_prompt_claim_free_site_description,
+                action = R.string.bio_site_prompt_button_claim,
+                dismiss = R.string.bio_site_prompt_button_later
             ),
-            successSiteState = ClaimSocialPromptScreenState.TextState(
+            claimTextState = ClaimSocialPromptScreenState.TextState(
                 title = R.string.bio_site_prompt_free_site_claimed_title,
-                description = R.string.bio_site_prompt_free_site_claimed_description,
-                leadingButtonCtaTextRes = R.string.bio_site_action_sheet_edit,
-                trailingButtonCtaTextRes = R.string.bio_site_action_close
+                body = R.string.bio_site_prompt_free_site_claimed_description,
+                action = R.string.bio_site_action_sheet_edit,
+                dismiss = R.string.bio_site_action_close
             )
         )
     )
@@ -240,6 +240,8 @@ internal class ClaimSocialPromptViewModel @Inject constructor(
             val tokenMs = preferenceRepository.plannerBioSitePromptCoolOffTime()
             // With no stored time, the deadline is now plus the delay. Debug builds add 2 minutes
             // (120,000 ms); other builds add the flag's hours, so 24 hours adds 86,400,000 ms.
+            // A stored deadline still ahead (a push shows the prompt during it) is kept; a passed
+            // one is cleared, so the next prompt waits for eligibility again.
             val currentTimeMs = if (tokenMs == null) {
                 val futureTime = if (buildConfigProvider.isDebugBuild()) {
                     2.toDuration(DurationUnit.MINUTES)
@@ -249,7 +251,7 @@ internal class ClaimSocialPromptViewModel @Inject constructor(
                 }
                 clock.getCurrentTimeInMillis() + futureTime.inWholeMilliseconds
             } else {
-                null
+                tokenMs.takeIf { it > clock.currentTimeInMillis }
             }
 
             preferenceRepository.plannerBioSitePromptCoolOffTime(currentTimeMs)
