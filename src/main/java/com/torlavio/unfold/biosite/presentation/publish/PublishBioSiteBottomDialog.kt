@@ -183,11 +183,14 @@ class PublishBioSiteBottomDialog :
     private fun consumePublishState(state: PublishBioSiteScreenState) {
         binding.txtCustomUrl.setText(state.bioSiteCustomUrl)
         binding.txtDescription.setText(state.publishDescriptionMessage)
-        // Visibility is decided from the text left by an earlier state, before a new message is
-        // set, so an error shown earlier stays visible. consumeCustomUrlState also writes this
-        // view's text.
-        binding.txtError.isVisible = binding.txtError.text.isNotEmpty() || state.publishErrorMessage != null
-        state.publishErrorMessage?.let { binding.txtError.setText(it) }
+        // Shows the current publish error, else the custom URL's error that consumeCustomUrlState
+        // writes to this view, so an earlier publish error does not stay.
+        if (state.publishErrorMessage != null) {
+            binding.txtError.setText(state.publishErrorMessage)
+        } else {
+            publishViewModel.customUrlComponent.value?.let(::consumeCustomUrlState)
+        }
+        binding.txtError.isVisible = binding.txtError.text.isNotEmpty()
         binding.btPublish.run {
             // isInvisible keeps the button's space in the layout, so a public site leaves the
             // layout unchanged.
