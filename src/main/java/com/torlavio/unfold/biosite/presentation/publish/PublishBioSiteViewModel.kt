@@ -139,7 +139,7 @@ internal class PublishBioSiteViewModel @Inject constructor(
         val handle = bioSiteHandle ?: bioSite.handle ?: return
 
         if (isChangingVisibility) {
-            toggleVisibilityAnalytics(bioSiteId, handle, visibility)
+            toggleVisibilityAnalytics(bioSiteId, bioSite.url, visibility)
         }
 
         val confirmationType = if (hasBeenPublished) {
