@@ -80,7 +80,7 @@ class ErrorFragment : Hilt_ErrorFragment(R.layout.fragment_quick_start_error),
         // id, so the load repeats with identical inputs.
         requireNestedFragmentController().push(
             LoadingFragment.newInstance(
-                templateId = getTemplateId(),
+                selectedTemplateId = getTemplateId(),
                 quickStartSource = quickStartSource,
                 username = username,
                 bioSiteId = getBioSiteIdOrNull(),
