@@ -47,7 +47,10 @@ class QuickstartOptionsFragment :
                 navigateToUsernameEntry(viewCommand.quickstart)
             }
 
-            is QuickstartCommand.NavigateToEditBioSite -> navigateToEditScreen()
+            is QuickstartCommand.NavigateToEditBioSite -> {
+                bioSiteId = viewCommand.siteId
+                navigateToEditScreen()
+            }
 
             is QuickstartCommand.NavigateToSquarespaceAuthentication -> {
                 authDelegate.launchLogin()
@@ -72,7 +75,7 @@ class QuickstartOptionsFragment :
         // takes its source from the command.
         requireNestedFragmentController().push(
             fragment = LoadingFragment.newInstance(
-                templateId = templateId,
+                selectedTemplateId = templateId,
                 quickStartSource = QuickStartSource.SQUARESPACE,
                 bioSiteId = bioSiteIdOrNull,
             )
@@ -101,7 +104,7 @@ class QuickstartOptionsFragment :
             {
                 requireNestedFragmentController().push(
                     fragment = LoadingFragment.newInstance(
-                        templateId = templateId,
+                        selectedTemplateId = templateId,
                         quickStartSource = QuickStartSource.SQUARESPACE,
                         bioSiteId = bioSiteIdOrNull,
                     )
