@@ -68,6 +68,8 @@ fun BioSiteHtmlRenderer(
             val loadingState = remember { mutableStateOf(isLoading) }
             val didLoadBaseHtml = remember { mutableStateOf(false) }
             val pendingUpdateScript: MutableState<String?> = remember { mutableStateOf(updateScript) }
+            // Plain holder, not state: the script onPageFinished last ran, so update skips it once.
+            val scriptRunOnFinish = remember { arrayOfNulls<String>(1) }
 
             val context = LocalContext.current
 
@@ -109,6 +111,7 @@ fun BioSiteHtmlRenderer(
 
                                 pendingUpdateScript.value?.let { script ->
                                     view.loadUrl(script)
+                                    scriptRunOnFinish[0] = script
                                     pendingUpdateScript.value = null
                                 }
                             }
@@ -140,7 +143,9 @@ fun BioSiteHtmlRenderer(
                 modifier = Modifier.fillMaxSize(),
                 update = { view ->
                     if (updateScript != null && didLoadBaseHtml.value) {
-                        view.loadUrl(updateScript)
+                        val ranOnFinish = scriptRunOnFinish[0]
+                        scriptRunOnFinish[0] = null
+                        if (ranOnFinish != updateScript) view.loadUrl(updateScript)
                     } else if (html != null) {
                         view.loadDataWithBaseURL(
                             "file:///android_asset/",
