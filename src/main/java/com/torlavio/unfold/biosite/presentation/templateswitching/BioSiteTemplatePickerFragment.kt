@@ -92,6 +92,7 @@ class BioSiteTemplatePickerFragment : Hilt_BioSiteTemplatePickerFragment(
         }
 
         binding.templatesRv.adapter = templateAdapter
+        binding.templatesRv.addOnScrollListener(scrollListener)
         binding.templatesRv.addItemDecoration(
             SimpleSpaceItemDecoration(
                 widthInPixels = binding.root.context.dimenResOf(com.torlavio.unfold.library.design.R.dimen.size_12)
