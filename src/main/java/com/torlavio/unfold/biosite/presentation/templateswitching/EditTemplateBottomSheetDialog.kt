@@ -60,11 +60,13 @@ class EditTemplateBottomSheetDialog : Hilt_EditTemplateBottomSheetDialog(R.layou
 
     private fun displayTemplates(templates: List<BioSiteTemplate>) = with(binding) {
         templatesRv.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        templatesRv.addItemDecoration(
-            SimpleSpaceItemDecoration(
-                space = root.context.dimenResOf(DesignR.dimen.size_12)
+        if (templatesRv.itemDecorationCount == 0) {
+            templatesRv.addItemDecoration(
+                SimpleSpaceItemDecoration(
+                    space = root.context.dimenResOf(DesignR.dimen.size_12)
+                )
             )
-        )
+        }
         // Selection is handled by this sheet's own view model, not the activity-scoped one.
         templatesRv.adapter = TemplateAdapter(templates) { selectedTemplate ->
             viewModel.interact(EditTemplateInteraction.ChangeTemplate(template = selectedTemplate))
