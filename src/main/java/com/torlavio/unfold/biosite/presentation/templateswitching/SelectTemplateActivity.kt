@@ -98,7 +98,7 @@ class SelectTemplateActivity : Hilt_SelectTemplateActivity() {
                     SelectTemplateInteraction.SelectTemplate(
                         selectedTemplate = selectedTemplate,
                         bioSiteId = intent.getBioSiteIdOrNull(),
-                        showQuickstart = intent.showQuickstartForExistingSite,
+                        showQuickstartForExistingSite = intent.showQuickstartForExistingSite,
                     )
                 )
             },
