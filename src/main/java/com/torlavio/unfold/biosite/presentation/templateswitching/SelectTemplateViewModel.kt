@@ -55,7 +55,7 @@ class SelectTemplateViewModel @Inject constructor(
         if (existingBioSiteId != null && showQuickstartForExistingSite && featureFlagProvider.isQuickstartEnabled()) {
             sendCommand(
                 SelectTemplateCommand.OpenQuickstart(
-                    selectedTemplateId = selectedTemplate?.id ?: "a1",
+                    templateId = selectedTemplate?.id ?: "a1",
                     bioSiteId = existingBioSiteId
                 )
             )
@@ -78,7 +78,7 @@ class SelectTemplateViewModel @Inject constructor(
             if (featureFlagProvider.isQuickstartEnabled()) {
                 sendCommand(
                     SelectTemplateCommand.OpenQuickstart(
-                        selectedTemplateId = selectedTemplate?.id ?: "a1"
+                        templateId = selectedTemplate?.id ?: "a1"
                     )
                 )
 
