@@ -2,7 +2,9 @@ package com.torlavio.unfold.biosite.presentation.templateswitching
 
 import android.graphics.Rect
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import com.torlavio.unfold.biosite.domain.biosite.entities.AvailableTemplate
@@ -33,8 +35,8 @@ class TemplateInfiniteAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val template = getItem(position)
         holder.binding.preview.render(
-            thumbnail = template.thumbnailUrl,
-            streamingUrl = template.streamingUrl,
+            imageUrl = template.thumbnailUrl,
+            hlsUrl = template.streamingUrl,
             lifecycle = lifecycle
         )
     }
@@ -49,7 +51,7 @@ class TemplateInfiniteAdapter(
 
             // Rechecked on every scroll in the view tree. The item is fully visible only when its
             // visible rect matches its full width and height, and video plays only then.
-            itemView.viewTreeObserver.addOnScrollChangedListener {
+            val scrollListener = ViewTreeObserver.OnScrollChangedListener {
                 isFullyVisible =
                     itemView.getGlobalVisibleRect(bounds) &&
                         (itemView.height == bounds.height()) &&
@@ -58,6 +60,15 @@ class TemplateInfiniteAdapter(
                 if (isFullyVisible) binding.preview.playVideo()
                 else binding.preview.pauseVideo()
             }
+            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    v.viewTreeObserver.addOnScrollChangedListener(scrollListener)
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    v.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
+                }
+            })
 
             itemView.setOnClickListener {
                 // A fully visible item reports its template. A partly visible one reports its
