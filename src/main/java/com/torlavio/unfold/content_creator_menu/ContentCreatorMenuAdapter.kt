@@ -31,7 +31,8 @@ internal class ContentCreatorMenuAdapter(
         init {
             // Registered once per holder rather than in bind, so rebinding never stacks listeners.
             binding.root.setOnClickListener {
-                itemClick(absoluteAdapterPosition)
+                val position = absoluteAdapterPosition
+                if (position != RecyclerView.NO_POSITION) itemClick(position)
             }
         }
 
