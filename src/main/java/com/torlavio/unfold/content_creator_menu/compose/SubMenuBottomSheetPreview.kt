@@ -39,6 +39,6 @@ internal fun renderSubMenuPreview() {
                 position = 0,
             ),
         ),
-        frameRatio = 9f / 16f,
+        aspectRatio = 9f / 16f,
     )
 }
