@@ -48,8 +48,13 @@ internal class AppStartRepositoryImpl @Inject constructor(
         // Set before copying, so calls made during the copy skip it.
         flow.value = AppStartFlowState.RunningLocally
 
-        localDataSource.copyFiles()
-        localDataSource.removeObbFileFromDevice()
+        try {
+            localDataSource.copyFiles()
+            localDataSource.removeObbFileFromDevice()
+        } catch (e: Throwable) {
+            flow.value = null
+            throw e
+        }
 
         // Recorded only after both steps return; if either throws, nothing is saved and completion
         // is never emitted.
