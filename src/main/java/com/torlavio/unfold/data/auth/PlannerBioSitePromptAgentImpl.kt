@@ -145,7 +145,7 @@ class PlannerBioSitePromptAgentImpl @Inject constructor(
 
         // Started before the delay so account lookup and rendering overlap the wait. The listener
         // still fires no sooner than PROMPT_DISPLAY_DELAY after the checks.
-        val jobPreviews = scope.async {
+        val jobPreviews = async {
             val connectedAccounts =
                 plannerAuthRepository.observeConnectedAccounts().firstOrNull().orEmpty()
             val professionalOrCreatorAccounts =
