@@ -23,6 +23,7 @@ import com.torlavio.unfold.video_editor.domain.template.VideoTemplateAssetStorag
 import java.io.File
 import java.io.FileOutputStream
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
 import kotlin.io.deleteRecursively
@@ -83,6 +84,9 @@ class TemplateDownloaderImpl @Inject constructor(
             // The JSON is written only after the assets unpack, so a failed asset step leaves no
             // data.json from this call, and isVideoTemplateDownloaded reports false for it.
             downloadVideoTemplateJson(templateId = templateId)
+        } catch (e: CancellationException) {
+            fileDownloaderMetric.stop()
+            throw e
         } catch (e: Exception) {
             // On success the metric is stopped inside onFileDownloaded. This stop covers the
             // failure path, and the cause is kept inside AssetDownloadingException.
