@@ -48,7 +48,7 @@ class AnalyticsVideoMetadataExtractor @Inject constructor(
         }.getOrNull()
 
         /**
-         * Any retriever failure yields an all-null FileLevelMetadata, which also drops the file
+         * Any retriever failure yields a FileLevelMetadata that keeps only the file
          * size already read.
          */
         return runCatching {
@@ -60,7 +60,7 @@ class AnalyticsVideoMetadataExtractor @Inject constructor(
                     fileSizeBytes = fileSizeBytes
                 )
             }
-        }.getOrElse { FileLevelMetadata() }
+        }.getOrElse { FileLevelMetadata(fileSizeBytes = fileSizeBytes) }
     }
 
     suspend fun extract(
@@ -73,10 +73,11 @@ class AnalyticsVideoMetadataExtractor @Inject constructor(
 
         val groups: TrackGroupArray = runCatching {
             val mediaItem = MediaItem.fromUri(videoUri)
-            val provider = MetadataRetriever.Builder(context, mediaItem).build()
-            // get() blocks this IO thread for up to the timeout. A timeout or any failure makes
-            // the whole result null, discarding the file-level data too.
-            provider.retrieveTrackGroups().get(timeout.inWholeMilliseconds, TimeUnit.MILLISECONDS)
+            MetadataRetriever.Builder(context, mediaItem).build().use { provider ->
+                // get() blocks this IO thread for up to the timeout. A timeout or any failure makes
+                // the whole result null, discarding the file-level data too.
+                provider.retrieveTrackGroups().get(timeout.inWholeMilliseconds, TimeUnit.MILLISECONDS)
+            }
         }.getOrElse { return@withContext null }
 
         // Only the first video-type group and its first format are used. A missing or empty group
