@@ -22,17 +22,19 @@ class MediaImportingAudioFormatFactory @Inject constructor(
     ): MediaFormat? = withContext(dispatchers.io) {
         val extractor = MediaExtractor()
 
-        extractor.setDataSource(src)
+        val mediaFormat = try {
+            extractor.setDataSource(src)
 
-        val mediaFormat = extractor.trackIndexByTypeOrNull("audio")
-            ?.let { idx ->
-                extractor.getTrackFormat(idx)
+            extractor.trackIndexByTypeOrNull("audio")
+                ?.let { idx ->
+                    extractor.getTrackFormat(idx)
+                }
+        } finally {
+            // The extractor is released before the format is used. A failing release is ignored, so a
+            // format already read is still returned.
+            runCatching {
+                extractor.release()
             }
-
-        // The extractor is released before the format is used. A failing release is ignored, so a
-        // format already read is still returned.
-        runCatching {
-            extractor.release()
         }
 
         // A source with no audio track yields null, not an error.
