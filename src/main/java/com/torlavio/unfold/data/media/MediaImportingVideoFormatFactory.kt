@@ -32,11 +32,14 @@ class MediaImportingVideoFormatFactory @Inject constructor(
     override suspend fun createFormat(src: MediaSource): MediaFormat {
         return withContext(dispatchers.io) {
             val videoTrackFormat = MediaExtractor().let { extractor ->
-                extractor.setDataSource(src)
-                val trackFormat = extractor.getTrackFormat(extractor.trackIndexByType("video"))
-                // A failing release is ignored so the track format already read is still returned.
-                runCatching { extractor.release() }
-                trackFormat
+                try {
+                    extractor.setDataSource(src)
+                    val trackFormat = extractor.getTrackFormat(extractor.trackIndexByType("video"))
+                    trackFormat
+                } finally {
+                    // A failing release is ignored so the track format already read is still returned.
+                    runCatching { extractor.release() }
+                }
             }
 
             val resolution = Size(
