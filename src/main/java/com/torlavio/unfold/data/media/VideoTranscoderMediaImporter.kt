@@ -184,15 +184,21 @@ class VideoTranscoderMediaImporter @Inject constructor(
             transformerThread.looper,
             Executors.newSingleThreadExecutor()
         )
-        mediaTransformer.transform(
-            transformationKey,
-            videoUri,
-            targetFile.path,
-            videoFormatFactory.createFormat(videoMediaSource),
-            audioFormatFactory.createFormat(videoMediaSource),
-            transformationListener(),
-            transformationOptions
-        )
+        try {
+            mediaTransformer.transform(
+                transformationKey,
+                videoUri,
+                targetFile.path,
+                videoFormatFactory.createFormat(videoMediaSource),
+                audioFormatFactory.createFormat(videoMediaSource),
+                transformationListener(),
+                transformationOptions
+            )
+        } catch (error: Throwable) {
+            mediaTransformer.release()
+            transformerThread.quitSafely()
+            throw error
+        }
 
         // Runs when the collector cancels or a listener callback closes the channel. The transform
         // is cancelled before release(), and the thread is quit last with quitSafely() so messages
