@@ -57,14 +57,6 @@ class VideoTranscoderV2MediaImporter @Inject constructor(
     @MediaImportingAudioFormat private val audioFormatFactory: MediaFormatFactory
 ) : MediaImporter<UriVideoParameters> {
 
-    /**
-     * Created on first use and shared by every import on this instance; it delivers the
-     * transformer's listener callbacks.
-     */
-    private val transformerCallbackThread by lazy {
-        HandlerThread("transformer-callback-thread").apply { start() }
-    }
-
     override fun import(
         mediaSourceParameters: UriVideoParameters,
         targetFile: File
@@ -106,24 +98,33 @@ class VideoTranscoderV2MediaImporter @Inject constructor(
 
                         val source = UriDiskSource(uri, context)
 
+                        val callbackThread =
+                            HandlerThread("transformer-callback-thread").apply { start() }
+
                         val transformer =
                             MediaTransformer(
                                 context,
-                                transformerCallbackThread.looper,
+                                callbackThread.looper,
                                 Executors.newSingleThreadExecutor()
                             )
 
                         // Returns right away; results arrive only through the listener on the
                         // callback thread.
-                        transformer.transform(
-                            id,
-                            uri,
-                            targetFile.path,
-                            videoFormatFactory.createFormat(source),
-                            audioFormatFactory.createFormat(source),
-                            transformationListener(),
-                            options
-                        )
+                        try {
+                            transformer.transform(
+                                id,
+                                uri,
+                                targetFile.path,
+                                videoFormatFactory.createFormat(source),
+                                audioFormatFactory.createFormat(source),
+                                transformationListener(),
+                                options
+                            )
+                        } catch (error: Throwable) {
+                            transformer.release()
+                            callbackThread.quitSafely()
+                            throw error
+                        }
 
                         // Suspends until the listener closes the channel or the collector cancels.
                         // Without it, callbackFlow would fail because the block returns while the
@@ -132,7 +133,7 @@ class VideoTranscoderV2MediaImporter @Inject constructor(
                         awaitClose {
                             transformer.cancel(id)
                             transformer.release()
-                            transformerCallbackThread.quitSafely()
+                            callbackThread.quitSafely()
                         }
                     } else {
                         // The exceptions thrown here are mapped to failure states by catch below.
