@@ -56,7 +56,7 @@ class PageRepositoryOrmLiteImpl @Inject constructor(
             var previous = sortedByOrder.first()
             for (i in 1 until sortedByOrder.size) {
                 val curr = sortedByOrder[i]
-                if (curr.orderNumber == previous.orderNumber) {
+                if (curr.orderNumber <= previous.orderNumber) {
                     curr.orderNumber = previous.orderNumber + 1
                     storyItemFieldDao.update(curr)
                     changed = true
