@@ -264,10 +264,10 @@ class UnfoldProMediaRepository @Inject constructor(
         val filePath = "${assetsDir.path}/$filename"
         // FileOutputStream truncates, so an existing file with the same name is overwritten. A
         // null inputStream leaves an empty file.
-        val outputStream = FileOutputStream(filePath)
-        inputStream?.use { it.copyTo(outputStream) }
-        outputStream.flush()
-        outputStream.close()
+        FileOutputStream(filePath).use { outputStream ->
+            inputStream?.use { it.copyTo(outputStream) }
+            outputStream.flush()
+        }
         inputStream?.close()
     }
 
