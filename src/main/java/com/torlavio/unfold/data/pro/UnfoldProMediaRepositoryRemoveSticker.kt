@@ -12,7 +12,9 @@ internal suspend fun UnfoldProMediaRepository.removeSticker(sticker: Sticker, re
         deleteUnfoldProResource(filename, UnfoldProMediaType.STICKER)
     }
     val stickerId = sticker.id ?: return
-    // Story references are removed whatever removeFromStories says.
-    storyItemFieldsDao.removeSticker(stickerId)
+    // Story references are removed only when removeFromStories is set.
+    if (removeFromStories) {
+        storyItemFieldsDao.removeSticker(stickerId)
+    }
     stickersDao.removeById(stickerId)
 }
