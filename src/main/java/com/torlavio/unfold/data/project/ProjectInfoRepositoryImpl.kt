@@ -179,10 +179,11 @@ internal class ProjectInfoRepositoryImpl @Inject constructor(
     override suspend fun exists(project: ProjectInfo): Boolean {
         return withContext(dispatchers.io) {
             when (project.type) {
-                // Timeline projects are not looked up in storage. They count as existing whenever
-                // the timeline editor flag is on.
+                // Timeline projects count as existing only when the timeline editor flag is on
+                // and the project is still stored.
                 ProjectType.TIMELINE -> remoteFeatureConfigProvider
-                    .isUnfoldMobileTimelineEditorEnabled()
+                    .isUnfoldMobileTimelineEditorEnabled() &&
+                        timelineProjectRepository.load().any { timelineProject -> timelineProject.id == project.id }
 
                 ProjectType.VIDEO -> videoEditorProjectsRepository
                     .loadProjectById(project.id) != null
