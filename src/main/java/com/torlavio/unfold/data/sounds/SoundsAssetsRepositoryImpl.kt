@@ -101,8 +101,10 @@ class SoundsAssetsRepositoryImpl @Inject constructor(
                 val trackFile = createAudioFile("${track.provider}/${track.providerTrackId}.m4a")
                 val sink = trackFile.sink().buffer()
 
-                sink.use {
-                    it.writeAll(responseBody)
+                responseBody.use { source ->
+                    sink.use {
+                        it.writeAll(source)
+                    }
                 }
 
                 return@runCatching trackFile.path
