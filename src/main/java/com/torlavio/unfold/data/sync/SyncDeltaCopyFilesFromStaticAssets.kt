@@ -30,6 +30,7 @@ import java.io.File
 import javax.inject.Inject
 import javax.inject.Provider
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 
 /**
@@ -107,14 +108,18 @@ internal class SyncDeltaCopyFilesFromStaticAssets @Inject constructor(
                     performance.stop()
                 }
             )
+        } catch (e: CancellationException) {
+            performance.stop()
+            throw e
         } catch (e: Exception) {
-            // Failures while offline are ignored; otherwise they are reported
+            // Failures while offline are passed on unwrapped; otherwise they are reported
             if (app.isNetworkConnected()) {
                 // A failure while online also stops the metric before it is rethrown, so the
                 // measurement started above is closed.
                 performance.stop()
                 throw AssetDownloadingException(e)
             }
+            throw e
         }
     }
 
