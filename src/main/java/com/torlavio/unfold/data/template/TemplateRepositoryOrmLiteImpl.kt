@@ -25,16 +25,18 @@ class TemplateRepositoryOrmLiteImpl @Inject constructor(
     }
 
     override suspend fun loadNotHiddenTemplateByIndex(productId: String, index: Int): Template? {
-        val queryBuilder = templateDao.queryBuilder()
-        queryBuilder.where()
-            .eq("templates", productId)
-            .and()
-            .eq("is_hidden", false)
-        queryBuilder.limit(1L)
-        // The index counts only this product's non-hidden templates; an index past the end gives
-        // null.
-        queryBuilder.offset(index.toLong())
-        return queryBuilder.query().firstOrNull()
+        return withContext(dispatcher) {
+            val queryBuilder = templateDao.queryBuilder()
+            queryBuilder.where()
+                .eq("templates", productId)
+                .and()
+                .eq("is_hidden", false)
+            queryBuilder.limit(1L)
+            // The index counts only this product's non-hidden templates; an index past the end gives
+            // null.
+            queryBuilder.offset(index.toLong())
+            queryBuilder.query().firstOrNull()
+        }
     }
 
     override suspend fun all(): List<Template> {
