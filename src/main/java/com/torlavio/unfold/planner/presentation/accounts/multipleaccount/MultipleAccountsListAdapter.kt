@@ -54,7 +54,7 @@ internal class MultipleAccountsListAdapter(
         }
 
         private fun onItemClicked(holder: ViewHolder, view: View) {
-            selectedAccount = dataset[holder.bindingAdapterPosition]
+            selectedAccount = dataset[holder.layoutPosition]
 
             // Rebind every row so the previously selected row clears its highlight and the clicked
             // row gains it.
