@@ -24,6 +24,7 @@ import com.torlavio.unfold.config.RemoteFeatureConfigProvider
 import com.torlavio.unfold.data.network.NetworkException
 import com.torlavio.unfold.data.network.NetworkExceptionTransformer
 import com.torlavio.unfold.threading.CoroutineDispatchers
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
@@ -196,6 +197,12 @@ class BioSiteRepositoryImpl @Inject constructor(
                 // The lookup is stored before awaiting so concurrent callers share it instead of
                 // starting another.
                 bioSitePermissions[id] = permission
+                // A cancelled lookup is not kept, so the next caller starts a new one.
+                permission.invokeOnCompletion { cause ->
+                    if (cause is CancellationException && bioSitePermissions[id] === permission) {
+                        bioSitePermissions.remove(id)
+                    }
+                }
                 return@coroutineScope permission.await()
             }
         } catch (e: Exception) {
