@@ -8,6 +8,7 @@ import com.torlavio.unfold.domain.buildconfig.BuildConfigProvider
 import com.torlavio.unfold.threading.CoroutineDispatchers
 
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 import kotlinx.coroutines.withContext
 
@@ -41,6 +42,8 @@ class BlogPostsRemoteRepository @Inject constructor(
         articleUrl = blogPostItemRemote.url
       )
     }
+  } catch (e: CancellationException) {
+    throw e
   } catch (e: Exception) {
     emptyList()
   }
@@ -69,6 +72,8 @@ class BlogPostsRemoteRepository @Inject constructor(
           else -> null
         }
       }
+  } catch (e: CancellationException) {
+    throw e
   } catch (e: Exception) {
     emptyList()
   }
