@@ -43,12 +43,13 @@ class PaymentsReceivedFragment : Hilt_PaymentsReceivedFragment(R.layout.fragment
     internal val binding by viewBinding(FragmentBioSitePaymentsBinding::bind)
 
     /**
-     * Created on first use, which must come after a view exists because viewLifecycleOwner throws
-     * before that. The debounce means quick on/off switches only apply the last value to the
+     * Tied to the fragment's lifecycle so it outlives each view; values that arrive while no view
+     * exists are dropped. The debounce means quick on/off switches only apply the last value to the
      * spinner.
      */
     private val debounceIsRefreshing: (Boolean) -> Unit by lazy {
-        viewLifecycleOwner.lifecycleScope.debounce<Boolean> { isRefreshing ->
+        lifecycleScope.debounce<Boolean> { isRefreshing ->
+            view ?: return@debounce
             binding.swipeRefreshPayments.isRefreshing = isRefreshing
         }
     }
