@@ -230,9 +230,9 @@ class EditBioSiteSocialsFragment : Hilt_EditBioSiteSocialsFragment(R.layout.frag
 
             inputType = when (item.inputType) {
                 is SectionHandleUiModel.InputType.PhoneNumber -> InputType.TYPE_CLASS_PHONE
-                is SectionHandleUiModel.InputType.Email -> InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
-                is SectionHandleUiModel.InputType.Url -> InputType.TYPE_TEXT_VARIATION_URI
-                is SectionHandleUiModel.InputType.Username -> InputType.TYPE_TEXT_VARIATION_PERSON_NAME
+                is SectionHandleUiModel.InputType.Email -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                is SectionHandleUiModel.InputType.Url -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_URI
+                is SectionHandleUiModel.InputType.Username -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
             }
         }
 
