@@ -57,18 +57,17 @@ class EditorBackgroundPickerViewModel @Inject internal constructor(
         // final background.
         dataSource.currentSelection.value = interaction.background
 
-        if (selectedBackground is Image) {
-            val texturesStateFlow = dataSource.availableImageBackgrounds
+        val texturesStateFlow = dataSource.availableImageBackgrounds
 
-            // Mark only the chosen image as selected in the available list
-            (texturesStateFlow.value as? Success<List<Image>>)?.result?.let { backgrounds ->
-                texturesStateFlow.update {
-                    val updatedTextures = backgrounds.map { image ->
-                        image.copy(isSelected = image.id == selectedBackground.id)
-                    }
-
-                    Success(updatedTextures)
+        // Mark only the chosen image as selected in the available list; any other background
+        // leaves no image selected
+        (texturesStateFlow.value as? Success<List<Image>>)?.result?.let { backgrounds ->
+            texturesStateFlow.update {
+                val updatedTextures = backgrounds.map { image ->
+                    image.copy(isSelected = image.id == (selectedBackground as? Image)?.id)
                 }
+
+                Success(updatedTextures)
             }
         }
 
