@@ -121,10 +121,12 @@ class PaymentsProviderPrerequisitesBottomDialogFragment :
 
         content.textViewHandle.text = state.bioSiteCustomUrl
 
-        // setText runs only for a non-null message, so a missing error leaves any earlier text in
-        // place.
+        // With no publish error, only a message left by a URL Failure stays; an earlier publish
+        // error is cleared.
         if (state.publishErrorMessage != null) {
             content.textViewError.setText(state.publishErrorMessage)
+        } else if (publishViewModel.customUrlComponent.value !is UrlValidation.Failure) {
+            content.textViewError.text = null
         }
 
         // Visibility depends on the text as well as the publish error. A message left by a URL
