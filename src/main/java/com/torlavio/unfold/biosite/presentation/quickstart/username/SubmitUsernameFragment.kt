@@ -41,7 +41,7 @@ class SubmitUsernameFragment : Hilt_SubmitUsernameFragment(R.layout.fragment_sub
 
         requireNestedFragmentController().push(
             LoadingFragment.newInstance(
-                templateId = templateId,
+                selectedTemplateId = templateId,
                 quickStartSource = quickStartSource,
                 username = textInputEditTextSocial.text.toString(),
                 bioSiteId = bioSiteIdOrNull
