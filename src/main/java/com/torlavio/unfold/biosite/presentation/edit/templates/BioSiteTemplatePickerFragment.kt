@@ -61,6 +61,7 @@ class BioSiteTemplatePickerFragment :
         host.setFooterVisibility(isVisible = true)
 
         binding.templatesRv.adapter = templateAdapter
+        binding.templatesRv.addOnScrollListener(scrollListener)
 
         binding.templatesRv.addItemDecoration(
             SimpleSpaceItemDecoration(right = binding.root.context.dimenResOf(DesignR.dimen.size_12), includeEdge = false)
@@ -88,9 +89,8 @@ class BioSiteTemplatePickerFragment :
                 // The index is never -1 because the id came from this same list. With duplicate
                 // ids, the first match wins.
                 binding.templatesRv.scrollToPosition(state.result.indexOfFirst { it.id == id })
-                // This is the only place the scroll listener is attached, so horizontal scrolls go
-                // unreported until a Success list with a selected template arrives. Removing it
-                // first keeps it from being added twice.
+                // Re-attached after the jump, so only later scrolls are reported. Removing it first
+                // keeps it from being added twice.
                 binding.templatesRv.addOnScrollListener(scrollListener)
             }
         }
