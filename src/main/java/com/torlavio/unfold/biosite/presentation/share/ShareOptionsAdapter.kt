@@ -70,7 +70,8 @@ internal class ShareOptionsAdapter<T : ShareOption>(
             // The listener is set once per holder and reads the position at click time, so it
             // follows whatever item is bound now.
             binding.root.setOnClickListener { view ->
-                onItemClicked(getItem(bindingAdapterPosition))
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) onItemClicked(getItem(position))
             }
         }
 }

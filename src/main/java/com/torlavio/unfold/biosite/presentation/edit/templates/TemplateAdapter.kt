@@ -41,7 +41,10 @@ class TemplateAdapter(
         init {
             // Set once per holder; the position is read at click time, so a recycled holder
             // reports the item it currently shows.
-            itemView.setOnClickListener { onClick(getItem(bindingAdapterPosition)) }
+            itemView.setOnClickListener {
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) onClick(getItem(position))
+            }
         }
 
         fun bind(item: AvailableTemplate) {

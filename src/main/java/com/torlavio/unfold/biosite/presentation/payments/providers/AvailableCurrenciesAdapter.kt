@@ -32,12 +32,14 @@ internal class AvailableCurrenciesAdapter(
             LayoutInflater.from(parent.context), parent, false
         )).apply {
             this.binding.root.setOnClickListener {
-                selectedCurrency = getItem(bindingAdapterPosition)
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                selectedCurrency = getItem(position)
                 // Redraw the old row to drop its white text and check mark, then the new one; the
                 // stored position moves only after both calls.
                 notifyItemChanged(previouslySelectedPosition)
-                notifyItemChanged(bindingAdapterPosition)
-                previouslySelectedPosition = bindingAdapterPosition
+                notifyItemChanged(position)
+                previouslySelectedPosition = position
             }
         }
     }

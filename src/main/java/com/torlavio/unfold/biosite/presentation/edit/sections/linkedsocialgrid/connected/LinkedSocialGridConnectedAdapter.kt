@@ -39,7 +39,8 @@ internal class LinkedSocialGridConnectedAdapter(
             binding.root.setOnClickListener {
                 // The position is read at click time, not bind time, so the clicked item still
                 // matches after the list shifts.
-                onItemClick.invoke(getItem(bindingAdapterPosition))
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) onItemClick.invoke(getItem(position))
             }
         }
     }
