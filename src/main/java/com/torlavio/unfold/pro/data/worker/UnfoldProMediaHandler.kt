@@ -27,7 +27,7 @@ interface UnfoldProMediaHandler {
 
     fun removeResource(fileName: String)
 
-    /** Removes a sticker here; [deleteFile] also deletes its last file. */
+    /** Removes a sticker here; [deleteFile] also deletes its last file and takes it out of the stories. */
     suspend fun removeSticker(resourceId: String?, fileName: String?, deleteFile: Boolean = true)
 
     fun uploadColor(value: String, done: () -> Unit)
