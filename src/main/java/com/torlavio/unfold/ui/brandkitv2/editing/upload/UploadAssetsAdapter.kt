@@ -41,19 +41,25 @@ internal class UploadAssetsAdapter(
          */
         init {
             binding.remove.setOnClickListener {
-                with(getItem(absoluteAdapterPosition)) {
+                val position = absoluteAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                with(getItem(position)) {
                     onItemRemoved.invoke(this)
                 }
             }
 
             binding.removeBtn.setOnClickListener {
-                with(getItem(absoluteAdapterPosition)) {
+                val position = absoluteAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                with(getItem(position)) {
                     onItemRemoved.invoke(this)
                 }
             }
 
             binding.replaceBtn.setOnClickListener {
-                with(getItem(absoluteAdapterPosition)) {
+                val position = absoluteAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                with(getItem(position)) {
                     onReplaceClicked.invoke(this)
                 }
             }
