@@ -71,9 +71,9 @@ class BrandKitAdapter(
             // time the row is recycled.
             binding.assets.addItemDecoration(itemDecoration)
             binding.assets.itemAnimator = null
-            binding.seeAll.setOnClickListener { onSeeAllClicked() }
-            binding.addMore.setOnClickListener { onAddMoreClicked() }
-            binding.emptyMessage.setOnClickListener { onEmptyMessageClicked() }
+            binding.seeAll.setOnClickListener { if (bindingAdapterPosition != RecyclerView.NO_POSITION) onSeeAllClicked() }
+            binding.addMore.setOnClickListener { if (bindingAdapterPosition != RecyclerView.NO_POSITION) onAddMoreClicked() }
+            binding.emptyMessage.setOnClickListener { if (bindingAdapterPosition != RecyclerView.NO_POSITION) onEmptyMessageClicked() }
         }
 
         /**
