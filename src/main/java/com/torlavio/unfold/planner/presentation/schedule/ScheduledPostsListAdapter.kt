@@ -52,8 +52,8 @@ class ScheduledPostsListAdapter(
          */
         init {
             val binding = ViewScheduledPostsItemBinding.bind(itemView)
-            binding.root.setOnClickListener { onItemClick(getItem(bindingAdapterPosition)) }
-            binding.action.setOnClickListener { onActionClick(getItem(bindingAdapterPosition)) }
+            binding.root.setOnClickListener { if (bindingAdapterPosition != RecyclerView.NO_POSITION) onItemClick(getItem(bindingAdapterPosition)) }
+            binding.action.setOnClickListener { if (bindingAdapterPosition != RecyclerView.NO_POSITION) onActionClick(getItem(bindingAdapterPosition)) }
         }
 
         fun bind(post: ScheduledMediaViewEntity) {
