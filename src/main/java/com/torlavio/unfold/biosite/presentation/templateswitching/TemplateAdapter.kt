@@ -27,7 +27,8 @@ class TemplateAdapter(
             itemView.setOnClickListener {
                 // The position is read at click time, so the click reports the item bound now, not
                 // the one bound at creation.
-                onClick(getItem(bindingAdapterPosition))
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) onClick(getItem(position))
             }
         }
 
