@@ -62,12 +62,13 @@ class SduiReelsCatalogAdapter(
             }
 
             binding.toggleSoundButton.setBlockIntervalClickListener {
-                onToggleItemSoundClicked(bindingAdapterPosition)
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) onToggleItemSoundClicked(bindingAdapterPosition)
             }
 
             // Returning true consumes the long press, so the container's click listener does not
             // also fire.
             binding.container.setOnLongClickListener {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnLongClickListener true
                 binding.root.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
                 // The heart animation plays only when the item is not yet a favorite, so
                 // un-favoriting gives haptics but no animation.
