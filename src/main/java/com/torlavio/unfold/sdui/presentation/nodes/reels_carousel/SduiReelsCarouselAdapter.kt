@@ -246,10 +246,11 @@ class SduiReelsCarouselAdapter(
         }
 
         private fun handleToggleSoundClick(view: View) {
-            onToggleItemSoundClicked(bindingAdapterPosition)
+            if (bindingAdapterPosition != RecyclerView.NO_POSITION) onToggleItemSoundClicked(bindingAdapterPosition)
         }
 
         private fun handleLongClick(view: View): Boolean {
+            if (bindingAdapterPosition == RecyclerView.NO_POSITION) return true
             binding.root.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
             // The animation plays only when the item is not yet a favorite.
             if (!getItem(bindingAdapterPosition).isFavorite) {
