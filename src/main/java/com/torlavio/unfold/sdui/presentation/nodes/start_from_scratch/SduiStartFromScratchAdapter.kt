@@ -70,6 +70,7 @@ internal class SduiStartFromScratchAdapter(
          */
         init {
             itemBinding.root.setBlockIntervalClickListener {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setBlockIntervalClickListener
                 val clickedItem = getItem(bindingAdapterPosition).templateInfo
                 onItemClicked(clickedItem, bindingAdapterPosition)
             }
