@@ -93,10 +93,12 @@ internal class SduiProductAdapter(
             itemBinding.root.setBlockIntervalClickListener {
                 // Reads the position at click time, not bind time, so moved items still resolve to
                 // their current entry.
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setBlockIntervalClickListener
                 onItemClicked(getItem(bindingAdapterPosition).template.preview, bindingAdapterPosition)
             }
 
             itemBinding.root.setOnLongClickListener {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnLongClickListener true
                 itemBinding.root.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
 
                 val template = getItem(bindingAdapterPosition)
