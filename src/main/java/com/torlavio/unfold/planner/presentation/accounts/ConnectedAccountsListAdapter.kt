@@ -48,9 +48,9 @@ class ConnectedAccountsListAdapter(
          */
         init {
             ViewConnectedAccountBinding.bind(itemView).apply {
-                root.setOnClickListener { onItemSelected(it) }
-                moreOptionsButton.setOnClickListener { onMoreOptionsClicked(it) }
-                issueWarningButton.setOnClickListener { onIssueWarningClicked(it) }
+                root.setOnClickListener { if (bindingAdapterPosition != RecyclerView.NO_POSITION) onItemSelected(it) }
+                moreOptionsButton.setOnClickListener { if (bindingAdapterPosition != RecyclerView.NO_POSITION) onMoreOptionsClicked(it) }
+                issueWarningButton.setOnClickListener { if (bindingAdapterPosition != RecyclerView.NO_POSITION) onIssueWarningClicked(it) }
             }
         }
 
