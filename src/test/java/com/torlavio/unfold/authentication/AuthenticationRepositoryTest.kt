@@ -58,10 +58,10 @@ class AuthenticationRepositoryTest {
         override suspend fun init() = true
     }
 
-    private class FakeUserApi(var userInfo: () -> UserResponse, var logoutFails: Boolean = false) : UserApi {
+    private class FakeUserApi(var userInfo: () -> UserResponse, var logoutError: Exception? = null) : UserApi {
         override suspend fun getUserInfo(): UserResponse = userInfo()
         override suspend fun logout() {
-            if (logoutFails) throw IllegalStateException("offline")
+            logoutError?.let { throw it }
         }
     }
 
@@ -85,11 +85,11 @@ class AuthenticationRepositoryTest {
     }
 
     @Test
-    fun `a rejected token found at start signs the user out`() = runBlocking {
+    fun `a rejected token found at start signs the user out, though the server rejects its sign-out too`() = runBlocking {
         preferences.setAuthorization("expired")
         preferences.setSquarespaceUserId("sq-1")
 
-        val repository = repository(FakeUserApi({ throw httpError(401) }))
+        val repository = repository(FakeUserApi({ throw httpError(401) }, logoutError = httpError(401)))
 
         assertFalse(repository.isUserLoggedIn())
         assertEquals(Authentication.None, repository.authentication.first())
@@ -112,12 +112,12 @@ class AuthenticationRepositoryTest {
         val api = FakeUserApi({ UserResponse(squarespaceId = "sq-1") })
         val repository = repository(api)
         repository.saveAuthToken("token-1")
-        api.logoutFails = true
+        api.logoutError = IllegalStateException("offline")
 
         assertFalse(repository.logoutUser())
         assertTrue(repository.isUserLoggedIn())
 
-        api.logoutFails = false
+        api.logoutError = null
         assertTrue(repository.logoutUser())
         assertFalse(repository.isUserLoggedIn())
         assertNull(repository.authUser.first())
