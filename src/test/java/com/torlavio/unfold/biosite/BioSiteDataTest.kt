@@ -82,6 +82,7 @@ class BioSiteDataTest {
         assertEquals(BioSiteException.TokenExpiredException, publish(http(403, "")))
         assertEquals(BioSiteException.GeneralException, publish(http(503, "")))
         assertEquals(BioSiteException.GeneralException, publish(http(400, "not json")))
+        assertEquals(BioSiteException.GeneralException, publish(http(400, "")))
         assertEquals(BioSiteException.InternetIssueException, publish(IOException("offline")))
         assertEquals(
             BioSiteException.PublishException.UrlTakenException,
