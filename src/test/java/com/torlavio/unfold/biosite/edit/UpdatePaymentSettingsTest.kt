@@ -4,6 +4,7 @@ import com.torlavio.unfold.authentication.sqsp.AuthUser
 import com.torlavio.unfold.authentication.sqsp.AuthenticationRepository
 import com.torlavio.unfold.biosite.domain.biosite.entities.BioSite
 import com.torlavio.unfold.biosite.domain.biosite.entities.BioSiteHeader
+import com.torlavio.unfold.biosite.domain.biosite.entities.Commerce
 import com.torlavio.unfold.biosite.domain.biosite.entities.Metadata
 import com.torlavio.unfold.biosite.domain.biosite.entities.Section
 import com.torlavio.unfold.biosite.domain.biosite.entities.SectionDigitalDownload
@@ -99,6 +100,15 @@ class UpdatePaymentSettingsTest {
         assertNull(commerce.paypalStoreStatus)
         assertEquals("EUR", commerce.storeCurrency)
         assertEquals("ana@example.com", commerce.contactEmail)
+    }
+
+    @Test
+    fun aStoreAlreadySetUpTakesTheSignedInEmailAsContact() = runBlocking {
+        stored = stored!!.copy(
+            commerce = Commerce(PaymentsOnboarding.Status.COMPLETED, null, storeCurrency = "USD", contactEmail = null)
+        )
+        useCase("1", "EUR")
+        assertEquals("ana@example.com", stored!!.commerce!!.contactEmail)
     }
 
     @Test
