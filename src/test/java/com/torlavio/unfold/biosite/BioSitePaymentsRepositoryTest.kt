@@ -14,7 +14,11 @@ import com.torlavio.unfold.biosite.data.payments.remote.PaymentsApi
 import com.torlavio.unfold.biosite.data.payments.remote.PaymentsOnboardingRemote
 import com.torlavio.unfold.biosite.data.payments.remote.PaymentsOnboardingRequestRemote
 import com.torlavio.unfold.biosite.data.payments.remote.ResendProductRequestBody
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -34,8 +38,10 @@ class BioSitePaymentsRepositoryTest {
 
     private class Api(private val storeCurrency: String?) : PaymentsApi {
         var settingsRequests = 0
+        var answerAfter: CompletableDeferred<Unit>? = null
         override suspend fun getPaymentSettings(bioSiteId: String): PaymentSettingsRemote {
             settingsRequests++
+            answerAfter?.await()
             return PaymentSettingsRemote(storeCurrency, listOf("USD", "JPY"), null, null)
         }
         override suspend fun disconnectProvider(bioSiteId: String, provider: String): Response<Unit> = error("not called")
@@ -71,5 +77,17 @@ class BioSitePaymentsRepositoryTest {
         assertEquals("JPY", yen.currencyCode)
         assertEquals(0, yen.decimalPlaces)
         assertEquals(1, api.settingsRequests)
+    }
+
+    @Test
+    fun aCancelledSettingsRequestLeavesTheNextOneToTheServer() = runBlocking {
+        val api = Api(storeCurrency = "JPY").apply { answerAfter = CompletableDeferred() }
+        val payments = repository(api)
+        val first = launch { payments.getPaymentSettings("site") }
+        while (api.settingsRequests == 0) yield()
+        first.cancelAndJoin()
+
+        api.answerAfter = null
+        assertEquals("JPY", payments.getPaymentSettings("site").storeCurrency)
     }
 }
