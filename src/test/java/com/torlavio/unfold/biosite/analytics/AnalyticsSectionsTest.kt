@@ -14,6 +14,7 @@ import com.torlavio.unfold.biosite.domain.analytics.ClickAnalyticsPeriod
 import com.torlavio.unfold.biosite.presentation.R
 import com.torlavio.unfold.biosite.presentation.analytics.ClickAnalyticsPeriodUiModel
 import com.torlavio.unfold.biosite.presentation.analytics.LinkAnalytics
+import com.torlavio.unfold.biosite.presentation.analytics.SocialAnalytics
 import com.torlavio.unfold.biosite.presentation.analytics.composables.bioSiteAnalyticsScreen
 import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
 import org.junit.Assert.assertFalse
@@ -35,7 +36,11 @@ class AnalyticsSectionsTest {
         total = 3,
         percentageChange = null,
         topLinks = listOf(LinkAnalytics("My shop", 3)),
-        topSocials = emptyList(),
+        // A social link with no click in the period sits beside one that has some.
+        topSocials = listOf(
+            SocialAnalytics(count = 3, colorResId = R.color.instagram, labelResId = R.string.social_platform_name_instagram),
+            SocialAnalytics(count = 0, colorResId = R.color.tiktok, labelResId = R.string.social_platform_name_tiktok),
+        ),
         topSocialGridItems = emptyList(),
         topProducts = emptyList(),
     )
@@ -64,6 +69,7 @@ class AnalyticsSectionsTest {
 
         val unlocked = shownTexts(showUpsell = false)
         assertTrue(unlocked.toString(), "My shop" in unlocked)
+        assertTrue(unlocked.toString(), "Instagram 3" in unlocked && "TikTok 0" in unlocked)
         assertTrue(context.getString(R.string.bio_site_click_analytics_top_clicked_products_empty_prompt) in unlocked)
         assertFalse(proCaption in unlocked)
 
