@@ -27,6 +27,7 @@ import com.torlavio.unfold.biosite.presentation.edit.conflict.ConflictResolution
 import com.torlavio.unfold.biosite.presentation.edit.conflict.ConflictResolutionInteraction
 import com.torlavio.unfold.biosite.presentation.edit.conflict.ConflictResolutionViewModel
 import com.torlavio.unfold.biosite.presentation.edit.entities.SectionHandleUiModel
+import com.torlavio.unfold.biosite.presentation.edit.helpers.LinkGenerator
 import com.torlavio.unfold.biosite.presentation.edit.sections.linkedsocialgrid.connected.LinkedSocialGridAdapterType
 import com.torlavio.unfold.biosite.presentation.edit.sections.offering.BioSiteDraftOffering
 import com.torlavio.unfold.biosite.presentation.edit.sections.offering.OfferingDraftScreenState
@@ -154,6 +155,12 @@ class BioSiteEditorRulesTest {
         assertEquals(SectionHandleUiModel.InputType.Url, SectionHandleUiModel(SocialNetwork.LINKEDIN).copy(value = "x").inputType)
         assertEquals(3, LinkedSocialGridAdapterType.spanSizeFromViewType(LinkedSocialGridAdapterType.LOADING.value))
         assertEquals(1, LinkedSocialGridAdapterType.spanSizeFromViewType(42))
+    }
+
+    @Test
+    fun aTypedLinkGetsHttpsOnlyWhenItHasNoSchemeInAnyCase() {
+        assertEquals("https://example.com", LinkGenerator.ensureProtocol("example.com"))
+        assertEquals("Https://example.com", LinkGenerator.ensureProtocol("Https://example.com"))
     }
 
     @Test
