@@ -12,6 +12,7 @@ import com.torlavio.unfold.storekit.StoreKit
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class SduiBiositesRequirementsTest {
@@ -39,5 +40,10 @@ class SduiBiositesRequirementsTest {
         val min = SduiRequirementsModel(minBiositesCreated = 1)
         assertEquals(listOf(true, false), listOf(2, 3).map { requirementsMet(it, max) })
         assertEquals(listOf(false, true), listOf(0, 1).map { requirementsMet(it, min) })
+    }
+
+    @Test
+    fun aMinimumAppVersionOfOnlyMajorAndMinorIsMetByANewerApp() {
+        assertTrue(requirementsMet(0, SduiRequirementsModel(minAppVersion = "4.9")))
     }
 }
