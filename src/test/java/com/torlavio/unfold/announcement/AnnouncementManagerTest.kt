@@ -1,6 +1,7 @@
 package com.torlavio.unfold.announcement
 
 import android.app.Application
+import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.room.Room
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -59,5 +61,25 @@ class AnnouncementManagerTest {
         manager.showAnnouncementIfNeeded(activity, surface, callback, AnnouncementBackgroundType.NONE, toast)
         assertEquals(0, surface.childCount)
         assertEquals(1, started)
+    }
+
+    @Test
+    fun `closing a toast shows the next announcement of the queue`() = runBlocking {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val surface = AnnouncementSurface(activity)
+        manager.showAnnouncementIfNeeded(
+            activity, surface, null, AnnouncementBackgroundType.NONE,
+            Announcement("first", ToastAnnouncementInfo("First")),
+            Announcement("second", ToastAnnouncementInfo("Second")),
+        )
+
+        surface.getChildAt(0).findViewById<View>(R.id.announcement_close_icon)!!.performClick()
+        // The next one is looked up in the database off the main thread, then shown on it.
+        val end = System.currentTimeMillis() + 2_000
+        while ((surface.getChildAt(0) as? ToastAnnouncement)?.announcementText != "Second" && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals("Second", (surface.getChildAt(0) as? ToastAnnouncement)?.announcementText)
     }
 }
