@@ -81,7 +81,7 @@ class LegacyDatabaseTest {
             javaClass.classLoader, arrayOf(RemoteFeatureConfigProvider::class.java)
         ) { _, method, _ -> throw UnsupportedOperationException(method.name) } as RemoteFeatureConfigProvider
         val repository = PageRepositoryOrmLiteImpl(dbHelper, Dispatchers.Unconfined, noFlags)
-        val story = storyWithPage("page", "a" to 1, "a" to 5, "b" to 1, "c" to 2)
+        val story = storyWithPage("page", "a" to 1, "a" to 5, "b" to 1, "c" to 1)
         val pageId = story.storyItems.orEmpty().single().id
 
         val page = repository.byId(pageId)!!
