@@ -10,6 +10,8 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
 import android.view.ViewGroup
+import com.canhub.cropper.CropImageView
+import com.torlavio.unfold.android.util.R as CroppingR
 import com.torlavio.unfold.android.util.cropping.ImageCroppingActivity
 import com.torlavio.unfold.app.UnfoldApplicationEarlyEntryPoint
 import com.torlavio.unfold.biosite.presentation.analytics.PixelTrackingActivity
@@ -104,6 +106,11 @@ class ManifestActivitiesTest {
                     settle()
                 }
                 check(activity.showsItsFirstState()) { "shows nothing" }
+                if (activity is ImageCroppingActivity) {
+                    // Its default frame is the bio site cover's, 9:16.
+                    val ratio = activity.requireViewById<CropImageView>(CroppingR.id.cropImageView).aspectRatio
+                    check((ratio.first to ratio.second) == (9 to 16)) { "crop frame ${ratio.first}:${ratio.second}" }
+                }
                 if (!routesOn) controller.pause().stop()
                 controller.destroy()
                 settle()
