@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import com.torlavio.unfold.R
 import com.torlavio.unfold.StandIn
 import com.torlavio.unfold.StartRunner
@@ -15,6 +17,7 @@ import com.torlavio.unfold.start.Screens.composeRoots
 import com.torlavio.unfold.start.Screens.openHomeScreen
 import com.torlavio.unfold.start.Screens.texts
 import com.torlavio.unfold.account.presentation.details.UserAccountActivity
+import com.torlavio.unfold.account.presentation.details.UserAccountViewModel
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.CopyOnWriteArrayList
@@ -96,6 +99,16 @@ class SignInStartTest {
         await({ texts(account) }) { SIGNED_OUT_CAPTION in texts(account) }
         signIn(account) { redirect -> redirect.replace(CODE, used) }
         awaitRefusedCode(account, refusals = 2)
+    }
+
+    @Test
+    fun `the brand name field keeps the space typed after a word`() {
+        val account = openAccountScreen()
+        val model = ViewModelProvider(account as ViewModelStoreOwner)[UserAccountViewModel::class.java]
+        await({ model.state.value }) { !model.state.value.isLoading }
+        // What the field hands the screen's model as the user types "Big " (editable for a Pro user).
+        model.brandNameChanged("Big ")
+        await({ texts(account) }) { "Big " in texts(account) }
     }
 
     /** The sign-in failed with the token endpoint's answer, which AuthDelegate logs, and the screen stays signed out. */
