@@ -16,10 +16,14 @@ import com.torlavio.unfold.models.StoryItem
 import com.torlavio.unfold.models.Template
 import com.torlavio.unfold.util.type.ProjectType
 import com.torlavio.unfold.monitoring.reporter.ErrorReporter
+import com.torlavio.unfold.projects.domain.entities.ProjectInfo
+import com.torlavio.unfold.projects.domain.entities.ProjectType as ProjectInfoType
 import com.torlavio.unfold.projects.domain.entities.WebProjectInfo
 import com.torlavio.unfold.projects.domain.entities.WebProjectVisibility
 import com.torlavio.unfold.subscriptions.legacy.data.SubscriptionRepository
 import com.torlavio.unfold.threading.CoroutineDispatchers
+import com.torlavio.unfold.video.timeline.editor.domain.VideoTimelineProjectRepository
+import com.torlavio.unfold.video.timeline.editor.domain.entity.VideoTimelineProject
 import java.io.File
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
@@ -55,15 +59,16 @@ class ProjectInfoRepositoryTest {
     private inline fun <reified T> fake(crossinline answer: (String) -> Any? = { null }): T =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
 
-    private fun repository(proUser: Boolean): ProjectInfoRepositoryImpl {
+    private fun repository(proUser: Boolean, timelines: List<VideoTimelineProject> = emptyList()): ProjectInfoRepositoryImpl {
         val flags = fake<RemoteFeatureConfigProvider> { name ->
-            name == "isUnfoldProjectThumbnailGenerationV2Enabled"
+            name == "isUnfoldProjectThumbnailGenerationV2Enabled" ||
+                (name == "isUnfoldMobileTimelineEditorEnabled" && timelines.isNotEmpty())
         }
         val dimensions = LoadEditorDimensionUseCase(fake<EditorRepository> { EditorContainerDimension("9:16", 90, 160) })
         return ProjectInfoRepositoryImpl(
             ProjectRepositoryOrmLiteImpl(dbHelper, dispatchers),
             fake { emptyList<Any>() },
-            fake(),
+            fake<VideoTimelineProjectRepository> { timelines },
             fake<SubscriptionRepository> { proUser },
             ProjectThumbnailManager(context, dimensions, fake<ErrorReporter>(), dispatchers),
             flags,
@@ -98,6 +103,15 @@ class ProjectInfoRepositoryTest {
         assertEquals("/thumb.jpg", projects[0].thumbnail)
         assertTrue(projects[1].hasMultiPages)
         assertNull(repository(proUser = false).loadProjects()[0].webProject)
+    }
+
+    @Test
+    fun aTimelineProjectExistsOnlyWhileItIsStored() = runBlocking {
+        val repository = repository(proUser = false, timelines = listOf(VideoTimelineProject("kept")))
+
+        val exists = listOf("kept", "deleted").map { repository.exists(ProjectInfo(it, type = ProjectInfoType.TIMELINE)) }
+
+        assertEquals(listOf(true, false), exists)
     }
 
     @Test
