@@ -26,7 +26,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.WorkManager
 import com.torlavio.unfold.R
+import com.torlavio.unfold.data.sync.SyncDeltaWorker
 import com.torlavio.unfold.resumeComposeFrames
 import com.torlavio.unfold.ui.home.bottom.BottomNavigationMenuItem
 import com.torlavio.unfold.ui.home.HomeScreenActivity
@@ -80,10 +82,21 @@ object Screens {
     /** The home screen's Studio page, whose [format] is clicked: the intent of the editor that it starts, on its new project. */
     fun startFormat(format: String): Intent {
         val root = openHomeScreen().window.decorView
+        // A format's project is made from its collection, which the start's catalog sync stores (the Carousel's comes
+        // from the stand-in server): the format is clicked once that sync has ended, as BackgroundWorkStartTest reads it.
+        val works = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+        await({ "the catalog sync still runs" }) {
+            works.getWorkInfosByTag(SyncDeltaWorker::class.java.name).get().let { infos -> infos.isNotEmpty() && infos.all { it.state.isFinished } }
+        }
         // The Studio's formats list, shown first from the last start's cache, is laid out anew as its content comes:
-        // the format's item is clicked, as the Templates list's is.
-        val item = awaitFound { views<TextView>(root).firstOrNull { it.isShown && it.text.toString() == format } }
-        generateSequence<View>(item) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
+        // the format's item is clicked, as the Templates list's is, once its row has a position in the list: the list
+        // ignores a tap on a row that is being laid out anew.
+        val row = awaitFound {
+            views<TextView>(root).firstOrNull { it.isShown && it.text.toString() == format }
+                ?.let { item -> generateSequence<View>(item) { it.parent as? View }.first { it.parent is RecyclerView } }
+                ?.takeIf { (it.parent as RecyclerView).getChildAdapterPosition(it) != RecyclerView.NO_POSITION }
+        }
+        row.performClick()
         return awaitStarted()
     }
 
