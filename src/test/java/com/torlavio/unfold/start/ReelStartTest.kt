@@ -34,6 +34,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.torlavio.unfold.StandIn
 import com.torlavio.unfold.export.R as ExportR
 import com.torlavio.unfold.mediapicker.PickerActivity
+import com.torlavio.unfold.resumeComposeFrames
 import com.torlavio.unfold.sounds.presentation.MusicMenuView
 import com.torlavio.unfold.sounds.presentation.R as SoundsR
 import com.torlavio.unfold.sounds.presentation.mood.SoundMoodPickerBottomSheet
@@ -64,6 +65,7 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -98,6 +100,10 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
 class ReelStartTest {
 
     private lateinit var mediaStore: MediaStoreProvider
+
+    // Compose's dispatcher outlives a test: it recomposes only when told to ask for frames anew.
+    @Before
+    fun askForFrames() = resumeComposeFrames()
 
     @After
     fun resumeFrames() = ShadowChoreographer.setPaused(false)
