@@ -42,7 +42,7 @@ class ConfirmationBottomSheet : BaseBottomSheetDialogFragment(R.layout.bottomshe
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         // Inflate the stylable binding with a custom theme set in the BUNDLE
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        val themeRes = arguments?.getInt(THEME_ID_KEY)
+        val themeRes = arguments?.getInt(THEME_ID_KEY)?.takeIf { it != 0 }
         return if (themeRes != null) {
             // Cloning gives this sheet's views the theme without changing the host context.
             inflater.cloneInContext(ContextThemeWrapper(requireContext(), themeRes))
