@@ -121,6 +121,7 @@ open class InfoPopupDialog : Hilt_InfoPopupDialog() {
             val body = localOptions.body
             // A null body hides the body view entirely, and bodyGravity is then ignored.
             if (body != null) {
+                this.body.isVisible = true
                 this.body.text = localOptions.body
                 this.body.gravity = localOptions.bodyGravity
             } else {
