@@ -20,6 +20,8 @@ object FullScreenLoader {
      */
     private var loadingCount: Int = 0
     private var loadingDialog: Dialog? = null
+    private var loadingLifecycle: Lifecycle? = null
+    private var loadingObserver: DefaultLifecycleObserver? = null
 
     fun isLoading(): Boolean = loadingCount > 0
 
@@ -37,15 +39,22 @@ object FullScreenLoader {
         // Only the first caller creates the dialog and registers the observer. Later callers only
         // raise the count.
         if (loadingCount == 0) {
-            lifecycle.addObserver(object : DefaultLifecycleObserver {
+            val observer = object : DefaultLifecycleObserver {
                 // On destroy the count resets to zero regardless of unmatched shows, so the next
                 // showLoader builds a fresh dialog.
                 override fun onDestroy(owner: LifecycleOwner) {
+                    owner.lifecycle.removeObserver(this)
+                    if (loadingObserver !== this) return
+                    loadingObserver = null
+                    loadingLifecycle = null
                     loadingDialog?.dismiss()
                     loadingDialog = null
                     loadingCount = 0
                 }
-            })
+            }
+            loadingObserver = observer
+            loadingLifecycle = lifecycle
+            lifecycle.addObserver(observer)
             val dialog = AppCompatDialog(
                 context,
                 if (blurBehind) {
@@ -76,6 +85,9 @@ object FullScreenLoader {
             loadingCount--
         }
         if (loadingCount == 0) {
+            loadingObserver?.let { loadingLifecycle?.removeObserver(it) }
+            loadingObserver = null
+            loadingLifecycle = null
             // Dismiss is skipped when the dialog is already hidden or its owner activity is
             // destroyed.
             loadingDialog?.takeIf { it.isShowing }?.let { dialog ->
