@@ -224,7 +224,7 @@ class GrantPermissionDialog : Hilt_GrantPermissionDialog() {
         text.setSpan(
             ForegroundColorSpan(defaultColor),
             0,
-            text.length - 1,
+            text.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         setColorTextTheme(text, requireContext().stringResOf(R.string.app_settings))
@@ -239,7 +239,7 @@ class GrantPermissionDialog : Hilt_GrantPermissionDialog() {
         text.setSpan(
             ForegroundColorSpan(defaultColor),
             0,
-            text.length - 1,
+            text.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         setColorTextTheme(text, requireContext().stringResOf(R.string.app_settings_permission))
@@ -255,7 +255,7 @@ class GrantPermissionDialog : Hilt_GrantPermissionDialog() {
         text.setSpan(
             ForegroundColorSpan(defaultColor),
             0,
-            text.length - 1,
+            text.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         setColorTextTheme(text, requireContext().stringResOf(R.string.ok))
