@@ -48,7 +48,7 @@ class PreviewFragment : BaseDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        super.onCreate(savedInstanceState)
+        super.onCreateView(inflater, container, savedInstanceState)
         val mainWrapper: ViewGroup = inflater.inflate(R.layout.fragment_preview, container, false) as ViewGroup
 
         val pager: ViewPager = mainWrapper.findViewById(R.id.preview_pager)
