@@ -132,7 +132,7 @@ internal class SupportForm private constructor(
         // Returns false when nothing qualifies, so open() falls back to the default browser.
         if (newIntents.isNotEmpty()) {
             val chooser = Intent.createChooser(newIntents.first(), null)
-            chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, newIntents.toTypedArray<Parcelable>())
+            chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, newIntents.drop(1).toTypedArray<Parcelable>())
             context.startActivity(chooser)
         }
         return newIntents.isNotEmpty()
