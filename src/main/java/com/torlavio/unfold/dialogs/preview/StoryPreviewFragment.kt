@@ -165,9 +165,12 @@ class StoryPreviewFragment : Hilt_StoryPreviewFragment(), LayoutItemPreviewFragm
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // Dismissal is reported first, then the story pager's current position.
+        // Dismissal is reported first, then the current position of the pager in use.
         previewDialogListener?.onPreviewDismissed()
-        previewDialogListener?.onPreviewSelected(binding.storyPreviewPager.currentItem)
+        previewDialogListener?.onPreviewSelected(
+            if (editorLayoutType == EditorLayoutType.SFS_CAROUSEL) currentCarouselPagePosition()
+            else binding.storyPreviewPager.currentItem
+        )
     }
 
     fun currentCarouselPagePosition() = binding.carouselPreviewPager.currentPagePosition
