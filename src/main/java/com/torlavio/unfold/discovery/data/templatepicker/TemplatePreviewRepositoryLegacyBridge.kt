@@ -58,7 +58,7 @@ class TemplatePreviewRepositoryLegacyBridge @Inject constructor(
           val videoTemplateSection = discoveryTemplateRepository.loadVideoTemplateSection()
           val videoTemplateCollection = videoTemplateSection?.data
             ?.let { gson.fromJson(gson.toJson(it), CollectionInfo::class.java) }
-          if (videoTemplateCollection != null) groupCache[videoTemplateCollection.id] = videoTemplateCollection.toGroupModel()
+          if (videoTemplateCollection != null) groupCache[VIDEO_TEMPLATE_GROUP_ID] = videoTemplateCollection.toGroupModel()
           errorReporter.addBreadcrumb("Finished loading legacy templates cache")
         }
       }
