@@ -8,6 +8,7 @@ import dagger.Lazy
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -31,6 +32,8 @@ class DownloadProductUseCase @Inject constructor(
                 productDownloader.get().downloadCollection(template.productId)
             }
             currentState.value = DownloadState.Completed.Success
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             errorReporter.e(LOG_TAG, exception)
             currentState.value = DownloadState.Completed.Error(exception)
