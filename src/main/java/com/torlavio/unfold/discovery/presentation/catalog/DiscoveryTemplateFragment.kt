@@ -646,6 +646,7 @@ class DiscoveryTemplateFragment :
                 // request key, and several instances share the activity's manager, so the one
                 // resumed last receives the result. Passing this fragment as the lifecycle owner
                 // removes the listener once the fragment is destroyed.
+                requireActivity().supportFragmentManager.clearFragmentResult(REQUEST_KEY)
                 requireActivity().supportFragmentManager.setFragmentResultListener(
                     REQUEST_KEY,
                     this@DiscoveryTemplateFragment
@@ -657,8 +658,10 @@ class DiscoveryTemplateFragment :
             }
 
             override fun onPause(owner: LifecycleOwner) {
-                // Clearing the stored result drops any scroll request that arrives while paused,
-                // so an outdated position is not applied on the next resume.
+                // Removing the listener here and clearing the stored result here and on resume
+                // drops any scroll request that arrives while paused, so an outdated position is
+                // not applied on the next resume.
+                requireActivity().supportFragmentManager.clearFragmentResultListener(REQUEST_KEY)
                 requireActivity().supportFragmentManager.clearFragmentResult(REQUEST_KEY)
                 super.onPause(owner)
             }
