@@ -27,12 +27,12 @@ object DiscoveryTemplateSectionDiffAlgorithm : DiffUtil.ItemCallback<DiscoveryTe
             // rebound on every update.
             val oldItems = oldItem.data as? PreviewProductComponentState ?: return false
             val newItems = newItem.data as? PreviewProductComponentState ?: return false
-            // Templates are compared in pairs by position. zip stops at the shorter list, so old
-            // [a, b] against new [a, b, c] checks only two pairs.
+            // Templates are compared in pairs by position. zip stops at the shorter list, so the
+            // list lengths are compared as well.
             val zippedResults = newItems.templates.asSequence().zip(oldItems.templates.asSequence()).filter {
                 it.first != it.second
             }
-            return zippedResults.count() == 0
+            return newItems.templates.count() == oldItems.templates.count() && zippedResults.count() == 0
         }
     }
 
