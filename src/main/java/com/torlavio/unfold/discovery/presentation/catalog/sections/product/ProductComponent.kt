@@ -77,7 +77,7 @@ class ProductComponent(
         binding.textNewProduct.isVisible = sectionState.product.tag == Badge.NEW
 
         // Set before submitList so rows bound from this list are sized for this section's ratio.
-        adapter.aspectRatio = sectionState.product.templates.first().aspectRatio
+        adapter.aspectRatio = sectionState.product.templates.firstOrNull()?.aspectRatio ?: STORY_RATIO
         adapter.submitList(sectionState.templates)
 
         // Re-set on every render so the click carries this render's state, with the visible
