@@ -79,14 +79,18 @@ class ProductComponentAdapter(
         init {
             with(itemBinding) {
                 root.setBlockIntervalClickListener {
-                    onItemClicked(
-                        getItem(bindingAdapterPosition).template.preview,
-                        bindingAdapterPosition
-                    )
+                    val position = bindingAdapterPosition
+                    if (position != RecyclerView.NO_POSITION) {
+                        onItemClicked(
+                            getItem(position).template.preview,
+                            position
+                        )
+                    }
                 }
 
                 root.setOnLongClickListener {
-                    onLongClicked(getItem(bindingAdapterPosition))
+                    val position = bindingAdapterPosition
+                    if (position != RecyclerView.NO_POSITION) onLongClicked(getItem(position))
                     // Returning true consumes the long press, so no click follows it.
                     true
                 }
