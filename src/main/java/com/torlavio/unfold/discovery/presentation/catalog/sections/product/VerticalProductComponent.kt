@@ -52,7 +52,7 @@ class VerticalProductComponent(context: Context) : DiscoverySectionComponent(con
          *
          * It is picked from first template aspect ratio, given all the templates have the same that the product should have.
          */
-        adapter.aspectRatio = data.product.templates.first().aspectRatio
+        adapter.aspectRatio = data.product.templates.firstOrNull()?.aspectRatio ?: "9:16"
         // The ratio is set before submitting so new bindings use it; rows the diff leaves
         // unchanged are not rebound and keep their older ratio.
         adapter.submitList(data.templates)
