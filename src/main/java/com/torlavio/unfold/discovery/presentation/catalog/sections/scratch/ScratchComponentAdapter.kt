@@ -63,7 +63,10 @@ internal class ScratchComponentAdapter(
                 it.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
                 // The position is read at click time rather than at bind time, so it matches the
                 // row's current place after list updates.
-                onItemClicked(getItem(bindingAdapterPosition).templateInfo, bindingAdapterPosition)
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    onItemClicked(getItem(position).templateInfo, position)
+                }
             }
         }
 
