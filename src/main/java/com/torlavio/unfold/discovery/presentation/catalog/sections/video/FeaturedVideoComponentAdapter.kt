@@ -99,7 +99,7 @@ class FeaturedVideoComponentAdapter(
             // When both ranges are null, including a first bind with no range, the badge is left
             // as inflated.
             if(currentMediaRange != previousMediaRange) {
-                binding.mediaRangeBadge.isVisible = true
+                binding.mediaRangeBadge.isVisible = currentMediaRange != null
                 binding.mediaRangeText.text = state.template.mediaRange.getDisplayText(binding.root.context)
             }
         }
@@ -138,8 +138,8 @@ class FeaturedVideoComponentAdapter(
 
         private fun setupToggleSoundButton(state: PreviewProductTemplateState) {
             with(binding) {
+                toggleSoundButton.isVisible = state.template.preview.hasSound
                 if(previousState == null || state.isSoundOn != previousState?.isSoundOn) {
-                    toggleSoundButton.isVisible = state.template.preview.hasSound
                     toggleSoundButton.setImageResource(
                         if (state.isSoundOn) {
                             R.drawable.ic_volume_on
