@@ -193,9 +193,10 @@ public final class RuntimeTypeAdapterFactory<T> implements TypeAdapterFactory {
                 // Whatever delegate is used must produce a JSON object, otherwise getAsJsonObject
                 // throws.
                 JsonObject jsonObject = delegate.toJsonTree(value).getAsJsonObject();
-                // With maintainType the object is written exactly as the delegate produced it, so
-                // the label has to come from the subtype's own field.
-                if (maintainType) {
+                // With maintainType, or when the class has no registered label, the object is
+                // written exactly as the delegate produced it, so the label has to come from the
+                // subtype's own field.
+                if (maintainType || label == null) {
                     jsonElementAdapter.write(out, jsonObject);
                     return;
                 }
