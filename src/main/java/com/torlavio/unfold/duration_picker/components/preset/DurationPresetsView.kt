@@ -47,8 +47,8 @@ class DurationPresetsView : ConstraintLayout {
             if (value == field) return
 
             field = value
-            // Buttons and indicator are updated before the listener runs. The selection must be
-            // one of the current buttons' presets, or first() throws.
+            // Buttons and indicator are updated before the listener runs. A non-null selection
+            // must be one of the current buttons' presets, or first() throws.
             refreshSelectionState()
             notifySelectionListener()
         }
@@ -81,16 +81,19 @@ class DurationPresetsView : ConstraintLayout {
         val buttons = presets.map(::createPresetButton).also {
             alignPresetButtons(it)
         }
+        presetButtons.forEach(::removeView)
         buttons.forEach(::addView)
         presetButtons = buttons
         // Picks the first preset and notifies the listener; an empty list gives null.
-        selectedItem = presets.firstOrNull()
+        val firstPreset = presets.firstOrNull()
+        if (firstPreset == selectedItem) refreshSelectionState() else selectedItem = firstPreset
     }
 
     private fun refreshSelectionState() {
         presetButtons.forEach {
             it.isChecked = it.preset == selectedItem
         }
+        selectedItem ?: return
 
         presetButtons.first { it.preset == selectedItem }.also {
             animateSelectedIndicatorViewToPosition(it)
