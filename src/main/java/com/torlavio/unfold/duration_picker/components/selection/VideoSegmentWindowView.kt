@@ -29,6 +29,7 @@ import com.torlavio.unfold.library.design.extension.colorResOf
 import com.torlavio.unfold.library.design.roundedview.RoundCornerView
 import kotlin.math.max
 import kotlin.math.roundToInt
+import kotlin.math.roundToLong
 import kotlin.ranges.coerceIn
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.microseconds
@@ -288,9 +289,8 @@ class VideoSegmentWindowView @JvmOverloads constructor(
         val microsecondsTotal = state.videoDuration.inWholeMicroseconds
         val windowStart = microsecondsTotal * leftShadowWeight
         val windowEnd = windowStart + microsecondsTotal * selectionWindowWeight
-        // Positions are computed as Float microseconds and returned through Int, so values
-        // saturate at Int.MAX_VALUE microseconds (about 35.8 minutes).
-        return windowStart.roundToInt().microseconds to windowEnd.roundToInt().microseconds
+        // Positions are computed as Float microseconds and returned through Long.
+        return windowStart.roundToLong().microseconds to windowEnd.roundToLong().microseconds
     }
 
     /**
