@@ -16,6 +16,7 @@ import com.torlavio.unfold.library.design.compose.icon.UnfoldIcon
 import com.torlavio.unfold.library.design.compose.slider.CenteredSlider
 import com.torlavio.unfold.library.design.compose.text.VerticalOffsetText
 import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
+import kotlin.math.round
 import kotlin.ranges.ClosedRange
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
@@ -58,9 +59,15 @@ fun DurationSlider(
 
     // Maps slider seconds back to a Duration, e.g. 2.5f becomes 2.5 seconds. Float precision
     // limits accuracy for very long durations.
-    val internalOnValueChange: (Float) -> Unit = remember(onValueChange) {
+    val internalOnValueChange: (Float) -> Unit = remember(onValueChange, internalStep, internalRange) {
         { newValue ->
-            onValueChange(newValue.toDouble().toDuration(DurationUnit.SECONDS))
+            val stepped = if (internalStep > 0f) {
+                (internalRange.start + round((newValue - internalRange.start) / internalStep) * internalStep)
+                    .coerceIn(internalRange.start, internalRange.endInclusive)
+            } else {
+                newValue
+            }
+            onValueChange(stepped.toDouble().toDuration(DurationUnit.SECONDS))
         }
     }
 
