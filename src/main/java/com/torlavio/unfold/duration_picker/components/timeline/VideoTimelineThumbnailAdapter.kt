@@ -56,6 +56,8 @@ class VideoTimelineThumbnailAdapter : ListAdapter<VideoFrameThumbnailState, Vide
 
         val item = getItem(position)
 
+        adjustItemViewWidth(holder.itemView)
+
         holder.bind(item)
 
     }
@@ -67,8 +69,8 @@ class VideoTimelineThumbnailAdapter : ListAdapter<VideoFrameThumbnailState, Vide
         val recyclerView = host ?: return
 
         // Rounded up so the items cover the whole host. For example, 1000px over 3 items gives
-        // 334px each, or 1002px in total, leaving no gap at the end. Width is set only when a
-        // holder is created.
+        // 334px each, or 1002px in total, leaving no gap at the end. Width is set when a
+        // holder is created and again each time it is bound.
         val decoratedWidth =
             ceil(recyclerView.width / itemCount.toFloat()).toInt()
 
