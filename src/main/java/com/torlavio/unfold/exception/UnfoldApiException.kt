@@ -5,7 +5,9 @@ class UnfoldApiException : Exception {
     var trace: String? = null
     var errorCode: Int? = null
 
-    constructor(message: String?) : super(message)
+    constructor(message: String?) : super(message) {
+        this.message = message
+    }
 
     constructor() : this(null)
 
