@@ -48,7 +48,7 @@ object GalleryHelper {
         val values = ContentValues().apply {
             put(MediaStore.MediaColumns.DISPLAY_NAME, name)
             put(MediaStore.MediaColumns.RELATIVE_PATH, relativePath)
-            put(MediaStore.MediaColumns.DATE_ADDED, dateAdded)
+            put(MediaStore.MediaColumns.DATE_ADDED, dateAdded / 1000)
             // IS_PENDING=1 keeps the new row hidden from other apps while its bytes are written;
             // the update after the copy clears it.
             put(MediaStore.MediaColumns.IS_PENDING, 1)
@@ -59,8 +59,11 @@ object GalleryHelper {
         // The copy, publish and returned URI happen only when the inserted URI yields an id other
         // than -1; otherwise the result is null.
         return ContentUris.parseId(uri).takeIf { it != -1L }?.let { uriId ->
-            // The entry is published even if the copy failed
-            copyFileToUri(context, file, uri)
+            // The entry is published only if the copy succeeded; otherwise it is removed
+            if (!copyFileToUri(context, file, uri)) {
+                context.contentResolver.delete(uri, null, null)
+                return null
+            }
             // Clearing first makes the update touch only IS_PENDING and leaves the columns set at
             // insert unchanged.
             values.clear()
@@ -91,8 +94,8 @@ object GalleryHelper {
             // and lands in one album named APP_NAME.
             put(MediaStore.Images.ImageColumns.BUCKET_ID, APP_NAME.hashCode())
             put(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME, APP_NAME)
-            put(MediaStore.Images.ImageColumns.DATE_ADDED, dateAdded)
-            // The same timestamp fills both DATE_ADDED and DATE_TAKEN.
+            put(MediaStore.Images.ImageColumns.DATE_ADDED, dateAdded / 1000)
+            // The same timestamp fills DATE_ADDED, in seconds, and DATE_TAKEN, in milliseconds.
             put(MediaStore.Images.ImageColumns.DATE_TAKEN, dateAdded)
             put(MediaStore.Images.ImageColumns.IS_PENDING, 1)
         }
@@ -100,7 +103,10 @@ object GalleryHelper {
 
         val uri = context.contentResolver.insert(collection, values) ?: return null
         return ContentUris.parseId(uri).takeIf { it != -1L }?.let { uriId ->
-            copyFileToUri(context, file, uri)
+            if (!copyFileToUri(context, file, uri)) {
+                context.contentResolver.delete(uri, null, null)
+                return null
+            }
             values.clear()
             values.put(MediaStore.Images.ImageColumns.IS_PENDING, 0)
             context.contentResolver.update(uri, values, null, null)
@@ -130,7 +136,7 @@ object GalleryHelper {
             put(MediaStore.Video.VideoColumns.BUCKET_ID, APP_NAME.hashCode())
             put(MediaStore.Video.VideoColumns.BUCKET_DISPLAY_NAME, APP_NAME)
             put(MediaStore.Video.VideoColumns.DURATION, durationMillis)
-            put(MediaStore.Video.VideoColumns.DATE_ADDED, dateAdded)
+            put(MediaStore.Video.VideoColumns.DATE_ADDED, dateAdded / 1000)
             put(MediaStore.Video.VideoColumns.DATE_TAKEN, dateAdded)
             put(MediaStore.Video.VideoColumns.IS_PENDING, 1)
         }
@@ -138,7 +144,10 @@ object GalleryHelper {
 
         val uri = context.contentResolver.insert(collection, values) ?: return null
         return ContentUris.parseId(uri).takeIf { it != -1L }?.let { uriId ->
-            copyFileToUri(context, file, uri)
+            if (!copyFileToUri(context, file, uri)) {
+                context.contentResolver.delete(uri, null, null)
+                return null
+            }
             values.clear()
             values.put(MediaStore.Video.VideoColumns.IS_PENDING, 0)
             context.contentResolver.update(uri, values, null, null)
@@ -167,9 +176,12 @@ object GalleryHelper {
         if (cursor != null && cursor.moveToFirst()) {
             val columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID)
             val id = cursor.getLong(columnIndex)
-            // The cursor is closed only after the 96x96 thumbnail has been loaded.
-            return cr.loadThumbnail(Uri.withAppendedPath(uri, id.toString()), Size(96, 96), null)
-                .also { cursor.close() }
+            // The cursor is closed once loading the 96x96 thumbnail finishes or fails.
+            return try {
+                cr.loadThumbnail(Uri.withAppendedPath(uri, id.toString()), Size(96, 96), null)
+            } finally {
+                cursor.close()
+            }
         } else {
             cursor?.close()
             return null
