@@ -498,6 +498,10 @@ class LayoutItemFragment : Fragment(), LayoutItemContract.View, UnfoldMediaView.
         val page = container ?: return
         if (!enabled) {
             templateAnimator?.cancel()
+        } else if (isRendered) {
+            presenter.template?.let { template ->
+                viewLifecycleOwner.lifecycleScope.launch { startTemplateAnimation(page, template) }
+            }
         }
         page.children.filterIsInstance<UnfoldMediaView>().forEach { media ->
             media.videoView?.let { video -> if (enabled) video.play() else video.pause() }
@@ -950,7 +954,11 @@ class LayoutItemFragment : Fragment(), LayoutItemContract.View, UnfoldMediaView.
         val empty = presenter.filledMediaFields().map { it.orderNumber }.toSet()
         val slot = container?.children?.filterIsInstance<UnfoldMediaView>()
             ?.firstOrNull { it.isEmpty() && (it.tag as? Int) !in empty }
-        if (slot != null) onEmptyMediaClick(slot) else openImagePicker()
+        if (slot != null) onEmptyMediaClick(slot) else {
+            pendingReplaceField = null
+            pendingSlotTag = null
+            openImagePicker()
+        }
     }
 
     override fun openTrackScrubbingMenu(parameter: ScrubbingMusicParameter, contentType: ContentType) {
