@@ -78,7 +78,7 @@ class PresetColorListFragment : Fragment(R.layout.fragment_color_list), ColorLis
     /**
      * Reads the binding, so it must first be touched after the view exists.
      */
-    private val categories by lazy {
+    private val categories get() = run {
         listOf(
             binding.colorsCategoryPersonal,
             binding.colorsCategoryBrand,
