@@ -43,6 +43,9 @@ object BlurShadow {
         // The blurred pixels overwrite the captured bitmap, so the returned bitmap is the one
         // drawn from the view.
         output.copyTo(bitmap)
+        input.destroy()
+        output.destroy()
+        script.destroy()
 
         return bitmap
     }
