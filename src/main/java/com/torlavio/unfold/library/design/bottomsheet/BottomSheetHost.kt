@@ -50,6 +50,15 @@ class BottomSheetHost private constructor(
             binding.root.isFocusable = value
         }
     private var applyBottomInsetsPadding = false
+        set(value) {
+            field = value
+            if (value) {
+                ViewCompat.setOnApplyWindowInsetsListener(
+                    binding.content,
+                    WindowInsetsPaddingListener()
+                )
+            }
+        }
 
     init {
         // A second pointer is not dispatched to a different child than the first, so one gesture
