@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.commit
 import androidx.fragment.app.commitNow
 
 class BottomSheetHostFragment : Fragment() {
@@ -18,7 +19,9 @@ class BottomSheetHostFragment : Fragment() {
          * By doing this, bottom sheet will never be restored after the fragment is recreated.
          */
         if (savedInstanceState != null) {
-            removeSelf()
+            parentFragmentManager.commit {
+                remove(this@BottomSheetHostFragment)
+            }
         }
     }
 
