@@ -35,7 +35,7 @@ class ConfirmationBottomSheet :
   override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater =
     super.onGetLayoutInflater(savedInstanceState)
       .let { inflater ->
-        arguments?.getInt(THEME_ID_KEY)?.let {
+        arguments?.getInt(THEME_ID_KEY)?.takeIf { it != 0 }?.let {
           // Inflates the layout under the style passed as themeId by wrapping the inflater's
           // context.
           inflater.cloneInContext(ContextThemeWrapper(requireContext(), it))
