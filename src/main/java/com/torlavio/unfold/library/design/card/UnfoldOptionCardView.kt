@@ -79,6 +79,7 @@ class UnfoldOptionCardView @JvmOverloads constructor(
 
         // set Enabled state
         val isEnabled = typedArray.getBoolean(R.styleable.UnfoldOptionCardView_isEnabled, true)
+        typedArray.recycle()
         // This assignment goes through the overridden setEnabled, which updates the overlay and
         // the elevation.
         this.isEnabled = isEnabled
@@ -86,7 +87,7 @@ class UnfoldOptionCardView @JvmOverloads constructor(
         setRadius(dpF(context, 6f))
 
         // set elevation
-        setElevation(dpF(context, optionCardElevation))
+        setElevation(dpF(context, if (isEnabled) optionCardElevation else 0f))
     }
 
     /**
