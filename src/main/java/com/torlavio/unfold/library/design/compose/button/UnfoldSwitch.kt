@@ -92,7 +92,7 @@ private fun UnfoldSwitchPreview() {
                 UnfoldSwitch(
                     checked = !state,
                     onCheckedChange = {
-                        state = it
+                        state = !it
                     }
                 )
             }
