@@ -60,10 +60,10 @@ fun ParallaxLayout(
             val sensorData = rememberSensorData()
             // derivedStateOf lets readers recompute only when the product changes. With tilt 15
             // and roll 0.5 this yields 7.5.
-            val rollOffset = remember {
+            val rollOffset = remember(tilt) {
                 derivedStateOf { rollOffset(tilt, sensorData) }
             }
-            val pitchOffset = remember {
+            val pitchOffset = remember(tilt) {
                 derivedStateOf { pitchOffset(tilt, sensorData) }
             }
             // Filled by assignBoundsTo on the content box, so the screenshot knows which area to
