@@ -90,9 +90,9 @@ private fun drawStepGuidelines(
 
         // gap
         for (index in 0 until newSteps) {
-            offset = Offset.Zero
-            // With steps = 4 and actualSize 84 this gives x = 0, 28, 56; offsets start at zero,
-            // not at the margin.
+            offset = Offset(newMargin, 0f)
+            // With steps = 4, actualSize 84 and newMargin 8 this gives x = 8, 36, 64; offsets start
+            // at the margin.
             offset += Offset(actualSize / newSteps * index, 0f)
             drawLine(
                 color = Color.Red,
@@ -111,8 +111,8 @@ private fun drawStepGuidelines(
         )
 
         if (withCenterLine) {
-            offset = Offset.Zero
-            // Half of actualSize, with no margin added.
+            offset = Offset(newMargin, 0f)
+            // Half of actualSize, with the margin added.
             offset += Offset(actualSize / 2, 0f)
             drawLine(
                 color = Color.Blue,
