@@ -92,6 +92,7 @@ fun UnfoldSearchBar(
                 .border(1.4.dp, UnfoldTheme.colors.searchBarBorder, UnfoldTheme.shapes.mediumRoundedCornerShape),
             textStyle = UnfoldTheme.typography.bodyBook.copy(color = UnfoldTheme.colors.searchBarText),
             cursorBrush = SolidColor(UnfoldTheme.colors.searchBarText),
+            singleLine = true,
             maxLines = 1,
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
             keyboardActions = KeyboardActions(
