@@ -70,7 +70,7 @@ fun <T> UnfoldTabs(
         modifier = modifier.fillMaxWidth()
     ) {
         // Share of the parent width each tab takes when the tabs are weighted
-        val itemFraction = rememberSaveable(maxWidth, state.tabs.isNotEmpty()) {
+        val itemFraction = rememberSaveable(maxWidth, state.tabs.size) {
             // The subtracted 8.dp per gap must match the spacedBy(8.dp) below, or weighted tabs
             // overflow or leave a gap. For a 360.dp row with 3 tabs, 360 - 16 = 344, and 344 / 360
             // / 3 ≈ 0.3185 of the parent width per tab. The content padding is not subtracted
