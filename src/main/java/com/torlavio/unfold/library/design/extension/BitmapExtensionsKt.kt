@@ -29,13 +29,14 @@ internal fun Bitmap.applyDimFilter(transparency: Float): Bitmap {
         NO_DIM_EFFECT -> {
             // No changes
         }
-        LEGACY_DIM_EFFECT -> applyDimFilter()
+        LEGACY_DIM_EFFECT -> return asMutableBitmap().also { it.applyDimFilter() }
         else -> {
             val backgroundImageWithAppliedEffect = asMutableBitmap()
             val canvas = Canvas(backgroundImageWithAppliedEffect)
             // The fraction becomes an alpha byte; for example, 0.5 * 255 = 127.5 rounds to 128, a
             // half-black overlay.
             canvas.drawARGB((transparency * 255).roundToInt(), 0, 0, 0)
+            return backgroundImageWithAppliedEffect
         }
     }
     return this
@@ -87,7 +88,7 @@ internal fun Bitmap.getAverageColor(processingSize: Int = 32): Int {
     g /= size
     b /= size
 
-    bitmap.recycle()
+    if (bitmap !== this) bitmap.recycle()
 
     return Color.rgb(r, g, b)
 }
