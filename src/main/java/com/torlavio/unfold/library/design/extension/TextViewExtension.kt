@@ -49,7 +49,7 @@ fun TextView.setSpannableLinkText(
 
     // Annotations are paired in getSpans order with linkFormats. zip stops at the shorter list, so
     // annotations beyond linkFormats keep their resource text.
-    links.zip(linkFormats).forEach { (linkSpan, format) ->
+    links.filter { it.key == "link" }.zip(linkFormats).forEach { (linkSpan, format) ->
         text.replace(
             text.getSpanStart(linkSpan),
             text.getSpanEnd(linkSpan),
@@ -94,7 +94,7 @@ fun Layout.lineWidth(line: Int): Int {
 fun TextView.lineWidthOf(currentLayout: Layout, lineIndex: Int): Int {
     // Falls back to the hint when the text is empty, because the layout then draws the hint.
     // Newlines are dropped, so a line holding only "\n" counts as blank.
-    val lineText = (text?.takeIf { it.isNotEmpty() } ?: hint)
+    val lineText = (text?.takeIf { it.isNotEmpty() } ?: hint ?: "")
         .subSequence(currentLayout.getLineStart(lineIndex), currentLayout.getLineEnd(lineIndex))
         .toString()
         .replace("\n", "")
