@@ -67,7 +67,6 @@ open class OnSwipeTouchListener(context: Context) : View.OnTouchListener {
         }
 
         override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
-            this@OnSwipeTouchListener.onTouch(e)
             this@OnSwipeTouchListener.onClick()
             return true
         }
