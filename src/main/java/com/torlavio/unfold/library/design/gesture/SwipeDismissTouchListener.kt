@@ -287,8 +287,8 @@ class SwipeDismissTouchListener(
                     return true
                 }
 
-                // A horizontal drag that no longer qualifies snaps back and resets.
-                if (translationX != 0f) {
+                // A drag that no longer qualifies snaps back and resets.
+                if (translationX != 0f || translationY != 0f) {
                     performSwipeCancel()
                     release()
                 }
