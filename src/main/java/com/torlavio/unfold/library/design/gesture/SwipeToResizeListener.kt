@@ -173,7 +173,7 @@ class SwipeToResizeListener(val target: ViewGroup, val autoResize: Boolean = fal
                     //Do we want to ignore swipes when panel is at status bar
                     (target.height == maxHeightThreshold ||
                             target.height > maxHeightThreshold) &&
-                            target.height < maxHeightThreshold && rawY < 0 -> return false
+                            rawY < 0 -> return false
 
                     // Height changes only once the drag passes the slop.
                     isSwipingVertically -> updateHeight(rawY)
