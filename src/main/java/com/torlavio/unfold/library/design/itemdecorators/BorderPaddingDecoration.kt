@@ -2,7 +2,6 @@ package com.torlavio.unfold.library.design.itemdecorators
 
 import android.graphics.Rect
 import android.view.View
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 /**
@@ -16,7 +15,7 @@ class BorderPaddingDecoration(private val padding: Int) : RecyclerView.ItemDecor
         if (position == RecyclerView.NO_POSITION) return
         val isFirst = position == 0
         val isLast = position == state.itemCount - 1
-        val horizontal = (parent.layoutManager as? LinearLayoutManager)?.orientation != RecyclerView.VERTICAL
+        val horizontal = parent.layoutManager?.canScrollHorizontally() == true
         if (horizontal) {
             if (isFirst) outRect.left = padding
             if (isLast) outRect.right = padding
