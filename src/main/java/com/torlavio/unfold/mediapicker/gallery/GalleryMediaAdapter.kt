@@ -72,7 +72,7 @@ class GalleryMediaAdapter(
             position == 0 && isCameraOptionEnabled && isPlaceholderOptionEnabled -> -2L
             position == 0 && isCameraOptionEnabled && !isPlaceholderOptionEnabled -> -1L
             position == 0 && !isCameraOptionEnabled && isPlaceholderOptionEnabled -> -1L
-            position == 1 && isPlaceholderOptionEnabled -> -1L
+            position == 1 && isCameraOptionEnabled && isPlaceholderOptionEnabled -> -1L
             else -> super.getItemId(position - positionMargin())
         }
     }
@@ -87,7 +87,7 @@ class GalleryMediaAdapter(
             position == 0 && isCameraOptionEnabled -> {
                 ItemViewType.OPTION.typeId
             }
-            position == 0 || position == 1 -> {
+            position == 0 || (position == 1 && isCameraOptionEnabled) -> {
                 // When the placeholder is disabled this yields ITEM, so position 1 (or 0 without a
                 // camera) is a media row.
                 getPlaceholderItemViewType().typeId
@@ -165,7 +165,7 @@ class GalleryMediaAdapter(
      * Rebinds the visible items so that their selection state is updated.
      */
     fun refreshSelections() {
-        val start = -positionMargin()
+        val start = RecyclerView.NO_POSITION
 
         val layoutManager = (host?.layoutManager as? GridLayoutManager)
         // Without a GridLayoutManager both positions fall back to start and the method returns
