@@ -269,9 +269,9 @@ class GalleryPickerFragment : Hilt_GalleryPickerFragment(R.layout.fragment_picke
         val isNewAlbum = !currentAlbumName.isNullOrEmpty() && !albumNames.contains(currentAlbumName)
 
         galleryPickerHost?.folders?.run {
-            // The all-media label is appended after the album names before they are handed to the
+            // The all-media label is placed ahead of the album names before they are handed to the
             // spinner adapter.
-            albumNames += allMediaText
+            albumNames.add(0, allMediaText)
             val adapter = ArrayAdapter(
                 requireActivity(),
                 R.layout.item_picker_folder,
