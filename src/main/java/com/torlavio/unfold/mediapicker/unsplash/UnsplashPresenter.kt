@@ -76,7 +76,9 @@ internal class UnsplashPresenter @Inject constructor(
                     view?.showApiError()
                 }
                 is Ok -> {
-                    searchByPage[page] = payload.content
+                    if (query == currentQuery) {
+                        searchByPage[page] = payload.content
+                    }
                 }
             }
 
