@@ -70,11 +70,11 @@ class UnsplashPreviewFragment : Hilt_UnsplashPreviewFragment() {
         inflater.inflate(R.layout.fragment_unsplash_preview, container, false)
 
     /**
-     * Runs on every kind of close (back, swipe, select), so the callback always learns the final
-     * selection state.
+     * Runs on every kind of close (back, swipe, select), so the callback, when assigned, learns the
+     * final selection state.
      */
     override fun onDismiss(dialog: DialogInterface) {
-        onPreviewDismissed.invoke(isSelected)
+        if (::onPreviewDismissed.isInitialized) onPreviewDismissed.invoke(isSelected)
         super.onDismiss(dialog)
     }
 
@@ -115,7 +115,7 @@ class UnsplashPreviewFragment : Hilt_UnsplashPreviewFragment() {
     private fun toggleSelection() {
         // While selection is disabled, the dialog stays open and only the limit callback fires.
         if (!selectionEnabled) {
-            onLimit.invoke()
+            if (::onLimit.isInitialized) onLimit.invoke()
             return
         }
 
