@@ -22,16 +22,18 @@ class User() : Parcelable {
     var name: String? = null
 
     /**
-     * Reads username then name, the same order writeToParcel uses.
+     * Reads username, name then links, the same order writeToParcel uses.
      */
     constructor(parcel: Parcel) : this() {
         username = parcel.readString()
         name = parcel.readString()
+        links = parcel.readParcelable(UserLinks::class.java.classLoader)
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(username)
         parcel.writeString(name)
+        parcel.writeParcelable(links, flags)
     }
 
     override fun describeContents(): Int {
