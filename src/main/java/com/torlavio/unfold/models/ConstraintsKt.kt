@@ -132,4 +132,4 @@ fun Constraints.getSizeToString(): String {
 
 fun Constraints.getEdgeInset(
     side: Float?,
-): Float? = (side ?: 0f) * (edgeInset ?: 0f) / 100f + (edgeInset ?: 0f)
+): Float? = (side ?: 0f) * (edgeInset ?: 0f) / 100f
