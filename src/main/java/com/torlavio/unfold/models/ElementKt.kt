@@ -80,7 +80,7 @@ fun Map<ConstraintType, Constraint>.getTop(layout: RelativeLayout, ratio: Float?
         top != null -> layout.height * top.percentage / 100f + applyDimension(top.constant, layout) * (ratio ?: 1f)
         // Example: height 1920 and element 600 gives 660.
         centerY != null -> (layout.height.toFloat() / 2f) - ((getHeight(layout, (ratio ?: 1f))
-                ?: 1f) / 2f)
+                ?: return null) / 2f)
 
         height != null || ar != null -> {
             if (bottom != null) {
