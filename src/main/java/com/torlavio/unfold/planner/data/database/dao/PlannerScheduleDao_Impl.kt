@@ -109,14 +109,14 @@ class PlannerScheduleDao_Impl(
   }
 
   public override fun observeAll(after: Long): Flow<List<PlannerScheduleLocal>> {
-    val _sql: String = "SELECT * FROM planner_schedule WHERE time > ? ORDER BY time"
+    val _sql: String = "SELECT * FROM planner_schedule WHERE time >= ? ORDER BY time"
     // The query re-runs and emits again whenever `planner_schedule` changes. Any table added to
     // the SQL must also go in this array, or its changes will not trigger a new emission.
     return createFlow(db, false, arrayOf("planner_schedule")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        // The comparison is strict, so a schedule at exactly `after` is left out. Rows come back
+        // The comparison is inclusive, so a schedule at exactly `after` is kept. Rows come back
         // earliest first.
         _stmt.bindLong(_argIndex, after)
         // SELECT * is resolved by column name, and a missing column throws rather than reading the
