@@ -15,6 +15,7 @@ import com.torlavio.unfold.threading.CoroutineDispatchers
 import dagger.Lazy
 import java.io.File
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
@@ -99,6 +100,8 @@ class PlannerMediaRepositoryImpl @Inject constructor(
         try {
             remoteDataSource.get().fetchMedias(currentAccount, cursor)
                 .also { plannerDataLoaderErrorHolder.clear() }
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Throwable) {
             val plannerError = exceptionHandler.transform(error)
             plannerDataLoaderErrorHolder.post(plannerError)
