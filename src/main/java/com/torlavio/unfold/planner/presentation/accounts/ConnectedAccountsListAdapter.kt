@@ -99,15 +99,15 @@ class ConnectedAccountsListAdapter(
         }
 
         private fun onItemSelected(view: View) {
-            interactionListener.onConnectedAccountSelected(dataset[bindingAdapterPosition])
+            dataset.getOrNull(bindingAdapterPosition)?.let { interactionListener.onConnectedAccountSelected(it) }
         }
 
         private fun onMoreOptionsClicked(view: View) {
-            interactionListener.onConnectedAccountMoreOptionsClicked(dataset[bindingAdapterPosition])
+            dataset.getOrNull(bindingAdapterPosition)?.let { interactionListener.onConnectedAccountMoreOptionsClicked(it) }
         }
 
         private fun onIssueWarningClicked(view: View) {
-            interactionListener.onConnectedAccountIssueWarningClicked(dataset[bindingAdapterPosition])
+            dataset.getOrNull(bindingAdapterPosition)?.let { interactionListener.onConnectedAccountIssueWarningClicked(it) }
         }
     }
 
