@@ -79,10 +79,10 @@ internal class ConnectedAccountsViewModel @Inject constructor(
     }
 
     private suspend fun connectAccount() {
-        // The first account in the list is treated as the selected one. Does nothing if the list
-        // is not loaded yet or is empty.
+        // The first account in the list is treated as the selected one. Tracking is skipped if the
+        // list is not loaded yet or is empty.
         val accounts = (connectedAccountComponent.value as? ComponentState.Success)?.result
-        val selectedAccount = accounts?.firstOrNull() ?: return
+        val selectedAccount = accounts?.firstOrNull()
 
         if (!checkDeviceNetworkStatusUseCase.isDeviceConnectedToTheNetwork()) {
             return sendCommand(ConnectedAccountsCommand.OpenDeviceNotConnectedToTheInternetPopup)
@@ -92,7 +92,7 @@ internal class ConnectedAccountsViewModel @Inject constructor(
             membershipCase.isBrandUser() -> {
                 // Tracking runs off the main dispatcher but is awaited, so the command below is
                 // always sent after the event is recorded.
-                withContext(dispatchers.default) {
+                if (selectedAccount != null) withContext(dispatchers.default) {
                     plannerTracker.userClicksInstagramHandle(
                         handle = selectedAccount.username,
                         action = ObjectIdentifier.PlannerInstagramAction.AddAccount,
@@ -103,7 +103,7 @@ internal class ConnectedAccountsViewModel @Inject constructor(
                 sendCommand(ConnectedAccountsCommand.ConnectNewAccount)
             }
             else -> {
-                withContext(dispatchers.default) {
+                if (selectedAccount != null) withContext(dispatchers.default) {
                     plannerTracker.userViewsUpSellPopup(
                         handle = selectedAccount.username,
                         productPage = ProductPage.PlannerAccounts
@@ -145,10 +145,10 @@ internal class ConnectedAccountsViewModel @Inject constructor(
             )
         }
 
-        // With three or more accounts the account is disconnected right away. With two or fewer
+        // With two or more accounts the account is disconnected right away. With one or fewer
         // (including a count of 0), the view is told first and the disconnect is deferred until
         // ScreenClosed arrives.
-        when (connectedAccountsCount > 2) {
+        when (connectedAccountsCount > 1) {
             true -> disconnectPlannerAccountUseCase.execute(account.toDomainEntity())
             false -> {
                 sendCommand(ConnectedAccountsCommand.DisconnectLastAccount)
