@@ -112,6 +112,7 @@ internal class HiddenMediaViewModel @Inject constructor(
                 hiddenMedias.clear()
                 hiddenMedias.addAll(it)
                 if (hiddenMedias.isEmpty()) {
+                    scheduledMediaComponentJob?.cancel()
                     sendCommand(HiddenMediaCommand.ShowNoHiddenMediaPlaceholder)
                 } else {
                     _mediaComponent.emitSuccess(hiddenMedias.toPlannerMediaListEntity())
