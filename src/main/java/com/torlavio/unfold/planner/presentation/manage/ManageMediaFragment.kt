@@ -898,6 +898,7 @@ internal class ManageMediaFragment : Hilt_ManageMediaFragment(),
         // The pending share lambdas capture the binding passed to them. They are dropped with the
         // view so a later Instagram selection can't run against a view that no longer exists.
         shareToInstagramAction = null
+        binding = null
         super.onDestroyView()
     }
 
