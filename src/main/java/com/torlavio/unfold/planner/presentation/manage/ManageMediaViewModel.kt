@@ -48,6 +48,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
@@ -84,6 +85,7 @@ class ManageMediaViewModel @Inject constructor(
     private var selectedDayOfMonth: Int = 0
     private var userWasNotifiedOfMediaResizeNotUpdating: Boolean = false
     private var connectedAccount: PlannerConnectedAccount? = null
+    private var mediaJob: Job? = null
 
     /**
      * Null until a schedule time later than now has been stored. Each scheduling handler returns
@@ -180,7 +182,8 @@ class ManageMediaViewModel @Inject constructor(
         // run before any account arrives.
         val mediaId = lastSuccessfulState.media.id
 
-        observeMediaUseCase.observe(accountId = accountId, mediaId = mediaId)
+        mediaJob?.cancel()
+        mediaJob = observeMediaUseCase.observe(accountId = accountId, mediaId = mediaId)
             .filterNotNull()
             .map { media ->
                 PlannerMediaViewEntity.fromDomainEntity(media)
