@@ -18,6 +18,7 @@ import com.torlavio.unfold.threading.CoroutineDispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.math.abs
 
 /**
  * The planner's media grid: an optional deprecation banner on the first row, [shiftCount] empty
@@ -78,6 +79,9 @@ class InstagramMediaListAdapter(
             if (from !in items.indices || to !in items.indices) return false
             items.add(to, items.removeAt(from))
             notifyItemMoved(from + firstMediaPosition, to + firstMediaPosition)
+            if (from == 0 || to == 0) {
+                notifyItemRangeChanged(minOf(from, to) + firstMediaPosition, abs(from - to) + 1, Unit)
+            }
             moved = true
             return true
         }
@@ -243,10 +247,15 @@ class InstagramMediaListAdapter(
                 val color = runCatching {
                     withContext(dispatchers.io) {
                         // The media scaled to one pixel gives its average colour.
-                        val bitmap: Bitmap = Glide.with(context).asBitmap()
+                        val target = Glide.with(context).asBitmap()
                             .load(plannerMedia.thumbnailUrl ?: plannerMedia.mediaUrl)
-                            .submit(1, 1).get()
-                        bitmap.getPixel(0, 0)
+                            .submit(1, 1)
+                        try {
+                            val bitmap: Bitmap = target.get()
+                            bitmap.getPixel(0, 0)
+                        } finally {
+                            Glide.with(context).clear(target)
+                        }
                     }
                 }.getOrNull() ?: return@launch
                 colors[plannerMedia.id] = color
