@@ -12,6 +12,7 @@ import io.sentry.instrumentation.file.SentryFileInputStream
 import io.sentry.instrumentation.file.SentryFileOutputStream
 import java.io.File
 import java.io.FileInputStream
+import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.InputStream
 import java.util.UUID
@@ -132,6 +133,7 @@ internal class ContextMediaCopyHelper @Inject constructor(
                 .contentResolver
                 .openInputStream(this)
                 ?.use(block)
+                ?: throw FileNotFoundException("Unable to open input stream for $this")
         } else {
             // Any URI that is not a content URI is opened as a plain file path, using its string
             // form as is.
@@ -142,6 +144,7 @@ internal class ContextMediaCopyHelper @Inject constructor(
                     SentryFileInputStream.Factory.create(FileInputStream(it), it)
                 }
                 ?.use(block)
+                ?: throw FileNotFoundException("File not found for $this")
         }
     }
 
