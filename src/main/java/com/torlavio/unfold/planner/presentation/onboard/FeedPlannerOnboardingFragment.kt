@@ -361,7 +361,7 @@ internal class FeedPlannerOnboardingFragment :
 
     companion object {
 
-        val TAG: String = javaClass.simpleName
+        val TAG: String = FeedPlannerOnboardingFragment::class.java.simpleName
 
         fun newInstance() = FeedPlannerOnboardingFragment()
     }
