@@ -19,6 +19,8 @@ import com.torlavio.unfold.tracker.ProductPage
 import java.text.DateFormat
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -43,6 +45,8 @@ class ScheduledPostsViewModel @Inject constructor(
      rescheduled or deleted again from the offer.
     */
     private var offeredReschedule: ScheduledMediaViewEntity? = null
+
+    private var scheduledPostsJob: Job? = null
 
     /**
      * The date and time formats are fixed to the default locale when the view model is created and
@@ -70,8 +74,10 @@ class ScheduledPostsViewModel @Inject constructor(
     private fun initializeScheduledPostsComponent(
         connectedAccount: PlannerConnectedAccount
     )  {
-        // Each account emission starts its own collection for that userId.
-        getUserScheduledMediasUseCase.observe(connectedAccount.userId)
+        // Each account emission replaces the collection of the previous account with one for its
+        // userId.
+        scheduledPostsJob?.cancel()
+        scheduledPostsJob = getUserScheduledMediasUseCase.observe(connectedAccount.userId)
             .filterNotNull()
             .onEach { scheduledPosts ->
                 if (scheduledPosts.isEmpty()) {
@@ -104,17 +110,23 @@ class ScheduledPostsViewModel @Inject constructor(
     private suspend fun onDeleteScheduledPost(scheduledPost: ScheduledMediaViewEntity) {
         sendCommand(ScheduledPostsCommand.ShowFullscreenLoader)
 
+        var cancelled = false
         try {
             postSchedulerManager.cancel(listOf(scheduledPost.media.toDomainEntity()))
+            cancelled = true
             withContext(dispatchers.default) {
                 // Tracking is reached only when cancel returned without throwing.
                 plannerTracker.userDeletesScheduledPost(ProductPage.PlannerCalendarList)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            // Any failure from the cancel or the tracking call keeps the post, so a retry from the
+            // A failure from the cancel keeps the post, so a retry from the
             // dialog deletes the same post again.
-            offeredReschedule = scheduledPost
-            sendCommand(ScheduledPostsCommand.ShowRetryDeleteScheduledAutoPostDialog)
+            if (!cancelled) {
+                offeredReschedule = scheduledPost
+                sendCommand(ScheduledPostsCommand.ShowRetryDeleteScheduledAutoPostDialog)
+            }
         } finally {
             // Runs on success and on failure alike, so the loader shown above never stays up.
             sendCommand(ScheduledPostsCommand.HideFullscreenLoader)
