@@ -7,6 +7,7 @@ import com.torlavio.unfold.planner.domain.schedule.entity.PlannerScheduleType
 import com.torlavio.unfold.planner.presentation.manage.ManageMediaCommand
 import com.torlavio.unfold.planner.presentation.schedule.scheduler.PostSchedulerManager
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -38,6 +39,8 @@ class AutomaticSchedulingViewModel @Inject constructor(
                         interaction.timeInMillis
                     )
                 )
+            } catch (e: CancellationException) {
+                throw e
             } catch (t: Throwable) {
                 sendCommand(
                     AutomaticSchedulingCommand.ShowPostSchedulingError(t)
