@@ -63,8 +63,10 @@ class InstagramAutoPostScheduler @Inject constructor(
             fileToPublish = fileToPublish,
         ).onEach { schedule ->
             if (schedule is PostPublishingSchedule.Uploading) {
-                // Uploading progress is multiplied by 0.8, e.g. requestProgress 0.5 reports 0.4.
-                val progressPercentage = schedule.requestProgress * MEDIA_PUBLISHING_PROGRESS_WEIGHT
+                // Uploading progress is multiplied by 0.8 and added to the 0.2 export share,
+                // e.g. requestProgress 0.5 reports 0.6.
+                val progressPercentage = MEDIA_EXPORTING_PROGRESS_WEIGHT +
+                    schedule.requestProgress * MEDIA_PUBLISHING_PROGRESS_WEIGHT
                 onProgressListener.invoke(progressPercentage)
             }
         }.last().let { scheduleState ->
