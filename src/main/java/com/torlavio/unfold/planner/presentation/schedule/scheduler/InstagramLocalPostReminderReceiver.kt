@@ -62,15 +62,20 @@ internal class InstagramLocalPostReminderReceiver : Hilt_InstagramLocalPostRemin
       // Runs off the main thread because the Glide bitmap load below blocks until the image is
       // ready.
       applicationScope.launch(dispatchers.default) {
-        val notificationManager = NotificationManagerCompat.from(context)
-        val mediaExtra = retrieveMediaExtra(intent)
-        val notificationPendingIntent = createNotificationPendingIntent(context, mediaExtra)
-        val notification = createNotification(context, mediaExtra, notificationPendingIntent)
-        // Derived from the media id, so a repeat reminder for the same media replaces the earlier
-        // notification instead of stacking.
-        val notificationId = mediaExtra.id.hashCode()
-        notificationManager.notify(notificationId, notification)
-        pendingResult.finish()
+        try {
+          val notificationManager = NotificationManagerCompat.from(context)
+          val mediaExtra = retrieveMediaExtra(intent)
+          val notificationPendingIntent = createNotificationPendingIntent(context, mediaExtra)
+          val notification = createNotification(context, mediaExtra, notificationPendingIntent)
+          // Derived from the media id, so a repeat reminder for the same media replaces the earlier
+          // notification instead of stacking.
+          val notificationId = mediaExtra.id.hashCode()
+          notificationManager.notify(notificationId, notification)
+        } catch (e: Exception) {
+          // The reminder is dropped when the media extra or its image can't be loaded.
+        } finally {
+          pendingResult.finish()
+        }
       }
     } else {
       pendingResult.finish()
