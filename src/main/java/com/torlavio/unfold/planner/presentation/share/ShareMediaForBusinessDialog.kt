@@ -69,6 +69,11 @@ class ShareMediaForBusinessDialog :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        // Re-attach to an indicator restored by the fragment manager after recreation.
+        publishingDialog = childFragmentManager.fragments
+            .filterIsInstance<PostPublishingIndicatorDialog>()
+            .lastOrNull()
+
         with(FragmentShareMediaForBusinessBinding.bind(view)) {
             // Commands are bound before initialize so that commands emitted during initialization
             // already have a consumer.
