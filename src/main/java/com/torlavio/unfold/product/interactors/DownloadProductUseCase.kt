@@ -48,8 +48,8 @@ class DownloadProductUseCase @Inject constructor(
     sealed class DownloadState {
         data object Downloading : DownloadState()
         sealed class Completed : DownloadState() {
-            data object Success : DownloadState()
-            data class Error(val error: Throwable) : DownloadState()
+            data object Success : Completed()
+            data class Error(val error: Throwable) : Completed()
         }
     }
 }
