@@ -95,7 +95,14 @@ class PreviewProductContainerActivity : AppCompatActivity(),
         // With no settings from either source, the activity logs an error and finishes without
         // showing anything.
         if (settings != null) {
-            showRouterDialog(settings)
+            val restoredDialog = supportFragmentManager.fragments
+                .filterIsInstance<PreviewProductRouterFragment>()
+                .firstOrNull()
+            if (restoredDialog != null) {
+                routerContainerDialog = restoredDialog
+            } else {
+                showRouterDialog(settings)
+            }
         } else {
             // Can't proceed since there are no necessary parameters passed to open preview screen
             emitError()
