@@ -335,8 +335,8 @@ class ProductPreviewRouterViewModel @Inject constructor(
         }
     }
 
-    private suspend fun unlockFollowUnfoldLockedTemplates() {
-        val state = _productState.first() ?: return
+    private suspend fun unlockFollowUnfoldLockedTemplates() = withContext(dispatchers.main) {
+        val state = _productState.first() ?: return@withContext
         val newTemplates = state.templates.map { template ->
             if (template.lockedReason == ProductPreviewTemplateLockedReason.NEEDS_TO_FOLLOW_UNFOLD) {
                 template.copy(
