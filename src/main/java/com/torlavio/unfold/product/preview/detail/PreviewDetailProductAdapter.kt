@@ -74,7 +74,10 @@ internal class PreviewDetailProductAdapter(
 
         init {
             itemBinding.root.setOnClickListener {
-                onItemClicked(getItem(adapterPosition), adapterPosition)
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    onItemClicked(getItem(position), position)
+                }
             }
         }
 
