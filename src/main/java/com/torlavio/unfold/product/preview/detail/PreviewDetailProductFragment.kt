@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.core.text.HtmlCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.torlavio.unfold.discovery.domain.catalog.state.PreviewProductTemplateState
 import com.torlavio.unfold.discovery.domain.common.CollectionInfo
@@ -55,11 +56,15 @@ internal class PreviewDetailProductFragment : Hilt_PreviewDetailProductFragment(
     private val routerViewModel: PreviewProductRouterViewModel by viewModels(
         ownerProducer = { requireParentFragment() }
     )
+    private var adapterHolder: Pair<Lifecycle, PreviewDetailProductAdapter>? = null
+
     /**
-     * Created on first use and reads viewLifecycleOwner, so it must first be touched after the
-     * view exists, which updateListItems guarantees.
+     * Created on first use for each view and reads viewLifecycleOwner, so it must first be touched
+     * after the view exists, which updateListItems guarantees.
      */
-    private val adapter by lazy(::createAdapter)
+    private val adapter: PreviewDetailProductAdapter
+        get() = adapterHolder?.takeIf { it.first == viewLifecycleOwner.lifecycle }?.second
+            ?: createAdapter().also { adapterHolder = viewLifecycleOwner.lifecycle to it }
 
     override val isBlurredBackground: Boolean
         get() = true
