@@ -63,6 +63,10 @@ internal class PreviewListProductAdapter(
         private val onLongClicked: (PreviewProductTemplateState) -> Unit
     ) : RecyclerView.ViewHolder(itemBinding.root) {
 
+        private val defaultBadgePackStatusParams = ConstraintLayout.LayoutParams(
+            itemBinding.badgePackStatus.layoutParams as ConstraintLayout.LayoutParams
+        )
+
         init {
             itemBinding.root.setOnClickListener {
                 onItemClicked(getItem(adapterPosition), adapterPosition)
@@ -147,6 +151,9 @@ internal class PreviewListProductAdapter(
                     }
                     this.layoutParams = layoutParams
                 }
+            } else {
+                itemBinding.badgePackStatus.layoutParams =
+                    ConstraintLayout.LayoutParams(defaultBadgePackStatusParams)
             }
 
             // Holders are recycled, so video items must clear the listener. Otherwise one set for
