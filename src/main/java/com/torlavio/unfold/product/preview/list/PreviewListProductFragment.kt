@@ -153,7 +153,7 @@ class PreviewListProductFragment : Hilt_PreviewListProductFragment(R.layout.frag
         // keeps its previous ratio.
         val aspectRatio = settings.productState.product.templates.firstOrNull()?.aspectRatio
         if (aspectRatio != null) {
-            adapter.setAspectRatio(aspectRatio)
+            adapter.aspectRatio = aspectRatio
         }
 
         adapter.submitList(settings.productState.templates)
