@@ -104,6 +104,10 @@ class ProductPreviewListAdapter(
         private val lifecycle: Lifecycle,
     ) : RecyclerView.ViewHolder(itemBinding.root) {
 
+        private val defaultBadgeLayoutParams = ConstraintLayout.LayoutParams(
+            itemBinding.badgePackStatus.layoutParams as ConstraintLayout.LayoutParams
+        )
+
         fun bindView(state: ProductPreviewTemplateState, aspectRatio: String) =
             with(itemBinding) {
                 previewImage.setAspectRatio(aspectRatio)
@@ -156,6 +160,9 @@ class ProductPreviewListAdapter(
                     badgeLp.topMargin = badgePackStatus.context.dimenResOf(R.dimen.size_10)
                     badgeLp.marginEnd = badgePackStatus.context.dimenResOf(R.dimen.size_8)
                     badgePackStatus.layoutParams = badgeLp
+                } else {
+                    badgePackStatus.layoutParams =
+                        ConstraintLayout.LayoutParams(defaultBadgeLayoutParams)
                 }
             }
 
@@ -193,7 +200,9 @@ class ProductPreviewListAdapter(
         binding: FragmentPreviewListProductItemBinding
     ) {
         // Uses the holder's position at click time, so a recycled holder acts on its current item.
-        val item = getItem(viewHolder.bindingAdapterPosition)
+        val position = viewHolder.bindingAdapterPosition
+        if (position == RecyclerView.NO_POSITION) return
+        val item = getItem(position)
         // Checks the state before the toggle, so the animation plays only when an item becomes a
         // favorite.
         if (!item.isFavorite) {
@@ -207,9 +216,11 @@ class ProductPreviewListAdapter(
         viewHolder: ViewHolder,
         view: View,
     ) {
-        val item = getItem(viewHolder.bindingAdapterPosition)
+        val position = viewHolder.bindingAdapterPosition
+        if (position == RecyclerView.NO_POSITION) return
+        val item = getItem(position)
         // The same click-time position is passed to the callback.
-        onItemClicked(item, viewHolder.bindingAdapterPosition)
+        onItemClicked(item, position)
     }
 
 }
