@@ -45,10 +45,12 @@ class ProductPreviewListFragment : Hilt_ProductPreviewListFragment(R.layout.frag
     })
 
     /**
-     * Lazy because viewLifecycleOwner exists only once a view does; the first access is in
-     * setupListComponent during onViewCreated.
+     * Created for each view because viewLifecycleOwner exists only once a view does and changes
+     * with every new view; it is created in setupListComponent during onViewCreated.
      */
-    private val adapter by lazy {
+    private lateinit var adapter: ProductPreviewListAdapter
+
+    private fun createAdapter() = run {
         ProductPreviewListAdapter(
             lifecycle = viewLifecycleOwner.lifecycle,
             onItemClicked = { template, index ->
@@ -169,6 +171,7 @@ class ProductPreviewListFragment : Hilt_ProductPreviewListFragment(R.layout.frag
                 dimenResOf(requireContext(), com.torlavio.unfold.library.design.R.dimen.size_4)
             )
         )
+        adapter = createAdapter()
         binding.itemsList.adapter = adapter
     }
 
