@@ -81,7 +81,7 @@ class PreviewStoryProductFragment : Hilt_PreviewStoryProductFragment(R.layout.fr
     private val binding: FragmentPreviewStoryProductBinding by viewBinding(FragmentPreviewStoryProductBinding::bind)
     private val routerViewModel: PreviewProductRouterViewModel by viewModels(ownerProducer = { requireParentFragment() })
     private val previewViewModel: PreviewStoryProductViewModel by viewModels()
-    private val adapter by lazy { PreviewStoryProductPagerAdapter(lifecycleOwner = viewLifecycleOwner.lifecycle) }
+    private lateinit var adapter: PreviewStoryProductPagerAdapter
 
     private var previewListener: PreviewProductListener? = null
     private var countDownTimer: ProgressUpdateCountDownTimer? = null
@@ -114,7 +114,9 @@ class PreviewStoryProductFragment : Hilt_PreviewStoryProductFragment(R.layout.fr
 
     override fun onResume() {
         super.onResume()
-        resumeTimer()
+        if (previewViewModel.actionComponent.value?.showDownloadingButton != true) {
+            resumeTimer()
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -122,6 +124,7 @@ class PreviewStoryProductFragment : Hilt_PreviewStoryProductFragment(R.layout.fr
         // Rendering cannot go on without the router's settings. If they are missing, this throws.
         val settings = routerViewModel.settings ?: error("Settings is required to render PreviewListProductFragment")
         previewViewModel.interact(PreviewStoryProductInteraction.StartComponent(settings = settings))
+        adapter = PreviewStoryProductPagerAdapter(lifecycleOwner = viewLifecycleOwner.lifecycle)
 
         setupStatusIndicator(settings = settings)
         setupListComponent(settings = settings)
