@@ -121,11 +121,10 @@ class PreviewStoryProductViewModel @Inject constructor(
                 .getOrNull(currentShownPage)
                 ?.template
                 ?: return@withContext
-            // The aspect ratio comes from the product's first template, not from the selected
-            // page's template.
+            // The aspect ratio comes from the selected page's template.
             sendCommand(
                 PreviewStoryProductCommand.CreateProjectWithTemplate(
-                    productState.product.templates.first().aspectRatio,
+                    template.aspectRatio,
                     template
                 )
             )
