@@ -84,7 +84,7 @@ class ProductPreviewStoryFragment : Hilt_ProductPreviewStoryFragment(R.layout.fr
     private val binding by viewBinding(FragmentPreviewStoryProductBinding::bind)
     private val routerViewModel by viewModels<ProductPreviewRouterViewModel>(ownerProducer = { requireParentFragment() })
     private val previewViewModel by viewModels<ProductPreviewStoryViewModel>()
-    private val adapter by lazy { ProductPreviewStoryPagerAdapter(lifecycle = viewLifecycleOwner.lifecycle) }
+    private lateinit var adapter: ProductPreviewStoryPagerAdapter
 
     private var previewListener: ProductPreviewListener? = null
     private var countDownTimer: ProgressUpdateCountDownTimer? = null
@@ -124,6 +124,7 @@ class ProductPreviewStoryFragment : Hilt_ProductPreviewStoryFragment(R.layout.fr
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        adapter = ProductPreviewStoryPagerAdapter(lifecycle = viewLifecycleOwner.lifecycle)
         setupActionComponent()
         setupListeners()
         bindCommand(previewViewModel, ::consumeCommand)
