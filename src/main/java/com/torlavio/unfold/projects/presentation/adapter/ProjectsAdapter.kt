@@ -117,6 +117,8 @@ class ProjectsAdapter constructor(
                 ?: kotlin.run {
                     binding.logo.isVisible = true
 
+                    Glide.with(binding.root.context).clear(binding.image)
+
                     binding.image.apply {
                         // Clears the previous project's image from a reused holder.
                         setImageDrawable(null)
