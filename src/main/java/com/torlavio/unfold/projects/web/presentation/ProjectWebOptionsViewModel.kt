@@ -151,7 +151,9 @@ internal class ProjectWebOptionsViewModel @Inject constructor(
 
     private fun prepareSelectedProjectInteraction(project: ProjectInfo) {
         val selectedPrivacy = when {
-            // Any existing web project is shown as PUBLIC, even when its visibility is PRIVATE.
+            // An existing web project is shown with the option matching its visibility.
+            project.webProject?.visibility == WebProjectVisibility.PRIVATE -> ProjectWebOptionsPrivacy.PRIVATE
+            project.webProject?.visibility == WebProjectVisibility.UNPUBLISHED -> ProjectWebOptionsPrivacy.UNPUBLISHED
             project.webProject != null -> ProjectWebOptionsPrivacy.PUBLIC
             else -> ProjectWebOptionsPrivacy.UNPUBLISHED
         }
