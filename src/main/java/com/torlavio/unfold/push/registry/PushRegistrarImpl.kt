@@ -35,13 +35,18 @@ class PushRegistrarImpl @Inject constructor(
                 Timber.w(it, "Push device registration failed")
                 return
             }
-        val wanted = registrants.flatMap { runCatching { it.groups() }.getOrDefault(emptySet()) }.toSet()
+        val lookups = registrants.map { registrant ->
+            runCatching { registrant.groups() }
+                .onFailure { Timber.w(it, "Push group lookup failed") }
+        }
+        val wanted = lookups.flatMap { it.getOrDefault(emptySet()) }.toSet()
         val registered = store.getRegisteredGroups()
         wanted.filter { it.toString() !in registered }.forEach { group ->
             runCatching { repository.registerGroup(group) }
                 .onFailure { Timber.w(it, "Push group registration failed: $group") }
         }
         val wantedIds = wanted.map { it.toString() }.toSet()
+        if (lookups.any { it.isFailure }) return
         registered.filter { it !in wantedIds }.forEach { id ->
             val group = Group.fromString(id)
             if (group == null) {
