@@ -60,7 +60,7 @@ import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import retrofit2.Retrofit
 import retrofit2.create
 
@@ -150,8 +150,8 @@ internal class SduiModule {
   }
 
   /**
-   * A plain Job, not a SupervisorJob, is used. One failing child cancels the whole scope and its
-   * other children, and later launches in it will not run. Uncaught failures reach
+   * A SupervisorJob is used. One failing child does not cancel the scope or its other children,
+   * and later launches in it still run. Uncaught failures reach
    * exceptionHandler.
    */
   @Provides
@@ -162,7 +162,7 @@ internal class SduiModule {
   ): CoroutineScope {
     // The name appears in coroutine debug output and thread names.
     return CoroutineScope(
-      context = Job() + CoroutineName("sdui-scope") + exceptionHandler,
+      context = SupervisorJob() + CoroutineName("sdui-scope") + exceptionHandler,
     )
   }
 
