@@ -37,10 +37,10 @@ internal class AtomicFileStore @Inject constructor(
         val file = File(dir, name).apply {
             if (!exists()) createNewFile()
         }
-        val outputStream = file.outputStream()
-        inputStream.copyTo(outputStream)
-        inputStream.close()
-        outputStream.close()
+        inputStream.use { input ->
+            file.outputStream().use { outputStream -> input.copyTo(outputStream) }
+        }
+        Unit
     }
 
     override suspend fun hasCachedFiles(): Boolean = withContext(dispatchers.io) {
@@ -80,14 +80,19 @@ internal class AtomicFileStore @Inject constructor(
             val buffer = ByteArray(BUFFER_SIZE)
             var bytes: Int
 
-            // read returns -1 only at end of stream and may fill less than the buffer, so only the
-            // count read is written. An empty stream gives an empty file.
-            while (stream.read(buffer).also { bytes = it } != -1) {
-                fileOutputStream.write(buffer, 0, bytes)
+            try {
+                // read returns -1 only at end of stream and may fill less than the buffer, so only
+                // the count read is written. An empty stream gives an empty file.
+                while (stream.read(buffer).also { bytes = it } != -1) {
+                    fileOutputStream.write(buffer, 0, bytes)
+                }
+                // finishWrite flushes, syncs and commits the bytes written since startWrite, so a
+                // partly written save is not left as the file's contents.
+                atomicFile.finishWrite(fileOutputStream)
+            } catch (e: Throwable) {
+                atomicFile.failWrite(fileOutputStream)
+                throw e
             }
-            // finishWrite flushes, syncs and commits the bytes written since startWrite, so a
-            // partly written save is not left as the file's contents.
-            atomicFile.finishWrite(fileOutputStream)
         }
         logger.i("Finished saving $name to disk")
     }
