@@ -40,6 +40,7 @@ internal class SduiTemplateCarouselAdapter(
     // recycled holder therefore always reports its current row.
     private fun setupClickListeners(viewHolder: ViewHolder) {
         viewHolder.binding.toggleFavoriteButton.setBlockIntervalClickListener(500) {
+            if (viewHolder.bindingAdapterPosition == RecyclerView.NO_POSITION) return@setBlockIntervalClickListener
             viewHolder.binding.root.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
             onToggleFavoriteClick?.invoke(
                 /* model = */ getItem(viewHolder.bindingAdapterPosition),
@@ -47,12 +48,14 @@ internal class SduiTemplateCarouselAdapter(
             )
         }
         viewHolder.binding.toggleSoundButton.setBlockIntervalClickListener(500) {
+            if (viewHolder.bindingAdapterPosition == RecyclerView.NO_POSITION) return@setBlockIntervalClickListener
             onToggleItemSoundClick?.invoke(
                 /* model = */ getItem(viewHolder.bindingAdapterPosition),
                 /* position = */ viewHolder.bindingAdapterPosition,
             )
         }
         viewHolder.binding.container.setBlockIntervalClickListener(500) {
+            if (viewHolder.bindingAdapterPosition == RecyclerView.NO_POSITION) return@setBlockIntervalClickListener
             onItemClick.invoke(
                 /* model = */ getItem(viewHolder.bindingAdapterPosition),
                 /* position = */ viewHolder.bindingAdapterPosition,
@@ -61,6 +64,7 @@ internal class SduiTemplateCarouselAdapter(
         // Returning true consumes the long press, so the container's normal click does not also
         // fire.
         viewHolder.binding.container.setOnLongClickListener {
+            if (viewHolder.bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnLongClickListener true
             viewHolder.binding.root.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
             getItem(viewHolder.bindingAdapterPosition).also {
                 // The heart animation plays only when the item is not yet a favorite. The callback
