@@ -81,8 +81,10 @@ class SduiTemplateCarouselView(context: Context) : FrameLayout(context) {
             adapter = templateCarouselAdapter
             itemAnimator = null
             // The same size is used for the gaps between items and for the outer border padding.
-            addItemDecoration(SimpleSpaceItemDecoration(right = dividerSize))
-            addItemDecoration(BorderPaddingDecoration(dividerSize))
+            if (itemDecorationCount == 0) {
+                addItemDecoration(SimpleSpaceItemDecoration(right = dividerSize))
+                addItemDecoration(BorderPaddingDecoration(dividerSize))
+            }
         }
         // Registered after the adapter is set, so a reported position can be looked up in the
         // adapter.
