@@ -51,11 +51,10 @@ internal fun SduiBiositesMakeYoursPromoCardView(
 ) {
     val context = LocalContext.current
 
-    // Computed once per call site because remember has no keys, so a later state with different
-    // colors or icon key keeps the first values.
-    val backgroundColor = remember { Color(state.backgroundColor) }
-    val tintColor = remember { Color(state.tintColor) }
-    val linkIconId = remember {
+    // Recomputed only when the matching state values change.
+    val backgroundColor = remember(state.backgroundColor) { Color(state.backgroundColor) }
+    val tintColor = remember(state.tintColor) { Color(state.tintColor) }
+    val linkIconId = remember(context, state.linkIconId) {
         // Turns the icon key string from state into a drawable resource id for PromoText.
         context.getDrawableIdentifierByKey(state.linkIconId)
     }
@@ -161,8 +160,8 @@ internal fun SduiBiositesMakeYoursPromoCardView(
 }
 
 /**
- * Draws the promo text followed by an inline bordered icon. The text and icon are captured once by
- * remember, so later changes to them are not shown.
+ * Draws the promo text followed by an inline bordered icon. The text and icon are remembered and
+ * rebuilt when the text, color or icon changes.
  */
 @Composable
 private fun PromoText(
@@ -171,7 +170,7 @@ private fun PromoText(
     modifier: Modifier = Modifier,
     @DrawableRes iconRes: Int = R.drawable.ic_unfold_link2,
 ) {
-    val textWithIcon = remember {
+    val textWithIcon = remember(text) {
         buildAnnotatedString {
             append(
                 text = text,
@@ -187,7 +186,7 @@ private fun PromoText(
         }
     }
 
-    val inlineContent = remember {
+    val inlineContent = remember(iconRes, color) {
         mapOf(
             "icon" to InlineTextContent(
                 placeholder = Placeholder(
