@@ -104,16 +104,16 @@ fun BrowseAll(
     )
 
     // Each row of items gets its own reference so rows can be chained below each other.
-    val itemRows = remember {
+    val itemRows = remember(state.items) {
         // Splits the items into rows of four: 10 items give rows of 4, 4 and 2. Each row is paired
-        // with a reference created once, because the list is computed in remember with no keys.
+        // with a reference, and the list is computed again whenever the items change.
         state.items.chunked(size = 4).map { items ->
             createRef() to items
         }
     }
 
-    // Every row also links its bottom to the parent's bottom. Only the last row uses a 17dp
-    // margin, which leaves the gap below the grid.
+    // Only the last row links its bottom to the parent's bottom, with a 17dp margin, which leaves
+    // the gap below the grid.
     itemRows.forEachIndexed { indexParam, rowState ->
         val (rowRef, rowItems) = rowState
 
@@ -150,9 +150,9 @@ fun BrowseAll(
 
                         val isLastIndex = index == itemRows.lastIndex
 
-                        bottom.linkTo(
+                        if (isLastIndex) bottom.linkTo(
                             anchor = parent.bottom,
-                            margin = if (isLastIndex) 17.dp else 0.dp
+                            margin = 17.dp
                         )
 
                         width = Dimension.fillToConstraints
