@@ -86,9 +86,9 @@ internal class ConstraintLayoutContent(
             ),
         )
 
-        // Remembered without keys: each group is paired with its ref once, so later changes to
-        // state.items do not change the rows.
-        val _items = remember {
+        // Remembered per state.items: each group is paired with its ref again whenever the groups
+        // change.
+        val _items = remember(state.items) {
             state.items.map {
                 scope.createRef() to it
             }
