@@ -39,7 +39,10 @@ internal class SduiCatalogAdapter(
         // Set once per holder, not per bind. The position is read at click time because the holder
         // is rebound to other items as it is recycled.
         vh.itemBinding.root.setBlockIntervalClickListener(DEBOUNCE_INTERVAL) {
-            onItemClicked(getItem(vh.bindingAdapterPosition).template.preview, vh.bindingAdapterPosition)
+            val position = vh.bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) {
+                onItemClicked(getItem(position).template.preview, position)
+            }
         }
         return vh
     }
