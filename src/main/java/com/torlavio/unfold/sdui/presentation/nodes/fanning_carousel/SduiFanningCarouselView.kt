@@ -194,7 +194,7 @@ fun ExploreTemplatePreview(
         RemoteVideoComposable(
             videoUrl = video,
             placeholderUrl = image,
-            volume = if (selected) 0f else 1f,
+            volume = if (selected) 1f else 0f,
         )
     }
 }
@@ -342,7 +342,7 @@ fun ExploreTemplatesComponentPager(
             val minLength = maxOf(list.size, 2)
             val shouldScroll = pagerState.currentPage < minLength || pagerState.currentPage >= (pageCount - minLength)
             // Waits until scrolling stops so the jump never interrupts a drag or fling.
-            if (!pagerState.isScrollInProgress && shouldScroll) {
+            if (!pagerState.isScrollInProgress && shouldScroll && list.isNotEmpty()) {
                 pagerState.scrollToPage(
                     page = startingPage + pagerState.currentPage % list.size
                 )
