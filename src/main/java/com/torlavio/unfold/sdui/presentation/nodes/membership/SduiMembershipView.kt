@@ -52,9 +52,7 @@ internal class SduiMembershipView(
     override fun render(state: SduiMembershipState) {
         // With no items the whole node is hidden. The list is still submitted so the adapter holds
         // the same list as the state.
-        if (state.items.isEmpty()) {
-            binding.root.isGone = true
-        }
+        binding.root.isGone = state.items.isEmpty()
 
         // The adapter is created in updateState, so render must not run before updateState has set
         // it.
