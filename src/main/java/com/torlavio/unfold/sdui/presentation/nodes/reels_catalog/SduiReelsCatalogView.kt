@@ -14,8 +14,11 @@ import com.torlavio.unfold.sdui.presentation.nodes.catalog.setupCatalogGrid
 import com.torlavio.unfold.sdui.presentation.nodes.product.SduiProductEvent
 import com.torlavio.unfold.sdui.presentation.nodes.reels_carousel.SduiReelsCarouselEvent
 
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.android.components.ViewComponent
 
 /**
  * Grid of reels for one catalog node. Clicks, sound toggles, favorite changes and visibility
@@ -163,6 +166,8 @@ internal class SduiReelsCatalogView(
     /**
      * Lets createRelay fetch the relay from the view's Hilt component.
      */
+    @EntryPoint
+    @InstallIn(ViewComponent::class)
     interface ReelsCatalogEntryPoint {
         fun reelsCatalogRelay(): SduiReelsCatalogRelay
     }
