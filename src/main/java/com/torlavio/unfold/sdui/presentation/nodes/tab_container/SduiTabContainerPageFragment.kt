@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import androidx.core.view.ancestors
 import androidx.lifecycle.lifecycleScope
@@ -30,6 +31,7 @@ import javax.inject.Inject
 import kotlin.collections.firstOrNull
 import kotlin.collections.lastOrNull
 import kotlin.sequences.emptySequence
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -58,6 +60,7 @@ internal class SduiTabContainerPageFragment : Hilt_SduiTabContainerPageFragment(
 
     private var existingRecyclerView: RecyclerView? = null
     private var existingChildView: SduiNodeView<*>? = null
+    private var pageStateJob: Job? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return FrameLayout(requireContext()).apply {
@@ -78,10 +81,22 @@ internal class SduiTabContainerPageFragment : Hilt_SduiTabContainerPageFragment(
             ?.firstOrNull()
         // Handlers touch views, so the page state for this position is collected on the main
         // dispatcher.
-        tabContainerView?.getPageState(position)
+        pageStateJob = tabContainerView?.getPageState(position)
                 ?.onEach(::handleStateChange)
                 ?.flowOn(dispatchers.main)
                 ?.launchIn(lifecycleScope)
+    }
+
+    override fun onStop() {
+        pageStateJob?.cancel()
+        pageStateJob = null
+        super.onStop()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        existingRecyclerView = null
+        existingChildView = null
     }
 
     private fun handleStateChange(state: SduiTabContainerPageState) {
@@ -200,13 +215,22 @@ internal class SduiTabContainerPageFragment : Hilt_SduiTabContainerPageFragment(
             )
 
             // Automatically hide keyboard when focus leaves.
-            it.viewTreeObserver.addOnGlobalFocusChangeListener { oldFocus, newFocus ->
+            val focusListener = ViewTreeObserver.OnGlobalFocusChangeListener { oldFocus, newFocus ->
                 val focusIsStillOnThisTab =
                     newFocus != it && (newFocus?.ancestors ?: emptySequence()).contains(it)
                 if (!focusIsStillOnThisTab && oldFocus != null) {
                     oldFocus.hideSoftwareKeyboard()
                 }
             }
+            it.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    v.viewTreeObserver.addOnGlobalFocusChangeListener(focusListener)
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    v.viewTreeObserver.removeOnGlobalFocusChangeListener(focusListener)
+                }
+            })
 
             // When the list starts with a search bar, it opens anchored at the item after it.
             if (state.content.firstOrNull() is SduiSearchBarState) {
