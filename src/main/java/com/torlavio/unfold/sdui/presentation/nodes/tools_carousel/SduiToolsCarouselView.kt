@@ -26,8 +26,6 @@ internal class SduiToolsCarouselView(context: Context) : Hilt_SduiToolsCarouselV
     }
 
     override fun updateState(state: SduiNodeState) {
-        if (relay.currentState != null) return
-
         check(state is SduiToolsCarouselState) {
             """
           Attempting to render inappropriate state type:
@@ -36,7 +34,9 @@ internal class SduiToolsCarouselView(context: Context) : Hilt_SduiToolsCarouselV
           """
         }
 
+        val alreadyRendered = relay.currentState != null
         relay.updateState(state)
+        if (alreadyRendered) return
 
         addThemedComposeView {
             val renderState = relay
