@@ -38,7 +38,7 @@ private fun sideMenuOptionsPreview() {
      val menuOptions = SideMenuOption.Standard.release + SideMenuOption.Standard.debug
     // remember keeps one function reference across recompositions, so SideMenuOptions always
     // receives the same callback.
-    SideMenuOptions(options = menuOptions, onMenuOptionSelected = remember { ::onMenuOptionSelected })
+    SideMenuOptions(options = menuOptions, onOptionClick = remember { ::onMenuOptionSelected })
 }
 /**
  * Selecting an option in a preview does nothing.
