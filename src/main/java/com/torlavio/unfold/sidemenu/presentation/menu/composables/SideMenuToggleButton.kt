@@ -104,10 +104,11 @@ private fun ToggleButtonAnimation(
     onAnimationFinished: (SideMenuAnimationState) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    // With the defaults, this plays once from 0 to 1. While the composition is still null,
-    // progress stays at 0.
+    // This plays once from 0 to 1 at the same 1.4x speed as the drawn animation. While the
+    // composition is still null, progress stays at 0.
     val progress by animateLottieCompositionAsState(
-        composition = composition
+        composition = composition,
+        speed = 1.4f
     )
 
     // The "**" key path matches every layer, so the whole animation is tinted with the theme icon
