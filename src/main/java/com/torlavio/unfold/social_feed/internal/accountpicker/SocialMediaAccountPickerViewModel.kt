@@ -14,6 +14,7 @@ import com.torlavio.unfold.social_feed.internal.data.broadcastEvent
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -31,6 +32,8 @@ class SocialMediaAccountPickerViewModel @Inject constructor(
 
     private val _state = MutableStateFlow(ScreenState())
     val state: StateFlow<ScreenState> = _state.asStateFlow()
+
+    private var connectedAccountsJob: Job? = null
 
     private suspend fun addAccount() {
         try {
@@ -57,9 +60,10 @@ class SocialMediaAccountPickerViewModel @Inject constructor(
     }
 
     private fun getConnectedAccounts() {
-        // Each call launches a collector in viewModelScope that keeps replacing the account list
-        // until the scope ends.
-        socialMediaRepository.getConnectedAccounts(socialMediaPlatform)
+        // Each call replaces the previous collector with a new one in viewModelScope that keeps
+        // replacing the account list until the next call or until the scope ends.
+        connectedAccountsJob?.cancel()
+        connectedAccountsJob = socialMediaRepository.getConnectedAccounts(socialMediaPlatform)
             .onEach { connectedAccounts ->
                 _state.update { it.copy(accounts = connectedAccounts) }
             }
