@@ -125,7 +125,7 @@ class SoundsCatalogueTest {
         assertEquals(listOf("t1", "t2"), firstTracks.map { it.id })
         assertEquals(listOf("t3"), nextTracks.map { it.id })
         assertTrue(afterLast.isEmpty())
-        assertEquals(listOf("f1", "f2"), favouriteTracks.map { it.id })
+        assertEquals(listOf("f2", "f1"), favouriteTracks.map { it.id })
     }
 
     @Test

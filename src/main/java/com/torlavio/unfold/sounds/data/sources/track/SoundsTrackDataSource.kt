@@ -21,12 +21,12 @@ interface SoundsTrackDataSource {
 
     companion object {
         /**
-         * The favourite tracks that the database still holds, most recently added first as the
-         * store lists them.
+         * The favourite tracks that the database still holds, most recently added first, the
+         * reverse of the order in which the store lists them.
          */
         suspend fun favoriteTracks(
             favoriteStore: SoundsFavoriteStore,
             databaseBridge: SoundsDatabaseBridge
-        ): List<Track> = favoriteStore.getFavorites().mapNotNull { databaseBridge.retrieveTrack(it) }
+        ): List<Track> = favoriteStore.getFavorites().reversed().mapNotNull { databaseBridge.retrieveTrack(it) }
     }
 }
