@@ -43,6 +43,7 @@ internal class TrackView(
     @ColorRes
     var subtitleTextColor: Int = R.color.color_gray500
         set(value) {
+            field = value
             binding.subtitle.setTextColor(ContextCompat.getColor(context, value))
         }
 
