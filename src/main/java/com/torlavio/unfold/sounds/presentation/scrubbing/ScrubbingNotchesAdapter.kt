@@ -112,7 +112,7 @@ internal class ScrubbingNotchesAdapter(
         private fun computeScrollOffset(): Int = when {
             // Snaps to an interval multiple, for example offset 47 with interval 20 gives 40.
             offset > lastScrollOffset -> offset - offset % interval
-            else -> offset + offset % interval
+            else -> offset + Math.floorMod(-offset, interval)
         }
 
         private fun performHapticFeedback(recyclerView: RecyclerView) {
