@@ -62,7 +62,7 @@ internal class SquarespaceProductDetailActivity : Hilt_SquarespaceProductDetailA
                 displayTitle = false,
             )
 
-            supportFragmentManager.beginTransaction().apply {
+            if (savedInstanceState == null) supportFragmentManager.beginTransaction().apply {
                 add(binding.fragmentContainer.id, fragment)
                 // Attaches the fragment synchronously rather than on a later frame.
                 commitNow()
