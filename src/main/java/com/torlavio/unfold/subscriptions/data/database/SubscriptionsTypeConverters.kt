@@ -23,7 +23,7 @@ object SubscriptionsTypeConverters {
         // The TypeToken keeps the nested generic type, so Gson rebuilds String-to-String inner
         // maps. A null map is stored as an empty string.
         val type = object : TypeToken<HashMap<String, HashMap<String, String>>>() {}.type
-        return gson.fromJson(value, type)
+        return gson.fromJson(value, type) ?: HashMap()
     }
 
 }
