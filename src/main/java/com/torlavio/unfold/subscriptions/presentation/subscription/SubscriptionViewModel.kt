@@ -21,6 +21,7 @@ import com.torlavio.unfold.subscriptions.presentation.subscription.tracker.Subsc
 import com.torlavio.unfold.tracker.LandingBenefitId
 import com.torlavio.unfold.tracker.ProductArea
 import com.torlavio.unfold.tracker.TrackableMetadata
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,6 +36,7 @@ import kotlinx.coroutines.flow.update
  * report, and handles what the pages hand up (restore, comparison, purchase result). A purchase or
  * restore only counts once the store reports the user as paid.
  */
+@HiltViewModel
 class SubscriptionViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val loadDeclarativeSubscriptionUseCase: LoadDeclarativeSubscriptionUseCase,
