@@ -8,12 +8,14 @@ import com.torlavio.unfold.models.Color
 import com.torlavio.unfold.models.Font
 import com.torlavio.unfold.models.Sticker
 import com.torlavio.unfold.ui.brandkitv2.main.models.BrandKitAssetType
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import timber.log.Timber
 
 /**
  * Each removal shows loading first and, on success or failure, turns it off.
  */
+@HiltViewModel
 class RemoveAssetViewModel @Inject constructor(
     private val proMediaRepository: UnfoldProMediaRepository
 ) : BaseViewModel() {
