@@ -19,6 +19,7 @@ import com.torlavio.unfold.util.pro.UploadState
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -43,6 +44,8 @@ internal class UploadAssetsViewModel @Inject constructor(
      * list.
      */
     private var latestScreenState: UploadAssetsState = UploadAssetsState()
+
+    private var uploadJob: Job? = null
 
     private val _state = MutableLiveData<ComponentState<UploadAssetsState>>()
     val state: LiveData<ComponentState<UploadAssetsState>> = _state
@@ -75,7 +78,7 @@ internal class UploadAssetsViewModel @Inject constructor(
         resources: List<UploadAssetsDataItem>,
         uploadType: UnfoldProUploadType
     ) {
-        proMediaRepository
+        uploadJob = proMediaRepository
             .uploadResourcesFlow(resources, uploadType)
             .flowOn(dispatchers.io)
             .onEach { state ->
@@ -133,6 +136,7 @@ internal class UploadAssetsViewModel @Inject constructor(
     }
 
     private suspend fun uploadMediaAsset(uploadType: UnfoldProUploadType) {
+        if (uploadJob?.isActive == true) return
         if (latestScreenState.uploadItems.isEmpty()) return
         // Any failed item blocks a new upload until it is removed or replaced.
         val itemsWithError = latestScreenState.uploadItems.any { it.status == ResourceStatus.ERROR }
