@@ -20,6 +20,7 @@ import com.torlavio.unfold.ui.brandkitv2.main.models.BrandKitAssetType
 import com.torlavio.unfold.ui.brandkitv2.main.models.BrandKitAssets
 import com.torlavio.unfold.ui.brandkitv2.main.models.asAssetType
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -119,7 +120,8 @@ class BrandKitViewModel @Inject constructor(
                 syncBrandsAssetsUseCase.execute()
                 fetchBrandKitAssetsUseCase.execute()
             } else emptyBrandKitAssets()
-        }.getOrDefault(emptyBrandKitAssets())
+        }.onFailure { if (it is CancellationException) throw it }
+            .getOrDefault(emptyBrandKitAssets())
 
         latestScreenState = latestScreenState.copy(assets = brandKitAssets, loadingState = LoadingState.NONE)
         _state.emitSuccess(latestScreenState)
