@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.torlavio.unfold.R
 import com.torlavio.unfold.databinding.ItemBrandKitAssetBinding
 import com.torlavio.unfold.library.design.recyclerview.SimpleItemDiffCallback
@@ -40,12 +41,16 @@ class BrandKitAssetsAdapter<BKA : BrandKitAsset, BVH : BrandAssetViewHolder<BKA>
     }
 
     private fun onRemoveAssetClick(holder: BrandAssetViewHolder<BKA>) {
-        val item = getItem(holder.bindingAdapterPosition)
+        val position = holder.bindingAdapterPosition
+        if (position == RecyclerView.NO_POSITION) return
+        val item = getItem(position)
         listener.onRemoveAssetClicked(item)
     }
 
     private fun onAssetClick(holder: BrandAssetViewHolder<BKA>) {
-        val item = getItem(holder.bindingAdapterPosition)
+        val position = holder.bindingAdapterPosition
+        if (position == RecyclerView.NO_POSITION) return
+        val item = getItem(position)
         listener.onAssetItemClicked(item)
     }
 
