@@ -101,7 +101,7 @@ class PortationBottomSheet : Hilt_PortationBottomSheet(R.layout.bottom_sheet_por
     }
 
     private fun export() {
-        // Keeps the screen on while exporting, and the success branch clears it.
+        // Keeps the screen on while exporting, and the success and error branches clear it.
         requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         viewModel.interact(PortationInteraction.Export)
     }
@@ -123,6 +123,7 @@ class PortationBottomSheet : Hilt_PortationBottomSheet(R.layout.bottom_sheet_por
             }
             is PortationCommand.SubmitError -> {
                 Toast.makeText(requireContext(), command.errorRes, Toast.LENGTH_SHORT).show()
+                requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             }
             is PortationCommand.UpdateLoading -> {
                 showLoadingIndication(command.isLoading)
