@@ -62,6 +62,7 @@ import com.torlavio.unfold.views.BrightnessEditor
 import com.torlavio.unfold.views.SwipeView
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
@@ -106,6 +107,9 @@ class CameraPreviewFragment : Hilt_CameraPreviewFragment(), BrightnessEditor.Bri
 
     // Exported path
     private var exportPath: String? = null
+
+    // Running still-image export, if any
+    private var photoExportJob: Job? = null
 
     var listener: CameraPreviewFragmentListener? = null
     private var isFragmentPaused: Boolean = false
@@ -416,6 +420,9 @@ class CameraPreviewFragment : Hilt_CameraPreviewFragment(), BrightnessEditor.Bri
     }
 
     private fun photoExport(bitmap: Bitmap, rotation: Int = 0) {
+        // A second tap while a still-image export is running is ignored.
+        if (photoExportJob?.isActive == true) return
+
         isExporting = true
         previewHandler.stop()
 
@@ -427,7 +434,7 @@ class CameraPreviewFragment : Hilt_CameraPreviewFragment(), BrightnessEditor.Bri
         // Runs in the view lifecycle scope, so it is cancelled when the view is destroyed. The
         // exporter reports no progress, so after the IO work a 200 ms 0 to 100 animation plays,
         // and the export is reported as finished only when that animation ends.
-        viewLifecycleOwner.lifecycleScope.launch {
+        photoExportJob = viewLifecycleOwner.lifecycleScope.launch {
             val exportSize = getExportSize(mediaSize)
             val selectedFilter = filters[swipeView.pageIndex]
 
@@ -436,14 +443,15 @@ class CameraPreviewFragment : Hilt_CameraPreviewFragment(), BrightnessEditor.Bri
                 imageProcessorHandler = imageProcessorHandler,
             )
 
-            exportPath = newImagePath()
+            val path = newImagePath()
+            exportPath = path
 
             withContext(Dispatchers.IO) {
                 exporter.export(
                     inputBitmap = bitmap,
                     renderSize = exportSize,
                     filter = selectedFilter,
-                    outputPath = exportPath!!,
+                    outputPath = path,
                     rotation = rotation
                 )
             }
@@ -458,7 +466,7 @@ class CameraPreviewFragment : Hilt_CameraPreviewFragment(), BrightnessEditor.Bri
                         addListener(object : AnimatorListenerAdapter() {
                             override fun onAnimationEnd(animation: Animator) {
                                 super.onAnimationEnd(animation)
-                                exportFinished(exportPath)
+                                exportFinished(path)
                             }
                         })
                     }
