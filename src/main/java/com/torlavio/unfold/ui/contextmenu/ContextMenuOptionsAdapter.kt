@@ -31,8 +31,8 @@ class ContextMenuOptionsAdapter : ListAdapter<ContextMenuOption, ContextMenuOpti
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int, payloads: MutableList<Any>) {
         val option = getItem(position)
-        // Only the first queued payload is read, and anything that isn't a Payload counts as none.
-        val payload = payloads.getOrNull(0) as? Payload
+        // Only the latest queued Payload is read, and anything that isn't a Payload is skipped.
+        val payload = payloads.lastOrNull { it is Payload } as? Payload
 
         holder.bind(option, payload)
     }
