@@ -316,6 +316,7 @@ class ContextMenuView @JvmOverloads constructor(
             val minMargin = dp(context, MIN_OPTIONS_MARGIN_DP)
 
             val optionsPosition = IntArray(2)
+            binding.optionsRecyclerView.translationX = 0f
             binding.optionsRecyclerView.getLocationOnScreen(optionsPosition)
             val optionsCoordinates = Point(optionsPosition[0], optionsPosition[1])
 
