@@ -308,11 +308,13 @@ class CropImageExporter @Inject constructor(
     private fun saveBitmapToFile(croppedBitmap: Bitmap, outputFilePath: String) {
         // The Sentry wrapper records the file write. Quality 100 keeps JPEG loss to a minimum.
         SentryFileOutputStream.Factory.create(FileOutputStream(outputFilePath), outputFilePath).use { stream ->
-            croppedBitmap.compress(
-                Bitmap.CompressFormat.JPEG,
-                100,
-                stream
-            )
+            check(
+                croppedBitmap.compress(
+                    Bitmap.CompressFormat.JPEG,
+                    100,
+                    stream
+                )
+            ) { "Could not compress bitmap to $outputFilePath" }
         }
     }
 
