@@ -77,46 +77,57 @@ class CropVideoExporter @Inject constructor(
         cropArea: RectF,
         onProgress: (Float) -> Unit,
     ) {
-        val extractor = MediaExtractor().apply { setDataSource(originalFilePath) }
-        val videoTrack = findTrack(extractor, "video/") ?: error("No video track in $originalFilePath")
-        val inputFormat = extractor.getTrackFormat(videoTrack)
-        extractor.selectTrack(videoTrack)
-        val rotation = inputFormat.intOrNull(MediaFormat.KEY_ROTATION) ?: 0
-        val codedSize = Size(inputFormat.getInteger(MediaFormat.KEY_WIDTH), inputFormat.getInteger(MediaFormat.KEY_HEIGHT))
-        val uprightSize = if (rotation == 90 || rotation == 270) Size(codedSize.height, codedSize.width) else codedSize
-        val outputUprightSize = computeOutputMediaSize(uprightSize, requirements, cropArea)
-        val outputCodedSize =
-            if (rotation == 90 || rotation == 270) Size(outputUprightSize.height, outputUprightSize.width) else outputUprightSize
-        val codedCrop = uprightToCoded(cropArea, rotation)
-        val durationUs = inputFormat.longOrNull(MediaFormat.KEY_DURATION)
-        val maxDurationUs = requirements.maxDuration.inWholeMicroseconds
-        val endUs = durationUs?.coerceAtMost(maxDurationUs) ?: maxDurationUs
-        val sourceFps = inputFormat.intOrNull(MediaFormat.KEY_FRAME_RATE) ?: requirements.maxFps
-        val fps = sourceFps.coerceIn(requirements.minFps, requirements.maxFps.coerceAtLeast(requirements.minFps))
-        logger.d("- rotation $rotation, coded $codedSize, output $outputCodedSize, crop $codedCrop, fps $fps")
-
-        val outputFormat = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, outputCodedSize.width, outputCodedSize.height).apply {
-            setInteger(MediaFormat.KEY_COLOR_FORMAT, MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface)
-            setInteger(MediaFormat.KEY_BIT_RATE, requirements.maxBitrate)
-            setInteger(MediaFormat.KEY_FRAME_RATE, fps)
-            setInteger(MediaFormat.KEY_I_FRAME_INTERVAL, 1)
-        }
-        val encoder = MediaCodec.createEncoderByType(MediaFormat.MIMETYPE_VIDEO_AVC)
-        encoder.configure(outputFormat, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE)
-        val glContext = GlContext(encoder.createInputSurface(), recordable = true).apply { makeCurrent() }
-        encoder.start()
-        val frameSurface = CropFrameSurface(codedCrop)
-        val decoder = MediaCodec.createDecoderByType(inputFormat.getString(MediaFormat.KEY_MIME)!!)
-        decoder.configure(inputFormat, frameSurface.surface, null, 0)
-        decoder.start()
-        val muxer = MediaMuxer(outputFilePath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4).apply {
-            setOrientationHint(rotation)
-        }
-        val audioExtractor = MediaExtractor().apply { setDataSource(originalFilePath) }
-        val audioTrack = findTrack(audioExtractor, "audio/")?.also(audioExtractor::selectTrack)
-        val muxerAudioTrack = audioTrack?.let { muxer.addTrack(audioExtractor.getTrackFormat(it)) }
-
+        var extractor: MediaExtractor? = null
+        var audioExtractor: MediaExtractor? = null
+        var encoder: MediaCodec? = null
+        var glContext: GlContext? = null
+        var frameSurface: CropFrameSurface? = null
+        var decoder: MediaCodec? = null
+        var muxer: MediaMuxer? = null
         try {
+            extractor = MediaExtractor()
+            extractor.setDataSource(originalFilePath)
+            val videoTrack = findTrack(extractor, "video/") ?: error("No video track in $originalFilePath")
+            val inputFormat = extractor.getTrackFormat(videoTrack)
+            extractor.selectTrack(videoTrack)
+            val rotation = inputFormat.intOrNull(MediaFormat.KEY_ROTATION) ?: 0
+            val codedSize = Size(inputFormat.getInteger(MediaFormat.KEY_WIDTH), inputFormat.getInteger(MediaFormat.KEY_HEIGHT))
+            val uprightSize = if (rotation == 90 || rotation == 270) Size(codedSize.height, codedSize.width) else codedSize
+            val outputUprightSize = computeOutputMediaSize(uprightSize, requirements, cropArea)
+            val outputCodedSize =
+                if (rotation == 90 || rotation == 270) Size(outputUprightSize.height, outputUprightSize.width) else outputUprightSize
+            val codedCrop = uprightToCoded(cropArea, rotation)
+            val durationUs = inputFormat.longOrNull(MediaFormat.KEY_DURATION)
+            val maxDurationUs = requirements.maxDuration.inWholeMicroseconds
+            val endUs = durationUs?.coerceAtMost(maxDurationUs) ?: maxDurationUs
+            val sourceFps = inputFormat.intOrNull(MediaFormat.KEY_FRAME_RATE) ?: requirements.maxFps
+            val fps = sourceFps.coerceIn(requirements.minFps, requirements.maxFps.coerceAtLeast(requirements.minFps))
+            logger.d("- rotation $rotation, coded $codedSize, output $outputCodedSize, crop $codedCrop, fps $fps")
+
+            val outputFormat = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, outputCodedSize.width, outputCodedSize.height).apply {
+                setInteger(MediaFormat.KEY_COLOR_FORMAT, MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface)
+                setInteger(MediaFormat.KEY_BIT_RATE, requirements.maxBitrate)
+                setInteger(MediaFormat.KEY_FRAME_RATE, fps)
+                setInteger(MediaFormat.KEY_I_FRAME_INTERVAL, 1)
+            }
+            encoder = MediaCodec.createEncoderByType(MediaFormat.MIMETYPE_VIDEO_AVC)
+            encoder.configure(outputFormat, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE)
+            glContext = GlContext(encoder.createInputSurface(), recordable = true)
+            glContext.makeCurrent()
+            encoder.start()
+            frameSurface = CropFrameSurface(codedCrop)
+            decoder = MediaCodec.createDecoderByType(inputFormat.getString(MediaFormat.KEY_MIME)!!)
+            // The rotation stays a container hint, so the decoder draws the frames in coded orientation.
+            inputFormat.setInteger(MediaFormat.KEY_ROTATION, 0)
+            decoder.configure(inputFormat, frameSurface.surface, null, 0)
+            decoder.start()
+            muxer = MediaMuxer(outputFilePath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4)
+            muxer.setOrientationHint(rotation)
+            audioExtractor = MediaExtractor()
+            audioExtractor.setDataSource(originalFilePath)
+            val audioTrack = findTrack(audioExtractor, "audio/")?.also { audioExtractor.selectTrack(it) }
+            val muxerAudioTrack = audioTrack?.let { muxer.addTrack(audioExtractor.getTrackFormat(it)) }
+
             val info = MediaCodec.BufferInfo()
             val minFrameSpacingUs = 1_000_000L / fps
             var lastRenderedUs = Long.MIN_VALUE
@@ -189,15 +200,15 @@ class CropVideoExporter @Inject constructor(
             if (muxerAudioTrack != null) copyAudio(audioExtractor, muxer, muxerAudioTrack, endUs)
             muxer.stop()
         } finally {
-            extractor.release()
-            audioExtractor.release()
-            decoder.stop()
-            decoder.release()
-            encoder.stop()
-            encoder.release()
-            frameSurface.release()
-            glContext.release()
-            muxer.release()
+            extractor?.release()
+            audioExtractor?.release()
+            runCatching { decoder?.stop() }
+            decoder?.release()
+            runCatching { encoder?.stop() }
+            encoder?.release()
+            frameSurface?.release()
+            glContext?.release()
+            muxer?.release()
         }
     }
 
@@ -268,6 +279,7 @@ class CropVideoExporter @Inject constructor(
     private class CropFrameSurface(crop: RectF) : SurfaceTexture.OnFrameAvailableListener {
         private val frameLock = Object()
         private var frameAvailable = false
+        private val program = linkProgram()
         private val textureId = IntArray(1).also { GLES20.glGenTextures(1, it, 0) }[0]
         private val listenerThread = HandlerThread("CropFrameSurface").apply { start() }
         private val surfaceTexture = SurfaceTexture(textureId).apply {
@@ -275,7 +287,6 @@ class CropVideoExporter @Inject constructor(
         }
         val surface = Surface(surfaceTexture)
         private val transform = FloatArray(16)
-        private val program = linkProgram()
         private val positions = floatBuffer(-1f, -1f, 1f, -1f, -1f, 1f, 1f, 1f)
         // Texture t grows upwards while the crop's top grows downwards.
         private val texCoords = floatBuffer(
