@@ -610,6 +610,7 @@ class EditPresenter @Inject constructor(
             val availableFields = templateElements.filter {
                 it.type == ElementType.media && it.fieldId !in mirrorElements
             }
+            if (storyItemFields.count { it.isTemplateMedia() } > availableFields.size) return@withContext
             // Remove fields that are not template media
             StoryItemFields.deleteAll(storyItemFields.filter { !it.isTemplateMedia() })
             // Update fields positions
