@@ -130,9 +130,9 @@ class UndoManager {
                 }
             }
         }
-        // Merging happens only when exactly one group references the item, and only if that group
-        // holds a DELETE log; otherwise addTo stays null.
-        addTo = if (collection.size == 1) {
+        // Merging goes into the most recent group referencing the item that holds a DELETE log;
+        // otherwise addTo stays null.
+        addTo = if (collection.isNotEmpty()) {
             collection.asReversed().firstOrNull {
                 it.isNotEmpty() &&
                 it.any { undoLog ->
@@ -248,9 +248,9 @@ class UndoManager {
         val size = undoList.size
         if (size == 0) return
 
-        // The list holds at least one group here, so this removes the most recent group and the
-        // index is never negative.
-        undoList.removeAt(maxOf(size - 1, 0))
+        // The list holds at least one group here, so this removes the group before the most recent
+        // one, or the only group, and the index is never negative.
+        undoList.removeAt(maxOf(size - 2, 0))
         notifyListChanged()
     }
 
