@@ -858,21 +858,23 @@ class LayoutItemPresenter @Inject constructor(
         // the badge.
         isRefreshingBadgeVisibility = true
 
-        val badgeState =
-            selectUnfoldBadgeUseCase(
-                storyItem,
-                storyItems.size,
-            )
+        try {
+            val badgeState =
+                selectUnfoldBadgeUseCase(
+                    storyItem,
+                    storyItems.size,
+                )
 
-        withContext(dispatchers.main) {
-            view?.updateSubscriptionBadge(
-                badgeState != SelectUnfoldBadgeUseCase.BadgeState.None,
-                badgeState == SelectUnfoldBadgeUseCase.BadgeState.Pro,
-            )
+            withContext(dispatchers.main) {
+                view?.updateSubscriptionBadge(
+                    badgeState != SelectUnfoldBadgeUseCase.BadgeState.None,
+                    badgeState == SelectUnfoldBadgeUseCase.BadgeState.Pro,
+                )
+            }
+        } finally {
+            // Cleared only after the view update, so calls made during that update are dropped.
+            isRefreshingBadgeVisibility = false
         }
-
-        // Cleared only after the view update, so calls made during that update are dropped.
-        isRefreshingBadgeVisibility = false
     }
 
     override suspend fun refreshTrackEditBadgeData() {
@@ -894,7 +896,7 @@ class LayoutItemPresenter @Inject constructor(
                 // This child belongs to the withContext scope, so the function returns only after
                 // the download ends, while the badge below is already shown with isDownloaded
                 // false.
-                launch { soundsAssetsRepository.download(track) }
+                launch { downloadTrack(track) }
             }
 
             refreshSubscriptionBadgeData()
@@ -932,7 +934,7 @@ class LayoutItemPresenter @Inject constructor(
             val draggedElement = template?.findElement(viewDragPlace.tag) ?: return
             val dropElement = template?.findElement(viewDropPlace.tag) ?: return
 
-            scope.launch(dispatchers.io) {
+            scope.launch(dispatchers.main) {
                 storyItemsStateHolder.updateStoryItem { item ->
                     if (dropTag > dragTag as Int) {
                         container.removeView(viewDragPlace)
@@ -961,8 +963,8 @@ class LayoutItemPresenter @Inject constructor(
                         mediaMap[dropElement.type] = newOne
                         mediaMap[draggedElement.type] = newTwo
 
-                        container.addView(newOne, dropTag)
-                        container.addView(newTwo, dragTag)
+                        container.addView(newTwo, dropTag)
+                        container.addView(newOne, dragTag)
                     }
                 }
             }
