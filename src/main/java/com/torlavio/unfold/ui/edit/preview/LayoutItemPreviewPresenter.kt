@@ -46,15 +46,18 @@ class LayoutItemPreviewPresenter @Inject constructor(
         // A call made while another refresh is still running returns without updating the badge.
         if (isRefreshingBadgeVisibility) return
         isRefreshingBadgeVisibility = true
-        val state = selectUnfoldBadgeUseCase(storyItem, storyItems.size)
-        withContext(dispatchers.main) {
-            // The badge shows for any state but None; the Pro style is used only for Pro.
-            view?.updateSubscriptionBadge(
-                state != SelectUnfoldBadgeUseCase.BadgeState.None,
-                state == SelectUnfoldBadgeUseCase.BadgeState.Pro
-            )
+        try {
+            val state = selectUnfoldBadgeUseCase(storyItem, storyItems.size)
+            withContext(dispatchers.main) {
+                // The badge shows for any state but None; the Pro style is used only for Pro.
+                view?.updateSubscriptionBadge(
+                    state != SelectUnfoldBadgeUseCase.BadgeState.None,
+                    state == SelectUnfoldBadgeUseCase.BadgeState.Pro
+                )
+            }
+        } finally {
+            isRefreshingBadgeVisibility = false
         }
-        isRefreshingBadgeVisibility = false
     }
 
     override fun elementOf(field: StoryItemField): Element? {
