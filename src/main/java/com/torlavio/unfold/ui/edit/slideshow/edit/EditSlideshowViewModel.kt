@@ -110,7 +110,10 @@ internal class EditSlideshowViewModel @Inject constructor(
                 )
             }
             is EditSlideshowInteraction.ResolveSlideshowMediaElements -> {
-                resolveMediaElementsForSlideshowId(slideshowId = interaction.slideshowId)
+                val focusedMediaElements = resolveMediaElementsForSlideshowId(slideshowId = interaction.slideshowId)
+                _slideshowEditorState.value = _slideshowEditorState.value?.copy(
+                    focusedSlideshowMediaElements = focusedMediaElements
+                )
             }
             is EditSlideshowInteraction.TopSlideImageChanged -> {
                 refreshSlideImageAndUpdateMedia(slideImagePath = interaction.topSlideImagePath)
