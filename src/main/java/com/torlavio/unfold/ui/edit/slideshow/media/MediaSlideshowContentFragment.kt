@@ -88,10 +88,12 @@ class MediaSlideshowContentFragment :
 
         // Registration has to happen before the fragment reaches STARTED or it throws, and
         // onViewCreated runs before onStart.
-        openGalleryToAddSlidesLauncher =
-            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-                importSelectedSlides(it)
-            }
+        if (!::openGalleryToAddSlidesLauncher.isInitialized) {
+            openGalleryToAddSlidesLauncher =
+                registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+                    importSelectedSlides(it)
+                }
+        }
 
         // A null state is skipped, so the list keeps showing the last slides it received.
         viewModel.slideshowState.observe(viewLifecycleOwner) {
