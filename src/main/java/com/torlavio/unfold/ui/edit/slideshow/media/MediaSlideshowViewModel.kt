@@ -84,12 +84,12 @@ class MediaSlideshowViewModel @Inject constructor(
         // did import are still kept below.
         if (slideContentUris.size != newSlides.size) sendCommand(ShowImportError)
 
-        // The Add tile is always rebuilt and placed last, enabled only under 30 media slides: 28
-        // existing plus 3 imported gives 31, so it is disabled.
+        // The Add tile is always rebuilt and placed last, enabled only while the media slides are
+        // fewer than the slideshow's maxSlideCount.
         _slideshowState.value = currentState.copy(
             slides = updatedMediaSlidesList + SlideState(
                 type = SlideType.Add,
-                enabled = updatedMediaSlidesList.size < 30
+                enabled = updatedMediaSlidesList.size < currentState.maxSlideCount
             )
         )
 
