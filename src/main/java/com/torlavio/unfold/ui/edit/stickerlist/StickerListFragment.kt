@@ -79,6 +79,11 @@ class StickerListFragment :
         }
     }
 
+    override fun onDestroyView() {
+        view?.let { FragmentStickerListBinding.bind(it).stickerList.layoutManager = null }
+        super.onDestroyView()
+    }
+
     private fun consumeCommand(command: ViewCommand) {
         when (command) {
             is StickerListCommand.AddSticker -> onStickerSelected(command.sticker)
