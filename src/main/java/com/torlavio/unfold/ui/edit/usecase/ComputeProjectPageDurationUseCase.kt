@@ -99,7 +99,7 @@ class ComputeProjectPageDurationUseCase @Inject constructor(
         minDurationMs: Long = 0L,
         maxDurationMs: Long = Videos.maxDuration.inWholeMilliseconds,
     ): Long {
-        val oneSecond = Videos.maxDuration.inWholeMilliseconds
+        val oneSecond = 1_000L
 
         val hasContainLoopingVideos = validVideos.any {
             it.replay && !it.isSlideshow
@@ -115,8 +115,7 @@ class ComputeProjectPageDurationUseCase @Inject constructor(
             // With no videos the minimum is returned unclamped.
             validVideos.isEmpty() -> minDurationMs
 
-            // With the default maximum, both bounds equal Videos.maxDuration, so looping content
-            // always exports at that length.
+            // Looping content exports for at least one second, up to the maximum.
             hasContainLoopingVideos ->
                 longestVideoDuration.coerceIn(oneSecond, maxDurationMs)
 
