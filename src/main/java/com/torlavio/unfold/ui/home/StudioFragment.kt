@@ -14,6 +14,7 @@ import com.torlavio.unfold.sdui.presentation.SduiFragment
 
 class StudioFragment : Fragment() {
     private val navigationHeaderViewModel: NavigationHeaderViewModel by activityViewModels()
+    private var containerId = View.NO_ID
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -22,9 +23,18 @@ class StudioFragment : Fragment() {
     ): View {
         // The container gets a generated id because the child fragment transaction below needs a
         // view id to place into, and no layout supplies one.
-        return FragmentContainerView(inflater.context).also {
-            it.id = View.generateViewId()
+        if (containerId == View.NO_ID) {
+            containerId = savedInstanceState?.getInt(ContainerIdKey, View.NO_ID) ?: View.NO_ID
+            if (containerId == View.NO_ID) containerId = View.generateViewId()
         }
+        return FragmentContainerView(inflater.context).also {
+            it.id = containerId
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(ContainerIdKey, containerId)
     }
 
     override fun onResume() {
@@ -39,6 +49,7 @@ class StudioFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // requireView().id is the generated id of the container built in onCreateView.
+        if (childFragmentManager.findFragmentById(requireView().id) != null) return
         childFragmentManager.beginTransaction()
             .replace(
                 requireView().id,
@@ -55,6 +66,7 @@ class StudioFragment : Fragment() {
 
     companion object {
         private const val SduiDataSource = "studio_home"
+        private const val ContainerIdKey = "studio_container_id"
 
         fun newInstance(): StudioFragment = StudioFragment()
     }
