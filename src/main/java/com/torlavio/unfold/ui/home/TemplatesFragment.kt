@@ -14,6 +14,7 @@ import com.torlavio.unfold.sdui.presentation.SduiFragment
 
 class TemplatesFragment : Fragment() {
     private val navigationHeaderViewModel: NavigationHeaderViewModel by activityViewModels()
+    private var containerId = View.NO_ID
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -21,10 +22,21 @@ class TemplatesFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         // A generated id is required so the child transaction in onViewCreated can target this
-        // container.
-        return FragmentContainerView(inflater.context).also {
-            it.id = View.generateViewId()
+        // container. The id is kept so a restored child fragment finds its container again.
+        if (containerId == View.NO_ID) {
+            containerId = savedInstanceState?.getInt(KEY_CONTAINER_ID, View.NO_ID) ?: View.NO_ID
         }
+        if (containerId == View.NO_ID) {
+            containerId = View.generateViewId()
+        }
+        return FragmentContainerView(inflater.context).also {
+            it.id = containerId
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_CONTAINER_ID, containerId)
     }
 
     override fun onResume() {
@@ -39,6 +51,7 @@ class TemplatesFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Unlike the studio screen, no background is passed here.
+        if (childFragmentManager.findFragmentById(view.id) != null) return
         childFragmentManager.beginTransaction()
             .replace(
                 requireView().id,
@@ -52,6 +65,7 @@ class TemplatesFragment : Fragment() {
 
     companion object {
         private const val SDUI_SECOND_TAB_DESIGN = "discover"
+        private const val KEY_CONTAINER_ID = "templates_container_id"
 
         fun newInstance(): TemplatesFragment = TemplatesFragment()
     }
