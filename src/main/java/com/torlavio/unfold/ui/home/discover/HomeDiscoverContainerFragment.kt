@@ -48,10 +48,9 @@ class HomeDiscoverContainerFragment :
     private val tabsViewModel: DiscoverTabsViewModel by viewModels()
     private val binding by viewBinding(FragmentHomeDiscoverContainerBinding::bind)
     /**
-     * Built once per fragment on the fragment lifecycle, so the same adapter is reused if the view
-     * is recreated.
+     * Built anew on each access on the view lifecycle, so a recreated view gets a fresh adapter.
      */
-    private val adapter by lazy { HomeDiscoverContainerAdapter(childFragmentManager, lifecycle) }
+    private val adapter get() = HomeDiscoverContainerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle)
 
     /**
      * Selection goes through the view model; the pager moves only once it answers with
