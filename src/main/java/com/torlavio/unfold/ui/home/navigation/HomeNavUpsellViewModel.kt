@@ -95,7 +95,7 @@ class HomeNavUpsellViewModel @Inject constructor(
         }
         val isOfferShownOnTab = when (item) {
             BottomNavigationMenuItem.PLAN -> connectedAccounts.isEmpty()
-            BottomNavigationMenuItem.BIO_SITE -> buttonState == HomeNavUpsellButtonState.TRY_PRO
+            BottomNavigationMenuItem.BIO_SITE -> subscriptionUpsell == HomeNavUpsellButtonState.TRY_PRO
             else -> true
         }
         val isGiftButtonVisible = remoteFeatureConfigProvider.isUnfoldSubscriptionsSkuUpsellEnabled() &&
