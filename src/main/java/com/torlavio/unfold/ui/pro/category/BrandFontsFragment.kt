@@ -99,7 +99,7 @@ class BrandFontsFragment :
     override fun refresh() {
         // refresh can be called before onViewCreated has bound the view, and viewLifecycleOwner
         // would throw at that point, so it returns early.
-        if (!this::binding.isInitialized) return
+        if (!this::binding.isInitialized || view == null) return
         viewLifecycleOwner.lifecycleScope.launch {
             loadFonts()
             // The swipe spinner is cleared only after the reload has finished.
