@@ -412,7 +412,7 @@ class ProjectEditorActivity : Hilt_ProjectEditorActivity(),
         }
     }
 
-    private fun showExportOptionDialog(exportCommand: ProjectEditorCommand.ShowExportOptionDialog) = lifecycleScope.launch(dispatchers.default) {
+    private fun showExportOptionDialog(exportCommand: ProjectEditorCommand.ShowExportOptionDialog) = lifecycleScope.launch(EmptyCoroutineContext) {
         val currentItem = binding.layoutPager.currentItem
 
         // Only the current page is required. Neighbours up to two pages away on each side are
