@@ -15,7 +15,7 @@ import com.torlavio.unfold.util.dp
 import unnamed.inflaterFrom
 
 /**
- * Button widths are recomputed whenever the host's size changes or fillButtonsContainer flips.
+ * Button widths are recomputed whenever the host's size, the item count or fillButtonsContainer changes.
  */
 internal class ProjectBottomButtonMenuAdapter(
     private val itemClick: (ProjectBottomButtonMenuItemData) -> Unit,
@@ -45,6 +45,16 @@ internal class ProjectBottomButtonMenuAdapter(
 
     override fun onBindViewHolder(holder: ProjectBottomButtonMenuHolder, position: Int) {
         holder.bind(getItem(position))
+    }
+
+    override fun onCurrentListChanged(
+        previousList: List<ProjectBottomButtonMenuItemData>,
+        currentList: List<ProjectBottomButtonMenuItemData>,
+    ) {
+        super.onCurrentListChanged(previousList, currentList)
+        if (previousList.size != currentList.size) {
+            adjustButtonsSize()
+        }
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
