@@ -213,11 +213,14 @@ class ProjectBottomButtonMenuViewModel @Inject constructor(
         _menuState.value = newState.copy(items = newState.items.filterNot { it.isHidden })
     }
 
-    // Runs state updates one at a time, optionally cancelling a pending delayed update first
+    // Runs state updates one at a time, optionally showing a pending delayed restore at once first
     private suspend inline fun <T> runInSequence(cancelPendingUpdates: Boolean = true, action: () -> T): T {
         stateUpdateMutex.withLock {
             if (cancelPendingUpdates) {
-                asyncStateUpdateJob?.cancel()
+                asyncStateUpdateJob?.let {
+                    it.cancel()
+                    emitChanges(defaultMenuFactory.createDefaultMenu(layoutType, isComponentEnabled))
+                }
                 asyncStateUpdateJob = null
             }
 
