@@ -70,7 +70,7 @@ class ImageMenuFactory @Inject constructor(
             text = R.string.forward,
             icon = DesignR.drawable.ic_unfold_move_up,
             available = hasMultipleFloatingElements && (selectedMediaField?.orderNumber != maxFloatingOrderNumber),
-            hidden = isFloatingMedia
+            hidden = !isFloatingMedia
         )
 
         val backwardText = ProjectBottomButtonMenuItemData(
@@ -78,7 +78,7 @@ class ImageMenuFactory @Inject constructor(
             text = R.string.backward,
             icon = DesignR.drawable.ic_unfold_move_down,
             available = hasMultipleFloatingElements && (selectedMediaField?.orderNumber != minFloatingOrderNumber),
-            hidden = isFloatingMedia
+            hidden = !isFloatingMedia
 
         )
 
