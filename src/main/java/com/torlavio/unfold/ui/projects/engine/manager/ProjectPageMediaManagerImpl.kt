@@ -151,6 +151,7 @@ class ProjectPageMediaManagerImpl(
     }
 
     override fun attachSelectedMedias(medias: List<MediaPickerResult.Media>, page: StoryItem) {
+        val pickerTarget = targetMediaPickerSelection
         coroutineScope.launch(dispatchers.io) {
             // The first container is always the picker's target and the rest are empty, non-mirror
             // containers; media beyond the number of containers are skipped.
@@ -187,8 +188,11 @@ class ProjectPageMediaManagerImpl(
                 }
             }
 
-            // The selection is cleared only after every media has been handled.
-            targetMediaPickerSelection = null
+            // The selection is cleared only after every media has been handled, unless another
+            // container has been selected meanwhile.
+            withContext(dispatchers.main) {
+                if (targetMediaPickerSelection === pickerTarget) targetMediaPickerSelection = null
+            }
         }
     }
 
