@@ -104,9 +104,10 @@ internal class BrandStickersViewModel @Inject constructor(
         stickersJob?.cancel()
 
         stickersJob = viewModelScope.launch {
+            val stickers = prepareStickerListItems(brandStickersTab.category)
             latestScreenState = latestScreenState.copy(
                     selectedTab = brandStickersTab,
-                    stickers = prepareStickerListItems(brandStickersTab.category)
+                    stickers = stickers
             )
 
             _state.value = latestScreenState
