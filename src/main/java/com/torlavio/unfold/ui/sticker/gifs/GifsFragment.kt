@@ -38,7 +38,7 @@ class GifsFragment : Hilt_GifsFragment(R.layout.fragment_gifs) {
             val grid = GiphyGridView(requireContext())
             gifsGridContainer.addView(grid)
             grid.onMediaSelected = { viewModel.interact(GifsInteraction.SelectMedia(it)) }
-            val search = { grid.search(search.text?.toString().orEmpty(), mediaTypeOf(radioGroup.checkedRadioButtonId)) }
+            val search = { grid.search(this.search.text?.toString().orEmpty(), mediaTypeOf(radioGroup.checkedRadioButtonId)) }
             radioGroup.setOnCheckedChangeListener { _, _ -> search() }
             this.search.onTextChanged { text ->
                 closeSearch.goneUnless(text.isNotEmpty())
