@@ -11,9 +11,9 @@ internal class TemplatePickerMetricPerformanceImpl @Inject constructor(
 ) : TemplatePickerMetricPerformance {
 
     /**
-     * Created once on first use, so every start/stop cycle records on this same Trace instance.
+     * Replaced on every start, so each start/stop cycle records on a fresh Trace instance.
      */
-    private val initialInstallTrace: Trace by lazy { firebasePerformance.newTrace(TRACE_NAME) }
+    private var initialInstallTrace: Trace = firebasePerformance.newTrace(TRACE_NAME)
     /**
      * Makes stop idempotent. start clears it so each new start gets one stop.
      */
@@ -22,6 +22,7 @@ internal class TemplatePickerMetricPerformanceImpl @Inject constructor(
     override fun start(aspectRatio: String) {
         hasReported = false
         try {
+            initialInstallTrace = firebasePerformance.newTrace(TRACE_NAME)
             initialInstallTrace.start()
             initialInstallTrace.putAttribute(ASPECT_RATIO, aspectRatio)
         } catch (e: Exception) {
