@@ -12,9 +12,9 @@ internal class TemplatePickerPageMetricPerformanceImpl @Inject constructor(
 ) : TemplatePickerPageMetricPerformance {
 
     /**
-     * Created once on first use and reused by every start/stop cycle of this instance.
+     * Created anew by every start, as a stopped trace cannot be started again.
      */
-    private val initialInstallTrace: Trace by lazy { firebasePerformance.newTrace(TRACE_NAME) }
+    private lateinit var initialInstallTrace: Trace
     private var hasReported: Boolean = false
 
     /**
@@ -24,6 +24,7 @@ internal class TemplatePickerPageMetricPerformanceImpl @Inject constructor(
     override fun start(family: TemplatePickerFamily) {
         hasReported = false
         try {
+            initialInstallTrace = firebasePerformance.newTrace(TRACE_NAME)
             initialInstallTrace.start()
             // Attribute values are strings, so the collection count is stored as its toString()
             // text.
