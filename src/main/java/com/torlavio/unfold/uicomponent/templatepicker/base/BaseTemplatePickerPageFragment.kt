@@ -167,9 +167,10 @@ abstract class BaseTemplatePickerPageFragment(@LayoutRes layout: Int) : Fragment
         }
 
         parcelableFilters?.let {
-            // Elements that are not TemplatesFilter are dropped and the rest are appended to
-            // filters. A missing list empties filters.
-            it.filterIsInstanceTo<TemplatesFilter, MutableList<TemplatesFilter>>(filters)
+            // Elements that are not TemplatesFilter are dropped and the rest replace filters as a
+            // new list, since the saved state may hold filters itself. A missing list empties
+            // filters.
+            filters = ArrayList(it.filterIsInstance<TemplatesFilter>())
         } ?: filters.clear()
     }
 
