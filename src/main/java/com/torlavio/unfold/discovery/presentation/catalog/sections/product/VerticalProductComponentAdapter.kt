@@ -61,10 +61,14 @@ internal class VerticalProductComponentAdapter(
         init {
             // The position is read when the click happens rather than captured here, because one
             // holder is rebound to many items over its life.
-            itemBinding.root.setBlockIntervalClickListener { onItemClicked(getItem(bindingAdapterPosition).template.preview, bindingAdapterPosition) }
+            itemBinding.root.setBlockIntervalClickListener {
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) onItemClicked(getItem(position).template.preview, position)
+            }
             // Returning true consumes the long press, so the ordinary click does not also fire.
             itemBinding.root.setOnLongClickListener {
-                onLongClicked(getItem(bindingAdapterPosition))
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) onLongClicked(getItem(position))
                 true
             }
         }
