@@ -4,6 +4,7 @@ import com.torlavio.unfold.discovery.domain.download.TemplateDownloader
 import com.torlavio.unfold.monitoring.reporter.ErrorReporter
 import dagger.Lazy
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -18,13 +19,16 @@ class DownloadProductUseCase @Inject constructor(
 
     /**
      * Cold flow: every collection reruns the download. It emits Downloading, then exactly one
-     * Completed result. A failure is reported and emitted as Error, never thrown to the collector.
+     * Completed result. A failure is reported and emitted as Error, never thrown to the collector;
+     * cancellation is passed on.
      */
     private fun downloadFlow(downloader: suspend () -> Unit): Flow<DownloadState> = flow {
         try {
             emit(DownloadState.Downloading)
             downloader()
             emit(DownloadState.Completed.Success)
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
             errorReporter.e(LOG_TAG, error)
             emit(DownloadState.Completed.Error(error))
