@@ -131,8 +131,10 @@ internal class VideoLengthPresetsView @JvmOverloads constructor(
         presetButtons.forEach { button ->
             button.isChecked = button.preset == selectedItem
         }
-        // Moves the indicator to the first button matching the selection. If none matches, it
-        // throws. That includes a null selection after the presets become empty.
+        // Moves the indicator to the first button matching the selection. If none matches a
+        // non-null selection, it throws; a null selection, as after the presets become empty,
+        // leaves the indicator.
+        selectedItem ?: return
         presetButtons.forEach { button ->
             if (button.preset != selectedItem) return@forEach
             animateSelectedIndicatorViewToPosition(button)
@@ -148,11 +150,14 @@ internal class VideoLengthPresetsView @JvmOverloads constructor(
 
         alignPresetButtons(presetButtons)
 
+        this.presetButtons.forEach(::removeView)
         presetButtons.forEach(::addView)
 
         this.presetButtons = presetButtons
-        // The first preset becomes the selection, which also notifies the listener.
-        selectedItem = presets.firstOrNull()
+        // The first preset becomes the selection, which also notifies the listener; an unchanged
+        // selection only refreshes the new buttons.
+        val firstPreset = presets.firstOrNull()
+        if (firstPreset == selectedItem) refreshSelectionState() else selectedItem = firstPreset
     }
 
     private fun setupSelectedIndicatorView() {
