@@ -123,7 +123,7 @@ class SduiReelsCatalogAdapter(
 
         private fun setupMediaRangeLabel(current: ProductPreviewTemplateState) {
             if (current.template.mediaRange != previousState?.template?.mediaRange) {
-                binding.mediaRangeBadge.isVisible = true
+                binding.mediaRangeBadge.isVisible = current.template.mediaRange != null
                 binding.mediaRangeText.text = current.template.mediaRange.getDisplayText(binding.root.context)
             }
         }
