@@ -63,6 +63,25 @@ class DurationPresetsTest {
     }
 
     @Test
+    fun presetsViewReplacesItsButtonsAndClearsTheSelectionWhenEmptied() {
+        val context = ContextThemeWrapper(
+            ApplicationProvider.getApplicationContext(),
+            androidx.appcompat.R.style.Theme_AppCompat,
+        )
+        val view = DurationPresetsView(context)
+        val fiveSeconds = DurationPreset.Fixed(5.seconds)
+
+        view.presets = listOf(DurationPreset.Custom, fiveSeconds)
+        view.presets = listOf(fiveSeconds)
+        // The selection indicator and one button.
+        assertEquals(2, view.childCount)
+
+        view.presets = emptyList()
+        assertEquals(null, view.selectedItem)
+        assertEquals(1, view.childCount)
+    }
+
+    @Test
     fun imageClipLengthSelectorPicksTheMatchingPresetAndKeepsTheLengthForCustom() {
         val viewModel = imageClipViewModel(DurationPresetParams.DEFAULT, clipDuration = 5.seconds)
 
