@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.torlavio.unfold.discovery.data.templatepicker.TemplatePreviewRepositoryLegacyBridge
 import com.torlavio.unfold.discovery.domain.catalog.DiscoveryTemplateRepository
 import com.torlavio.unfold.discovery.domain.catalog.entity.DiscoveryTemplateMediaPreview
+import com.torlavio.unfold.discovery.domain.catalog.entity.DiscoveryTemplateSection
 import com.torlavio.unfold.discovery.domain.common.CollectionInfo
 import com.torlavio.unfold.discovery.domain.common.MediaRange
 import com.torlavio.unfold.discovery.domain.common.TemplateInfo
@@ -49,12 +50,15 @@ class TemplatePreviewLegacyBridgeTest {
             answer(method.name, args ?: emptyArray())
         } as T
 
+    /** The reels tab's featured video section, read as the app's video templates. */
+    private var videoSection: DiscoveryTemplateSection? = null
+
     private val bridge = TemplatePreviewRepositoryLegacyBridge(
         templatePickerRepository = fake<TemplatePickerRepository> { name, _ ->
             check(name == "loadAllCollections") { name }
             collections
         },
-        discoveryTemplateRepository = fake<DiscoveryTemplateRepository> { _, _ -> null },
+        discoveryTemplateRepository = fake<DiscoveryTemplateRepository> { _, _ -> videoSection },
         favoriteTemplateRepository = fake<FavoriteTemplateRepository> { _, _ -> setOf("posts_0", "gone_1") },
         dispatchers = object : CoroutineDispatchers {
             override val io = Dispatchers.Unconfined
@@ -97,5 +101,14 @@ class TemplatePreviewLegacyBridgeTest {
         val posts = bridge.getRandomTemplates(AspectRatio.Post, ProjectType.Classic, limit = 5)
         assertEquals(listOf("posts_0"), posts.map { it.templateId })
         assertEquals(2, bridge.getRandomTemplates(AspectRatio.Story, ProjectType.Classic, limit = 2).size)
+    }
+
+    @Test
+    fun videoTemplatesOfTheFeaturedSectionAreFoundByTheirDigitsOnlyId() = runBlocking {
+        videoSection = DiscoveryTemplateSection(
+            type = "featured_video",
+            data = CollectionInfo(id = "reels", title = "Reels", templates = listOf(template("555", 0, "9:16", video = true))),
+        )
+        assertEquals("555", bridge.getTemplate("555")!!.templateId)
     }
 }
