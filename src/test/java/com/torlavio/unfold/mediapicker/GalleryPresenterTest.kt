@@ -8,6 +8,7 @@ import android.net.Uri
 import android.provider.MediaStore
 import androidx.test.core.app.ApplicationProvider
 import com.torlavio.unfold.mediapicker.gallery.GalleryContract
+import com.torlavio.unfold.mediapicker.gallery.GalleryMediaAdapter
 import com.torlavio.unfold.mediapicker.gallery.GalleryPresenter
 import com.torlavio.unfold.mediapicker.gallery.GalleryRepository
 import com.torlavio.unfold.mediapicker.gallery.models.Album
@@ -87,6 +88,16 @@ class GalleryPresenterTest {
         assertEquals("Screenshots", presenter.getCurrentAlbum()?.name)
         presenter.loadAllMedia()
         assertEquals(listOf("9", ""), repository.mediaQueries)
+    }
+
+    @Test
+    fun withoutTheCameraTheFirstMediaFollowsThePlaceholder() {
+        val adapter = GalleryMediaAdapter(0, openGallery = {}, isPlaceholderOptionEnabled = true, isCameraOptionEnabled = false)
+        adapter.swapCursor(mediaRow(7, "image/jpeg", null))
+
+        assertEquals(2, adapter.itemCount)
+        assertEquals(GalleryMediaAdapter.ItemViewType.ITEM.typeId, adapter.getItemViewType(1))
+        assertEquals(7L, adapter.getItemId(1))
     }
 
     private class FakeRepository : GalleryRepository {
