@@ -50,4 +50,19 @@ class UnsplashPresenterTest {
         presenter.loadPhotosBySearch("", 1)
         assertEquals(listOf("a", "b", "c"), presenter.ids)
     }
+
+    @Test
+    fun aLateResultOfAnOlderSearchIsDropped() {
+        var lateCat: ((Payload<List<UnsplashPhoto>>) -> Unit)? = null
+        val presenter = UnsplashPresenter(object : UnsplashRepository by repository {
+            override fun searchPhotos(query: String, page: Int, onResult: (Payload<List<UnsplashPhoto>>) -> Unit) {
+                if (query == "cat") lateCat = onResult else onResult(Ok(listOf(photo("y"))))
+            }
+        })
+
+        presenter.loadPhotosBySearch("cat", 1)
+        presenter.loadPhotosBySearch("dog", 1)
+        lateCat!!(Ok(listOf(photo("x"))))
+        assertEquals(listOf("y"), presenter.ids)
+    }
 }
