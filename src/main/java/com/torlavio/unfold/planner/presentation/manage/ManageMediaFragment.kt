@@ -876,6 +876,10 @@ internal class ManageMediaFragment : Hilt_ManageMediaFragment(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        // Re-attach to an indicator restored by the fragment manager after recreation.
+        automaticSchedulingDialog = childFragmentManager.fragments
+            .filterIsInstance<PostPublishingIndicatorDialog>()
+            .lastOrNull()
         return FragmentManageMediaBinding.inflate(inflater, container, false).apply {
             binding = this
             setupButtonsListeners(this)
