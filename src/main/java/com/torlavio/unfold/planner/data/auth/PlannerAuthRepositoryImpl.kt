@@ -9,6 +9,7 @@ import com.torlavio.unfold.planner.domain.auth.entity.BusinessAccount
 import com.torlavio.unfold.planner.domain.auth.entity.PlannerConnectedAccount
 import com.torlavio.unfold.planner.domain.exception.PlannerException
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -62,6 +63,8 @@ class PlannerAuthRepositoryImpl @Inject constructor(
     override suspend fun refreshAccountToken(account: PlannerConnectedAccount): PlannerConnectedAccount {
         val refreshed = try {
             remoteDataSource.refreshInstagramAccessToken(account)
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Throwable) {
             val plannerError = exceptionTransformer.transform(error)
             if (plannerError == PlannerException.TokenExpired) {
