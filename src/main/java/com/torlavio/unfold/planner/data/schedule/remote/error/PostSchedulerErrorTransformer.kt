@@ -2,6 +2,7 @@ package com.torlavio.unfold.planner.data.schedule.remote.error
 
 import com.torlavio.unfold.planner.domain.exception.PlannerException
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import retrofit2.HttpException
 
 /**
@@ -13,7 +14,7 @@ internal object PostSchedulerErrorTransformer {
     private const val HTTP_UNAUTHORIZED = 401
 
     fun transform(error: Throwable): Throwable = when {
-        error is PlannerException -> error
+        error is PlannerException || error is CancellationException -> error
         error is HttpException && error.code() == HTTP_UNAUTHORIZED -> PlannerException.TokenExpired
         error is IOException -> PlannerException.NoConnection
         else -> PlannerException.Unknown(error)
