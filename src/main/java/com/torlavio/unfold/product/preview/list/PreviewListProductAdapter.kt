@@ -69,7 +69,10 @@ internal class PreviewListProductAdapter(
 
         init {
             itemBinding.root.setOnClickListener {
-                onItemClicked(getItem(adapterPosition), adapterPosition)
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    onItemClicked(getItem(position), position)
+                }
             }
         }
 
@@ -162,7 +165,10 @@ internal class PreviewListProductAdapter(
                 itemBinding.root.setOnLongClickListener(null)
             } else {
                 itemBinding.root.setOnLongClickListener {
-                    onLongClicked(getItem(adapterPosition))
+                    val position = adapterPosition
+                    if (position != RecyclerView.NO_POSITION) {
+                        onLongClicked(getItem(position))
+                    }
                     // Returning true consumes the long press, so the click listener does not also
                     // fire.
                     return@setOnLongClickListener true
