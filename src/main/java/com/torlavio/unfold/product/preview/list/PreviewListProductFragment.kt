@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import com.torlavio.unfold.discovery.domain.catalog.state.PreviewProductTemplateState
@@ -36,17 +37,19 @@ class PreviewListProductFragment : Hilt_PreviewListProductFragment(R.layout.frag
     private val routerViewModel: PreviewProductRouterViewModel by viewModels(
         ownerProducer = ::getParentViewModelStoreOwner
     )
+    private var adapterHolder: Pair<Lifecycle, PreviewListProductAdapter>? = null
+
     /**
-     * Lazy because viewLifecycleOwner is only available once the view exists; the first access
-     * happens in onViewCreated, and an earlier access would throw.
+     * Created on first use for each view because viewLifecycleOwner is only available once the
+     * view exists; the first access happens in onViewCreated, and an earlier access would throw.
      */
-    private val adapter: PreviewListProductAdapter by lazy {
-        PreviewListProductAdapter(
-            lifecycle = viewLifecycleOwner.lifecycle,
-            onFavoriteStateChanged = ::onTemplateFavoriteStateChanged,
-            onTemplateListener = ::onTemplateStoryRequested
-        )
-    }
+    private val adapter: PreviewListProductAdapter
+        get() = adapterHolder?.takeIf { it.first == viewLifecycleOwner.lifecycle }?.second
+            ?: PreviewListProductAdapter(
+                lifecycle = viewLifecycleOwner.lifecycle,
+                onFavoriteStateChanged = ::onTemplateFavoriteStateChanged,
+                onTemplateListener = ::onTemplateStoryRequested
+            ).also { adapterHolder = viewLifecycleOwner.lifecycle to it }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
