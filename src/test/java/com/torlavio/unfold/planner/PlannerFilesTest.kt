@@ -3,6 +3,10 @@ package com.torlavio.unfold.planner
 import androidx.test.core.app.ApplicationProvider
 import com.torlavio.unfold.planner.presentation.common.ExternalStoragePlannerDirectoryManager
 import com.torlavio.unfold.planner.presentation.common.PlannerPlaceholderManagerImpl
+import com.torlavio.unfold.planner.presentation.media.helper.ContextMediaCopyHelper
+import java.io.FileNotFoundException
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -10,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The planner's placeholder posts in the planner's cache folder. */
+/** The planner's placeholder posts in the planner's cache folder, and media copied into its folder. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PlannerFilesTest {
@@ -43,5 +47,11 @@ class PlannerFilesTest {
         val base = directoryManager.getBaseDirectory()!!
         assertEquals("Planner", base.name)
         assertTrue(directoryManager.getExternalExportDirectory().isDirectory)
+    }
+
+    @Test(expected = FileNotFoundException::class)
+    fun copyingAMissingFileFailsInsteadOfWaitingForever() {
+        val copyHelper = ContextMediaCopyHelper(ApplicationProvider.getApplicationContext(), directoryManager)
+        runBlocking { withTimeout(5_000) { copyHelper.copyMediaToSecureDirectory("/no/such/media.jpg", null) } }
     }
 }
