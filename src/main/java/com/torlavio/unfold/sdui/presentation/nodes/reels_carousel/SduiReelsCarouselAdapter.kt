@@ -198,9 +198,11 @@ class SduiReelsCarouselAdapter(
         }
 
         private fun setupToggleSoundButton(state: ProductPreviewTemplateState) {
-            // Visibility from hasSound is also refreshed only on the first bind or when sound is
-            // toggled.
-            if (previousState == null || state.isSoundOn != previousState?.isSoundOn) {
+            // Visibility from hasSound is refreshed on the first bind, when sound is toggled or
+            // when hasSound changes.
+            if (previousState == null || state.isSoundOn != previousState?.isSoundOn ||
+                state.template.hasSound != previousState?.template?.hasSound
+            ) {
                 with(binding.toggleSoundButton) {
                     visibility =
                         if (state.template.hasSound) View.VISIBLE else View.GONE
