@@ -142,9 +142,11 @@ class SduiReelsCatalogAdapter(
         }
 
         private fun setupToggleSoundButton(current: ProductPreviewTemplateState) {
-            if (previousState?.isSoundOn == current.isSoundOn) return
-            // Visibility follows hasSound, but it is only re-evaluated when isSoundOn changes or
-            // on the first bind.
+            if (previousState?.isSoundOn == current.isSoundOn &&
+                previousState?.template?.hasSound == current.template.hasSound
+            ) return
+            // Visibility follows hasSound, and it is re-evaluated when isSoundOn or hasSound
+            // changes or on the first bind.
             binding.toggleSoundButton.isVisible = current.template.hasSound
             binding.toggleSoundButton.setImageResource(
                 if (current.isSoundOn) {
