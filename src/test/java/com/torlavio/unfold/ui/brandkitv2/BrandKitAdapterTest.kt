@@ -13,6 +13,7 @@ import com.torlavio.unfold.ui.brandkitv2.main.adapters.BrandKitAssetsAdapter
 import com.torlavio.unfold.ui.brandkitv2.main.factory.BrandAssetViewHolderFactory
 import com.torlavio.unfold.ui.brandkitv2.main.factory.BrandKitAssetsAdapterFactory
 import com.torlavio.unfold.ui.brandkitv2.main.models.BrandKitAsset
+import com.torlavio.unfold.ui.brandkitv2.main.models.BrandKitAssetType
 import com.torlavio.unfold.ui.brandkitv2.main.models.BrandKitAssets
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -65,5 +66,23 @@ class BrandKitAdapterTest {
         assertFalse(full.emptyMessage.isVisible)
         assertTrue(full.seeAll.isVisible)
         assertEquals(1, full.assets.adapter?.itemCount)
+    }
+
+    @Test
+    fun `a tap on an asset that has left the list is ignored`() {
+        val tapped = mutableListOf<BrandKitAsset>()
+        val assets = BrandKitAssetsAdapterFactory(
+            BrandAssetViewHolderFactory(BrandAssetViewHolderFactory.HolderSettings.provideMainScreenSettings())
+        ).createAdapterByType(BrandKitAssetType.COLOR, object : BrandKitAssetsAdapter.BrandKitAssetsListener {
+            override fun onAssetItemClicked(asset: BrandKitAsset) { tapped += asset }
+            override fun onRemoveAssetClicked(asset: BrandKitAsset) { tapped += asset }
+        })!!
+        val parent = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }
+        // A holder outside the list, as one being removed is, has no adapter position.
+        val holder = assets.onCreateViewHolder(parent, 0)
+
+        holder.itemView.performClick()
+
+        assertTrue(tapped.isEmpty())
     }
 }
