@@ -20,12 +20,12 @@ class BrandKitAssetsAdapterFactoryCreateAdapter4(factory: Any?) :
         1, factory, BrandAssetViewHolderFactory::class.java, "createViewHolder",
         "createViewHolder(Landroid/view/View;)Lcom/torlavio/unfold/ui/brandkitv2/main/viewholders/BrandAssetViewHolder;",
         0
-    ), Function1<View, BrandAssetViewHolder?> {
-    override fun invoke(p1: View): BrandAssetViewHolder? {
+    ), Function1<View, BrandAssetViewHolder<*>?> {
+    override fun invoke(p1: View): BrandAssetViewHolder<*>? {
         val factory = receiver as BrandAssetViewHolderFactory
         // Asset type this adapter creates view holders for
         val assetClass: KClass<*> = BrandKitAsset.BrandKitColor::class
-        val holder: BrandAssetViewHolder = when (assetClass) {
+        val holder: BrandAssetViewHolder<*> = when (assetClass) {
             BrandKitAsset.BrandKitColor::class -> BrandColorViewHolder(p1)
             BrandKitAsset.BrandKitLogo::class -> BrandLogoViewHolder(p1)
             BrandKitAsset.BrandKitFont::class -> BrandFontViewHolder(p1)
