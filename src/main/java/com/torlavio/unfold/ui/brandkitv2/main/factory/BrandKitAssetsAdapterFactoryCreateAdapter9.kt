@@ -21,14 +21,14 @@ import unnamed.ThrowingHelper
 class `BrandKitAssetsAdapterFactory$createAdapterByType$$inlined$createAdapter$9`(boundReceiver: Any?) : FunctionReferenceImpl(
     1, boundReceiver, BrandAssetViewHolderFactory::class.java,
     "createViewHolder", "createViewHolder(Landroid/view/View;)Lcom/torlavio/unfold/ui/brandkitv2/main/viewholders/BrandAssetViewHolder;", 0
-), Function1<View, BrandAssetViewHolder?> {
+), Function1<View, BrandAssetViewHolder<*>?> {
 
-    override fun invoke(view: View): BrandAssetViewHolder? {
+    override fun invoke(view: View): BrandAssetViewHolder<*>? {
         // Throws if the bound receiver is not a BrandAssetViewHolderFactory.
         val factory = receiver as BrandAssetViewHolderFactory
         // Asset type this adapter creates view holders for
         val assetClass: KClass<*> = BrandKitAsset.BrandKitFont::class
-        val viewHolder: BrandAssetViewHolder
+        val viewHolder: BrandAssetViewHolder<*>
         if (assetClass == BrandKitAsset.BrandKitColor::class) {
             viewHolder = BrandColorViewHolder(view)
         } else if (assetClass == BrandKitAsset.BrandKitLogo::class) {
