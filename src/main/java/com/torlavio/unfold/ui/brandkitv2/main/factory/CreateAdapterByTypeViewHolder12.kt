@@ -18,14 +18,14 @@ import unnamed.ThrowingHelper
  * Bound reference to the factory's createViewHolder; the constructor argument is the receiver.
  */
 class CreateAdapterByTypeViewHolder12(o: Any?):
-  FunctionReferenceImpl(1, o, BrandAssetViewHolderFactory::class.java, "createViewHolder", "createViewHolder(Landroid/view/View;)Lcom/torlavio/unfold/ui/brandkitv2/main/viewholders/BrandAssetViewHolder;", 0), Function1<View, BrandAssetViewHolder?> {
+  FunctionReferenceImpl(1, o, BrandAssetViewHolderFactory::class.java, "createViewHolder", "createViewHolder(Landroid/view/View;)Lcom/torlavio/unfold/ui/brandkitv2/main/viewholders/BrandAssetViewHolder;", 0), Function1<View, BrandAssetViewHolder<*>?> {
 
-  override fun invoke(view: View): BrandAssetViewHolder? {
+  override fun invoke(view: View): BrandAssetViewHolder<*>? {
     // Throws if the bound receiver is not a BrandAssetViewHolderFactory.
     val factory = receiver as BrandAssetViewHolderFactory
     // The subject is fixed to BrandKitFont, so only the font branch can match and the else never
     // runs.
-    val viewHolder: BrandAssetViewHolder = when (BrandKitAsset.BrandKitFont::class) {
+    val viewHolder: BrandAssetViewHolder<*> = when (BrandKitAsset.BrandKitFont::class) {
       BrandKitAsset.BrandKitColor::class -> BrandColorViewHolder(view)
       BrandKitAsset.BrandKitLogo::class -> BrandLogoViewHolder(view)
       BrandKitAsset.BrandKitFont::class -> BrandFontViewHolder(view)
