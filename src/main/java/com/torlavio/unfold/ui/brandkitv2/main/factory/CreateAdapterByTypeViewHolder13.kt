@@ -18,14 +18,14 @@ import unnamed.ThrowingHelper
  * Bound reference to the factory's createViewHolder; the constructor argument is the receiver.
  */
 class CreateAdapterByTypeViewHolder13(o: Any?):
-  FunctionReferenceImpl(1, o, BrandAssetViewHolderFactory::class.java, "createViewHolder", "createViewHolder(Landroid/view/View;)Lcom/torlavio/unfold/ui/brandkitv2/main/viewholders/BrandAssetViewHolder;", 0), Function1<View, BrandAssetViewHolder?> {
+  FunctionReferenceImpl(1, o, BrandAssetViewHolderFactory::class.java, "createViewHolder", "createViewHolder(Landroid/view/View;)Lcom/torlavio/unfold/ui/brandkitv2/main/viewholders/BrandAssetViewHolder;", 0), Function1<View, BrandAssetViewHolder<*>?> {
 
-  override fun invoke(view: View): BrandAssetViewHolder? {
+  override fun invoke(view: View): BrandAssetViewHolder<*>? {
     // Throws if the bound receiver is not a BrandAssetViewHolderFactory.
     val factory = receiver as BrandAssetViewHolderFactory
     // The subject is fixed to BrandKitSticker, so only the sticker branch can match and the else
     // never runs.
-    val viewHolder: BrandAssetViewHolder = when (BrandKitAsset.BrandKitSticker::class) {
+    val viewHolder: BrandAssetViewHolder<*> = when (BrandKitAsset.BrandKitSticker::class) {
       BrandKitAsset.BrandKitColor::class -> BrandColorViewHolder(view)
       BrandKitAsset.BrandKitLogo::class -> BrandLogoViewHolder(view)
       BrandKitAsset.BrandKitFont::class -> BrandFontViewHolder(view)
