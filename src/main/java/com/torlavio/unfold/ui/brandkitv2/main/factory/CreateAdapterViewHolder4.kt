@@ -18,12 +18,12 @@ import unnamed.ThrowingHelper
  * Bound reference to the factory's createViewHolder; the constructor argument is the receiver.
  */
 class CreateAdapterViewHolder4(o: Any?):
-  FunctionReferenceImpl(1, o, BrandAssetViewHolderFactory::class.java, "createViewHolder", "createViewHolder(Landroid/view/View;)Lcom/torlavio/unfold/ui/brandkitv2/main/viewholders/BrandAssetViewHolder;", 0), Function1<View, BrandAssetViewHolder?> {
+  FunctionReferenceImpl(1, o, BrandAssetViewHolderFactory::class.java, "createViewHolder", "createViewHolder(Landroid/view/View;)Lcom/torlavio/unfold/ui/brandkitv2/main/viewholders/BrandAssetViewHolder;", 0), Function1<View, BrandAssetViewHolder<*>?> {
 
-  override fun invoke(view: View): BrandAssetViewHolder? {
+  override fun invoke(view: View): BrandAssetViewHolder<*>? {
     // Throws if the bound receiver is not a BrandAssetViewHolderFactory.
     val factory = receiver as BrandAssetViewHolderFactory
-    val viewHolder: BrandAssetViewHolder = when (BrandKitAsset::class) {
+    val viewHolder: BrandAssetViewHolder<*> = when (BrandKitAsset::class) {
       BrandKitAsset.BrandKitColor::class -> BrandColorViewHolder(view)
       BrandKitAsset.BrandKitLogo::class -> BrandLogoViewHolder(view)
       BrandKitAsset.BrandKitFont::class -> BrandFontViewHolder(view)
