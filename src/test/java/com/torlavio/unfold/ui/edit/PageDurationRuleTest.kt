@@ -71,7 +71,7 @@ class PageDurationRuleTest {
         assertEquals(9000L, useCase.outputDurationMillis(listOf(short, long), metadata))
         assertEquals(5000L, useCase.outputDurationMillis(listOf(short), metadata, minDurationMs = 5000L))
         assertEquals(max, useCase.outputDurationMillis(listOf(long), mapOf("b.mp4" to meta(max * 2))))
-        // A looping video exports at the full length.
-        assertEquals(max, useCase.outputDurationMillis(listOf(video("a.mp4", replay = true)), metadata))
+        // A looping video exports at its own length, for at least one second.
+        assertEquals(2000L, useCase.outputDurationMillis(listOf(video("a.mp4", replay = true)), metadata))
     }
 }
