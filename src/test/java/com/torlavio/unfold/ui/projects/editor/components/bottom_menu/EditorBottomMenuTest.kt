@@ -1,6 +1,8 @@
 package com.torlavio.unfold.ui.projects.editor.components.bottom_menu
 
 import com.torlavio.unfold.data.page.PageRepository
+import com.torlavio.unfold.models.StoryItemField
+import com.torlavio.unfold.models.type.FieldType
 import com.torlavio.unfold.threading.CoroutineDispatchers
 import com.torlavio.unfold.ui.projects.editor.components.bottom_menu.submenus.ImageMenuFactory
 import java.lang.reflect.Proxy
@@ -41,6 +43,14 @@ class EditorBottomMenuTest {
         assertTrue(byId.getValue(ProjectBottomButtonMenuItemId.REPLACE.createItemId()).isHidden)
         assertFalse(byId.getValue(ProjectBottomButtonMenuItemId.FORWARD.createItemId()).isEnabled)
         assertFalse(byId.getValue(ProjectBottomButtonMenuItemId.BACKWARD.createItemId()).isEnabled)
+    }
+
+    @Test
+    fun aFloatingImageShowsTheMoves() = runBlocking {
+        val floating = StoryItemField().apply { type = FieldType.FLOATING_IMAGE }
+        val byId = factory.createImageOptionsButtonList(floating).items.associateBy { it.id }
+        assertFalse(byId.getValue(ProjectBottomButtonMenuItemId.FORWARD.createItemId()).isHidden)
+        assertFalse(byId.getValue(ProjectBottomButtonMenuItemId.BACKWARD.createItemId()).isHidden)
     }
 
     @Test
