@@ -112,6 +112,14 @@ class HomeNavUpsellViewModelTest {
     }
 
     @Test
+    fun theGiftShowsOnTheBioSiteTabWhileProIsOffered() {
+        val free = viewModel(StoreKitSubscription.Free, plusSold = false)
+        free.bottomNavMenuItemSelected(BottomNavigationMenuItem.BIO_SITE)
+        idle()
+        assertTrue(free.homeNavUpsellState.value.isGiftButtonVisible)
+    }
+
+    @Test
     fun theActionButtonOpensWhatItShows() = runBlocking {
         val free = viewModel(StoreKitSubscription.Free)
         idle()
