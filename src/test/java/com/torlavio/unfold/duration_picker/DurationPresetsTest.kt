@@ -44,13 +44,13 @@ class DurationPresetsTest {
         assertEquals(false, DurationPreset.Custom in withoutCustom)
     }
 
+    private fun presetsView() = DurationPresetsView(
+        ContextThemeWrapper(ApplicationProvider.getApplicationContext(), androidx.appcompat.R.style.Theme_AppCompat)
+    )
+
     @Test
     fun presetsViewSelectsTheFirstPresetAndNotifiesOnlyChanges() {
-        val context = ContextThemeWrapper(
-            ApplicationProvider.getApplicationContext(),
-            androidx.appcompat.R.style.Theme_AppCompat,
-        )
-        val view = DurationPresetsView(context)
+        val view = presetsView()
         val selections = mutableListOf<DurationPreset>()
         view.onItemSelectedListener = { selections += it }
         val fiveSeconds = DurationPreset.Fixed(5.seconds)
@@ -64,11 +64,7 @@ class DurationPresetsTest {
 
     @Test
     fun presetsViewReplacesItsButtonsAndClearsTheSelectionWhenEmptied() {
-        val context = ContextThemeWrapper(
-            ApplicationProvider.getApplicationContext(),
-            androidx.appcompat.R.style.Theme_AppCompat,
-        )
-        val view = DurationPresetsView(context)
+        val view = presetsView()
         val fiveSeconds = DurationPreset.Fixed(5.seconds)
 
         view.presets = listOf(DurationPreset.Custom, fiveSeconds)
