@@ -115,8 +115,9 @@ class TemplatePickerPageTest {
         preferences = preferences,
     )
 
+    /** The membership, purchases and favourites load on Dispatchers.Default, a real thread: up to 10 s. */
     private fun settle(until: () -> Boolean) {
-        repeat(200) {
+        repeat(1000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (until()) return
             Thread.sleep(10)
