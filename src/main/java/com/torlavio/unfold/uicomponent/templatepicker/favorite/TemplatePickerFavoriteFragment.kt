@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.torlavio.unfold.architecture.ComponentState
@@ -24,21 +25,31 @@ class TemplatePickerFavoriteFragment : Hilt_TemplatePickerFavoriteFragment(Templ
 
     private val favoriteViewModel: TemplatePickerFavoriteViewModel by viewModels()
 
+    private var templateListAdapterOwner: LifecycleOwner? = null
+    private var templateListAdapterInstance: ProductPreviewListAdapter? = null
+
     /**
-     * Built on first access, which must happen while a view exists, because viewLifecycleOwner
+     * Built on first access for each view, which must happen while a view exists, because viewLifecycleOwner
      * throws before the view is created or after it is destroyed.
      */
-    private val templateListAdapter: ProductPreviewListAdapter by lazy {
-        ProductPreviewListAdapter(
-            viewLifecycleOwner.lifecycle,
-            { state, _ ->
-                pageViewModel.interact(BaseTemplatePickerPageInteraction.OnTemplateSelected(state.template.templateId))
-            },
-            { state ->
-                pageViewModel.interact(BaseTemplatePickerPageInteraction.TemplateFavoriteStateChanged(state))
+    private val templateListAdapter: ProductPreviewListAdapter
+        get() {
+            val owner = viewLifecycleOwner
+            val current = templateListAdapterInstance
+            if (current != null && templateListAdapterOwner === owner) return current
+            return ProductPreviewListAdapter(
+                owner.lifecycle,
+                { state, _ ->
+                    pageViewModel.interact(BaseTemplatePickerPageInteraction.OnTemplateSelected(state.template.templateId))
+                },
+                { state ->
+                    pageViewModel.interact(BaseTemplatePickerPageInteraction.TemplateFavoriteStateChanged(state))
+                }
+            ).also {
+                templateListAdapterOwner = owner
+                templateListAdapterInstance = it
             }
-        )
-    }
+        }
 
     override val pageViewModel: TemplatePickerFavoriteViewModel
         get() = favoriteViewModel
