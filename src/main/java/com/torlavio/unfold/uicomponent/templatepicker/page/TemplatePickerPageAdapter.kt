@@ -102,8 +102,9 @@ class TemplatePickerPageAdapter(
         holder: TemplatePageViewHolder
     ) {
         val itemBinding = holder.itemBinding
-        val toggleFavorite = {
+        val toggleFavorite = toggleFavorite@{
             val currentHolderPosition = holder.bindingAdapterPosition
+            if (currentHolderPosition == RecyclerView.NO_POSITION) return@toggleFavorite
             val item = getItem(currentHolderPosition) as TemplateAdapterItem.Template
             if (!item.templateState.isFavorite) {
                 itemBinding.badgePackFavoriteAnimation.isVisible = true
@@ -132,6 +133,7 @@ class TemplatePickerPageAdapter(
         }
         itemBinding.root.setBlockIntervalClickListener(500) {
             val currentHolderPosition = holder.bindingAdapterPosition
+            if (currentHolderPosition == RecyclerView.NO_POSITION) return@setBlockIntervalClickListener
             val item = getItem(currentHolderPosition) as TemplateAdapterItem.Template
             onItemClicked(item.templateState, currentHolderPosition)
         }
@@ -174,7 +176,9 @@ class TemplatePickerPageAdapter(
                 templateToCheck.isFavorite == anotherTemplateToCheck.isFavorite &&
                 templateToCheck.isSoundOn == anotherTemplateToCheck.isSoundOn &&
                 templateToCheck.template.preview.image == anotherTemplateToCheck.template.preview.image &&
-                templateToCheck.template.preview.video == anotherTemplateToCheck.template.preview.video
+                templateToCheck.template.preview.video == anotherTemplateToCheck.template.preview.video &&
+                templateToCheck.template.thumbnail.image == anotherTemplateToCheck.template.thumbnail.image &&
+                templateToCheck.template.thumbnail.video == anotherTemplateToCheck.template.thumbnail.video
         }
     }
 
