@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.torlavio.unfold.architecture.ComponentState
@@ -41,17 +42,26 @@ class TemplatePickerPageFragment : Hilt_TemplatePickerPageFragment(R.layout.frag
 
     private val spanCount: Int by lazy { resources.templatePickerSpanCount() }
 
-    private val templatesAdapter: TemplatePickerPageAdapter by lazy {
-        TemplatePickerPageAdapter(
-            viewLifecycleOwner.lifecycle,
-            { state, _ ->
-                pageViewModel.interact(BaseTemplatePickerPageInteraction.OnTemplateSelected(state.template.templateId))
-            },
-            { state ->
-                pageViewModel.interact(BaseTemplatePickerPageInteraction.TemplateFavoriteStateChanged(state))
+    private var templatesAdapterLifecycle: Lifecycle? = null
+    private var currentTemplatesAdapter: TemplatePickerPageAdapter? = null
+
+    private val templatesAdapter: TemplatePickerPageAdapter
+        get() {
+            val lifecycle = viewLifecycleOwner.lifecycle
+            currentTemplatesAdapter?.takeIf { templatesAdapterLifecycle === lifecycle }?.let { return it }
+            return TemplatePickerPageAdapter(
+                lifecycle,
+                { state, _ ->
+                    pageViewModel.interact(BaseTemplatePickerPageInteraction.OnTemplateSelected(state.template.templateId))
+                },
+                { state ->
+                    pageViewModel.interact(BaseTemplatePickerPageInteraction.TemplateFavoriteStateChanged(state))
+                }
+            ).also {
+                templatesAdapterLifecycle = lifecycle
+                currentTemplatesAdapter = it
             }
-        )
-    }
+        }
 
     override val templateRecyclerView: RecyclerView
         get() = FragmentTemplatePickerPageBinding.bind(requireView()).templateList
