@@ -46,7 +46,7 @@ class VideoView @JvmOverloads constructor(
 
     private val lifecycleObserver = object : DefaultLifecycleObserver {
         override fun onResume(owner: LifecycleOwner) {
-            if (shouldPlay) videoPlayer?.play()
+            if (shouldPlay) startIfWanted()
         }
 
         override fun onPause(owner: LifecycleOwner) {
