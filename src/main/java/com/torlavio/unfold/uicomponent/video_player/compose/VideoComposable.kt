@@ -130,6 +130,10 @@ public fun VideoComposable(
         }
     }
 
+    LaunchedEffect(videoView, volumeFactor) {
+        videoView.setVolume(volumeFactor)
+    }
+
     return AndroidView(
         factory = { videoView },
         modifier = modifier,
