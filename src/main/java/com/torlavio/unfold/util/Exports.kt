@@ -65,7 +65,7 @@ fun writeTextFieldViewToBitmapFile(activity: EditActivity?,
         // width and height.
         if (storyItemField.rotation == -90) {
             top.value =
-                    scaleY * storyItemField.top - storyItemField.width / 2 + storyItemField.height / 2 + scaleX
+                    scaleY * storyItemField.top - storyItemField.width / 2 + storyItemField.height / 2
             left.value =
                     scaleX * storyItemField.left + storyItemField.width / 2 - storyItemField.height / 2
         }
@@ -81,11 +81,11 @@ fun writeTextFieldViewToBitmapFile(activity: EditActivity?,
             .append(".png")
             .toString()
 
-        val stream = FileOutputStream(path)
-        // PNG is lossless, so the quality value of 100 has no effect.
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
-        stream.flush()
-        stream.close()
+        FileOutputStream(path).use { stream ->
+            // PNG is lossless, so the quality value of 100 has no effect.
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
+            stream.flush()
+        }
 
         storyItemField.path = path
         return path
