@@ -255,7 +255,7 @@ fun Uri.imageDimensions(maxDimensionPx: Int = -1, fallbackMinDimension: Int = IM
         // without allocating pixels.
         if (width == 0 || height == 0) {
             val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-            BitmapFactory.decodeStream(it, null, options)
+            app.contentResolver.openInputStream(this)?.use { s -> BitmapFactory.decodeStream(s, null, options) }
             width = options.outWidth
             height = options.outHeight
         }
