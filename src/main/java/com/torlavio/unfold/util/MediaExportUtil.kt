@@ -129,10 +129,18 @@ object MediaExportUtil {
             sendForType = shareApp.takeIf { shouldSharePreviewAspectRatio.not() },
             downloadFolderPath = exportDirectory,
             doneBlock = { files ->
-                onSingleMediaExport(files.values.withIndex().associateTo(TreeMap()) { (index, path) ->
-                    val galleryUri = if (shareApp == null && !generatePdf) GalleryHelper.saveMediaToGallery(context, path) else null
-                    index to (galleryUri ?: StorageHelper.fileProviderUri(File(path), context))
-                })
+                val mainHandler = Handler(Looper.getMainLooper())
+                scope.launch {
+                    try {
+                        val uris = files.values.withIndex().associateTo(TreeMap()) { (index, path) ->
+                            val galleryUri = if (shareApp == null && !generatePdf) GalleryHelper.saveMediaToGallery(context, path) else null
+                            index to (galleryUri ?: StorageHelper.fileProviderUri(File(path), context))
+                        }
+                        mainHandler.post { onSingleMediaExport(uris) }
+                    } catch (throwable: Throwable) {
+                        mainHandler.post { onExportingError(throwable) }
+                    }
+                }
             },
             storyExportCallback = onExportingError,
             toPDF = generatePdf,
