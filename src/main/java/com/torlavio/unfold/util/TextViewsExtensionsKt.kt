@@ -69,9 +69,9 @@ fun calculateOptimalTextSize(
         if ((availableWidthPx - it.totalTextWidth(text, range.last())) >= 0) return range.last()
         // Searches by width overflow, assuming width grows with size. A miss returns minus the
         // insertion point minus one, so with sizes 10 to 14 and insertion point 3 the result -4
-        // gives index 1 (size 11). An exact hit at index 2 also gives index 1.
+        // gives index 2 (size 12). An exact hit at index 2 also gives index 2.
         val index = range.binarySearch { nextSize -> textWidthDelta(it, text, availableWidthPx, nextSize) }
-            .let { if (it < 0) maxOf(0, abs(it) - 3) else it - 1 }
+            .let { if (it < 0) maxOf(0, abs(it) - 2) else it }
         return range[index]
     }
 }
