@@ -28,6 +28,7 @@ import java.io.File
 import java.io.IOException
 import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
+import java.util.Locale
 import java.util.TimeZone
 
 import kotlin.math.ceil
@@ -190,7 +191,6 @@ class VideoAsyncTask(
                 Log.e("myTag", message)
                 // Shows progress up to the start of the failed item.
                 publishProgress((index.toFloat() / storyItems.size) * 100f)
-                count--
                 if (count == 0){
                     progressValue += 100
                     publishProgress(progressValue)
@@ -202,7 +202,7 @@ class VideoAsyncTask(
                 }
 
                 activity.get()?.runOnUiThread {
-                    Toast.makeText(activity.get(), activity.get()?.resources?.getString(R.string.went_wrong), Toast.LENGTH_LONG).cancel()
+                    Toast.makeText(activity.get(), activity.get()?.resources?.getString(R.string.went_wrong), Toast.LENGTH_LONG).show()
                     val bundle = Bundle()
                     bundle.putString("ERROR_MESSAGE", message)
                     val mFirebaseAnalytics = FirebaseAnalytics.getInstance(activity.get()?.applicationContext!!)
@@ -216,9 +216,10 @@ class VideoAsyncTask(
         var itemIndex = 0
 
         var keepPath: String? = null
+        count = storyItems.size
         storyItems.forEach { item ->
             val textFieldPaths = ArrayList<String?>()
-            count++
+            videoDuration = 0
 
             val cellVideo = this.activity
             val cellVideoMedia = item.fields?.find { field -> field.type == FieldType.VIDEO }
@@ -505,7 +506,7 @@ class VideoAsyncTask(
                             (if(videoDuration == 15000L){
                                 "-t 00:00:15 "
                             } else {
-                                "-t 00:00:" + String.format("%.3f ", (videoDuration)/1000f)
+                                "-t " + String.format(Locale.US, "%.3f ", (videoDuration)/1000f)
                             }) + "-c:v libx264 -vsync 2 -preset ultrafast -threads 0 "
                         }) + savedPath
                 Log.e("Command", ffmpegCommand)
@@ -555,8 +556,8 @@ class VideoAsyncTask(
         }
 
         inFile?.let {
-            videoWidth = inFile.getAttributeInt(ExifInterface.TAG_IMAGE_WIDTH, android.R.attr.defaultValue)
-            videoHeight = inFile.getAttributeInt(ExifInterface.TAG_IMAGE_LENGTH, android.R.attr.defaultValue)
+            videoWidth = inFile.getAttributeInt(ExifInterface.TAG_IMAGE_WIDTH, 0)
+            videoHeight = inFile.getAttributeInt(ExifInterface.TAG_IMAGE_LENGTH, 0)
         }
     }
 
@@ -573,30 +574,32 @@ class VideoAsyncTask(
 
     private fun videoType(field: StoryItemField) {
         val m = MediaMetadataRetriever()
-        val file = File(field.path)
-        val uri = Uri.fromFile(file)
+        try {
+            val file = File(field.path)
+            val uri = Uri.fromFile(file)
 
-        m.setDataSource(activity.get(), uri)
-        val duration = m.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION).toLong()
+            m.setDataSource(activity.get(), uri)
+            val duration = m.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION).toLong()
 
-        // A replaying clip fixes the export at 15000 ms. Otherwise the longest clip seen sets the
-        // duration.
-        if (field.replay) videoDuration = 15000L
+            // A replaying clip fixes the export at 15000 ms. Otherwise the longest clip seen sets the
+            // duration.
+            if (field.replay) videoDuration = 15000L
 
-        if (videoDuration != 15000L && videoDuration < duration) {
-            videoDuration = duration
+            if (videoDuration != 15000L && videoDuration < duration) {
+                videoDuration = duration
+            }
+
+            // Width and height here are before rotation; doInBackground swaps them for 90 or 270.
+            rotation = m.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION).toInt()
+            videoWidth = m.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH).toInt()
+            videoHeight = m.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT).toInt()
+
+            //Check for audio
+            if (m.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO) == null)
+                field.soundOn = false
+        } finally {
+            m.release()
         }
-
-        // Width and height here are before rotation; doInBackground swaps them for 90 or 270.
-        rotation = m.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION).toInt()
-        videoWidth = m.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH).toInt()
-        videoHeight = m.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT).toInt()
-
-        //Check for audio
-        if (m.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO) == null)
-            field.soundOn = false
-
-        m.release()
     }
 
     private fun videoFrameRateOf(field: StoryItemField): Int {
