@@ -790,7 +790,10 @@ object ViewCreatorUtil {
                 }
                 ElementType.sticker -> {
                     // An unknown sticker id skips the element entirely.
-                    val sticker = Stickers.byId(element.stickerId) ?: return@forEach
+                    val sticker = Stickers.byId(element.stickerId) ?: run {
+                        viewTag++
+                        return@forEach
+                    }
 
                     if (firstCreate) {
                         addSticker(
