@@ -82,7 +82,7 @@ class Braze @Inject constructor(
         brazeScope.launch(brazeIOContext) {
             // The preference is incremented before the refresh so the exported count includes this
             // story.
-            preferences.countExportTotal = preferences.countExportTotal + 1
+            synchronized(this@Braze) { preferences.countExportTotal = preferences.countExportTotal + 1 }
             refreshStoryExportCountAttribute()
         }
     }
@@ -96,7 +96,7 @@ class Braze @Inject constructor(
     fun notifyBioSitePublished() {
         brazeScope.launch(brazeIOContext) {
             // The count is incremented before the refresh so the attribute includes this publish.
-            preferences.countBioSitePublish = preferences.countBioSitePublish + 1
+            synchronized(this@Braze) { preferences.countBioSitePublish = preferences.countBioSitePublish + 1 }
             refreshBioSitePublishCount()
             store.setLastBioSitePublishDate(Date())
         }
