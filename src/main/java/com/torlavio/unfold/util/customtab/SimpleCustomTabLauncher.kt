@@ -79,6 +79,9 @@ class SimpleCustomTabLauncher @Inject constructor(
             // Drops the client and session when the activity is destroyed, so later launches run
             // without them.
             override fun onDestroy(owner: LifecycleOwner) {
+                if (packageName != null) {
+                    fragmentActivity.unbindService(connection)
+                }
                 customTabsClient = null
                 customTabsSession = null
             }
