@@ -17,9 +17,13 @@ class PseudoUriDeepLinkInterpreter @Inject constructor() : DeepLinkInterpreter {
     override fun interpret(deepLink: String?): DeepLinkIntent? {
         if (deepLink.isNullOrEmpty()) return null
         // Decoding runs before splitting, so percent-encoded "://" or "?" act as separators, and
-        // "+" turns into a space. A malformed "%" escape makes URLDecoder throw
-        // IllegalArgumentException.
-        val decodedUri = URLDecoder.decode(deepLink, Charsets.UTF_8.toString())
+        // "+" turns into a space. A malformed "%" escape, on which URLDecoder throws
+        // IllegalArgumentException, gives null.
+        val decodedUri = try {
+            URLDecoder.decode(deepLink, Charsets.UTF_8.toString())
+        } catch (e: IllegalArgumentException) {
+            return null
+        }
         val parts = uriPartsOf(deepLink = decodedUri)
 
         return parts.schemeOf()?.let { scheme ->
