@@ -46,12 +46,13 @@ class StoryMediaMaskRenderPass(
             viewportSize = frameSizeInt,
         ).also { maskPass = it }
 
+        val isNewTexture = maskedCellTexture == null
         val texture = maskedCellTexture ?: glCanvas.texturePool.obtain(frameSizeInt)
             .also { maskedCellTexture = it }
 
-        // There is no first-render guard here, so hasImageChanged must be true on the first call
-        // for the texture to be filled.
-        if (!hasImageChanged) {
+        // A freshly obtained texture is always filled on its first call, whatever hasImageChanged
+        // says.
+        if (!hasImageChanged && !isNewTexture) {
             return texture
         }
 
