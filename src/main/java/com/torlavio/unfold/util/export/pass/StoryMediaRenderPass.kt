@@ -96,11 +96,17 @@ class StoryMediaRenderPass(
     }
 
     /**
-     * Only the sub-passes that hold textures are released.
+     * Releases the sub-passes and every render pass used for drawing.
      */
     override fun release() {
         maskSubPass.release()
         mediaCellSubPass.release()
+        finalPass.release()
+        cropPass.release()
+        framePass.release()
+        alphaPass.release()
+        fastTrackFramePass?.release()
+        fastTrackFramePass = null
     }
 
     fun render(src: GlDrawable2D, options: StoryMediaRenderOptions) {
