@@ -30,6 +30,7 @@ class FilterPreviewHandler(private val glContext: GLContext) : SurfaceTexture.On
 
     private var surfaceTexture: SurfaceTexture? = null
     private var mediaPlayer: MediaPlayer? = null
+    private var surface: Surface? = null
 
     var glTexture = 0
 
@@ -125,9 +126,14 @@ class FilterPreviewHandler(private val glContext: GLContext) : SurfaceTexture.On
         mediaPlayer?.stop()
         mediaPlayer?.release()
 
+        surface?.release()
+        surface = null
+        surfaceTexture?.release()
         surfaceTexture = null
 
         synchronized(lock) {
+            shouldStop = true
+            mainHandler.removeCallbacks(runnable)
             if (glTexture.isTextureAvailable()) {
                 glTexture.glDeleteTexture()
             }
@@ -183,12 +189,15 @@ class FilterPreviewHandler(private val glContext: GLContext) : SurfaceTexture.On
             this.surfaceTexture = surfaceTexture
 
             val surface = Surface(surfaceTexture)
+            this.surface = surface
             it.setSurface(surface)
 
             try {
                 it.prepare()
             } catch (t: IOException) {
                 Timber.tag(ContentValues.TAG).e("media player prepare failed")
+                it.release()
+                return
             }
 
             it.start()
