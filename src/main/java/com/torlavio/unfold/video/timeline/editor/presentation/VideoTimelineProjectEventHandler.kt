@@ -9,6 +9,7 @@ package com.torlavio.unfold.video.timeline.editor.presentation
 
 import com.torlavio.unfold.video.timeline.editor.domain.VideoTimelineProjectRepository
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -66,11 +67,14 @@ class VideoTimelineProjectEventHandler @Inject constructor(
         projectState = VideoTimelineProjectState.Error(event.cause)
     )
 
-    // Any failure while loading is turned into a load-failed event instead of being thrown.
+    // Any failure while loading, other than cancellation, is turned into a load-failed event
+    // instead of being thrown.
     private suspend fun loadVideoTimelineProject(projectId: String): VideoTimelineProjectEvent =
         try {
             val project = videoTimelineProjectRepository.load(projectId)
             VideoTimelineProjectEvent.OnProjectLoaded(project)
+        } catch (cause: CancellationException) {
+            throw cause
         } catch (cause: Throwable) {
             VideoTimelineProjectEvent.OnProjectLoadFailed(cause)
         }
