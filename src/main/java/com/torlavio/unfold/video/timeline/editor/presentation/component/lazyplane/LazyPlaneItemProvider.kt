@@ -37,7 +37,7 @@ class LazyPlaneItemProvider internal constructor(
     // Maps every item of every interval, passing its global index, its index inside the interval and the interval value.
     private fun <T, R> IntervalList<out T>.mapAll(block: (index: Int, Int, T) -> R): List<R> =
         buildList {
-            if (size > 0) {
+            if (this@mapAll.size > 0) {
                 this@mapAll.forEach { interval ->
                     repeat(interval.size) { index ->
                         add(block(interval.startIndex + index, index, interval.value))
