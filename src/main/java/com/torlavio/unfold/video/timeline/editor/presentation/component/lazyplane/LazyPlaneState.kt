@@ -122,9 +122,13 @@ public class LazyPlaneState internal constructor(
         // once content grows.
         if (x > horizontalScrollState.maxValue) {
             unconsumedScrollX = x - horizontalScrollState.maxValue
+        } else {
+            unconsumedScrollX = 0f
         }
         if (y > verticalScrollState.maxValue) {
             unconsumedScrollY = y - verticalScrollState.maxValue
+        } else {
+            unconsumedScrollY = 0f
         }
         // Both axes run concurrently. The call returns only after both finish, and an axis already
         // at its target is skipped.
