@@ -53,6 +53,7 @@ class LivePreviewPlayer<T>(
     private var livePreviewSurfaceScope: SurfaceCoroutineScope? = null
     private var livePreviewSurface: Surface? = null
     private var livePreviewLifecycleStateChangeJob: Job? = null
+    private val livePreviewEventJobs = mutableListOf<Job>()
 
     // seek variable
     private var lastRequestedSeekTime: Duration = 0.seconds
@@ -164,12 +165,12 @@ class LivePreviewPlayer<T>(
     private fun canReleaseInternalPlayer() = isPlayerBound()
 
     private fun collectEvents(player: Player, scope: SurfaceCoroutineScope) {
-        scope.launch {
+        livePreviewEventJobs += scope.launch {
             player.playbackTime.filterNotNull().collectLatest {
                 playbackTime = it
             }
         }
-        scope.launch {
+        livePreviewEventJobs += scope.launch {
             player.state.collectLatest {
                 state = it
             }
@@ -263,6 +264,8 @@ class LivePreviewPlayer<T>(
     }
 
     private suspend fun releaseInternalPlayer() {
+        livePreviewEventJobs.forEach { it.cancel() }
+        livePreviewEventJobs.clear()
         livePreviewContentSource?.release()
         livePreviewContentSource = null
         livePreviewPlayer?.release()
@@ -275,6 +278,8 @@ class LivePreviewPlayer<T>(
      * been registered.
      */
     private suspend fun renderCurrent() {
+        // While a surface is bound but the internal player is released, rebindCurrent renders on resume.
+        if (livePreviewPlayer == null && livePreviewSurface != null) return
         val player = livePreviewPlayer
             ?: error("Player not initialized, please [bind] a surface before rendering an input")
         val surface = livePreviewSurface
