@@ -223,7 +223,7 @@ fun MediaTrackContent(
     }
     // Reading sharedShaderState.value inside derivedStateOf makes the painter switch from the gray
     // placeholder once the shader finishes loading.
-    val painter by remember(state.duration) {
+    val painter by remember(state.duration, shaderOffset) {
         derivedStateOf {
             sharedShaderState.thumbnailPainter(shaderOffset)
         }
