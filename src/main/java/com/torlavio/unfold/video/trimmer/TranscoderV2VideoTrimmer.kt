@@ -52,11 +52,13 @@ class TranscoderV2VideoTrimmer @Inject constructor(
         val source = UriMediaSource(uri, context)
         val videoFormat = videoFormatFactory.createFormat(source)
         val audioFormat = audioFormatFactory.createFormat(source)
+        val transformerExecutor = Executors.newSingleThreadExecutor()
         val transformer = MediaTransformer(
-            context, transformerCallbackThread.looper, Executors.newSingleThreadExecutor()
+            context, transformerCallbackThread.looper, transformerExecutor
         )
         // Suspends until the listener resumes it. MediaRange takes microseconds: a 1.5 s start
         // becomes 1_500_000.
+        try {
         suspendCancellableCoroutine { continuation ->
             transformer.transform(
                 transcodingRequestId,
@@ -76,6 +78,11 @@ class TranscoderV2VideoTrimmer @Inject constructor(
                 transformer.release()
                 transformerCallbackThread.quitSafely()
             }
+        }
+        } finally {
+            transformer.release()
+            transformerExecutor.shutdown()
+            transformerCallbackThread.quitSafely()
         }
     }
 
