@@ -135,10 +135,10 @@ internal class VideoTrimmerViewModel @Inject constructor(
             )
         }.milliseconds
 
-        // outputDurationUs receives the determined end position in microseconds, not end minus
-        // start; onPrepareDismissal reads it back.
+        // outputDurationUs receives the selected length (end minus start) in microseconds;
+        // onPrepareDismissal reads it back.
         val updatedParams = params.copy(
-            outputDurationUs = determinedEndTime.inWholeMicroseconds
+            outputDurationUs = (determinedEndTime - determinedStartTime).inWholeMicroseconds
         )
 
         val videoPreviewState = VideoPreviewState(
@@ -192,10 +192,10 @@ internal class VideoTrimmerViewModel @Inject constructor(
             currentPlayingTime = determinedStartTime
         )
 
-        // The range is inclusive, so this creates COUNT_OF_THUMBNAIL_PREVIEW + 1 (9) Loading
-        // placeholders, while 8 thumbnails are requested.
+        // One Loading placeholder is created for each of the COUNT_OF_THUMBNAIL_PREVIEW
+        // requested thumbnails.
         val timeline = TimelineState(
-            thumbnails = (0..COUNT_OF_THUMBNAIL_PREVIEW).map {
+            thumbnails = (0 until COUNT_OF_THUMBNAIL_PREVIEW).map {
                 VideoFrameThumbnailState.Loading
             }
         )
@@ -391,7 +391,7 @@ internal class VideoTrimmerViewModel @Inject constructor(
         val endingTime = currentSelectionWindowState.windowEndDurationInMs.milliseconds
         val selectedDuration = parameters.outputDurationUs.microseconds
 
-        // outputDurationUs holds the end position set in emitInitialState. When it is positive,
+        // outputDurationUs holds the selected length set in emitInitialState. When it is positive,
         // the end is startingTime plus it, capped at the video length: start 2 s plus 10 s on an
         // 11 s video gives 11 s. When it is zero or less, the window end is used.
         val determineEndingTime = when {
