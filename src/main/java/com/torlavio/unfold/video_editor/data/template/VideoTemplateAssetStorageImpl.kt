@@ -46,7 +46,13 @@ class VideoTemplateAssetStorageImpl @Inject constructor(
     }
 
     override fun getEndOfReelWatermarkAsset(): File {
-        return File(watermarksFolder, END_OF_REEL_WATERMARK_FILE)
+        return File(watermarksFolder, END_OF_REEL_WATERMARK_FILE).apply {
+            if (!exists()) {
+                context.assets.open("$VIDEO_TEMPLATES_FOLDER/$WATERMARKS_FOLDER/$name").use { input ->
+                    outputStream().use { input.copyTo(it) }
+                }
+            }
+        }
     }
 
     companion object {
