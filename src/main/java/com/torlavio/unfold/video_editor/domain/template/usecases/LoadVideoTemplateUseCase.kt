@@ -15,6 +15,7 @@ import com.torlavio.unfold.video_editor.domain.template.factory.OverlayWatermark
 import com.torlavio.unfold.video_editor.domain.template.factory.StartFromScratchVideoTemplateFactory
 
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Loads a template by id, or builds start-from-scratch templates locally, then adds watermark
@@ -50,8 +51,8 @@ class LoadVideoTemplateUseCase @Inject constructor(
         project: VideoProject? = null,
         customSound: Track? = null,
     ): VideoTemplate {
-        // Every failure, including TemplateNotFoundException, leaves this method as an
-        // UnknownException wrapping it.
+        // Every failure other than cancellation, including TemplateNotFoundException, leaves this
+        // method as an UnknownException wrapping it.
         return try {
             // Both ids are built locally and never read from the repository, and the factory
             // assigns the id "SFS" in either case. Through the id-only invoke, project is null and
@@ -63,6 +64,8 @@ class LoadVideoTemplateUseCase @Inject constructor(
                     ?: throw VideoTemplateException.TemplateNotFoundException(templateId)
             }
             maybeInjectWatermarkTracks(videoTemplate, project)
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             throw VideoTemplateException.UnknownException(exception)
         }
