@@ -503,6 +503,7 @@ class VideoEditorActivity :
         binding.run {
             soundButton.animateVisibility(!isSeeking)
             soundButtonText.isGone = true
+            soundProgressBar.isVisible = false
             val iconRes = if (state.isSoundEnabled) {
                 com.torlavio.unfold.library.design.R.drawable.ic_volume_on
             } else {
