@@ -140,17 +140,17 @@ sealed class VideoEditorCommand: ViewCommand {
         data class BuildPreviewVideo(
             val project: VideoProject,
             val template: VideoTemplate
-        ) : VideoEditorCommand()
+        ) : VideoGeneration()
 
         data class BuildExportVideo(
             val project: VideoProject,
             val template: VideoTemplate,
-        ) : VideoEditorCommand()
+        ) : VideoGeneration()
 
         data class ProceedWithExport(
             val continuation: UnfoldMediaExporterContinuation,
             val exportOption: ExportOption,
-        ) : VideoEditorCommand()
+        ) : VideoGeneration()
     }
 
     sealed class ShowError : VideoEditorCommand() {
