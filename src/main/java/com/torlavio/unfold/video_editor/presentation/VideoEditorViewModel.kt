@@ -1485,7 +1485,7 @@ class VideoEditorViewModel @Inject constructor(
             // Playback is already stopped above, so a position past the last track still stops the
             // video before returning.
             val track = template.mediaTracks.getOrNull(clickedIndex) ?: return@withContext
-            val currentSlot = slotCarousel.value.slots.getOrNull(clickedIndex)
+            val currentSlot = slotCarousel.value.slots.getOrNull(clickedPosition)
             // Stays null when the clicked slot is not a video slot, because of the safe cast.
             trackToResumePlayerAfterPreviewGeneration = currentSlot as? SlotState.Video
             val seekToMs = template.findBestSeekTimeTo(track.id)
@@ -2124,7 +2124,11 @@ class VideoEditorViewModel @Inject constructor(
                     }
                     // Seeking to the clamped time keeps the player in step with the stored
                     // playback state.
-                    seekPreviewTo(clampedTime)
+                    boundLivePreviewPlayer?.seekTo(clampedTime)
+                    audioPlayer?.seekTo(clampedTime)
+                    if (previewActionsState.value.isPlaying) {
+                        boundLivePreviewPlayer?.playWhenReady(play = true)
+                    }
                     selectCurrentMediaSlot(forceFocus = true)
 
                     if (project.hasCustomAudioTrack()) {
