@@ -110,7 +110,9 @@ fun MediaTrackEffectsEditor(
                     // Scrolls to the first effect that belongs to the tapped collection.
                     val index = state.effects.indexOfFirst { it.collection == collection }
                     effectsListState.animateScrollToItem(index)
-                }.invokeOnCompletion { userSelectedCollection = null }
+                }.invokeOnCompletion {
+                    if (userSelectedCollection == collection) userSelectedCollection = null
+                }
             },
         )
         AutoSizeText(
