@@ -55,8 +55,10 @@ internal class LivePreviewTextureView @JvmOverloads constructor(
 	}
 
 	override fun onSurfaceTextureDestroyed(texture: SurfaceTexture): Boolean {
+		val holder = currentSurfaceHolder
 		currentSurfaceHolder = null
 		onRelease()
+		holder?.surface?.release()
 		// Returning true lets the TextureView release the SurfaceTexture itself.
 		return true
 	}
@@ -64,6 +66,8 @@ internal class LivePreviewTextureView @JvmOverloads constructor(
 	@Suppress("EmptyMethod")
 	override fun onSurfaceTextureSizeChanged(texture: SurfaceTexture, width: Int, height: Int) {
 		super<UnfoldSurfaceTextureListener>.onSurfaceTextureSizeChanged(texture, width, height)
+		currentSurfaceHolder = currentSurfaceHolder?.copy(surfaceSize = Size(width, height))
+		scaleToFitIfPossible()
 	}
 
 	@Suppress("EmptyMethod")
