@@ -47,6 +47,8 @@ internal class VideoSlotViewHolder(
         // Float.MAX_VALUE puts this slot above the transition views, whose z is 1000.
         if (item.state.bringToFront) {
             binding.root.z = Float.MAX_VALUE
+        } else {
+            binding.root.translationZ = 0f
         }
     }
 }
