@@ -381,15 +381,21 @@ class VideoTransitionsViewModel @Inject constructor(
             )
         // Player states are collected in viewModelScope. Player errors take the same failure path
         // as bind errors.
-        newPlayer
+        val stateJob = newPlayer
             .state
             .onEach(::handleLivePreviewPlayerState)
             .launchIn(viewModelScope)
 
-        newPlayer.prepare(
-            surface = surface,
-            source = contentSource
-        )
+        try {
+            newPlayer.prepare(
+                surface = surface,
+                source = contentSource
+            )
+        } catch (e: Throwable) {
+            stateJob.cancel()
+            withContext(NonCancellable) { newPlayer.release() }
+            throw e
+        }
         // The preview starts playing as soon as it is prepared.
         newPlayer.playWhenReady(true)
         return newPlayer
