@@ -68,7 +68,7 @@ fun TransitionsPanelFooter(
             // does not shift when isMoreOptionsVisible changes.
             UnfoldIcon(
                 modifier = Modifier
-                    .clickable(enabled = true, onClick = onMoreOptionsClick)
+                    .clickable(enabled = isMoreOptionsVisible, onClick = onMoreOptionsClick)
                     .alpha(alpha),
                 painter = UnfoldTheme.icons.moreOptionsHorizontal
             )
