@@ -7,6 +7,7 @@ import kotlin.time.Duration
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.android.HandlerDispatcher
@@ -26,6 +27,7 @@ class NaiveRealtimePreviewPlayer(
     private val playerScope = CoroutineScope(playerContext + CoroutineName("player-scope"))
 
     private var playbackJob: Job? = null
+    @Volatile
     private var isPlaying: Boolean = false
     private var renderer: FrameRenderer? = null
 
@@ -46,7 +48,10 @@ class NaiveRealtimePreviewPlayer(
     }
 
     override fun release() {
-        // The playback loop runs on this thread, so it stops once the looper quits.
+        // The playback loop is cancelled before the thread's looper quits.
+        isPlaying = false
+        playerScope.cancel()
+        playbackJob = null
         playerThread.quitSafely()
     }
 
