@@ -3,6 +3,7 @@ package com.torlavio.unfold.video_editor.presentation.ext
 import com.torlavio.unfold.tracker.TransitionMode
 import com.torlavio.unfold.tracker.TransitionSpeed
 import com.torlavio.unfold.video_editor.domain.project.entities.TrackSync
+import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
 
@@ -28,7 +29,7 @@ fun TrackSync.asTransitionSpeed(): TransitionSpeed {
             } else {
                 DecimalFormat("#.##").apply {
                     roundingMode = RoundingMode.FLOOR
-                }.format(seconds)
+                }.format(BigDecimal.valueOf(this.speed.duration.inWholeMilliseconds, 3))
             }
             "${value}s"
         }
