@@ -220,9 +220,9 @@ class AsyncFlowVideoDecoder(
         }
     }
     private fun isVideoSegmentEnded(extractor: MediaExtractor): Boolean {
-        // Without a trim duration the segment also ends when the extractor has no samples left.
-        // With one, only the time comparison counts.
-        return (extractor.isFinished() && configuration.trim.duration == null) || extractor.sampleTime.microseconds >= playableVideoSegmentEndTime()
+        // The segment ends when the extractor has no samples left or the sample time reaches the
+        // segment end.
+        return extractor.isFinished() || extractor.sampleTime.microseconds >= playableVideoSegmentEndTime()
     }
 
     /**
@@ -338,9 +338,13 @@ class AsyncFlowVideoDecoder(
             // Codec errors are swallowed so the references below are always cleared.
             try {
                 decoder?.stop()
+            } catch (e: Throwable) {
+                Timber.e(e)
+            }
+            try {
                 decoder?.release()
             } catch (e: Throwable) {
-                // no-op
+                Timber.e(e)
             }
             decoder = null
             decoderSurface = null
@@ -359,7 +363,12 @@ class AsyncFlowVideoDecoder(
         val extractor = MediaExtractor()
         val source = configuration.source
 
-        extractor.setDataSource(source)
+        try {
+            extractor.setDataSource(source)
+        } catch (e: Throwable) {
+            extractor.release()
+            throw e
+        }
 
         videoTrackIndex = extractor.trackIndexByType(
             type = TrackType.VIDEO
@@ -427,8 +436,11 @@ class AsyncFlowVideoDecoder(
     }
 
     suspend fun updateConfiguration(nextConfiguration: DecoderConfig) {
-        // Before the first start this returns without storing nextConfiguration.
-        if (!isCodecConfigured) return
+        // Before the first start only nextConfiguration is stored.
+        if (!isCodecConfigured) {
+            configuration = nextConfiguration
+            return
+        }
         withContext(decoderContext) {
             // The extractor is dropped, so start() must run again before the next pullFrame.
             decoder?.flush()
