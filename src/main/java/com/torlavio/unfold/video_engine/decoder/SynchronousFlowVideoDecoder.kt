@@ -140,7 +140,12 @@ internal class SynchronousFlowVideoDecoder(
     private fun asTrimRelativeFrameTime(frameTime: Duration): Duration {
         // Maps a caller time onto the source timeline. With trim offset 2s and a loop restart at
         // caller time 10s, a request for 10.5s reads source time 2.5s.
-        val relativeToStart = frameTime - lastLoopStartTime
+        val relativeToStart = (frameTime - lastLoopStartTime).let { relative ->
+            val loopLength = stableTrimSegment.duration
+            if (relative < Duration.ZERO && loopLength > Duration.ZERO) {
+                relative.inWholeMicroseconds.mod(loopLength.inWholeMicroseconds).microseconds
+            } else relative
+        }
         return stableTrimSegment.offset + relativeToStart
     }
 
@@ -159,7 +164,12 @@ internal class SynchronousFlowVideoDecoder(
 
     private fun createExtractor(): MediaExtractor {
         return MediaExtractor().apply {
-            setDataSource(configuration.source)
+            try {
+                setDataSource(configuration.source)
+            } catch (e: Throwable) {
+                release()
+                throw e
+            }
 
             videoTrackIndex = trackIndexByType(TrackType.VIDEO)
             videoFormat = getTrackFormat(videoTrackIndex)
@@ -451,10 +461,8 @@ internal class SynchronousFlowVideoDecoder(
         withContext(decoderContext) {
             isCodecReleased = true
             runCatching { extractor?.release() }.onFailure { Timber.e(it) }
-            runCatching {
-                decoder?.stop()
-                decoder?.release()
-            }
+            runCatching { decoder?.stop() }.onFailure { Timber.e(it) }
+            runCatching { decoder?.release() }.onFailure { Timber.e(it) }
             decoder = null
             decoderSurface = null
         }
@@ -466,6 +474,7 @@ internal class SynchronousFlowVideoDecoder(
         require(!isCodecReleased) {
             "start() was called in a released state"
         }
+        this@SynchronousFlowVideoDecoder.extractor?.release()
         val extractor = createExtractor()
         this@SynchronousFlowVideoDecoder.extractor = extractor
 
