@@ -45,8 +45,11 @@ class VideoEncoder(
                 onProgress((encoder.presentationTime() / duration).toFloat().coerceIn(0f, 1f))
             }
         } finally {
-            encoder.release()
-            muxer.release()
+            try {
+                encoder.release()
+            } finally {
+                muxer.release()
+            }
         }
     }
 }
