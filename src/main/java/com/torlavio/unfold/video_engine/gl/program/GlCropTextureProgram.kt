@@ -171,7 +171,7 @@ class GlCropTextureProgram(isExternalTexture: Boolean) : GlSingleTextureProgram(
           vec2 scaledCenter = uCropRect.xy / precisionScale + scaledHalfSize;
 
           //   How soft the edges should be (in pixels). Higher values could be used to simulate a drop shadow.
-          float edgeSoftness = 2.0 / precisionScale;
+          float edgeSoftness = 2.0;
 
           vec2 scaledPixelCoord = gl_FragCoord.xy / precisionScale - scaledCenter;
           vec4 scaledRadii = uRadii / precisionScale;
