@@ -69,6 +69,7 @@ class FrameStreamRenderer(
             glCanvas.glContext.makeCurrent()
         }
         frameStream.install()
+        resourceState = ResourceState.LOADED
     }
 
     override suspend fun release() = withContext(renderContext) {
