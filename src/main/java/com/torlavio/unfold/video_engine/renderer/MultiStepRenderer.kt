@@ -107,6 +107,7 @@ class MultiStepRenderer(
             .forEach { step ->
                 step.isReleased = true
                 step.resourceRenderer.release()
+                step.renderPass.release()
             }
     }
 }
