@@ -40,14 +40,15 @@ class AlphaRenderPass(
         // With no dst, the draw goes to whatever framebuffer is currently bound.
         if (dst == null) {
             if (!enableBlending) {
-                // Matrix.scaleM scales src's own model matrix in place, so the flip is stored on
-                // the texture itself.
+                // Matrix.scaleM scales src's own model matrix in place, so the flip is applied to
+                // the texture itself and reverted after the draw.
                 Matrix.scaleM(src.modelMatrix, 0, scaleX, scaleY, 1f)
                 GLES20.glViewport(0, 0, viewportSize.width, viewportSize.height)
                 program.withProgram {
                     it.injectTexture(src)
                     it.draw()
                 }
+                Matrix.scaleM(src.modelMatrix, 0, scaleX, scaleY, 1f)
             } else {
                 GLES20.glEnable(GLES20.GL_BLEND)
                 GLES20.glBlendEquation(GLES20.GL_FUNC_ADD)
@@ -61,6 +62,7 @@ class AlphaRenderPass(
                     it.injectTexture(src)
                     it.draw()
                 }
+                Matrix.scaleM(src.modelMatrix, 0, scaleX, scaleY, 1f)
 
                 // Blending is switched off again so later draws are not blended.
                 GLES20.glDisable(GLES20.GL_BLEND)
@@ -79,6 +81,7 @@ class AlphaRenderPass(
                 it.injectTexture(src)
                 it.draw()
             }
+            Matrix.scaleM(src.modelMatrix, 0, scaleX, scaleY, 1f)
         } else {
             GLES20.glEnable(GLES20.GL_BLEND)
             GLES20.glBlendEquation(GLES20.GL_FUNC_ADD)
@@ -90,6 +93,7 @@ class AlphaRenderPass(
                 it.injectTexture(src)
                 it.draw()
             }
+            Matrix.scaleM(src.modelMatrix, 0, scaleX, scaleY, 1f)
 
             GLES20.glDisable(GLES20.GL_BLEND)
         }
