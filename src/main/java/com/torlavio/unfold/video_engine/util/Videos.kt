@@ -74,11 +74,14 @@ object Videos {
    */
   fun mediaFormatOf(videoSource: MediaSource, trackType: TrackType): MediaFormat {
     val extractor = MediaExtractor()
-    extractor.setDataSource(videoSource)
-    val trackIndex = extractor.trackIndexByType(trackType)
-    val extractedMediaFormat = extractor.getTrackFormat(trackIndex)
-    extractor.release()
-    return extractedMediaFormat
+    try {
+      extractor.setDataSource(videoSource)
+      val trackIndex = extractor.trackIndexByType(trackType)
+      val extractedMediaFormat = extractor.getTrackFormat(trackIndex)
+      return extractedMediaFormat
+    } finally {
+      extractor.release()
+    }
   }
 
   /**
@@ -129,7 +132,7 @@ object Videos {
     val retriever = MediaMetadataRetriever()
     try {
       retriever.setDataSource(mediaSource)
-      return retriever.getFrameAtTime(frameTimeMs)
+      return retriever.getFrameAtTime(frameTimeMs * 1000)
     } finally {
       retriever.release()
     }
