@@ -13,6 +13,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -171,7 +172,7 @@ internal class BufferingPreviewPlayer(
         // cancel the runner
         isPlaybackLoopActive = false
         // The loop is stopped before the reader, renderer and decoder it uses are released.
-        playbackLoopJob?.cancel()
+        playbackLoopJob?.cancelAndJoin()
         playbackLoopJob = null
 
         // release reader
@@ -181,7 +182,7 @@ internal class BufferingPreviewPlayer(
         if (::outputRenderer.isInitialized) outputRenderer.release()
 
         // cancel outstanding task
-        decoderTask?.cancel()
+        decoderTask?.cancelAndJoin()
         decoderTask = null
 
         // release the decoder
