@@ -117,6 +117,7 @@ class ExternalInputRenderer(
             withContext(scopeHolder.context) {
                 glContext.release()
                 inputSurface.release()
+                inputSurfaceTexture.release()
             }
             // The thread is closed only after the GL release above, which has to run on it.
             scopeHolder.close()
