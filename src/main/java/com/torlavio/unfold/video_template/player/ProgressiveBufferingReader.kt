@@ -150,7 +150,7 @@ class ProgressiveBufferingReader internal constructor(
             dropBuffers()
             resetTimeTo(readerTimeLimit)
             // The hash is stored only after the reset succeeds; if anything above throws, the
-            // source still reads as new and the reset runs again.
+            // source still reads as new and the pending error stops the reader.
             lastContentSourceHash = contentSource.dataHash()
             logVerbose {
                 "`Reader.handleContentSourceChange()`, ready for re-buffering..."
@@ -232,7 +232,13 @@ class ProgressiveBufferingReader internal constructor(
             isSourceHashValid() && isSourceHashNew() -> {
                 logVerbose { "Reader needs to reset its state – content source has changed..." }
                 handleContentSourceChange()
-                LoopCommand.Skip
+                if (pendingException != null) {
+                    logVerbose { "Reader failed to reset its state, stopping the reader..." }
+                    stop()
+                    LoopCommand.Stop
+                } else {
+                    LoopCommand.Skip
+                }
             }
             // While the map has no capacity left and fewer than minChunksBehind chunks lie before
             // the cursor, the loop idles without ticking until the consumer advances.
