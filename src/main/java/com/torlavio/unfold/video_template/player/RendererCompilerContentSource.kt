@@ -46,6 +46,7 @@ class RendererCompilerContentSource<I>(
             compileError = error
             null
         }
+        if (compileError != null) return@withLock
         if (previous != null && previous !== next) {
             previous.release()
             installedOn = null
