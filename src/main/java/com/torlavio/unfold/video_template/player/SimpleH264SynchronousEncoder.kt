@@ -114,6 +114,7 @@ internal class SimpleH264SynchronousEncoder private constructor(
                 if (verbose) {
                     Timber.i("Encoder format change: ${internalEncoder.outputFormat}")
                 }
+                internalEncoder.releaseOutputBuffer(activeBufferIndex, false)
                 activeBufferIndex = UNSET
                 val format = internalEncoder.outputFormat
                 resolvedOutputFormat = format
