@@ -58,8 +58,11 @@ class UniqueBufferH264Decoder private constructor(
         try {
             // NonCancellable lets stop() and release() finish even if the caller is cancelled.
             withContext(scopeHolder.context + NonCancellable) {
-                decoder.stop()
-                decoder.release()
+                try {
+                    decoder.stop()
+                } finally {
+                    decoder.release()
+                }
             }
         } catch (t: Throwable) {
             if (verbose) {
@@ -169,8 +172,11 @@ class UniqueBufferH264Decoder private constructor(
 
     override suspend fun flush() {
         // After clearing, previously seen ids are queued and decoded again.
-        enqueuedMediaBuffers.clear()
-        decodedMediaBuffers.clear()
+        withContext(scopeHolder.context) {
+            decoder.flush()
+            enqueuedMediaBuffers.clear()
+            decodedMediaBuffers.clear()
+        }
     }
 
     override suspend fun queue(mediaChunkBuffer: MediaChunkBuffer): Boolean {
