@@ -85,6 +85,8 @@ public class DynamicTreeFrameRenderer(
   }
 
   override suspend fun signal(signal: RenderSignal) {
-    signals.add(element = signal)
+    withContext(context = renderContext) {
+      signals.add(element = signal)
+    }
   }
 }
