@@ -27,15 +27,16 @@ internal class RectangularMaskRenderPass(
     /**
      * Created lazily, so a sub-pass is only built when its branch of render first runs.
      */
-    private val cropTextureRenderPass: CropTextureRenderPass by lazy {
+    private val cropTextureRenderPassLazy = lazy {
         CropTextureRenderPass(
             glCanvas = glCanvas,
             viewportSize = viewportSize,
             enableBlending = enableBlending,
         )
     }
+    private val cropTextureRenderPass: CropTextureRenderPass by cropTextureRenderPassLazy
 
-    private val frameRenderPass: FrameRenderPass by lazy {
+    private val frameRenderPassLazy = lazy {
         FrameRenderPass(
             glCanvas = glCanvas,
             viewportSize = viewportSize,
@@ -44,6 +45,7 @@ internal class RectangularMaskRenderPass(
             withFlipX = withFlipX,
         )
     }
+    private val frameRenderPass: FrameRenderPass by frameRenderPassLazy
 
     /**
      * The casts throw ClassCastException unless content wraps a GlTexture and options is
@@ -97,6 +99,8 @@ internal class RectangularMaskRenderPass(
     }
 
     override fun release() {
+        if (cropTextureRenderPassLazy.isInitialized()) cropTextureRenderPass.release()
+        if (frameRenderPassLazy.isInitialized()) frameRenderPass.release()
         super.release()
     }
 }
