@@ -22,6 +22,7 @@ import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -69,7 +70,7 @@ class RenderTreeTest {
         listOf(0, 100, 200, 250, 400, 500).forEach { node.render(it.milliseconds) }
         // 100 and 200 reuse 0; 250 starts a new frame, held through 450
         assertEquals(listOf(0, 0, 0, 250, 250, 500).map { it.milliseconds }, leaf.times)
-        assertTrue((node.render(500.milliseconds) as RenderNode.Result.ContentTexture).isMutable)
+        assertFalse((node.render(500.milliseconds) as RenderNode.Result.ContentTexture).isMutable)
 
         assertTrue(runCatching { node.attachChild(leaf, Mask) }.exceptionOrNull() is IllegalArgumentException)
         node.dropChildren()

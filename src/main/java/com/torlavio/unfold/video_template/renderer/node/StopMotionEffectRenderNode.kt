@@ -42,8 +42,8 @@ class StopMotionEffectRenderNode(
       }
       val texture = contentTexture.texture
       logger.i("time($frameTime): ${key()} -> $texture")
-      // The result is always marked mutable, whatever flag the child returned.
-      RenderNode.Result.ContentTexture(texture, true)
+      // The result keeps the flag the child returned.
+      contentTexture
     }
 
   override fun viewportSize(): Size = treeSource.viewportSize()
