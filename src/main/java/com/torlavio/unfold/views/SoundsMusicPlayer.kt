@@ -103,10 +103,15 @@ class SoundsMusicPlayer(
                 state = State.PLAY
                 mediaPlayer?.start()
             }
-            State.END, State.STOP -> {
+            State.END -> {
                 state = State.PLAY
                 seekToStart()
                 mediaPlayer?.start()
+            }
+            State.STOP -> {
+                // A stopped player must be prepared again before it can start.
+                initialize()
+                isPlayCalled = true
             }
             else -> {
                 state = State.PLAY
@@ -128,6 +133,7 @@ class SoundsMusicPlayer(
             // Cleared even if release throws, so later calls become no-ops and initialize builds a
             // new player.
             mediaPlayer = null
+            state = State.UNINITIALIZED
         }
     }
 
@@ -136,7 +142,9 @@ class SoundsMusicPlayer(
     }
 
     fun stop() {
+        isPlayCalled = false
         if (state == State.STOP || state == State.END) return
+        if (!isMusicPrepared) return
         state = State.STOP
         mediaPlayer?.stop()
     }
