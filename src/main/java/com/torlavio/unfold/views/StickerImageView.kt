@@ -89,9 +89,9 @@ class StickerImageView @JvmOverloads constructor(
         val bitmap = selectBufferBitmap() ?: return
         // Wraps time into one loop, e.g. duration 300 and elapsed 750 give 150.
         val durationLoop = elapsedTime % decoder.duration
-        // headMap excludes the key itself. With frame starts 0, 100, 200, position 150 gives frame
-        // 1. Position 0 gives null, and nothing is drawn.
-        val frameNumber = gifFrameTimes.headMap(durationLoop).values.lastOrNull()
+        // headMap excludes the key itself, so one is added. With frame starts 0, 100, 200, position
+        // 150 gives frame 1 and position 0 gives frame 0.
+        val frameNumber = gifFrameTimes.headMap(durationLoop + 1).values.lastOrNull()
 
         if (frameNumber != null) {
             decoder.seekToFrame(frameNumber, bitmap)
@@ -146,6 +146,7 @@ class StickerImageView @JvmOverloads constructor(
         if (isGif) {
             val inputSource = InputSource.FileSource(path)
             val decoder = GifDecoder(inputSource)
+            this.gifDecoder?.recycle()
             this.gifDecoder = decoder
             gifFrameTimes.clear()
             var totalDuration = 0
