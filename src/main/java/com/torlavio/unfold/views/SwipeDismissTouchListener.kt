@@ -271,10 +271,10 @@ class SwipeDismissTouchListener
                         && (canLeft || canRight)
                         && translationY == 0f
 
-                // The return value is read after release, so a cancelled horizontal drag returns
+                // The return value is read after release, so a cancelled drag returns
                 // false.
                 if (!swipeDown && !swipeHorizontal) {
-                    if (translationX != 0f) {
+                    if (translationX != 0f || translationY != 0f) {
                         performSwipeCancel()
                         release()
                     }
