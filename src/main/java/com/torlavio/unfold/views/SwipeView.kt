@@ -157,7 +157,7 @@ class SwipeView(context: Context, glContext: GLContext) : FrameLayout(context) {
         })
 
         if (pageIndex > 0) {
-            handleScrollState(pageIndex)
+            handleScrollState(1)
         }
     }
 
@@ -184,6 +184,7 @@ class SwipeView(context: Context, glContext: GLContext) : FrameLayout(context) {
             binding.filterName.animate()
                 .alpha(1f)
                 .setDuration(150)
+                .setStartDelay(0)
                 .setInterpolator(decelerate)
                 .withEndAction {
                     // Starts fading out the current filter name element
