@@ -68,6 +68,7 @@ class SyncLabelView @JvmOverloads constructor(
      */
     fun changeState(nextState: LabelState) {
         labelState = nextState
+        animate().cancel()
         // Undoes the slide-out left by finishSyncingAnimation.
         translationY = 0f
         goneUnless(this, nextState != LabelState.HIDDEN)
