@@ -62,6 +62,8 @@ public class TextureVideoView extends TextureView
 
     private boolean isLooping;
 
+    private Surface mSurface;
+
     private static final String SUPERSTATE_KEY = "superState";
 
     private static final String MIN_SCALE_KEY = "minScale";
@@ -713,8 +715,8 @@ public class TextureVideoView extends TextureView
     public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
         // A new Surface is made each time the texture becomes available. Playback starts here if
         // data, preparation and play() were all already in place.
-        Surface surface = new Surface(surfaceTexture);
-        mMediaPlayer.setSurface(surface);
+        mSurface = new Surface(surfaceTexture);
+        mMediaPlayer.setSurface(mSurface);
         mIsViewAvailable = true;
 
         if (mIsDataSourceSet && mIsPlayCalled && mIsVideoPrepared) {
@@ -730,8 +732,15 @@ public class TextureVideoView extends TextureView
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
-        // Returning false tells TextureView not to release the SurfaceTexture itself.
-        return false;
+        // The player's Surface is released here; returning true lets TextureView release the
+        // SurfaceTexture itself.
+        mIsViewAvailable = false;
+        mMediaPlayer.setSurface(null);
+        if (mSurface != null) {
+            mSurface.release();
+            mSurface = null;
+        }
+        return true;
     }
 
     @Override
@@ -757,6 +766,7 @@ public class TextureVideoView extends TextureView
             this.path = path;
             prepare();
         } catch (IOException e) {
+            mIsDataSourceSet = false;
             Log.d(TAG, e.getMessage());
         }
     }
