@@ -64,6 +64,7 @@ import kotlin.math.max
 import kotlin.math.roundToInt
 import kotlin.math.sqrt
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.CommonHelpers
@@ -287,16 +288,20 @@ class UnfoldImageView(
         }
     }
 
+    private var editLoadJob: Job? = null
+
     // Decodes on the IO dispatcher after layout, then switches to Main to touch the view. A
     // gallery Uri is used only if it still exists; otherwise the stored path goes through the file
     // provider. With neither, nothing is loaded.
     fun loadImageForEditing(filterInfo: FilterInfo? = storyItemField.filterInfo) {
         doOnLayout {
-            requireViewScope.launch(Dispatchers.IO) {
+            val filterParameters = filterInfo?.asFilterParameters()
+            editLoadJob?.cancel()
+            editLoadJob = requireViewScope.launch(Dispatchers.IO) {
                 val uri = storyItemField.galleryUri()?.takeIf { it.exists() }
                     ?: File(storyItemField.path ?: return@launch).fileProviderUri()
                 val sizeLimit = calculateOptimizedImageSizeLimit(uri)
-                val bitmap = context.loadBitmap(uri, filterInfo?.asFilterParameters(), sizeLimit)
+                val bitmap = context.loadBitmap(uri, filterParameters, sizeLimit)
                 withContext(Dispatchers.Main) {
                     setImageBitmap(bitmap)
                     updateImageSize()
@@ -350,6 +355,8 @@ class UnfoldImageView(
     inner class ZoomOnTouchListeners : View.OnTouchListener {
         internal var mLastTouchX: Float = 0F
         internal var mLastTouchY: Float = 0F
+        private var mDownTouchX: Float = 0F
+        private var mDownTouchY: Float = 0F
 
         init {
             scaleDetector = ScaleGestureDetector(context, ScaleListener())
@@ -373,6 +380,8 @@ class UnfoldImageView(
 
                     mLastTouchX = x
                     mLastTouchY = y
+                    mDownTouchX = x
+                    mDownTouchY = y
                     activePointerId = ev.getPointerId(0)
                     // The pivot and starting angle are captured once per gesture. Scale and
                     // rotation both pivot on this centerPoint.
@@ -392,7 +401,7 @@ class UnfoldImageView(
 
                             (context as? EditActivity)?.run {
                                 // Paging is turned off while dragging so the pager doesn't scroll
-                                // with the image. It is turned back on at ACTION_UP.
+                                // with the image. ACTION_UP and ACTION_CANCEL turn it back on.
                                 findViewById<View>(R.id.layout_pager)?.let { view ->
                                     (view as? FixedTransformerViewPager)?.setPagingEnabled(false)
                                 }
@@ -415,10 +424,10 @@ class UnfoldImageView(
 
                             this@UnfoldImageView.invalidate()
 
-                            // A move counts only beyond 2dp, so a tap with slight jitter neither
-                            // saves nor adds an undo entry.
-                            if (abs(mLastTouchX - x) > dp(2) ||
-                                (abs(mLastTouchY - y) > dp(2))
+                            // A move counts only beyond 2dp from the down point, so a tap with
+                            // slight jitter neither saves nor adds an undo entry.
+                            if (abs(mDownTouchX - x) > dp(2) ||
+                                (abs(mDownTouchY - y) > dp(2))
                             ) {
                                 isMoveEvent = true
                             }
@@ -429,6 +438,13 @@ class UnfoldImageView(
                     }
                 }
                 MotionEvent.ACTION_CANCEL -> {
+                    (context as? EditActivity)?.run {
+                        findViewById<View>(R.id.layout_pager)?.let { view ->
+                            (view as? FixedTransformerViewPager)?.setPagingEnabled(true)
+                        }
+                    }
+                    isRotateGesture = false
+                    isScaling = false
                     activePointerId = MotionEvent.INVALID_POINTER_ID
                     parentLayout.showHorizontalGuide(false)
                     parentLayout.showVerticalGuide(false)
