@@ -228,7 +228,8 @@ class UnfoldMediaView(
                 path.computeBounds(maskBounds, true)
                 if (maskBounds.width() > 0f && maskBounds.height() > 0f) {
                     val matrix = Matrix()
-                    matrix.setScale(bounds.width() / maskBounds.width(), bounds.height() / maskBounds.height(), 0f, 0f)
+                    matrix.setTranslate(-maskBounds.left, -maskBounds.top)
+                    matrix.postScale(bounds.width() / maskBounds.width(), bounds.height() / maskBounds.height(), 0f, 0f)
                     path.transform(matrix)
                 }
             }
