@@ -33,9 +33,9 @@ class UnfoldSpinner @JvmOverloads constructor(
         set(value) {
             listPopupWindow.setAdapter(value)
             field = value
-            // Clamps the old selection so at least index 0 is chosen; with no prior selection (-1)
-            // and three items, the first item is shown.
-            setSelection(minOf(maxOf(selectedPosition, 0), count))
+            // Clamps the old selection so at least index 0 is chosen when there are items; with no
+            // prior selection (-1) and three items, the first item is shown.
+            if (count > 0) setSelection(minOf(maxOf(selectedPosition, 0), count - 1))
         }
     var maxShownItems: Int = MAX_SHOWN_COUNT
     var itemSelected: (Int) -> Unit = {}
