@@ -1,7 +1,7 @@
 /*
  * A thin vertical dashed line view. The init block styles the paint from dimension and colour
  * resources. Measuring asks for the dash width as the width and leaves the height to the parent's
- * constraints. Each size change extends the path from the origin down to the current height, and
+ * constraints. Each size change rebuilds the path from the origin down to the current height, and
  * drawing strokes that path.
  */
 package com.torlavio.unfold.views
@@ -61,8 +61,9 @@ class VerticalDashedLine @JvmOverloads constructor(
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        // A new Path starts at (0,0), so this appends a segment from the path's current point down
+        // A reset Path starts at (0,0), so this draws a single segment from the origin down
         // to the left edge at the view's height.
+        path.reset()
         path.lineTo(0f, height.toFloat())
     }
 }
