@@ -255,7 +255,7 @@ internal abstract class MediaControlCover(
         // current attach or detach pass.
         if (currentStatus != activeStatus) {
             activeStatus = currentStatus
-            post { onControlCoverActiveStatusChanged?.invoke(activeStatus) }
+            post { onControlCoverActiveStatusChanged?.invoke(currentStatus) }
         }
     }
 
