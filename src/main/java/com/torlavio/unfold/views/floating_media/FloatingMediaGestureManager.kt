@@ -52,7 +52,7 @@ internal class FloatingMediaGestureManager(
      * of a two-finger pinch also triggers confirmation and resets the flags.
      */
     private fun isCancelingEvent(event: MotionEvent) =
-        event.action == MotionEvent.ACTION_POINTER_UP ||
+        event.actionMasked == MotionEvent.ACTION_POINTER_UP ||
             event.action == MotionEvent.ACTION_CANCEL ||
             event.action == MotionEvent.ACTION_UP
 
@@ -267,12 +267,12 @@ internal class FloatingMediaGestureManager(
                 state.field?.bottom ?: 0f
             )
 
-            // The same dx and dy are added to opposite margins, so left and right both grow by 10
-            // in the example above.
-            state.field?.left = bounds.left + dx
-            state.field?.top = bounds.top + dy
-            state.field?.right = bounds.right + dx
-            state.field?.bottom = bounds.bottom + dy
+            // The same dx and dy are subtracted from opposite margins, so left and right both
+            // shrink by 10 in the example above.
+            state.field?.left = bounds.left - dx
+            state.field?.top = bounds.top - dy
+            state.field?.right = bounds.right - dx
+            state.field?.bottom = bounds.bottom - dy
 
             state.didScale = true
             state.field?.let { callback.onFieldLocationChanged(it) }
