@@ -155,11 +155,12 @@ public class FloatingVideoView @JvmOverloads constructor(
             mediaPlayer?.setOnCompletionListener {
                 playerState = END
             }
-            // Rebuilds the player after any error; returning true marks the error as handled, so
-            // the completion listener is not invoked for it.
+            // Rebuilds the player after an error once it had been prepared; returning true marks
+            // the error as handled, so the completion listener is not invoked for it.
             mediaPlayer?.setOnErrorListener { _, _, _ ->
+                val wasPrepared = isVideoPrepared
                 release()
-                initialize()
+                if (wasPrepared) initialize()
                 true
             }
             mediaPlayer?.setOnPreparedListener {
@@ -233,8 +234,8 @@ public class FloatingVideoView @JvmOverloads constructor(
     }
 
     private fun release() {
-        // INITIALIZING is the state left by a previous release, so a repeated call does nothing.
-        if (playerState == INITIALIZING)
+        // A missing player is the state left by a previous release, so a repeated call does nothing.
+        if (mediaPlayer == null)
             return
 
         isVideoPrepared = false
@@ -293,6 +294,7 @@ public class FloatingVideoView @JvmOverloads constructor(
 
     override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
         release()
+        this.surface?.release()
         this.surface = null
         // Returning true lets TextureView release the SurfaceTexture itself.
         return true
