@@ -320,7 +320,9 @@ class TextToolsView @JvmOverloads constructor(
         }
 
         val contentSize =
-            if (showAddBrandColorView) binding.toolsAddColor.getCachedContentSize() else binding.toolsColors.getCachedContentSize()
+            if (showAddBrandColorView) binding.toolsAddColor.getCachedContentSize()
+            else if (binding.buttonsContainer.checkedRadioButtonId == binding.buttonTextBackground.id) binding.toolsBackground.getCachedContentSize()
+            else binding.toolsColors.getCachedContentSize()
         binding.root.changeHeight(contentSize + buttonsPanelHeight)
 
         when (binding.buttonsContainer.checkedRadioButtonId) {
