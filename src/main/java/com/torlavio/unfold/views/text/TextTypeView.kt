@@ -1,6 +1,7 @@
 package com.torlavio.unfold.views.text
 
 import android.content.Context
+import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -127,7 +128,7 @@ class TextTypeView @JvmOverloads constructor(
             val type = types[position]
             with(holder.binding) {
                 fontName.text = type.name
-                type.fonts?.firstOrNull()?.let { fontName.typeface = it.typeface() }
+                fontName.typeface = type.fonts?.firstOrNull()?.typeface() ?: Typeface.DEFAULT
                 plusBadge.isVisible = lockPremium && type.isPremium
                 fontRoot.isChecked = type.id != null && type.id == selectedTypeId
                 fontRoot.setOnClickListener { onSelected(type) }
