@@ -129,7 +129,7 @@ class DispatchingFunction12(
             14 -> SduiTabContainerView.onTabSelected(first as SduiTabContainerView, second as SduiTabContainerState,
                 obj as UnfoldTabItemState)
             15 -> SduiToolsCarouselKt.populateToolItems(first as SduiToolsCarouselState, second as Function1<*, *>, obj as LazyListScope)
-            16 -> (null as SearchBarState.Companion?)!!.b(first as AnimationSpec<*>, second as AnimationSpec<*>, obj as List<*>)
+            16 -> SearchBarState.Companion.b(first as AnimationSpec<*>, second as AnimationSpec<*>, obj as List<*>)
             17 -> SelectionContainerKt.l(first as CoroutineScope, second as Clipboard, obj as AnnotatedString)
             18 -> SelectionManager.b(first as SelectionManager, second as Function1<*, *>, obj as Selection)
             19 -> SelectionManagerKt.b(first as SelectionManager, second as ContextMenuState, obj as ContextMenuScope)
