@@ -41,7 +41,6 @@ implements DoubleFunction,
 ComponentRegistrarProcessor,
 ObjectConstructor,
 SafeStmtPtr.SafePtrFunction,
-SafeStmtPtr.SafePtrIntFunction,
 RawRowMapper,
 RawRowObjectMapper {
     // Selects the behaviour of each interface method below.
