@@ -299,8 +299,8 @@ class SwitchFunction1 private constructor(
             arg3 as Function0<*>,
             param0 as LazyListScope,
         )
-        // The companion receiver is always null here, so this call throws NullPointerException.
-        else -> (null as EnterAlwaysSearchBarScrollBehavior.Companion?)!!.a(
+        // The final branch calls the companion object directly.
+        else -> EnterAlwaysSearchBarScrollBehavior.Companion.a(
             arg3 as Function0<*>,
             arg1 as AnimationSpec<*>,
             arg2 as DecayAnimationSpec<*>,
