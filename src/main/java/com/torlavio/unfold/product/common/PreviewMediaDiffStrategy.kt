@@ -31,6 +31,8 @@ object PreviewMediaDiffStrategy : DiffUtil.ItemCallback<ProductPreviewTemplateSt
                 oldItem.isFavorite == newItem.isFavorite &&
                 oldItem.isSoundOn == newItem.isSoundOn &&
                 oldItem.template.preview.image == newItem.template.preview.image &&
-                oldItem.template.preview.video == newItem.template.preview.video
+                oldItem.template.preview.video == newItem.template.preview.video &&
+                oldItem.template.thumbnail.image == newItem.template.thumbnail.image &&
+                oldItem.template.thumbnail.video == newItem.template.thumbnail.video
     }
 }
