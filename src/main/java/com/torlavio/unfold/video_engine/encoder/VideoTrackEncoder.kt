@@ -105,12 +105,8 @@ class VideoTrackEncoder(
     override suspend fun release() {
         renderer.release()
         // Failures are logged so the surface and channel below still get released.
-        runCatching {
-            encoder?.stop()
-            encoder?.release()
-        }.onFailure { error ->
-            Timber.e(error)
-        }
+        runCatching { encoder?.stop() }.onFailure { Timber.e(it) }
+        runCatching { encoder?.release() }.onFailure { Timber.e(it) }
         encoderSurfaceHandle?.release()
         encoderSurfaceHandle = null
         // A pending receive() then fails instead of waiting.
