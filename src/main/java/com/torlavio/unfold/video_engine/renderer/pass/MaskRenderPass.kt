@@ -77,8 +77,7 @@ class MaskRenderPass(
 
     if (dst == null) {
       if (enableBlending.not()) {
-        // The flip multiplies into the source's existing matrix instead of resetting it, so two
-        // renders over an unchanged matrix cancel each other out.
+        // The flip multiplies into the source's existing matrix and is reverted after the draw.
         Matrix.scaleM(src.modelMatrix, 0, rotationX, rotationY, 1f)
         GLES20.glViewport(0, 0, viewportSize.width, viewportSize.height)
         withProgram(maskProgram) {
@@ -88,6 +87,7 @@ class MaskRenderPass(
             program = maskProgram
           )
         }
+        Matrix.scaleM(src.modelMatrix, 0, rotationX, rotationY, 1f)
 
       } else {
         GLES20.glEnable(GLES20.GL_BLEND)
@@ -105,6 +105,7 @@ class MaskRenderPass(
             program = maskProgram
           )
         }
+        Matrix.scaleM(src.modelMatrix, 0, rotationX, rotationY, 1f)
         GLES20.glDisable(GLES20.GL_BLEND)
       }
 
@@ -122,6 +123,7 @@ class MaskRenderPass(
             program = maskProgram
           )
         }
+        Matrix.scaleM(src.modelMatrix, 0, rotationX, rotationY, 1f)
 
       } else {
         GLES20.glEnable(GLES20.GL_BLEND)
@@ -136,6 +138,7 @@ class MaskRenderPass(
             program = maskProgram
           )
         }
+        Matrix.scaleM(src.modelMatrix, 0, rotationX, rotationY, 1f)
         GLES20.glDisable(GLES20.GL_BLEND)
       }
 
