@@ -97,4 +97,19 @@ class VideoTrackSlotCarouselTest {
         assertEquals(listOf(listOf("c", "b", "a")), reordered)
         assertTrue(adapter.currentList[1] is VideoTrackSlotCarouselAdapterItem.TransitionItem)
     }
+
+    @Test
+    fun aSlotNoLongerBroughtToFrontDropsBackBelowTheTransitions() {
+        val carousel = VideoTrackSlotCarouselComponent(host)
+        val adapter = carousel.adapter()
+        val front = video("a", filled = true).copy(bringToFront = true)
+        carousel.render(VideoSlotCarouselState(slots = listOf(front)))
+        val holder = adapter.onCreateViewHolder(carousel.getChildAt(0) as RecyclerView, adapter.getItemViewType(0))
+        adapter.onBindViewHolder(holder, 0)
+
+        carousel.render(VideoSlotCarouselState(slots = listOf(front.copy(bringToFront = false))))
+        adapter.onBindViewHolder(holder, 0)
+
+        assertEquals(0f, holder.itemView.z, 0f)
+    }
 }
