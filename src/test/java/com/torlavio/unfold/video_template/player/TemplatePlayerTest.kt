@@ -84,6 +84,24 @@ class TemplatePlayerTest {
     }
 
     @Test
+    fun sourceChangeWhoseResetFails_stopsTheReaderWithTheError() = runBlocking {
+        val failure = IllegalStateException("reset")
+        val source = Source()
+        var hash = DataHash(1)
+        val changing = object : ContentSource by source { override fun dataHash() = hash }
+        val reader = ProgressiveBufferingReader.Factory(object : Encoder.Factory {
+            override suspend fun create(format: MediaFormat): Encoder =
+                object : Encoder by FrameEncoder(source) { override suspend fun reset() { throw failure } }
+        }).create(changing, format, 10.seconds)
+        hash = DataHash(2)
+        reader.start()
+        // the failed reset stops the loop instead of retrying it forever
+        reader.awaitStopped()
+        assertEquals(failure, (reader.advance(100.milliseconds) as Reader.State.Error).cause)
+        reader.release()
+    }
+
+    @Test
     fun sourceError_stopsTheReaderAndPutsThePlayerInError() = runBlocking {
         val failure = IllegalStateException("no frame")
         val source = Source(failure)
