@@ -62,6 +62,8 @@ class UnfoldVideoView(
 
     private var lastTouchX = 0f
     private var lastTouchY = 0f
+    private var downTouchX = 0f
+    private var downTouchY = 0f
     private var activePointerId = MotionEvent.INVALID_POINTER_ID
     private var isScaling = false
     private var isMoveEvent = false
@@ -259,6 +261,8 @@ class UnfoldVideoView(
             MotionEvent.ACTION_DOWN -> {
                 lastTouchX = event.x
                 lastTouchY = event.y
+                downTouchX = event.x
+                downTouchY = event.y
                 activePointerId = event.getPointerId(0)
                 if (!isSlotFocused()) onMediaFocusRequired()
             }
@@ -268,8 +272,8 @@ class UnfoldVideoView(
                     val x = event.getX(index)
                     val y = event.getY(index)
                     transformMatrix.postTranslate(x - lastTouchX, y - lastTouchY)
-                    // A move counts past 2 px, so a tap's jitter saves nothing.
-                    if (abs(x - lastTouchX) > MOVE_SLOP || abs(y - lastTouchY) > MOVE_SLOP) isMoveEvent = true
+                    // A move counts past 2 px from the down point, so a tap's jitter saves nothing.
+                    if (abs(x - downTouchX) > MOVE_SLOP || abs(y - downTouchY) > MOVE_SLOP) isMoveEvent = true
                     lastTouchX = x
                     lastTouchY = y
                     hasGuides = true
