@@ -138,7 +138,7 @@ public class TextureVideoView extends TextureView
                     if (scaleModeStarted) {
                         // Panning needs scale mode started by a tap and is skipped during a pinch,
                         // so only one gesture moves the matrix per event. Pager paging is turned
-                        // off while panning, and ACTION_UP turns it back on.
+                        // off while panning, and ACTION_UP or ACTION_CANCEL turns it back on.
                         if (!isScaling) {
                             ((FixedTransformerViewPager) context.findViewById(R.id.view_pager)).setPagingEnabled(false);
                             final int pointerIndex = motionEvent.findPointerIndex(mActivePointerId);
@@ -181,6 +181,7 @@ public class TextureVideoView extends TextureView
 
                 case MotionEvent.ACTION_CANCEL: {
                     mActivePointerId = -1;
+                    ((FixedTransformerViewPager) context.findViewById(R.id.view_pager)).setPagingEnabled(true);
                     break;
                 }
 
