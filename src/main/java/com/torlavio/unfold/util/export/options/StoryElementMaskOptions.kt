@@ -66,9 +66,10 @@ internal class StoryElementMaskOptions(
         val (width, height) = bounds.toSizeF()
 
         val matrix = Matrix()
-        // Scaling about the origin stretches the path bounds to the frame: bounds 100x50 into
-        // 400x200 scale by 4 and 4.
-        matrix.setScale(frameWidth / width, frameHeight / height, 0f, 0f)
+        // The path is moved to the origin, then scaling stretches its bounds to the frame: bounds
+        // 100x50 into 400x200 scale by 4 and 4.
+        matrix.setTranslate(-bounds.left, -bounds.top)
+        matrix.postScale(frameWidth / width, frameHeight / height, 0f, 0f)
         path.transform(matrix)
         // Inverse masks keep the element rect minus the mask shape.
         if (element.isMaskInverse) {
