@@ -37,9 +37,10 @@ class SoundsMusicPlayer(
                 state = State.END
             }
 
-            // Rebuilds the player from scratch. Returning true also keeps MediaPlayer from calling
-            // the completion listener for this error.
-            mediaPlayer?.setOnErrorListener { _, _, _ -> reInit(); true /* true if the error has been handled */ }
+            // Rebuilds the player from scratch once it had been prepared; an error while preparing
+            // only releases it. Returning true also keeps MediaPlayer from calling the completion
+            // listener for this error.
+            mediaPlayer?.setOnErrorListener { _, _, _ -> if (isMusicPrepared) reInit() else release(); true /* true if the error has been handled */ }
 
             mediaPlayer?.setOnPreparedListener {
                 state = State.INITIALIZED
