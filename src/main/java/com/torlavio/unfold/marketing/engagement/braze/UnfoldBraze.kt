@@ -306,8 +306,10 @@ class UnfoldBraze @Inject internal constructor(
         brazeScope.launch(brazeIOContext) {
             // The counter is persisted before the refresh because refreshBioSitePublishCount reads
             // it back from preferences. For example, a stored 4 becomes 5, and 5 is sent.
-            val count = preferences.countBioSitePublish + 1
-            preferences.countBioSitePublish = count
+            synchronized(this@UnfoldBraze) {
+                val count = preferences.countBioSitePublish + 1
+                preferences.countBioSitePublish = count
+            }
             refreshBioSitePublishCount()
             store.setLastBioSitePublishDate(Date())
         }
@@ -317,8 +319,10 @@ class UnfoldBraze @Inject internal constructor(
         brazeScope.launch(brazeIOContext) {
             // The stored total is written first because refreshStoryExportCountAttribute reads
             // from preferences. For example, 9 becomes 10, and 10 is sent.
-            val count = preferences.countExportTotal + 1
-            preferences.countExportTotal = count
+            synchronized(this@UnfoldBraze) {
+                val count = preferences.countExportTotal + 1
+                preferences.countExportTotal = count
+            }
             refreshStoryExportCountAttribute()
         }
     }
