@@ -10,6 +10,7 @@ import com.torlavio.unfold.video.timeline.editor.presentation.store.VideoTimelin
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -26,13 +27,14 @@ internal class OnVideoTimelineEditorCreatedEventHandler @Inject constructor(
         // The work runs in the side-effect scope, so the Loading state below is returned at once.
         // The result arrives later as an event.
         sideEffectsScope.launch {
-            // Any failure in load, id generation or save is reported as OnProjectFatalError
-            // instead of propagating.
+            // Any failure in load, id generation or save, other than cancellation, is reported as
+            // OnProjectFatalError instead of propagating.
             runCatching {
                 createOrLoadProject(projectId = event.projectId)
             }.onSuccess { event ->
                 sideEffectsEventConsumer(event)
             }.onFailure {
+                if (it is CancellationException) throw it
                 sideEffectsEventConsumer(VideoTimelineProjectEvent.OnProjectFatalError(it))
             }
         }
