@@ -52,6 +52,11 @@ class DeepLinkMessagingTest {
         assertNull(interpreter.interpret("unfold://"))
     }
 
+    @Test
+    fun interpreterGivesNullForAMalformedEscape() {
+        assertNull(interpreter.interpret("unfold://purchase/pro%zz"))
+    }
+
     private class Owner : LifecycleOwner {
         val registry = LifecycleRegistry.createUnsafe(this)
         override val lifecycle: Lifecycle get() = registry
