@@ -1,8 +1,12 @@
 package com.torlavio.unfold.video.timeline
 
+import androidx.compose.ui.geometry.Size
 import com.torlavio.unfold.video.timeline.editor.domain.entity.Frame
 import com.torlavio.unfold.video.timeline.editor.domain.entity.UserMediaTrack
 import com.torlavio.unfold.video.timeline.editor.domain.entity.UserMediaType
+import com.torlavio.unfold.video.timeline.editor.presentation.component.lazyplane.LazyPlaneIntervalContent
+import com.torlavio.unfold.video.timeline.editor.presentation.component.lazyplane.LazyPlaneItemProvider
+import com.torlavio.unfold.video.timeline.editor.presentation.component.lazyplane.LazyPlaneLayoutInfo
 import com.torlavio.unfold.video.timeline.editor.presentation.store.VideoTimelineProjectEvent
 import com.torlavio.unfold.video.timeline.editor.presentation.store.model.TrackTimelineChange
 import com.torlavio.unfold.video.timeline.editor.presentation.ui.timeline.TimelineState
@@ -62,5 +66,15 @@ class TimelinePanelHandlersTest {
         assertEquals(1.seconds, state.tracks[0].mediaSourceOffset)
         assertEquals(3.seconds, state.tracks[0].duration)
         assertEquals(3.seconds, state.tracks[1].start)
+    }
+
+    @Test
+    fun `the timeline plane holds every item of its content`() {
+        val provider = LazyPlaneItemProvider(LazyPlaneIntervalContent {
+            item(LazyPlaneLayoutInfo(0f, 0f, 100f, 40f)) {}
+            item(LazyPlaneLayoutInfo(100f, 40f, 150f, 40f)) {}
+        })
+        assertEquals(listOf(0, 1), provider.items.keys.toList())
+        assertEquals(Size(250f, 80f), provider.size)
     }
 }
