@@ -6,6 +6,7 @@ import android.os.Looper
 import android.util.Size
 import com.torlavio.unfold.architecture.ViewCommand
 import com.torlavio.unfold.duration_picker.components.preset.DurationPresetParams
+import com.torlavio.unfold.duration_picker.components.selection.VideoSegmentWindowComponent
 import com.torlavio.unfold.media_info.MediaMetadata
 import com.torlavio.unfold.media_info.MediaMetadataExtractor
 import com.torlavio.unfold.media_info.VideoMetadata
@@ -100,6 +101,21 @@ class VideoTrimmerViewModelTest {
         assertEquals(listOf(listOf<Any>("file:///clip.mp4", "/out/trimmed.mp4", 4.seconds, 10.seconds)), trims)
         assertTrue(VideoTrimmerCommand.NotifyVideoTrimmed("/out/trimmed.mp4", 4.seconds, 10.seconds) in commands)
         assertEquals(VideoTrimmerCommand.Dismiss, commands.last())
+    }
+
+    @Test
+    fun aMovedWindowIsTrimmedToItsOwnEnd() {
+        val viewModel = viewModel(VideoMetadata(20.seconds, Size(1080, 1920)))
+
+        commandsOf(
+            viewModel,
+            VideoTrimmerInteraction.ScreenFirstShown(params),
+            VideoTrimmerInteraction.OnStopTrimming(VideoSegmentWindowComponent.WINDOW, 2.seconds, 8.seconds),
+            VideoTrimmerInteraction.OnPrepareDismissal,
+        )
+
+        // The 6 s window moved to 2–8 s is trimmed there, not to 2 s plus the first end, 14 s.
+        assertEquals(listOf(listOf<Any>("file:///clip.mp4", "/out/trimmed.mp4", 2.seconds, 8.seconds)), trims)
     }
 
     @Test
