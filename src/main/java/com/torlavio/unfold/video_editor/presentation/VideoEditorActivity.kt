@@ -868,8 +868,8 @@ class VideoEditorActivity :
             }
         }
         val analyticsArgs = MediaPickerArgs.AnalyticsArgs(
-            ProductArea.CreatorToolsProject.VideoTemplate.value as String,
-            ProductPage.VideoEditorPage.Editor.value as String,
+            ProductArea.CreatorToolsProject.VideoTemplate.value,
+            ProductPage.VideoEditorPage.Editor.value,
             viewModel.project.id,
             collectionId = "video-template",
             templateId = viewModel.template.id,
