@@ -74,7 +74,7 @@ class VideoTimelineThumbnailAdapter : ListAdapter<VideoFrameThumbnailState, Vide
         val decoratedWidth =
             ceil(recyclerView.width / itemCount.toFloat()).toInt()
 
-        val lp = itemView.layoutParams as ViewGroup.LayoutParams
+        val lp = itemView.layoutParams
 
         lp.width = decoratedWidth
 
