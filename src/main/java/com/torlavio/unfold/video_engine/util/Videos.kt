@@ -77,8 +77,7 @@ object Videos {
     try {
       extractor.setDataSource(videoSource)
       val trackIndex = extractor.trackIndexByType(trackType)
-      val extractedMediaFormat = extractor.getTrackFormat(trackIndex)
-      return extractedMediaFormat
+      return extractor.getTrackFormat(trackIndex)
     } finally {
       extractor.release()
     }

@@ -51,8 +51,7 @@ fun Size.downSampleTo(dimensionLimit: Int = -1): Size {
   val dimension = min(width, height)
   val downSampleModifier = max((dimension) / dimensionLimit.toFloat(), 1f)
     .roundToClosestPowerOf(2)
-  val target = Size(width / downSampleModifier, height / downSampleModifier)
-  return target
+  return Size(width / downSampleModifier, height / downSampleModifier)
 }
 
 /**
