@@ -6,6 +6,7 @@ import android.view.Surface
 import com.torlavio.unfold.video_engine.internal.QueueState
 import com.torlavio.unfold.video_engine.renderer.FrameRenderer
 import com.torlavio.unfold.video_engine.renderer.signal.ForceDrawSignal
+import com.torlavio.unfold.video_engine.util.Videos
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.microseconds
 import kotlin.time.Duration.Companion.seconds
@@ -42,7 +43,7 @@ class VideoTrackEncoder(
     /**
      * Computed once on first use; read before install() it stays at 30 for good.
      */
-    private val fps by lazy { outputFormat?.getInteger(MediaFormat.KEY_FRAME_RATE) ?: 30 }
+    private val fps by lazy { outputFormat?.getInteger(MediaFormat.KEY_FRAME_RATE) ?: Videos.DEFAULT_FPS }
     /**
      * For example, 30 fps gives about 33.3 ms per frame.
      */

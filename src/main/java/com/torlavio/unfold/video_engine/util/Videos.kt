@@ -61,7 +61,7 @@ object Videos {
    * Width × height × fps × motion rank × 0.07 bits per pixel. For example, 1280×720 at 30 fps with
    * rank 2 gives 921600 × 30 × 2 × 0.07 = 3,870,720 bits/s.
    */
-  fun bitrateOf(resolution: Size, frameRate: Int = 30, motionRank: Int = 2): Int {
+  fun bitrateOf(resolution: Size, frameRate: Int = DEFAULT_FPS, motionRank: Int = MOTION_RANK_MEDIUM): Int {
     return (resolution.width * resolution.height * frameRate * motionRank * KUSH_GAUGE_BPS_PER_PIXEL).toInt()
   }
 
