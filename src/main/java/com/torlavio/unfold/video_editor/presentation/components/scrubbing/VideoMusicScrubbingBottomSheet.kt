@@ -348,14 +348,14 @@ class VideoMusicScrubbingBottomSheet : Hilt_VideoMusicScrubbingBottomSheet(R.lay
         if (view != null && closingAnimation == null) {
             binding.videoPreview.hide()
             // The background fade uses the same 400 ms as the sheet translation below.
-            binding.root.rootView.animateBackgroundReverse(400)
+            binding.root.rootView.animateBackgroundReverse(TRANSITION_ANIMATION_DURATION.toInt())
             // Translating by the sheet's own height moves it fully off screen. At the end,
             // dismissal goes through the same OnPrepareDismissal path as a drag to STATE_HIDDEN.
             closingAnimation = binding.bottomSheet
                 .animate()
                 .translationY(binding.bottomSheet.height.toFloat())
                 .setInterpolator(decelerate)
-                .setDuration(400L)
+                .setDuration(TRANSITION_ANIMATION_DURATION)
                 .withEndAction {
                     onPrepareDismissal()
                 }
@@ -363,7 +363,7 @@ class VideoMusicScrubbingBottomSheet : Hilt_VideoMusicScrubbingBottomSheet(R.lay
         }
     }
 
-    private fun View.changeAlpha(to: Float, duration: Long = 400) {
+    private fun View.changeAlpha(to: Float, duration: Long = TRANSITION_ANIMATION_DURATION) {
         animate()
             .setInterpolator(accelerateDecelerate)
             .setDuration(duration)
@@ -371,9 +371,9 @@ class VideoMusicScrubbingBottomSheet : Hilt_VideoMusicScrubbingBottomSheet(R.lay
             .start()
     }
 
-    private fun View.reveal(animationDuration: Long = 400) = changeAlpha(1f, animationDuration)
+    private fun View.reveal(animationDuration: Long = TRANSITION_ANIMATION_DURATION) = changeAlpha(1f, animationDuration)
 
-    private fun View.hide(animationDuration: Long = 400) = changeAlpha(0f, animationDuration)
+    private fun View.hide(animationDuration: Long = TRANSITION_ANIMATION_DURATION) = changeAlpha(0f, animationDuration)
 
     private fun revealBottomSheet() {
         binding.bottomSheet.apply {
