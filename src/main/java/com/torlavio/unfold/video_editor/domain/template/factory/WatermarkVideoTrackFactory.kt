@@ -12,7 +12,7 @@ object WatermarkVideoTrackFactory {
     /**
      * Int.MAX_VALUE as a Long, so no Int-range zIndex on another track can exceed it.
      */
-    private const val Z_INDEX = 2147483647L
+    private const val Z_INDEX = Int.MAX_VALUE.toLong()
 
     /**
      * Spans the full width and 0.15 of the height from the origin.
