@@ -291,8 +291,8 @@ class BioSiteEditorInputView @JvmOverloads constructor(
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
-                val value = p0.toString()
+            override fun afterTextChanged(s: Editable?) {
+                val value = s.toString()
                 // Only ever set to true here; once the user has typed, clearing the field can show
                 // the empty error.
                 if (!hasInitialUserInput && value.isNotBlank()) hasInitialUserInput = true
@@ -339,11 +339,11 @@ class BioSiteEditorInputView @JvmOverloads constructor(
 
                 }
 
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
                     // setText re-enters this watcher; the inequality check stops the loop only if
                     // the transformation returns its input unchanged on a second pass.
-                    val updatedValue = transformation(p0.toString())
-                    if (updatedValue != p0.toString()) {
+                    val updatedValue = transformation(s.toString())
+                    if (updatedValue != s.toString()) {
                         inputBinding.textInputEditText.setText(updatedValue)
                         // Replacing the text resets the cursor, so it is put back at the end.
                         inputBinding.textInputEditText.setSelection(updatedValue.length)
