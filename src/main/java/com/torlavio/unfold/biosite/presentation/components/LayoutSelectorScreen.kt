@@ -226,11 +226,11 @@ private fun findSelectionIndex(
     predicate: (AvailableLayout) -> Boolean,
 ): Int {
     var offset = 0
-    // index1 equals the number of dividers before this category. E.g. sizes [2, 3] and a match at
+    // categoryIndex equals the number of dividers before this category. E.g. sizes [2, 3] and a match at
     // index 1 of the second category: 1 + 1 + 2 = 4, and the row reads A0 A1 D B0 B1.
-    layoutsByCategory.values.forEachIndexed { index1, items ->
-        val index2 = items.indexOfFirst(predicate)
-        if (index2 != -1) return index1 + index2 + offset
+    layoutsByCategory.values.forEachIndexed { categoryIndex, items ->
+        val indexInCategory = items.indexOfFirst(predicate)
+        if (indexInCategory != -1) return categoryIndex + indexInCategory + offset
         offset += items.size
     }
     return 0
