@@ -22,17 +22,17 @@ internal object ComposableSingletonsPaymentsRowComponentKt {
             PaymentOptionsComponent(null, null, {})
             // Only seven status pairs are listed, not every combination. IN_PROGRESS and COMPLETED
             // appear in both argument positions.
-            val value: PaymentsOnboarding.Status = PaymentsOnboarding.Status.NOT_STARTED
-            PaymentOptionsComponent(value, value, {})
-            val value2: PaymentsOnboarding.Status = PaymentsOnboarding.Status.IN_PROGRESS
+            val notStarted: PaymentsOnboarding.Status = PaymentsOnboarding.Status.NOT_STARTED
+            PaymentOptionsComponent(notStarted, notStarted, {})
+            val inProgress: PaymentsOnboarding.Status = PaymentsOnboarding.Status.IN_PROGRESS
             // The second status is left null here while the first is set.
-            PaymentOptionsComponent(value2, null, {})
-            PaymentOptionsComponent(value, value2, {})
-            PaymentOptionsComponent(value2, value2, {})
-            val value3: PaymentsOnboarding.Status = PaymentsOnboarding.Status.COMPLETED
-            PaymentOptionsComponent(value2, value3, {})
-            PaymentOptionsComponent(value3, value2, {})
-            PaymentOptionsComponent(value3, value3, {})
+            PaymentOptionsComponent(inProgress, null, {})
+            PaymentOptionsComponent(notStarted, inProgress, {})
+            PaymentOptionsComponent(inProgress, inProgress, {})
+            val completed: PaymentsOnboarding.Status = PaymentsOnboarding.Status.COMPLETED
+            PaymentOptionsComponent(inProgress, completed, {})
+            PaymentOptionsComponent(completed, inProgress, {})
+            PaymentOptionsComponent(completed, completed, {})
         }
     }
 }
