@@ -113,10 +113,10 @@ internal class TippingViewModel @Inject constructor(
         // adds nothing. Negative values pass. "05" is stored as "5".
         val newValue = interaction.value.toLongOrNull()
         if (newValue != null && newValue != 0L) {
-            modifySupportSection { me, bs ->
-                val storeCurrency = bs.commerce?.storeCurrency ?: "USD"
+            modifySupportSection { supportMe, bioSite ->
+                val storeCurrency = bioSite.commerce?.storeCurrency ?: "USD"
                 val amount = MonetaryValue(currency = storeCurrency, value = newValue.toString())
-                me?.copy(paymentPresets = me.paymentPresets.orEmpty() + amount)
+                supportMe?.copy(paymentPresets = supportMe.paymentPresets.orEmpty() + amount)
             }
         }
     }
@@ -124,16 +124,16 @@ internal class TippingViewModel @Inject constructor(
     private suspend fun updatePresetPayment(interaction: TippingInteraction.UpdatePaymentPreset) {
         val newValue = interaction.newValue.toLongOrNull()
         if (newValue != null && newValue != 0L) {
-            modifySupportSection { me, _ ->
-                val index = me?.paymentPresets?.indexOf(interaction.payment)
-                val newPresets = me?.paymentPresets?.mapIndexed { i, value ->
+            modifySupportSection { supportMe, _ ->
+                val index = supportMe?.paymentPresets?.indexOf(interaction.payment)
+                val newPresets = supportMe?.paymentPresets?.mapIndexed { i, value ->
                     val newAmount = newValue.toString()
                     when (i) {
                         index -> value.copy(value = newAmount)
                         else -> value
                     }
                 }
-                me?.copy(paymentPresets = newPresets)
+                supportMe?.copy(paymentPresets = newPresets)
             }
         } else {
             // Changing a preset to zero or to text that is not a number deletes it instead of
@@ -143,13 +143,13 @@ internal class TippingViewModel @Inject constructor(
     }
 
     private suspend fun removePresetPayment(interaction: TippingInteraction.RemovePaymentPreset) {
-        modifySupportSection { me, bs ->
-            val presets = me?.paymentPresets?.minus(interaction.payment)
+        modifySupportSection { supportMe, bioSite ->
+            val presets = supportMe?.paymentPresets?.minus(interaction.payment)
             // This also fires when the section has no supportMe, because presets is then null.
             if (presets.isNullOrEmpty()) {
-                tracker.userDeletesAllTippingPresetPayments(bioSiteId = bs.id, bioSiteUrl = bs.url)
+                tracker.userDeletesAllTippingPresetPayments(bioSiteId = bioSite.id, bioSiteUrl = bioSite.url)
             }
-            me?.copy(paymentPresets = presets)
+            supportMe?.copy(paymentPresets = presets)
         }
     }
 
@@ -160,22 +160,22 @@ internal class TippingViewModel @Inject constructor(
     }
 
     private suspend fun changeTitle(interaction: TippingInteraction.ChangeTitle) {
-        modifySupportSection { me, _ ->
-            me?.copy(title = interaction.title.ifBlank {
+        modifySupportSection { supportMe, _ ->
+            supportMe?.copy(title = interaction.title.ifBlank {
                 resourceProvider.getString(R.string.support_me_title_hint)
             })
         }
     }
 
     private suspend fun changeDescription(interaction: TippingInteraction.ChangeDescription) {
-        modifySupportSection { me, _ ->
-            me?.copy(description = interaction.description)
+        modifySupportSection { supportMe, _ ->
+            supportMe?.copy(description = interaction.description)
         }
     }
 
     private suspend fun changeImage(interaction: TippingInteraction.ChangeImage) {
-        modifySupportSection { me, _ ->
-            me?.copy(sectionImage = interaction.path)
+        modifySupportSection { supportMe, _ ->
+            supportMe?.copy(sectionImage = interaction.path)
         }
 
         // Tracking happens only when an image is set, not when it is cleared.
@@ -185,8 +185,8 @@ internal class TippingViewModel @Inject constructor(
     }
 
     private suspend fun changeButtonText(interaction: TippingInteraction.ChangeButtonText) {
-        modifySupportSection { me, _ ->
-            me?.copy(
+        modifySupportSection { supportMe, _ ->
+            supportMe?.copy(
                 buttonText = interaction.buttonText.ifBlank {
                     resourceProvider.getString(R.string.bio_site_payments_stripe_button_copy_hint)
                 }
