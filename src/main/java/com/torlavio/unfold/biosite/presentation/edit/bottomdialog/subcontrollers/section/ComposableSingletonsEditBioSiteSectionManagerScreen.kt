@@ -29,14 +29,14 @@ import com.torlavio.unfold.library.design.plusbadge.PlusBadgeView
  */
 internal object `ComposableSingletons$EditBioSiteSectionManagerScreenKt` {
 
-    internal val lambda_1: @Composable LazyItemScope.() -> Unit = {
+    internal val sectionDivider: @Composable LazyItemScope.() -> Unit = {
         UnfoldDivider(
             modifier = Modifier.fillMaxWidth().padding(top = 30.dp),
             color = Gray700
         )
     }
 
-    internal val lambda_2: @Composable LazyItemScope.() -> Unit = {
+    internal val addMoreSectionsLabel: @Composable LazyItemScope.() -> Unit = {
         Text(
             style = UnfoldTheme.typography.largeTitleBook.copy(
                 fontSize = 21.sp,
@@ -53,7 +53,7 @@ internal object `ComposableSingletons$EditBioSiteSectionManagerScreenKt` {
     }
 
     // Shows a check icon while editing, otherwise a pencil icon.
-    internal val lambda_3: @Composable AnimatedContentScope.(Boolean) -> Unit = { isEditing ->
+    internal val checkOrPencilIcon: @Composable AnimatedContentScope.(Boolean) -> Unit = { isEditing ->
         val icon = if (isEditing) {
             UnfoldTheme.icons.check
         } else {
@@ -63,7 +63,7 @@ internal object `ComposableSingletons$EditBioSiteSectionManagerScreenKt` {
     }
 
     // Shows the plus badge when true, otherwise a plain plus icon.
-    internal val lambda_4: @Composable AnimatedContentScope.(Boolean) -> Unit = { showBadge ->
+    internal val plusOrBadgeIcon: @Composable AnimatedContentScope.(Boolean) -> Unit = { showBadge ->
         if (showBadge) {
             // The factory builds the PlusBadgeView only when this view first enters composition;
             // later recompositions reuse it.
@@ -80,7 +80,7 @@ internal object `ComposableSingletons$EditBioSiteSectionManagerScreenKt` {
         }
     }
 
-    internal val lambda_5: @Composable AnimatedVisibilityScope.() -> Unit = {
+    internal val plusBadgeView: @Composable AnimatedVisibilityScope.() -> Unit = {
         AndroidView(
             factory = { context ->
                 PlusBadgeView(context)
