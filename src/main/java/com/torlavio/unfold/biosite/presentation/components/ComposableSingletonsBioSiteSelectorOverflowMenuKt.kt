@@ -16,7 +16,7 @@ import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
 /**
  * Shared content of the bio site selector overflow menu.
  */
-internal object `ComposableSingletons$BioSiteSelectorOverflowMenuKt` {
+internal object ComposableSingletonsBioSiteSelectorOverflowMenuKt {
 
     // "Create new" label of the menu entry
     internal val createNewLabel: @Composable () -> Unit = {

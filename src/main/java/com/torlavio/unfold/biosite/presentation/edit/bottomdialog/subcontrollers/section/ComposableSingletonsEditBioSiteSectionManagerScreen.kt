@@ -27,7 +27,7 @@ import com.torlavio.unfold.library.design.plusbadge.PlusBadgeView
  * Each lambda is a val on a single object, so one instance is built once and shared by every
  * caller instead of being recreated on each recomposition.
  */
-internal object `ComposableSingletons$EditBioSiteSectionManagerScreenKt` {
+internal object ComposableSingletonsEditBioSiteSectionManagerScreen {
 
     internal val sectionDivider: @Composable LazyItemScope.() -> Unit = {
         UnfoldDivider(
