@@ -7,5 +7,5 @@ private object NullItemKey : (Any?) -> Void? {
     /**
      * Void? can only hold null, so null is the sole possible result.
      */
-    override fun invoke(p1: Any?): Void? = null
+    override fun invoke(item: Any?): Void? = null
 }

@@ -6,6 +6,6 @@ package com.torlavio.unfold.biosite.presentation.edit.bottomdialog.subcontroller
 internal object OfferingItemKey : Function1<BioSiteDraftOffering, String?> {
 
     override fun invoke(
-        p1: BioSiteDraftOffering
+        offering: BioSiteDraftOffering
     ): Nothing? = null
 }
