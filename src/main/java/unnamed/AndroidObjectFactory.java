@@ -14,8 +14,8 @@ public abstract class AndroidObjectFactory {
         return new Font.Builder(font);
     }
 
-    public static ContentInfo.Builder createContentInfoBuilder(ClipData clipData, int i) {
-        return new ContentInfo.Builder(clipData, i);
+    public static ContentInfo.Builder createContentInfoBuilder(ClipData clipData, int source) {
+        return new ContentInfo.Builder(clipData, source);
     }
 
     public static ContentInfo.Builder copyContentInfoBuilder(ContentInfo contentInfo) {
@@ -25,8 +25,8 @@ public abstract class AndroidObjectFactory {
     /**
      * Arguments pass straight through in the platform order: position, radius, centerX, centerY.
      */
-    public static RoundedCorner createRoundedCorner(int i, int i2, int i3, int i4) {
-        return new RoundedCorner(i, i2, i3, i4);
+    public static RoundedCorner createRoundedCorner(int position, int radius, int centerX, int centerY) {
+        return new RoundedCorner(position, radius, centerX, centerY);
     }
 
     public static void noOp() {

@@ -6,9 +6,9 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 
 public abstract class BoringLayoutFactory {
-    public static BoringLayout create(CharSequence charSequence, TextPaint textPaint, int i, Layout.Alignment alignment, float f, float f2, BoringLayout.Metrics metrics, boolean z, boolean z2, TextUtils.TruncateAt truncateAt, int i2) {
-        // The constructor takes truncateAt and i2 before z2, so this factory's parameter order
-        // differs from the order in the call.
-        return new BoringLayout(charSequence, textPaint, i, alignment, f, f2, metrics, z, truncateAt, i2, z2);
+    public static BoringLayout create(CharSequence charSequence, TextPaint textPaint, int outerWidth, Layout.Alignment alignment, float spacingMultiplier, float spacingAddition, BoringLayout.Metrics metrics, boolean includePad, boolean useFallbackLineSpacing, TextUtils.TruncateAt truncateAt, int ellipsizedWidth) {
+        // The constructor takes truncateAt and ellipsizedWidth before useFallbackLineSpacing, so this
+        // factory's parameter order differs from the order in the call.
+        return new BoringLayout(charSequence, textPaint, outerWidth, alignment, spacingMultiplier, spacingAddition, metrics, includePad, truncateAt, ellipsizedWidth, useFallbackLineSpacing);
     }
 }
