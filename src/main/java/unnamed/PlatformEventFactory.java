@@ -14,10 +14,10 @@ public abstract class PlatformEventFactory {
     }
     
     /**
-     * n is passed to the request as its ad selection id.
+     * adSelectionId is passed to the request as it is.
      */
-    public static ReportImpressionRequest createReportImpressionRequest(final long n, final AdSelectionConfig adSelectionConfig) {
-        return new ReportImpressionRequest(n, adSelectionConfig);
+    public static ReportImpressionRequest createReportImpressionRequest(final long adSelectionId, final AdSelectionConfig adSelectionConfig) {
+        return new ReportImpressionRequest(adSelectionId, adSelectionConfig);
     }
     
     public static void noOpFirst() {
