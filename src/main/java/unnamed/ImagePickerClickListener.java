@@ -9,8 +9,8 @@ public final class ImagePickerClickListener implements View.OnClickListener {
     public final int variant;
     public final ImagePickerFragment fragment;
 
-    public ImagePickerClickListener(ImagePickerFragment imagePickerFragment, int i) {
-        this.variant = i;
+    public ImagePickerClickListener(ImagePickerFragment imagePickerFragment, int variant) {
+        this.variant = variant;
         this.fragment = imagePickerFragment;
     }
 

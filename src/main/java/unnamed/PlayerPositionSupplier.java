@@ -12,8 +12,8 @@ public final class PlayerPositionSupplier implements SimpleBasePlayer.PositionSu
 
     public final Player player;
 
-    public PlayerPositionSupplier(Player player, int i) {
-        this.variant = i;
+    public PlayerPositionSupplier(Player player, int variant) {
+        this.variant = variant;
         this.player = player;
     }
 

@@ -8,8 +8,8 @@ public final class SubscriptionFooterClickListener implements View.OnClickListen
     public final int classId;
     public final SubscriptionFooterView footerView;
 
-    public SubscriptionFooterClickListener(SubscriptionFooterView subscriptionFooterView, int i) {
-        this.classId = i;
+    public SubscriptionFooterClickListener(SubscriptionFooterView subscriptionFooterView, int classId) {
+        this.classId = classId;
         this.footerView = subscriptionFooterView;
     }
 

@@ -10,17 +10,17 @@ public final class VideoSinkEventRunnable implements Runnable {
     public final VideoSink.Listener listener;
     public final int classId;
 
-    public VideoSinkEventRunnable(VideoSink.Listener listener, int i) {
-        this.classId = i;
+    public VideoSinkEventRunnable(VideoSink.Listener listener, int classId) {
+        this.classId = classId;
         this.listener = listener;
     }
 
     @Override
     public final void run() {
-        int i = this.classId;
+        int classId = this.classId;
         VideoSink.Listener listener = this.listener;
         // Any other classId, negatives included, reports a frame available for rendering.
-        switch (i) {
+        switch (classId) {
             case 0:
                 listener.onFrameDropped();
                 return;
