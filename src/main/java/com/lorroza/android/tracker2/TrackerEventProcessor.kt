@@ -6,5 +6,5 @@ package com.lorroza.android.tracker2
  */
 interface TrackerEventProcessor {
     @Throws(TrackerException::class)
-    suspend fun process(s: String)
+    suspend fun process(payload: String)
 }

@@ -51,8 +51,8 @@ class TrackerQueueTest {
         val queue = FakeQueue((1L..3L).map { TrackerQueueRow(id = it, eventPayload = "e$it") })
         val reported = mutableListOf<String>()
         val processor = object : TrackerEventProcessor {
-            override suspend fun process(s: String) {
-                if (s == "e2") throw IOException("offline")
+            override suspend fun process(payload: String) {
+                if (payload == "e2") throw IOException("offline")
             }
         }
         try {

@@ -37,7 +37,7 @@ class ProcessQueueWorker @AssistedInject constructor(
             onError: (Throwable, String) -> Unit
         ) {
             trackerQueue.getAll().forEach {
-                runCatching { processor.process(s = (it.eventPayload)) }
+                runCatching { processor.process(payload = it.eventPayload) }
                     .apply {
                         if (isSuccess) {
                             // An event leaves the queue only after process returns without
