@@ -33,13 +33,14 @@ internal class SduiProductAdapter(
      * Plain property: changing it does not rebind, so only items bound afterwards use the new
      * ratio.
      */
-    internal var aspectRatio: String = "9:16"
+    internal var aspectRatio: String = SduiProductView.STORY_RATIO
 
     /**
      * Heights in dp for a 130 dp wide tile. 130 × 16 / 9 ≈ 231, so 230 fits 9:16. Any other ratio
      * gets 161.
      */
-    private fun heightByAspectRatio(): Int = if (aspectRatio == "9:16") 230 else 161
+    private fun heightByAspectRatio(): Int =
+        if (aspectRatio == SduiProductView.STORY_RATIO) SduiProductView.STORY_SIZE else SduiProductView.POST_SIZE
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.bindView(getItem(position))
