@@ -28,7 +28,7 @@ internal fun setupTabContainerPageLayout(recyclerView: RecyclerView, adapter: Sd
 
                 return when (currentList.getOrNull(position)) {
                     is LandscapeGridItem -> 1
-                    else -> 3
+                    else -> LANDSCAPE_SPAN_COUNT
                 }
             }
         }
