@@ -26,7 +26,7 @@ class SduiTabContainerFragmentAdapter(
         val size = oldData.count()
         val diff = newData.count() - size
 
-        val z =
+        val comparedPages =
             when {
                 // Growth is reported as an insert at the tail: 3 old pages and 5 new ones insert 2
                 // at index 3, then compare the first 3.
@@ -45,7 +45,7 @@ class SduiTabContainerFragmentAdapter(
             }
 
         // Only pages whose state differs by equality are rebound, with the new state as payload.
-        z.forEachIndexed { index, pair ->
+        comparedPages.forEachIndexed { index, pair ->
             if (pair.first != pair.second) {
                 notifyItemChanged(index, pair.second)
             }
