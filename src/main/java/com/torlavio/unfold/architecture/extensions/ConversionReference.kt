@@ -10,5 +10,5 @@ internal class ConversionReference(private val receiver: (ViewCommand) -> Unit) 
     /**
      * receiver is not suspending, so this call never suspends.
      */
-    override suspend fun invoke(p1: ViewCommand) = receiver(p1)
+    override suspend fun invoke(command: ViewCommand) = receiver(command)
 }
