@@ -44,16 +44,16 @@ class ProductPreviewListAdapter(
         // Added once per holder so listeners do not stack up. Ending or cancelling the animation
         // hides the animation view again.
         badgePackFavoriteAnimation.addAnimatorListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(p0: Animator) {}
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationStart(animation: Animator) {}
+            override fun onAnimationEnd(animation: Animator) {
                 badgePackFavoriteAnimation.isVisible = false
             }
 
-            override fun onAnimationCancel(p0: Animator) {
+            override fun onAnimationCancel(animation: Animator) {
                 badgePackFavoriteAnimation.isVisible = false
             }
 
-            override fun onAnimationRepeat(p0: Animator) {}
+            override fun onAnimationRepeat(animation: Animator) {}
         })
         // Taps closer together than the 500 interval are blocked.
         toggleFavoriteButton.setBlockIntervalClickListener(500) { view ->
