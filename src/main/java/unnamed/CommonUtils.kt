@@ -16,13 +16,13 @@ import retrofit2.Retrofit
 abstract class CommonUtils {
     companion object {
         @JvmStatic
-        fun throwComposeError(items: Int, positionMs: String) { throw IllegalStateException("Compose Runtime internal error. Unexpected or incorrect use of the Compose internal runtime API (" + StringBuilder(positionMs).append(items).toString() + "). Please report to Google or use https://goo.gle/compose-feedback") }
+        fun throwComposeError(number: Int, prefix: String) { throw IllegalStateException("Compose Runtime internal error. Unexpected or incorrect use of the Compose internal runtime API (" + StringBuilder(prefix).append(number).toString() + "). Please report to Google or use https://goo.gle/compose-feedback") }
 
         @JvmStatic
-        fun appendColor(widthDp: Long, replacement: String, usage: StringBuilder) { usage.append(Color(widthDp.toULong()).toString()); usage.append(replacement) }
+        fun appendColor(color: Long, suffix: String, builder: StringBuilder) { builder.append(Color(color.toULong()).toString()); builder.append(suffix) }
 
         @JvmStatic
-        fun appendFourStrings(buffer: StringBuilder, stream: String, minVersion: String, maxVersion: String, upper: String) { buffer.append(stream); buffer.append(minVersion); buffer.append(maxVersion); buffer.append(upper) }
+        fun appendFourStrings(buffer: StringBuilder, first: String, second: String, third: String, fourth: String) { buffer.append(first); buffer.append(second); buffer.append(third); buffer.append(fourth) }
 
         /**
          * The returned value only lets callers use this in a throw expression.
@@ -47,19 +47,19 @@ abstract class CommonUtils {
         fun invokeAndAdd(lower: Int, upper: Int, tolerance: Int, op: Function1<Int, *>): Int { op.invoke(lower); return upper + tolerance }
 
         @JvmStatic
-        fun hashColorCombine(widthDp: Long, seed: Int, prime: Int): Int = (Color(widthDp.toULong()).hashCode() + seed) * prime
+        fun hashColorCombine(color: Long, seed: Int, prime: Int): Int = (Color(color.toULong()).hashCode() + seed) * prime
 
         @JvmStatic
-        fun measureAndCollect(measurable: Measurable, item: Long, result: ArrayList<Any>, index: Int, value: Int): Int { result.add(measurable.measure(Constraints(item))); return index + value }
+        fun measureAndCollect(measurable: Measurable, constraints: Long, result: ArrayList<Any>, index: Int, value: Int): Int { result.add(measurable.measure(Constraints(constraints))); return index + value }
 
         @JvmStatic
         fun compareMinSeverity(logger: Logger, severity: Severity): Int = logger.config.minSeverity.compareTo(severity)
 
         @JvmStatic
-        fun hashListCombine(vertexSize: List<Any?>, seed: Int, prime: Int): Int = (vertexSize.hashCode() + seed) * prime
+        fun hashListCombine(list: List<Any?>, seed: Int, prime: Int): Int = (list.hashCode() + seed) * prime
 
         @JvmStatic
-        fun removeAtFromEnd(targetDurationUs: MutableVector<Any?>, index: Int): Any? = targetDurationUs.removeAt(targetDurationUs.size - index)
+        fun removeAtFromEnd(vector: MutableVector<Any?>, delta: Int): Any? = vector.removeAt(vector.size - delta)
 
         @JvmStatic
         fun getFromEnd(values: ArrayList<Any>, delta: Int): Any = values[values.size - delta]
@@ -75,7 +75,7 @@ abstract class CommonUtils {
         fun exitWithError(status: Int, message: String): RuntimeException { System.exit(status); return RuntimeException(message) }
 
         @JvmStatic
-        fun substringTrimEnd(start: Int, startInclusive: Int, s: String): String = s.substring(startInclusive, s.length - start)
+        fun substringTrimEnd(trimmedFromEnd: Int, start: Int, text: String): String = text.substring(start, text.length - trimmedFromEnd)
 
         @JvmStatic
         fun concatFragment(name: String, fragment: Fragment, suffix: String): String = StringBuilder(name).append(fragment).append(suffix).toString()
@@ -84,22 +84,22 @@ abstract class CommonUtils {
         fun concatClassName(name: String, type: Class<*>): String = StringBuilder(name).append(type).toString()
 
         @JvmStatic
-        fun concatFourStrings(stream: String, minVersion: String, maxVersion: String, upper: String): String = StringBuilder(stream).append(minVersion).append(maxVersion).append(upper).toString()
+        fun concatFourStrings(first: String, second: String, third: String, fourth: String): String = StringBuilder(first).append(second).append(third).append(fourth).toString()
 
         @JvmStatic
-        fun appendThreeAndGet(buffer: StringBuilder, stream: String, minVersion: String, maxVersion: String): String { buffer.append(stream); buffer.append(minVersion); buffer.append(maxVersion); return buffer.toString() }
+        fun appendThreeAndGet(buffer: StringBuilder, first: String, second: String, third: String): String { buffer.append(first); buffer.append(second); buffer.append(third); return buffer.toString() }
 
         @JvmStatic
-        fun appendFourAndGet(buffer: StringBuilder, stream: String, minVersion: String, maxVersion: String, upper: String): String { buffer.append(stream); buffer.append(minVersion); buffer.append(maxVersion); buffer.append(upper); return buffer.toString() }
+        fun appendFourAndGet(buffer: StringBuilder, first: String, second: String, third: String, fourth: String): String { buffer.append(first); buffer.append(second); buffer.append(third); buffer.append(fourth); return buffer.toString() }
 
         @JvmStatic
-        fun minifyJson(historyId: JsonElement, workManager: Int, sessionId: Int, hasPermission: Any?): String = minify(historyId.toString(), if (sessionId and 1 != 0) -1 else workManager).toString()
+        fun minifyJson(element: JsonElement, offset: Int, defaultsMask: Int, marker: Any?): String = minify(element.toString(), if (defaultsMask and 1 != 0) -1 else offset).toString()
 
         @JvmStatic
-        fun concatPath(name: Path, s: String): String = StringBuilder(s).append(name).toString()
+        fun concatPath(path: Path, prefix: String): String = StringBuilder(prefix).append(path).toString()
 
         @JvmStatic
-        fun formatInto(locale: Array<Any>, duration: Int, label: String, current: StringBuilder): String { current.append(String.format(label, *Arrays.copyOf(locale, duration))); return current.toString() }
+        fun formatInto(args: Array<Any>, argCount: Int, format: String, builder: StringBuilder): String { builder.append(String.format(format, *Arrays.copyOf(args, argCount))); return builder.toString() }
 
         @JvmStatic
         fun newBuilderChecked(s: CharSequence, st: CharSequence, id: CharSequence, it: CharSequence, action: Function2<*, *, *>): StringBuilder = StringBuilder()
