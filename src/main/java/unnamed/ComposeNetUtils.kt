@@ -43,7 +43,7 @@ abstract class ComposeNetUtils {
         fun computeScaledOffset(base: Int, numerator: Int, denominator: Int, offset: Int): Int = base * numerator / denominator + offset
 
         @JvmStatic
-        fun centerOffsetVertical(containerHeight: Int, treshold: Int, item: Placeable): Int = (containerHeight - item.height) / treshold
+        fun centerOffsetVertical(containerHeight: Int, divisor: Int, item: Placeable): Int = (containerHeight - item.height) / divisor
 
         @JvmStatic
         fun invokeWithTraceCheck(composer: Composer, code: Int, block: Function2<Composer, Int, Unit>): Boolean { block.invoke(composer, code); return isTraceInProgress() }
@@ -52,7 +52,7 @@ abstract class ComposeNetUtils {
         fun multiplyAdd(index: Int, padding: Int, leadingPadding: Int, startPadding: Int): Int = index * padding + leadingPadding + startPadding
 
         @JvmStatic
-        fun centerOffsetHorizontal(containerWidth: Int, treshold: Int, item: Placeable): Int = (containerWidth - item.width) / treshold
+        fun centerOffsetHorizontal(containerWidth: Int, divisor: Int, item: Placeable): Int = (containerWidth - item.width) / divisor
 
         @JvmStatic
         internal fun getChildKindSet(layoutNode: LayoutNode): Int = layoutNode.nodes.head.aggregateChildKindSet
@@ -67,40 +67,40 @@ abstract class ComposeNetUtils {
         fun addInspectorProperty(value: Boolean, property: ValueElementSequence, name: String, info: InspectorInfo): ValueElementSequence { property[name] = value; return info.properties }
 
         @JvmStatic
-        fun applyShadowBackground(assetViewHolderFactory: BrandAssetViewHolderFactory, count: ConstraintLayout, item: ConstraintLayout): ConstraintSet { count.setBackgroundResource(assetViewHolderFactory.settings.shadowBackgroundRes); return ConstraintSet().apply { clone(item) } }
+        fun applyShadowBackground(assetViewHolderFactory: BrandAssetViewHolderFactory, container: ConstraintLayout, source: ConstraintLayout): ConstraintSet { container.setBackgroundResource(assetViewHolderFactory.settings.shadowBackgroundRes); return ConstraintSet().apply { clone(source) } }
 
         @JvmStatic
         fun buildBillingResult(responseCode: Int, debugMessage: String): BillingResult = BillingResult.newBuilder().setResponseCode(responseCode).setDebugMessage(debugMessage).build()
 
         @JvmStatic
-        fun createStatement(builder: HttpRequestBuilder, method: HttpMethod, client: HttpRequestBuilder, negotiated: HttpClient): HttpStatement { builder.method = method; return HttpStatement(client, negotiated) }
+        fun createStatement(builder: HttpRequestBuilder, method: HttpMethod, request: HttpRequestBuilder, client: HttpClient): HttpStatement { builder.method = method; return HttpStatement(request, client) }
 
         @JvmStatic
-        fun createStatementInlined(builder: HttpRequestBuilder, method: HttpMethod, client: HttpRequestBuilder, negotiated: HttpClient, xor: Int): HttpStatement { builder.method = method; return HttpStatement(client, negotiated) }
+        fun createStatementInlined(builder: HttpRequestBuilder, method: HttpMethod, request: HttpRequestBuilder, client: HttpClient, xor: Int): HttpStatement { builder.method = method; return HttpStatement(request, client) }
 
         @JvmStatic
-        suspend fun executeRequest(negotiated: HttpClient, builder: HttpRequestBuilder): HttpResponse = HttpStatement(builder, negotiated).execute()
+        suspend fun executeRequest(client: HttpClient, builder: HttpRequestBuilder): HttpResponse = HttpStatement(builder, client).execute()
 
         @JvmStatic
-        suspend fun executeRequestInlined(builder: HttpRequestBuilder, negotiated: HttpClient, xor: Int, and: Int): HttpResponse = HttpStatement(builder, negotiated).execute()
+        suspend fun executeRequestInlined(builder: HttpRequestBuilder, client: HttpClient, xor: Int, and: Int): HttpResponse = HttpStatement(builder, client).execute()
 
         @JvmStatic
-        suspend fun executeWithMethod(builder: HttpRequestBuilder, method: HttpMethod, client: HttpRequestBuilder, negotiated: HttpClient): HttpResponse { builder.method = method; return HttpStatement(client, negotiated).execute() }
+        suspend fun executeWithMethod(builder: HttpRequestBuilder, method: HttpMethod, request: HttpRequestBuilder, client: HttpClient): HttpResponse { builder.method = method; return HttpStatement(request, client).execute() }
 
         @JvmStatic
         fun getFromEnd(values: List<Any>, delta: Int): Any = values[values.size - delta]
 
         @JvmStatic
-        fun concatWithBoolean(item: String, delimiter: String, element: Boolean): String = StringBuilder(item).append(element).append(delimiter).toString()
+        fun concatWithBoolean(prefix: String, suffix: String, value: Boolean): String = StringBuilder(prefix).append(value).append(suffix).toString()
 
         @JvmStatic
-        fun appendBooleanAndChar(sortedDownloads: StringBuilder, mimeType: Boolean, route: Char): String = sortedDownloads.append(mimeType).append(route).toString()
+        fun appendBooleanAndChar(builder: StringBuilder, value: Boolean, suffix: Char): String = builder.append(value).append(suffix).toString()
 
         @JvmStatic
-        fun concatFive(item: String, progress: String, operation: String, segment: String, key: String): StringBuilder = StringBuilder(item).append(progress).append(operation).append(segment).append(key)
+        fun concatFive(first: String, second: String, third: String, fourth: String, fifth: String): StringBuilder = StringBuilder(first).append(second).append(third).append(fourth).append(fifth)
 
         @JvmStatic
-        fun concatWithMarker(initial: String, progress: Any, stop: String): StringBuilder = StringBuilder(initial).append(progress).append(stop)
+        fun concatWithMarker(prefix: String, value: Any, suffix: String): StringBuilder = StringBuilder(prefix).append(value).append(suffix)
 
         @JvmStatic
         fun iteratorWithAction(bindings: Iterable<Any>, op: Function1<*, *>): Iterator<Any> = bindings.iterator()
@@ -109,21 +109,21 @@ abstract class ComposeNetUtils {
         internal fun setNodeUpdates(block: ComposeUiNode.Companion, rebuilt: Composer, owner: Int?, connection: Composer): Function2<*, *, *> { Updater<ComposeUiNode>(rebuilt).set(owner!!, block.SetCompositeKeyHash); Updater<ComposeUiNode>(connection).reconcile(block.ApplyOnDeactivatedNodeAssertion); return block.SetModifier }
 
         @JvmStatic
-        fun restoreCanvas(public: Int, context: Canvas, value: Int, insert: Int) { context.restoreToCount(value) }
+        fun restoreCanvas(public: Int, canvas: Canvas, saveCount: Int, insert: Int) { canvas.restoreToCount(saveCount) }
 
         @JvmStatic
-        fun putTwoEntries(corner: Int, payload: HashMap<String, Int>, item: String, property: Int, key: String) { payload.put(item, corner); payload.put(key, property) }
+        fun putTwoEntries(firstValue: Int, map: HashMap<String, Int>, firstKey: String, secondValue: Int, secondKey: String) { map.put(firstKey, firstValue); map.put(secondKey, secondValue) }
 
         @JvmStatic
-        fun applyDimensionRatio(assetViewHolderFactory: BrandAssetViewHolderFactory, container: ConstraintSet, consumerRules: Int, status: ConstraintLayout) { container.setDimensionRatio(consumerRules, assetViewHolderFactory.settings.dimensRatio); container.applyTo(status) }
+        fun applyDimensionRatio(assetViewHolderFactory: BrandAssetViewHolderFactory, constraintSet: ConstraintSet, viewId: Int, layout: ConstraintLayout) { constraintSet.setDimensionRatio(viewId, assetViewHolderFactory.settings.dimensRatio); constraintSet.applyTo(layout) }
 
         @JvmStatic
-        fun configureRequestUrl(builder: HttpRequestBuilder, method: HttpMethod, string: Url, string2: Function1<HttpRequestBuilder, Unit>, request: HttpRequestBuilder) { builder.method = method; builder.url.takeFrom(string); string2.invoke(request) }
+        fun configureRequestUrl(builder: HttpRequestBuilder, method: HttpMethod, url: Url, block: Function1<HttpRequestBuilder, Unit>, request: HttpRequestBuilder) { builder.method = method; builder.url.takeFrom(url); block.invoke(request) }
 
         @JvmStatic
-        fun logWarning(format: String, message: String, tag: String) { Log.w(tag, StringBuilder(format).append(message).toString()) }
+        fun logWarning(prefix: String, message: String, tag: String) { Log.w(tag, StringBuilder(prefix).append(message).toString()) }
 
         @JvmStatic
-        fun appendDp(string: StringBuilder, unit: String, dp: Float) { string.append(Dp(dp).toString()).append(unit) }
+        fun appendDp(builder: StringBuilder, suffix: String, dp: Float) { builder.append(Dp(dp).toString()).append(suffix) }
     }
 }
