@@ -24,7 +24,7 @@ object GeneralHelpers {
         composer.endReplaceGroup()
     }
 
-    fun requireNonNulls(arg0: String, arg1: String, arg2: String, arg3: String) {
+    fun requireNonNulls(first: String, second: String, third: String, fourth: String) {
         // The non-null parameter types are the whole check.
     }
 
@@ -58,11 +58,11 @@ object GeneralHelpers {
         (Integer.hashCode(factor) + initial) * multiplier
 
     /**
-     * computeUInt32SizeNoTag gives the varint length of arg0; for example, 300 needs 2 bytes and
+     * computeUInt32SizeNoTag gives the varint length of value; for example, 300 needs 2 bytes and
      * any negative value needs 5. The other three sizes are added as given.
      */
-    fun sizeOfUInt32Sum(arg0: Int, arg1: Int, arg2: Int, arg3: Int): Int =
-        CodedOutputStream.computeUInt32SizeNoTag(arg0) + arg1 + arg2 + arg3
+    fun sizeOfUInt32Sum(value: Int, firstSize: Int, secondSize: Int, thirdSize: Int): Int =
+        CodedOutputStream.computeUInt32SizeNoTag(value) + firstSize + secondSize + thirdSize
 
     /**
      * Long.hashCode XORs the high and low halves, so 1L shl 32 hashes to 1.
