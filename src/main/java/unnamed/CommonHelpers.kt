@@ -75,8 +75,7 @@ public abstract class CommonHelpers {
         return;
       }
       else if (autoCloseable is TypedArray) {
-        val typedArray = autoCloseable;
-        typedArray.recycle();
+        autoCloseable.recycle();
         return;
       }
       throw IllegalArgumentException();
