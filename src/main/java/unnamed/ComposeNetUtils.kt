@@ -106,7 +106,7 @@ abstract class ComposeNetUtils {
         fun iteratorWithAction(bindings: Iterable<Any>, op: Function1<*, *>): Iterator<Any> = bindings.iterator()
 
         @JvmStatic
-        internal fun setNodeUpdates(block: ComposeUiNode.Companion, rebuilt: Composer, owner: Int?, connection: Composer): Function2<*, *, *> { Updater<ComposeUiNode>(rebuilt).set(owner!!, block.SetCompositeKeyHash); Updater<ComposeUiNode>(connection).reconcile(block.ApplyOnDeactivatedNodeAssertion); return block.SetModifier }
+        internal fun setNodeUpdates(companion: ComposeUiNode.Companion, composer: Composer, compositeKeyHash: Int?, reconcileComposer: Composer): Function2<*, *, *> { Updater<ComposeUiNode>(composer).set(compositeKeyHash!!, companion.SetCompositeKeyHash); Updater<ComposeUiNode>(reconcileComposer).reconcile(companion.ApplyOnDeactivatedNodeAssertion); return companion.SetModifier }
 
         @JvmStatic
         fun restoreCanvas(public: Int, canvas: Canvas, saveCount: Int, insert: Int) { canvas.restoreToCount(saveCount) }
