@@ -37,27 +37,27 @@ public final class ViewPreviewDynamicStreamBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static ViewPreviewDynamicStreamBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ViewPreviewDynamicStreamBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The view is always inflated detached, with the parent passed only for layout params, and
         // is added by hand only when asked. So it is never attached twice.
-        View inflate = layoutInflater.inflate(R.layout.view_preview_dynamic_stream, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.view_preview_dynamic_stream, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public static ViewPreviewDynamicStreamBinding bind(View view) {
-        // i always holds the ID of the lookup in progress, so the error below names the first
+        // id always holds the ID of the lookup in progress, so the error below names the first
         // missing view in the order progress, image, video.
-        int i = R.id.lottie_progress;
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, i);
+        int id = R.id.lottie_progress;
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
         if (lottieAnimationView != null) {
-            i = R.id.preview_image;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
+            id = R.id.preview_image;
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (appCompatImageView != null) {
-                i = R.id.preview_video;
-                VideoView videoView = (VideoView) ViewBindings.findChildViewById(view, i);
+                id = R.id.preview_video;
+                VideoView videoView = (VideoView) ViewBindings.findChildViewById(view, id);
                 if (videoView != null) {
                     // The root must itself be a ConstraintLayout, or this cast throws.
                     return new ViewPreviewDynamicStreamBinding((ConstraintLayout) view, lottieAnimationView, appCompatImageView, videoView);
@@ -65,7 +65,7 @@ public final class ViewPreviewDynamicStreamBinding implements ViewBinding {
             }
         }
         // Reached only when one of the three child lookups returned null.
-        ThrowingHelper.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        ThrowingHelper.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 }
