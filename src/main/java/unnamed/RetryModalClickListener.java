@@ -15,8 +15,8 @@ public final class RetryModalClickListener implements View.OnClickListener {
         int kind = this.kind;
         RetryUnfoldModal modal = this.modal;
         switch (kind) {
-            case 0: RetryUnfoldModal.i(modal, view); break;
-            default: RetryUnfoldModal.k(modal, view); break;
+            case 0: RetryUnfoldModal.onRetryButtonClick(modal, view); break;
+            default: RetryUnfoldModal.onCancelButtonClick(modal, view); break;
         }
     }
     public RetryModalClickListener(RetryUnfoldModal retryUnfoldModal, int kind) {

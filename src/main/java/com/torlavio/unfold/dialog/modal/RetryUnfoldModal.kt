@@ -89,13 +89,13 @@ class RetryUnfoldModal : UnfoldModal(R.layout.layout_simple_unfold_modal) {
 
         /** Retry: without a listener nothing can be retried, so the modal just closes. */
         @JvmStatic
-        fun i(modal: RetryUnfoldModal, view: View) {
+        fun onRetryButtonClick(modal: RetryUnfoldModal, view: View) {
             modal.interactionListener?.onRetryClick(modal) ?: modal.closeSheet()
         }
 
         /** Cancel. */
         @JvmStatic
-        fun k(modal: RetryUnfoldModal, view: View) {
+        fun onCancelButtonClick(modal: RetryUnfoldModal, view: View) {
             modal.interactionListener?.onCancelClick(modal) ?: modal.closeSheet()
         }
     }
