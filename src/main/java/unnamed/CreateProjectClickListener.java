@@ -15,8 +15,8 @@ public final class CreateProjectClickListener implements View.OnClickListener {
         int kind = this.kind;
         CreateProjectBottomSheet sheet = this.sheet;
         switch (kind) {
-            case 0: CreateProjectBottomSheet.g(sheet, view); break;
-            default: CreateProjectBottomSheet.h(sheet, view); break;
+            case 0: CreateProjectBottomSheet.onPostOptionClick(sheet, view); break;
+            default: CreateProjectBottomSheet.onStoryOptionClick(sheet, view); break;
         }
     }
     public CreateProjectClickListener(CreateProjectBottomSheet createProjectBottomSheet, int kind) {

@@ -42,11 +42,11 @@ class CreateProjectBottomSheet : Hilt_CreateProjectBottomSheet(R.layout.bottom_s
 
         /** The post option's click. */
         @JvmStatic
-        fun g(sheet: CreateProjectBottomSheet, view: View) = sheet.select(AspectRatio.PORTRAIT)
+        fun onPostOptionClick(sheet: CreateProjectBottomSheet, view: View) = sheet.select(AspectRatio.PORTRAIT)
 
         /** The story option's click. */
         @JvmStatic
-        fun h(sheet: CreateProjectBottomSheet, view: View) = sheet.select(AspectRatio.PORTRAIT_STORY)
+        fun onStoryOptionClick(sheet: CreateProjectBottomSheet, view: View) = sheet.select(AspectRatio.PORTRAIT_STORY)
     }
 }
 
