@@ -281,7 +281,7 @@ class UnfoldEditTextContainer @JvmOverloads constructor(
         pageContainer = container
         removeButtonAdaptablePosition.setBarrierView(container)
         duplicateButtonAdaptablePosition.setBarrierView(container)
-        val params2 = layoutParams as ViewGroup.MarginLayoutParams
+        val params = layoutParams as ViewGroup.MarginLayoutParams
         // frames is shared between boxes. showResizers hides every view in it before showing this
         // box's controls.
         frames?.add(leftResizer!!)
@@ -334,8 +334,8 @@ class UnfoldEditTextContainer @JvmOverloads constructor(
                     MotionEvent.ACTION_DOWN -> {
                         touchX = event.rawX
                         touchY = event.rawY
-                        initLeft = params2.leftMargin
-                        initRight = params2.rightMargin
+                        initLeft = params.leftMargin
+                        initRight = params.rightMargin
                         // Prevent parent view from intercepting touch events as view scrolling needs to be inactive
                         (activity as EditActivity).layoutPager.isPagingEnabled = false
                         // Lock default movement operations for resizing controls
@@ -348,7 +348,7 @@ class UnfoldEditTextContainer @JvmOverloads constructor(
                         // Re-enable parent view scrolling
                         (activity as EditActivity).layoutPager.isPagingEnabled = true
                         // Save new position and state.
-                        editText?.savePosition(item, params2)
+                        editText?.savePosition(item, params)
                         editText?.updateStoryItem(item)
                         editText?.addFirstToUndoList()
                         // Resizing finished
@@ -389,8 +389,8 @@ class UnfoldEditTextContainer @JvmOverloads constructor(
                     MotionEvent.ACTION_DOWN -> {
                         touchX = event.rawX
                         touchY = event.rawY
-                        initLeft = params2.leftMargin
-                        initRight = params2.rightMargin
+                        initLeft = params.leftMargin
+                        initRight = params.rightMargin
                         // Prevent parent view from intercepting touch events as view scrolling needs to be inactive
                         (activity as EditActivity).layoutPager.isPagingEnabled = false
                         // Lock default movement operations for resizing controls
@@ -403,7 +403,7 @@ class UnfoldEditTextContainer @JvmOverloads constructor(
                         // Re-enable parent view scrolling
                         (activity as EditActivity).layoutPager.isPagingEnabled = true
                         // Save new position and state.
-                        editText?.savePosition(item, params2)
+                        editText?.savePosition(item, params)
                         editText?.updateStoryItem(item)
                         editText?.addFirstToUndoList()
                         // Resizing finished
@@ -509,7 +509,7 @@ class UnfoldEditTextContainer @JvmOverloads constructor(
                 when {
                     // Save new position after a drag.
                     isMoveEvent && !isRotateGesture -> {
-                        editText?.savePosition(item, params2)
+                        editText?.savePosition(item, params)
                         editText?.updateStoryItem(item)
                         editText?.addFirstToUndoList()
                     }
