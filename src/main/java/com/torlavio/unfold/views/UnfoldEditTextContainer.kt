@@ -254,8 +254,8 @@ class UnfoldEditTextContainer @JvmOverloads constructor(
         }
     }
 
-    override fun updatePosition(v1: MotionEvent, v2: MotionEvent) {
-        super<Movable>.updatePosition(v1, v2)
+    override fun updatePosition(e1: MotionEvent, e2: MotionEvent) {
+        super<Movable>.updatePosition(e1, e2)
     }
 
     fun adjustControlButtons() {
