@@ -276,17 +276,17 @@ class ProjectEditorViewModel @Inject constructor(
     // getOrNull ends the move with no change when the selected page is not in currentPages (index
     // -1) or the target falls outside the list. Moving the first page left or the last page right
     // does nothing.
-    val p1 = currentPages.getOrNull(selectedPageIndex) ?: return@withContext
-    val p2 = currentPages.getOrNull(targetPageIndex) ?: return@withContext
+    val movedPage = currentPages.getOrNull(selectedPageIndex) ?: return@withContext
+    val targetPage = currentPages.getOrNull(targetPageIndex) ?: return@withContext
 
     // Exchange order numbers, e.g. pages ordered 3 and 4 become 4 and 3. Both pages are saved so
     // the stored order matches.
-    val temp = p1.orderNumber
-    p1.orderNumber = p2.orderNumber
-    p2.orderNumber = temp
+    val temp = movedPage.orderNumber
+    movedPage.orderNumber = targetPage.orderNumber
+    targetPage.orderNumber = temp
 
-    projectPageRepository.update(p1)
-    projectPageRepository.update(p2)
+    projectPageRepository.update(movedPage)
+    projectPageRepository.update(targetPage)
     projectRepository.updateLastModifiedDate(project)
 
     // Swapping the list entries mirrors the orderNumber exchange above, so currentPages stays in
