@@ -827,20 +827,20 @@ class UnfoldImageView(
                     )
                 }
                 else -> {
-                    val f1 = storyItemField.run { width to height }
-                    val f2 = Pair(
+                    val fieldWidthHeight = storyItemField.run { width to height }
+                    val mediaHeightWidth = Pair(
                         storyItemField.heightMedia,
                         storyItemField.widthMedia
                     )
                     // Picks the scale relative to fill from the saved media size. For example,
                     // width 500, height 800 and media 1000×1000 give scaleY 0.8 and scaleX 0.5, so
                     // the scale is 1000/800 = 1.25.
-                    val scaleY = f1.second / f2.first
-                    val scaleX = f1.first / f2.second
+                    val scaleY = fieldWidthHeight.second / mediaHeightWidth.first
+                    val scaleX = fieldWidthHeight.first / mediaHeightWidth.second
                     val scale: Float = if (scaleY > scaleX) {
-                        f2.first / f1.second
+                        mediaHeightWidth.first / fieldWidthHeight.second
                     } else
-                        f2.second / f1.first
+                        mediaHeightWidth.second / fieldWidthHeight.first
 
                     // The centre is taken before scaling so scale() pivots on the image centre. It
                     // is recomputed afterwards to serve as the rotation pivot.
