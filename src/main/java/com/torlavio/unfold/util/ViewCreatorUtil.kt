@@ -1232,15 +1232,15 @@ object ViewCreatorUtil {
 
         val params = view!!.layoutParams as RelativeLayout.LayoutParams
 
-        val rw = relativeLayout?.height ?: containerHeight.toInt()
-        val rwf = relativeLayout?.width ?: containerWidth.toInt()
+        val layoutHeight = relativeLayout?.height ?: containerHeight.toInt()
+        val layoutWidth = relativeLayout?.width ?: containerWidth.toInt()
 
-        // rw holds the layout's height and rwf its width. They are divided by the reference
+        // The layout's height and width are divided by the reference
         // container size to give the vertical (sh) and horizontal (sw) scales. A zero reference
         // size falls back to a scale of 1. For example, a layout 540 wide against a containerWidth
         // of 1080 gives sw = 0.5.
-        val sh = if (containerHeight > 0) rw / (containerHeight) else 1f
-        val sw = if (containerWidth > 0) rwf / (containerWidth) else 1f
+        val sh = if (containerHeight > 0) layoutHeight / (containerHeight) else 1f
+        val sw = if (containerWidth > 0) layoutWidth / (containerWidth) else 1f
 
         val border = UnfoldEditText.distanceToTheEdge(context) + UnfoldEditText.textPadding(context)
         val padding = dimenResOf(com.torlavio.unfold.library.design.R.dimen.sticker_padding)
