@@ -691,7 +691,7 @@ class LayoutItemPresenter @Inject constructor(
         // last() waits for the import flow to finish and returns only its final state.
         return when (mediaType) {
             MediaType.Image -> imageMediaImporter
-                .import(UriImageParameters(mediaUri, 1280), targetFile)
+                .import(UriImageParameters(mediaUri, IMAGE_IMPORT_MAX_RESOLUTION), targetFile)
                 .last()
             MediaType.Video -> videoMediaImporter
                 .import(
