@@ -22,10 +22,9 @@ fun Map<ConstraintType, Constraint>.getLeft(layout: RelativeLayout, ratio: Float
         left != null -> layout.width * left.percentage / 100f + applyDimension(left.constant, layout) * (ratio ?: 1f)
         centerX != null -> {
             getWidth(layout, (ratio ?: 1f))?.run {
-                val n = this
                 // Half the spare width, for example (1000 - 400) / 2 = 300. Yields null when the
                 // width is unresolved.
-                return (layout.width / 2f) - (n / 2f)
+                return (layout.width / 2f) - (this / 2f)
             }
         }
 
