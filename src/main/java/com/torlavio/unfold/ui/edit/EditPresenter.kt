@@ -242,7 +242,7 @@ class EditPresenter @Inject constructor(
         adjustCarouselFieldsOnPageCountChanged { value, pageWidth -> value - pageWidth }
     }
 
-    private suspend fun internalPageCreator2(
+    private suspend fun internalPageCreator(
         loaderBlock: suspend () -> Template?,
         packId: String,
         index: Int,
@@ -305,9 +305,9 @@ class EditPresenter @Inject constructor(
         // Add this operation into the undo list.
         view?.undoManager?.addToUndoList()
 
-        // Only internalPageCreator22 is switched to the main dispatcher.
+        // Only showAddedPage is switched to the main dispatcher.
         withContext(dispatchers.main) {
-            internalPageCreator22()
+            showAddedPage()
         }
 
         // Tracked only when the story has an aspect ratio.
@@ -315,7 +315,7 @@ class EditPresenter @Inject constructor(
     }
 
     // The new page is the story's last: the pages are built again and it is shown.
-    private suspend fun internalPageCreator22() {
+    private suspend fun showAddedPage() {
         view?.notifyAdapterAndSetItem((story?.storyItems?.size ?: 1) - 1)
     }
 
@@ -324,7 +324,7 @@ class EditPresenter @Inject constructor(
         packId: String,
         index: Int
     ) {
-        internalPageCreator2(
+        internalPageCreator(
             loaderBlock = { templateRepository.loadNotHiddenTemplateByIndex(packId, index) },
             packId = packId,
             index = index,
