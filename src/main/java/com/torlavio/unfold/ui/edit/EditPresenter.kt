@@ -1210,7 +1210,7 @@ class EditPresenter @Inject constructor(
         withContext(dispatchers.io) {
             // The page's fields and row are deleted and the story refreshed before the field
             // right edges are pulled back by one page width.
-            removeFragment2(storyItem)
+            removeStoryItem(storyItem)
         }
     }
 
@@ -1219,7 +1219,7 @@ class EditPresenter @Inject constructor(
      *
      * @param storyItem item of the story to be removed.
      */
-    private suspend fun removeFragment2(storyItem: StoryItem) {
+    private suspend fun removeStoryItem(storyItem: StoryItem) {
         // Remove all undo logs after removing a page.
         UndoLogs.removeAll()
 
