@@ -242,7 +242,7 @@ class EditPresenter @Inject constructor(
         adjustCarouselFieldsOnPageCountChanged { value, pageWidth -> value - pageWidth }
     }
 
-    private suspend fun internalPageCreator2(
+    private suspend fun internalPageCreator(
         loaderBlock: suspend () -> Template?,
         packId: String,
         index: Int,
@@ -305,9 +305,9 @@ class EditPresenter @Inject constructor(
         // Add this operation into the undo list.
         view?.undoManager?.addToUndoList()
 
-        // Only internalPageCreator22 is switched to the main dispatcher.
+        // Only showAddedPage is switched to the main dispatcher.
         withContext(dispatchers.main) {
-            internalPageCreator22()
+            showAddedPage()
         }
 
         // Tracked only when the story has an aspect ratio.
@@ -315,7 +315,7 @@ class EditPresenter @Inject constructor(
     }
 
     // The new page is the story's last: the pages are built again and it is shown.
-    private suspend fun internalPageCreator22() {
+    private suspend fun showAddedPage() {
         view?.notifyAdapterAndSetItem((story?.storyItems?.size ?: 1) - 1)
     }
 
@@ -324,7 +324,7 @@ class EditPresenter @Inject constructor(
         packId: String,
         index: Int
     ) {
-        internalPageCreator2(
+        internalPageCreator(
             loaderBlock = { templateRepository.loadNotHiddenTemplateByIndex(packId, index) },
             packId = packId,
             index = index,
@@ -1210,7 +1210,7 @@ class EditPresenter @Inject constructor(
         withContext(dispatchers.io) {
             // The page's fields and row are deleted and the story refreshed before the field
             // right edges are pulled back by one page width.
-            removeFragment2(storyItem)
+            removeStoryItem(storyItem)
         }
     }
 
@@ -1219,7 +1219,7 @@ class EditPresenter @Inject constructor(
      *
      * @param storyItem item of the story to be removed.
      */
-    private suspend fun removeFragment2(storyItem: StoryItem) {
+    private suspend fun removeStoryItem(storyItem: StoryItem) {
         // Remove all undo logs after removing a page.
         UndoLogs.removeAll()
 
