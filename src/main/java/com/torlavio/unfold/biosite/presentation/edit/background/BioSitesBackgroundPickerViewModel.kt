@@ -79,10 +79,10 @@ class BioSitesBackgroundPickerViewModel @Inject constructor(
                     if (backgroundImages != null) {
                         availableImageBackgrounds.update {
                             ComponentState.Success(
-                                backgroundImages.map { video ->
-                                    video.copy(
-                                        isLocked = !video.availability.contains(backgroundImagesPermission.availability.asUiModel())
-                                                && !backgroundImagesPermission.permittedIds.contains(video.id)
+                                backgroundImages.map { image ->
+                                    image.copy(
+                                        isLocked = !image.availability.contains(backgroundImagesPermission.availability.asUiModel())
+                                                && !backgroundImagesPermission.permittedIds.contains(image.id)
                                     )
                                 }
                             )
@@ -114,11 +114,11 @@ class BioSitesBackgroundPickerViewModel @Inject constructor(
         populateBackgrounds(bioSiteBackgroundPickerDataSource.availableImageBackgrounds) {
             val currentSelection = bioSiteRepository.getBioSite(bioSiteId)?.theme?.background as? BackgroundImage
             val permissions = bioSiteCapabilities.backgroundImagesAllowed(bioSiteId)
-            themeRepository.loadImageBackgrounds().map { video ->
-                val availability = video.availability
+            themeRepository.loadImageBackgrounds().map { image ->
+                val availability = image.availability
                 val isUnlocked = availability.contains(permissions.availability)
-                        || permissions.permittedIds.contains(video.id)
-                video.asUiModel(!isUnlocked, video.id == currentSelection?.id)
+                        || permissions.permittedIds.contains(image.id)
+                image.asUiModel(!isUnlocked, image.id == currentSelection?.id)
             }
         }
     }
