@@ -84,9 +84,9 @@ internal class TippingViewModel @Inject constructor(
 
                 // A site whose section lacks supportMe leaves the previous state in place rather
                 // than clearing it.
-                supportMe?.let { request ->
+                supportMe?.let { sectionSupportMe ->
                     _tippingViewState.value = TippingViewState(
-                        sectionSupportMe = request,
+                        sectionSupportMe = sectionSupportMe,
                         stripeStatus = bioSite.commerce?.stripeStoreStatus,
                         paypalStatus = bioSite.commerce?.paypalStoreStatus,
                     )
