@@ -158,12 +158,12 @@ internal class ImageUploaderAgentImpl @Inject constructor(
 
             runCatching {
                 supervisorScope {
-                    processList.map { key ->
+                    processList.map { path ->
                         async {
-                            val isSuccess = runUploadProcess(key, siteId)
+                            val isSuccess = runUploadProcess(path, siteId)
 
                             if (isSuccess) {
-                                pendingImageUpload.remove(key)
+                                pendingImageUpload.remove(path)
                             } else {
                                 // This cancels every sibling upload in the batch. The supervisor
                                 // scope keeps one failure from cancelling the others on its own,
