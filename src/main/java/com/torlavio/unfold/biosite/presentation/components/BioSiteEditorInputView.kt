@@ -53,18 +53,18 @@ class BioSiteEditorInputView @JvmOverloads constructor(
     init {
         binding.textInputEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
-                p0: CharSequence?,
-                p1: Int,
-                p2: Int,
-                p3: Int
+                s: CharSequence?,
+                start: Int,
+                count: Int,
+                after: Int
             ) {
             }
 
             override fun onTextChanged(
-                p0: CharSequence?,
-                p1: Int,
-                p2: Int,
-                p3: Int
+                s: CharSequence?,
+                start: Int,
+                before: Int,
+                count: Int
             ) {
             }
 
@@ -125,11 +125,11 @@ class BioSiteEditorInputView @JvmOverloads constructor(
         // removed first; otherwise old and new validators would both run.
         charLimitTextWatcher?.run { inputBinding.textInputEditText.removeTextChangedListener(this) }
         charLimitTextWatcher = object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
@@ -208,11 +208,11 @@ class BioSiteEditorInputView @JvmOverloads constructor(
 
         charLimitTextWatcher?.run { inputBinding.textInputEditText.removeTextChangedListener(this) }
         charLimitTextWatcher = object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
@@ -283,11 +283,11 @@ class BioSiteEditorInputView @JvmOverloads constructor(
 
         charLimitTextWatcher?.run { inputBinding.textInputEditText.removeTextChangedListener(this) }
         charLimitTextWatcher = object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
@@ -331,11 +331,11 @@ class BioSiteEditorInputView @JvmOverloads constructor(
         transformationTextWatcher?.run { inputBinding.textInputEditText.removeTextChangedListener(this) }
         transformationTextWatcher = inputType.transformation?.let { transformation ->
             object : TextWatcher {
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                 }
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
                 }
 
