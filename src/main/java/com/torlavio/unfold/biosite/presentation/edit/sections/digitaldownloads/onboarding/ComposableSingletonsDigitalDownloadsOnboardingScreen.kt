@@ -11,7 +11,7 @@ import com.torlavio.unfold.biosite.presentation.components.SectionLoadingIndicat
 import com.torlavio.unfold.storage.FileSize
 
 @Composable
-internal fun sectionLoadingIndicator(animatedVisibilityScope: AnimatedContentScope, it: NavBackStackEntry) {
+internal fun sectionLoadingIndicator(animatedVisibilityScope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
     SectionLoadingIndicator(Modifier.padding(vertical = 80.dp))
 }
 
