@@ -18,8 +18,7 @@ internal suspend fun CoroutineScope.syncPublishedBioSites(impl: BioSiteRepositor
         val localBioSitesEntityMap = try {
             impl.localDataSource.getBioSites()
                 .associate {
-                    val id = it.id
-                    id to impl.bioSiteModelMigrator.convertToBusinessModel(it)
+                    it.id to impl.bioSiteModelMigrator.convertToBusinessModel(it)
                 }
         } catch (e: Exception) {
             // One unreadable local site discards all local sites, and the sync continues as if
