@@ -164,18 +164,18 @@ class RendererRepositoryRemote @Inject constructor(
         // below.
         val extractedFiles = tempRendererDir.listFiles().orEmpty()
         // Only the first .js file and the first .sig file found are used.
-        val rendererFile = extractedFiles.firstOrNull { it.extension == "js" }?.name
-        val signatureFile = extractedFiles.firstOrNull { it.extension == "sig" }?.name
+        val rendererFileName = extractedFiles.firstOrNull { it.extension == "js" }?.name
+        val signatureFileName = extractedFiles.firstOrNull { it.extension == "sig" }?.name
 
-        if (rendererFile != null && signatureFile != null) {
-            val rendererInputFile = File(tempRendererDir, rendererFile)
+        if (rendererFileName != null && signatureFileName != null) {
+            val rendererInputFile = File(tempRendererDir, rendererFileName)
             // Debug builds verify against the staging certificate, all others against the
             // production one.
             val certificateFileName = when(buildConfigProvider.isDebugBuild()) {
                 true -> "staging.der"
                 else -> "prod.der"
             }
-            val signature = File(tempRendererDir, signatureFile)
+            val signature = File(tempRendererDir, signatureFileName)
             val certificate = context.assets.open("renderer/$certificateFileName").use { it.readBytes() }
             verifySignedFileUseCase(rendererInputFile, signature, certificate).let {
                 // On a failed check the stored renderer file is left untouched and null is
