@@ -338,9 +338,9 @@ internal class EditBioSiteLinksViewModel @Inject constructor(
         _screenState.update { it.copy(draftLink = null) }
         if (linkIdToRemove != null) {
             changeLinkSection(
-                changeBlock = { link ->
-                    link.copy(
-                        items = link.items?.filter { it.id != linkIdToRemove }
+                changeBlock = { sectionLinks ->
+                    sectionLinks.copy(
+                        items = sectionLinks.items?.filter { it.id != linkIdToRemove }
                     )
                 }
             )
