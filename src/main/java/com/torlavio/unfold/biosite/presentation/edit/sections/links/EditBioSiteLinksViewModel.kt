@@ -572,7 +572,7 @@ internal class EditBioSiteLinksViewModel @Inject constructor(
             )
         )
         val updatedBioSite = changeLinkSection(
-            link = ContentType.BioSiteLink.WithPaywall(
+            contentType = ContentType.BioSiteLink.WithPaywall(
                 price = draftPaywall.price,
                 currency = screenState.supportedCurrency.currencyCode
             )
@@ -623,7 +623,7 @@ internal class EditBioSiteLinksViewModel @Inject constructor(
     }
 
     private suspend fun changeLinkSection(
-        link: ContentType.BioSiteLink = ContentType.BioSiteLink.Standard,
+        contentType: ContentType.BioSiteLink = ContentType.BioSiteLink.Standard,
         changeBlock: (SectionLinks) -> SectionLinks
     ): BioSite? {
         val bioSite = bioSiteRepository.getBioSite(bioSiteId) ?: return null
@@ -640,7 +640,7 @@ internal class EditBioSiteLinksViewModel @Inject constructor(
                                 bioSiteId = bioSite.id,
                                 bioSiteUrl = bioSite.url,
                                 linkCount = updatedSectionLinks.items.orEmpty().size,
-                                contentType = link
+                                contentType = contentType
                             )
                         }
                         // The section version becomes at least SECTION_LINKS.maxSupportedVersion.
