@@ -83,7 +83,7 @@ class AcuityLinksDetailViewModel @Inject constructor(
     private suspend fun changeSection(
         performUpdate: (SectionAcuityLinks.Link) -> SectionAcuityLinks.Link
     ): BioSite? {
-        val newBoardModel = bioSiteRepository.getBioSite(bioSiteId)
+        val updatedBioSite = bioSiteRepository.getBioSite(bioSiteId)
             ?.let { duplicateBioSiteUseCase.run(it) }
             ?.let {
                 it.copy(body = it.body.map { section ->
@@ -107,8 +107,8 @@ class AcuityLinksDetailViewModel @Inject constructor(
                 })
             } ?: return null
 
-        bioSiteRepository.saveBioSite(newBoardModel)
-        return newBoardModel
+        bioSiteRepository.saveBioSite(updatedBioSite)
+        return updatedBioSite
     }
 
     /**
@@ -187,7 +187,7 @@ class AcuityLinksDetailViewModel @Inject constructor(
 
     fun deleteLink() {
         viewModelScope.launch {
-            val newBoardModel = bioSiteRepository.getBioSite(bioSiteId)
+            val updatedBioSite = bioSiteRepository.getBioSite(bioSiteId)
                 .let { requireNotNull(it) }
                 .let { duplicateBioSiteUseCase.run(it) }
                 .let {
@@ -210,7 +210,7 @@ class AcuityLinksDetailViewModel @Inject constructor(
             // Observation stops before saving, otherwise the re-emitted bio site would lack linkId
             // and initializeLink would add a fresh empty link back.
             observeBioSiteJob?.cancel()
-            bioSiteRepository.saveBioSite(newBoardModel)
+            bioSiteRepository.saveBioSite(updatedBioSite)
             sendCommand(AcuityLinksDetailCommand.CloseDetailEditor)
         }
     }
