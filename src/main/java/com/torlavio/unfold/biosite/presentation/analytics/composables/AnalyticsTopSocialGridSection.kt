@@ -83,7 +83,7 @@ internal fun AnalyticsTopSocialGridSection(
     ) {
         Box(
             modifier = Modifier
-                .fillWidthOfParent(parentPadding = 20.dp)
+                .fillWidthOfParent(parentPadding = ANALYTICS_PARENT_PADDING.dp)
                 .wrapContentHeight(),
             contentAlignment = Alignment.TopStart
         ) {
