@@ -159,36 +159,36 @@ class ProductOfferingBioSiteUtilities @Inject constructor(
         return duplicateBioSiteUseCase.run(bioSite).updateProducts(sectionId) {
             it?.let { previous ->
                 val existingManualProductsIds = previous
-                    .mapNotNull { p -> if (SectionStore.StoreType.MANUAL == p.storeType) p.id else null }
+                    .mapNotNull { product -> if (SectionStore.StoreType.MANUAL == product.storeType) product.id else null }
 
                 // mapNotNull drops null storeProductIds, so a linked product without one never
                 // matches a draft and stays as it is.
                 val existingLinkedProductsIds = previous
-                    .mapNotNull { p -> if (SectionStore.StoreType.MANUAL != p.storeType) p.storeProductId else null }
+                    .mapNotNull { product -> if (SectionStore.StoreType.MANUAL != product.storeType) product.storeProductId else null }
 
                 val upsertedManualProducts: List<String> = draft
-                    .mapNotNull { d -> if (existingManualProductsIds.contains(d.id)) d.id else null }
+                    .mapNotNull { draftOffering -> if (existingManualProductsIds.contains(draftOffering.id)) draftOffering.id else null }
 
                 val upsertedLinkedProducts = draft
-                    .mapNotNull { d -> if (existingLinkedProductsIds.contains(d.storeProductId)) d.storeProductId else null }
+                    .mapNotNull { draftOffering -> if (existingLinkedProductsIds.contains(draftOffering.storeProductId)) draftOffering.storeProductId else null }
 
-                previous.map { p ->
+                previous.map { product ->
                     when {
-                        upsertedManualProducts.contains(p.id) -> {
+                        upsertedManualProducts.contains(product.id) -> {
                             // first() cannot fail here, because every id in upsertedManualProducts
                             // was taken from draft.
-                            val matchingDraft = draft.first { it.id == p.id }
-                            matchingDraft.copyTo(p)
+                            val matchingDraft = draft.first { it.id == product.id }
+                            matchingDraft.copyTo(product)
                         }
-                        upsertedLinkedProducts.contains(p.storeProductId) -> {
-                            val matchingDraft = draft.first { it.storeProductId == p.storeProductId }
-                            matchingDraft.copyTo(p)
+                        upsertedLinkedProducts.contains(product.storeProductId) -> {
+                            val matchingDraft = draft.first { it.storeProductId == product.storeProductId }
+                            matchingDraft.copyTo(product)
                         }
-                        else -> p
+                        else -> product
                     }
-                } + draft.filterNot { d ->
-                        existingManualProductsIds.contains(d.id) ||
-                            existingLinkedProductsIds.contains(d.storeProductId)
+                } + draft.filterNot { draftOffering ->
+                        existingManualProductsIds.contains(draftOffering.id) ||
+                            existingLinkedProductsIds.contains(draftOffering.storeProductId)
                     }.map { it.toSectionStoreProduct() }
             } ?: draft.map { it.toSectionStoreProduct() }
         }
