@@ -106,14 +106,13 @@ class EditBioSiteSocialsViewModel @Inject constructor(
             val sectionHandle = SectionHandle(handle.id, handle.socialNetwork.serializedName, handle.value, handle.url)
             // New entries get a fresh random UUID, so the id carried by the UI model is used only
             // when replacing an existing entry.
-            val updatedList = when {
+            when {
                 // A null or blank value deletes the existing handle of that network rather than
                 // storing an empty one.
                 handle.value.isNullOrBlank() -> list.apply { if (index >= 0) removeAt(index) }
                 index >= 0 -> list.apply { set(index, sectionHandle) }
                 else -> list.apply { add(sectionHandle.copy(id = UUID.randomUUID().toString())) }
             }
-            updatedList
         }
 
         // Applies the change to the section's handles and reports the resulting socials to the tracker.
