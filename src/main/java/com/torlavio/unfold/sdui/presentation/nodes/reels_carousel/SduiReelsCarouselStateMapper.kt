@@ -50,7 +50,7 @@ class SduiReelsCarouselStateMapper @Inject constructor(
         mapNested: suspend (model: SduiNodeModel) -> SduiNodeState?
     ): SduiNodeState? {
         // A model of any other type yields null rather than an exception.
-        val m: SduiReelsCarouselModel = model as? SduiReelsCarouselModel ?: return null
+        val reelsCarousel: SduiReelsCarouselModel = model as? SduiReelsCarouselModel ?: return null
 
         // The subscription is read once and applied to every template, so the lock states match
         // the subscription at mapping time.
@@ -59,10 +59,10 @@ class SduiReelsCarouselStateMapper @Inject constructor(
 
         // If the title has no translation, the whole carousel maps to null.
         val collectionInfo = CollectionInfo(
-            id = m.data.id,
-            title = translationsRepository.getString(m.data.title) ?: return null,
+            id = reelsCarousel.data.id,
+            title = translationsRepository.getString(reelsCarousel.data.title) ?: return null,
             templates = withContext(dispatchers.io) {
-                m.data.templates.orEmpty()
+                reelsCarousel.data.templates.orEmpty()
                     .mapNotNull { data ->
                         if (requirementsUseCase.areNodeRequirementsMet(data.requirements)) {
                             // When HLS thumbnails are not allowed, the video is dropped and
@@ -83,7 +83,7 @@ class SduiReelsCarouselStateMapper @Inject constructor(
         // requirements. Debug builds throw so this surfaces early; release builds report it and
         // return null, which leaves the node out.
         if (collectionInfo.templates.isEmpty()) {
-            val exception = IllegalStateException("SDUI node doesn't have any templates (id=${m.id}, type=reels_carousel)")
+            val exception = IllegalStateException("SDUI node doesn't have any templates (id=${reelsCarousel.id}, type=reels_carousel)")
             if (buildConfigProvider.isDebugBuild) {
                 throw exception
             } else {
@@ -95,7 +95,7 @@ class SduiReelsCarouselStateMapper @Inject constructor(
         val showDebugInfo = developerSettingsRepository.shouldDisplayDebugInfo()
 
         return SduiReelsCarouselState(
-            id = m.id,
+            id = reelsCarousel.id,
             product = collectionInfo,
             templates = collectionInfo.templates.map {
                 it.toPreviewState(
