@@ -354,7 +354,7 @@ fun ExploreTemplatesComponentPager(
 @Composable
 @ThemePreviews
 private fun ExploreTemplatesComponentPagerPreview() {
-    val square = buildFanningCarouselItemState(
+    val story = buildFanningCarouselItemState(
         aspectRatio = "9:16",
         chipLabel = "Story",
         chipIconId = "ic_unfold_story",
@@ -363,7 +363,7 @@ private fun ExploreTemplatesComponentPagerPreview() {
             video = "https://hls.example/template/story/ff3/template0/preview/v1/thumbnail/prog_index.m3u8"
         )
     )
-    val vertical = buildFanningCarouselItemState(
+    val post = buildFanningCarouselItemState(
         aspectRatio = "4:5",
         chipLabel = "Post",
         chipIconId = "ic_unfold_instagram",
@@ -373,12 +373,12 @@ private fun ExploreTemplatesComponentPagerPreview() {
         )
     )
     val list = listOf(
-        square,
-        vertical
+        story,
+        post
     )
     val list2 = listOf(
-        vertical,
-        square
+        post,
+        story
     )
     UnfoldPreviewTheme {
         Column(
