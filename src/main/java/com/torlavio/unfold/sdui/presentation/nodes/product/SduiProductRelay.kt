@@ -123,8 +123,8 @@ internal class SduiProductRelay @Inject constructor(
     ) {
         if (nodeId != _state.value?.id) return
         // An out-of-range page index ends silently with no tracking.
-        val page = item.templates.getOrNull(index = page) ?: return
-        val templateId = page.template
+        val templateState = item.templates.getOrNull(index = page) ?: return
+        val templateId = templateState.template
             ?.templateId
             ?: return
 
