@@ -39,13 +39,11 @@ private fun getDimensionIdentifier(resources: Resources, name: String) =
 
 val Context.navigationBarHeight: Int
     get() {
-        val resources = resources
         return resourceDimensionPixelSize(getDimensionIdentifier(resources, "navigation_bar_height"))
     }
 
 val Context.statusBarHeight: Int
     get() {
-        val resources = resources
         return resourceDimensionPixelSize(getDimensionIdentifier(resources, "status_bar_height"))
     }
 
