@@ -7,7 +7,6 @@ import android.widget.FrameLayout
 
 import com.torlavio.unfold.library.design.container.ParentContainerInfoProvider
 import com.torlavio.unfold.library.design.recyclerview.FirstCompletelyVisibleItemObserver
-import com.torlavio.unfold.product.state.ProductPreviewTemplateState
 import com.torlavio.unfold.sdui.databinding.SduiCatalogBinding
 import com.torlavio.unfold.sdui.presentation.nodes.SduiNodeState
 import com.torlavio.unfold.sdui.presentation.nodes.catalog.setupCatalogGrid
@@ -65,7 +64,7 @@ internal class SduiReelsCatalogView(
         dispatchToEventBus(
             SduiReelsCarouselEvent.SoundToggled(
                 nodeId = state.id,
-                template = state.templates[position] as ProductPreviewTemplateState,
+                template = state.templates[position],
             ),
         )
     }
@@ -76,7 +75,7 @@ internal class SduiReelsCatalogView(
         dispatchToEventBus(
             SduiReelsCarouselEvent.TemplateFavoriteStateChanged(
                 nodeId = state.id,
-                template = state.templates[position] as ProductPreviewTemplateState,
+                template = state.templates[position],
             ),
         )
     }
