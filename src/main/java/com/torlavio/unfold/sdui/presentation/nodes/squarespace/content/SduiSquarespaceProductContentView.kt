@@ -110,9 +110,9 @@ internal class SduiSquarespaceProductContentView(
 
         // Any other state type renders nothing.
         when (state) {
-            is SduiSquarespaceInfoHeaderCardState -> SduiSquarespaceInfoHeaderCard(state as SduiSquarespaceInfoHeaderCardState, onCtaClicked)
-            is SduiSquarespaceInfoCardState -> SduiSquarespaceInfoCard(state as SduiSquarespaceInfoCardState)
-            is SduiSquarespaceInfoFooterCardState -> SduiSquarespaceInfoFooterCard(state as SduiSquarespaceInfoFooterCardState, onCtaClicked)
+            is SduiSquarespaceInfoHeaderCardState -> SduiSquarespaceInfoHeaderCard(state, onCtaClicked)
+            is SduiSquarespaceInfoCardState -> SduiSquarespaceInfoCard(state)
+            is SduiSquarespaceInfoFooterCardState -> SduiSquarespaceInfoFooterCard(state, onCtaClicked)
             else -> Unit
         }
     }
