@@ -209,7 +209,7 @@ internal class SduiTemplateCarouselAdapter(
             binding.container.run {
                 // Height and width are set on every bind because a recycled holder may have last
                 // shown a different template type.
-                val params = layoutParams as ViewGroup.LayoutParams
+                val params = layoutParams
                 params.run {
                     height = context.dp(
                         if (template.isVideoTemplate()) {
