@@ -50,7 +50,7 @@ public class SduiMembershipAdapter(
       // The listener is replaced on every bind, so a recycled holder reports the item it currently
       // shows.
       itemBinding.getRoot().setOnClickListener(object : View.OnClickListener {
-        public override fun onClick(it: View): Unit {
+        public override fun onClick(view: View): Unit {
           // Every item reports the same nodeId, the one this adapter was built with.
           this@ViewHolder.onItemClicked.invoke(this@SduiMembershipAdapter.nodeId, item)
         }
