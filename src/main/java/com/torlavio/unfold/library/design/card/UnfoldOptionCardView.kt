@@ -117,8 +117,8 @@ class UnfoldOptionCardView @JvmOverloads constructor(
      */
     private fun setIcon(imageView: AppCompatImageView, res: Int?) {
         imageView.goneUnless(res != null)
-        res?.let { resNullAble ->
-            imageView.setImageResource(resNullAble)
+        res?.let { iconRes ->
+            imageView.setImageResource(iconRes)
         }
     }
 
