@@ -327,15 +327,15 @@ class ConnectedAccountsDialog : Hilt_ConnectedAccountsDialog(R.layout.fragment_c
     private fun showRetryLogout() {
         val title = getString(R.string.planner_share_publish_error_title)
         val message = getString(R.string.went_wrong)
-        val nope = getString(R.string.cancel)
-        val yes = getString(R.string.retry)
+        val cancelLabel = getString(R.string.cancel)
+        val retryLabel = getString(R.string.retry)
 
         // showNow commits synchronously, so the modal is added before this method returns.
         RetryUnfoldModal.Builder(
             title = title,
             message = message,
-            cancelLabel = nope,
-            retryLabel = yes
+            cancelLabel = cancelLabel,
+            retryLabel = retryLabel
         ).build().showNow(childFragmentManager, RETRY_LOGOUT_TAG)
     }
 
