@@ -86,12 +86,12 @@ fun List<CollectionInfo>.asLocalList(jsonDecoder: Gson, family: String, aspectRa
  * Content is the full Gson JSON of the CollectionInfo written by asLocalList.
  */
 fun TemplatePickerFamilyCollectionRoomEntity.asBusiness(jsonDecoder: Gson): CollectionInfo {
-    val ci = jsonDecoder.fromJson(content, CollectionInfo::class.java)
+    val collectionInfo = jsonDecoder.fromJson(content, CollectionInfo::class.java)
     return CollectionInfo(
-        id = ci.id,
-        title = ci.title,
-        numericButton = ci.numericButton,
-        templates = ci.templates
+        id = collectionInfo.id,
+        title = collectionInfo.title,
+        numericButton = collectionInfo.numericButton,
+        templates = collectionInfo.templates
     )
 }
 
