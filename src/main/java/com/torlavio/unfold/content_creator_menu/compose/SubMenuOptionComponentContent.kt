@@ -154,8 +154,8 @@ private fun SubMenuOptionComponentContentImage(
     val painter = rememberAsyncImagePainter(model = mediaPreview.image)
     // Only the Success state draws anything, so the slot stays empty while loading and on error
     // rather than showing a placeholder.
-    val smartCastImageLocalVariable = painter.state.collectAsStateWithLifecycle().value
-    if (smartCastImageLocalVariable is AsyncImagePainter.State.Success) {
+    val painterState = painter.state.collectAsStateWithLifecycle().value
+    if (painterState is AsyncImagePainter.State.Success) {
         UnboundedImage(
             painter = painter,
             contentDescription = imageDescription,
@@ -173,8 +173,8 @@ private fun SubMenuOptionComponentContentOverlay(
     modifier: Modifier = Modifier,
 ) {
     val painter = rememberAsyncImagePainter(model = overlayImage)
-    val smartCastImageLocalVariable = painter.state.collectAsStateWithLifecycle().value
-    if (smartCastImageLocalVariable is AsyncImagePainter.State.Success) {
+    val painterState = painter.state.collectAsStateWithLifecycle().value
+    if (painterState is AsyncImagePainter.State.Success) {
         AnimatedVisibility(
             isActive,
             modifier = modifier,
