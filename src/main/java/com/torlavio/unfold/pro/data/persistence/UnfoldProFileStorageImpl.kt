@@ -64,9 +64,9 @@ class UnfoldProFileStorageImpl @Inject constructor(
         val path = proExportDir.path + "/${System.currentTimeMillis()}.zip"
         ZipOutputStream(BufferedOutputStream(SentryFileOutputStream.Factory.create(FileOutputStream(path), path))).use { zipOutStream ->
             files?.forEach { fileEntry ->
-                val inputDir = File(fileEntry.value)
+                val inputFile = File(fileEntry.value)
                 // A missing source is skipped without failing the archive.
-                if (!inputDir.exists()) return@forEach
+                if (!inputFile.exists()) return@forEach
                 SentryFileInputStream.Factory.create(FileInputStream(fileEntry.value), fileEntry.value).use { fileStream ->
                     BufferedInputStream(fileStream).use { inputStream ->
                         zipOutStream.setLevel(Deflater.BEST_COMPRESSION)
