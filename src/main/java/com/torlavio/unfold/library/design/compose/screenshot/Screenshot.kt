@@ -32,9 +32,9 @@ fun rememberScreenshot(
     val bitmap: MutableState<Bitmap?> = remember(key) { mutableStateOf(null) }
     // Keeps the first bounds State seen for this key; a different State passed later with the same
     // key is ignored.
-    val boundsMut = remember(key) { bounds }
+    val rememberedBounds = remember(key) { bounds }
 
-    val boundsValue = boundsMut.value
+    val boundsValue = rememberedBounds.value
     if (boundsValue != null) {
         // Changing the key or bounds cancels a pending delay or capture and starts over.
         LaunchedEffect(key, boundsValue) {
