@@ -102,9 +102,9 @@ internal class SduiSquarespaceProductContentStateMapper @Inject constructor(
             // total anyway.
             !is SduiSquarespaceProductContentModel -> null
             else -> {
-                val requirements = requirementsUseCase.areNodeRequirementsMet(model.requirements)
+                val areRequirementsMet = requirementsUseCase.areNodeRequirementsMet(model.requirements)
                 // Nodes whose requirements are not met are filtered out.
-                when (requirements) {
+                when (areRequirementsMet) {
                     false -> null
                     true -> {
                         // Any missing single translation should invalidate the entire card type.
