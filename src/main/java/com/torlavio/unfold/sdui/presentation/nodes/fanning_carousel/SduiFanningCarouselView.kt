@@ -226,13 +226,13 @@ internal fun ExploreTemplatesComponentItem(
         val cardElevation = 8.dp * fraction
         // Tilt in degrees, from 0 on a side page up to 6 on the centered page, so the fan opens as
         // the item settles.
-        val dpWhenZero = 6f * fraction
+        val tiltDegrees = 6f * fraction
         // Sine of the tilt angle, about 0.1045 at 6 degrees; it sizes the outward shift below.
-        val cos = kotlin.math.sin((dpWhenZero * Math.PI / 180.0)).toFloat()
+        val tiltSine = kotlin.math.sin((tiltDegrees * Math.PI / 180.0)).toFloat()
         // Shift the rotated side cards outwards so they fan out from behind the center card
         val offset = Offset(
-            ((if (item.aspectRatio == "4:5") 16f * density else 0f) * fraction) + ((sizePx.height * cos) / 2f),
-            (-sizePx.width * cos) / 2f
+            ((if (item.aspectRatio == "4:5") 16f * density else 0f) * fraction) + ((sizePx.height * tiltSine) / 2f),
+            (-sizePx.width * tiltSine) / 2f
         )
         // The right and left cards are drawn first so the center card, drawn later in the box,
         // stays on top of them.
@@ -242,7 +242,7 @@ internal fun ExploreTemplatesComponentItem(
             modifier = Modifier
                 .size(size)
                 .graphicsLayer {
-                    rotationZ = dpWhenZero
+                    rotationZ = tiltDegrees
                     translationX = offset.x
                     // The right card sits 8dp higher and the left 4dp higher, both scaled by
                     // fraction, so the two edges are staggered.
@@ -256,7 +256,7 @@ internal fun ExploreTemplatesComponentItem(
             modifier = Modifier
                 .size(size)
                 .graphicsLayer {
-                    rotationZ = -dpWhenZero
+                    rotationZ = -tiltDegrees
                     translationX = -offset.x
                     translationY = offset.y - (4f * fraction) * density
                 },
