@@ -122,8 +122,8 @@ internal class SduiReelsCatalogRelay @Inject constructor(
         pageIndex: Int
     ) {
         _state.value?.takeIf { it.id == nodeId } ?: return
-        val productState = item.templates.getOrNull(pageIndex) ?: return
-        val templateId = productState.template?.templateId ?: return
+        val templateState = item.templates.getOrNull(pageIndex) ?: return
+        val templateId = templateState.template?.templateId ?: return
         val group = templatePreviewRepository.getCollectionForTemplate(templateId) ?: return
         val template = group.templates.firstOrNull { it.templateId == templateId } ?: return
         val screen = template.asDiscoveryAnalyticsPage() ?: return
