@@ -236,9 +236,9 @@ class ProductPreviewRouterViewModel @Inject constructor(
             val template = state.templates.getOrNull(settings.productPageIndex)?.template ?: return@launch
             val discoveryScreen = asDiscoveryAnalyticsPage(template) ?: return@launch
             val groupId = state.groupId ?: run {
-                val group = templatePreviewRepository.getCollectionForTemplate(template.templateId)?.group?.groupId
+                val resolvedGroupId = templatePreviewRepository.getCollectionForTemplate(template.templateId)?.group?.groupId
                 // This throws inside the launched coroutine when no collection can be resolved.
-                requireNotNull(group) { "Unable to resolve a collection ID for template ${template.templateId}" }
+                requireNotNull(resolvedGroupId) { "Unable to resolve a collection ID for template ${template.templateId}" }
             }
             discoveryTemplateTracker.userClosesPreviewsTemplate(
                 page = discoveryScreen,
@@ -257,8 +257,8 @@ class ProductPreviewRouterViewModel @Inject constructor(
         }
         val state = productState.first()
         val groupId = state.groupId ?: run {
-            val group = templatePreviewRepository.getCollectionForTemplate(templateState.template.templateId)?.group?.groupId
-            requireNotNull(group) { "Unable to resolve a collection ID for template ${templateState.template.templateId}" }
+            val resolvedGroupId = templatePreviewRepository.getCollectionForTemplate(templateState.template.templateId)?.group?.groupId
+            requireNotNull(resolvedGroupId) { "Unable to resolve a collection ID for template ${templateState.template.templateId}" }
         }
 
         discoveryTemplateTracker.userFavoriteTemplate(
