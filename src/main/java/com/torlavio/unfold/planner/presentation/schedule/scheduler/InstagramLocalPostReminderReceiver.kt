@@ -169,8 +169,8 @@ internal class InstagramLocalPostReminderReceiver : Hilt_InstagramLocalPostRemin
      */
     fun areNotificationsEnabled(context: Context): Boolean {
       val notificationManager = NotificationManagerCompat.from(context)
-      val manageNotifications = notificationManager.areNotificationsEnabled()
-      if (!manageNotifications) {
+      val appNotificationsEnabled = notificationManager.areNotificationsEnabled()
+      if (!appNotificationsEnabled) {
         return false
       }
 
