@@ -21,10 +21,10 @@ class ScheduleReminderDialog : BaseBottomSheetDialogFragment(layoutResId = R.lay
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binds = BottomSheetScheduleReminderBinding.bind(view)
-        binds.cancelButton.setOnClickListener { closeSheet() }
+        val binding = BottomSheetScheduleReminderBinding.bind(view)
+        binding.cancelButton.setOnClickListener { closeSheet() }
         // The sheet stays open after scheduling; the listener gets the dialog so it can close it.
-        binds.scheduleButton.setOnClickListener { getInteractionListener()?.onScheduleButtonClick(this) }
+        binding.scheduleButton.setOnClickListener { getInteractionListener()?.onScheduleButtonClick(this) }
     }
 
     companion object {
