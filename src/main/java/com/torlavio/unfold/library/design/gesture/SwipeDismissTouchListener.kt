@@ -258,27 +258,27 @@ class SwipeDismissTouchListener(
                 val rawY = motionEvent.rawY - downY
                 // The horizontal direction must be allowed by the callbacks; without callbacks
                 // both directions are allowed.
-                val swipingTop = rawX > 0 && (callbacks?.canSwipeRight() ?: true)
-                val swipingBottom = rawX < 0 && (callbacks?.canSwipeLeft() ?: true)
-                val canSwipeX = swipingTop || swipingBottom
+                val swipingRight = rawX > 0 && (callbacks?.canSwipeRight() ?: true)
+                val swipingLeft = rawX < 0 && (callbacks?.canSwipeLeft() ?: true)
+                val canSwipeX = swipingRight || swipingLeft
                 // A vertical drag starts when vertical movement passes the slop and is at least
                 // twice the horizontal. Once under way it continues, and it cannot start while the
                 // view is shifted horizontally. Vertical drags are not gated by the callbacks.
-                val swipingDown = abs(rawY) > slop
+                val swipingVertically = abs(rawY) > slop
                         && (abs(rawX) < abs(rawY) / 2 || translationY != 0f)
                         && translationX == 0f
-                val swipingLeft = abs(rawX) > slop
+                val swipingHorizontally = abs(rawX) > slop
                         && (abs(rawY) < abs(rawX) / 2 || translationX != 0f)
                         && canSwipeX
                         && translationY == 0f
 
-                if (swipingDown || swipingLeft) {
+                if (swipingVertically || swipingHorizontally) {
                     swiping = true
                     // Keeps the parent from intercepting the rest of the gesture once a drag is
                     // under way.
                     targetView.parent.requestDisallowInterceptTouchEvent(true)
 
-                    if (swipingDown) {
+                    if (swipingVertically) {
                         updateTranslationY(rawY)
                     } else {
                         updateTranslationX(rawX)
