@@ -69,9 +69,9 @@ internal class HiddenMediaViewModel @Inject constructor(
 
     private fun handleMediaClickInteraction(media: PlannerMedia) {
         // Selection is matched by id, so a different instance of the same media toggles it off.
-        val wasClicked = selectedPlannerMedias.indexOfFirst { it.id == media.id }
-        if (wasClicked >= 0) {
-            selectedPlannerMedias.removeAt(wasClicked)
+        val selectedIndex = selectedPlannerMedias.indexOfFirst { it.id == media.id }
+        if (selectedIndex >= 0) {
+            selectedPlannerMedias.removeAt(selectedIndex)
         } else {
             selectedPlannerMedias.add(media)
         }
