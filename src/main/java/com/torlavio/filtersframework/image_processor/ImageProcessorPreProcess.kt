@@ -28,25 +28,25 @@ fun ImageProcessing.preProcessForAdjustment() {
         pB
     )
 
-    val intArray = ByteArray(256 * 5)
+    val adjustmentTables = ByteArray(256 * 5)
     for (i in 0..4) {
         for (j in 0..255) {
             if (i == 0) {
                 // toByte keeps only the low 8 bits, so 200 is stored as -56 and readers must treat
                 // these bytes as unsigned.
-                intArray[i * 256 + j] = pBC[j].toByte()
+                adjustmentTables[i * 256 + j] = pBC[j].toByte()
             } else if (i == 1) {
-                intArray[i * 256 + j] = pM[j].toByte()
+                adjustmentTables[i * 256 + j] = pM[j].toByte()
             } else if (i == 2) {
-                intArray[i * 256 + j] = pR[j].toByte()
+                adjustmentTables[i * 256 + j] = pR[j].toByte()
             } else if (i == 3) {
-                intArray[i * 256 + j] = pG[j].toByte()
+                adjustmentTables[i * 256 + j] = pG[j].toByte()
             } else if (i == 4) {
-                intArray[i * 256 + j] = pB[j].toByte()
+                adjustmentTables[i * 256 + j] = pB[j].toByte()
             }
         }
     }
-    adjustIntArrays = intArray
+    adjustIntArrays = adjustmentTables
 }
 
 fun ImageProcessing.preProcessForGLRender() {
@@ -67,34 +67,34 @@ fun ImageProcessing.preProcessForGLRender() {
         pM
     )
 
-    val intArray = ByteArray(256 * 6)
+    val filterTables = ByteArray(256 * 6)
     for (i in 0..5) {
         for (j in 0..255) {
             if (i == 0) {
                 // Row 0 passes the brightness/contrast output through curve 0, blended by
                 // intensity. For example, pBC 100 with a curve value of 140 at intensity 0.5 gives
                 // 120.
-                intArray[i * 256 + j] =
+                filterTables[i * 256 + j] =
                     (pBC[j] + (curveFunc[0][pBC[j]] - pBC[j]) * filterIntensity).toInt().toByte()
             } else if (i == 1) {
-                intArray[i * 256 + j] = pM[j].toByte()
+                filterTables[i * 256 + j] = pM[j].toByte()
             } else if (i == 2) {
                 // Rows 2..5 blend the identity with curves 0..3 using the same intensity.
-                intArray[i * 256 + j] =
+                filterTables[i * 256 + j] =
                     (j + (curveFunc[0][j] - j) * filterIntensity).toInt().toByte()
             } else if (i == 3) {
-                intArray[i * 256 + j] =
+                filterTables[i * 256 + j] =
                     (j + (curveFunc[1][j] - j) * filterIntensity).toInt().toByte()
             } else if (i == 4) {
-                intArray[i * 256 + j] =
+                filterTables[i * 256 + j] =
                     (j + (curveFunc[2][j] - j) * filterIntensity).toInt().toByte()
             } else if (i == 5) {
-                intArray[i * 256 + j] =
+                filterTables[i * 256 + j] =
                     (j + (curveFunc[3][j] - j) * filterIntensity).toInt().toByte()
             }
         }
     }
-    filterIntArrays = intArray
+    filterIntArrays = filterTables
 
     val hsl = preProcessHsl(
         hueValue,
@@ -106,45 +106,45 @@ fun ImageProcessing.preProcessForGLRender() {
     val sLum = hsl[2]
 
     // Each value is stored as a sign byte followed by the 24-bit magnitude of value * 1e6
-    val intArray2 = ByteArray(12 * hueRange)
+    val hslTables = ByteArray(12 * hueRange)
     for (i in 0..2) {
         // Layout is three blocks of 4 * hueRange bytes each (hue, then saturation, then
         // luminance), with 4 bytes per hue bucket.
-        val k = i * 4 * hueRange
-        for (a in 0 until hueRange) {
-            val p = a * 4
-            var b: Int
+        val blockOffset = i * 4 * hueRange
+        for (hueIndex in 0 until hueRange) {
+            val bucketOffset = hueIndex * 4
+            var scaledValue: Int
             if (i == 0) {
-                b = (sHue[a] * 1000000f).toInt()
-                if (b < 0) {
-                    intArray2[k + p] = 255.toByte()
-                    b = -b
-                } else intArray2[k + p] = 0
-                intArray2[k + p + 1] = (b shr 16).toByte()
-                intArray2[k + p + 2] = (b shr 8).toByte()
-                intArray2[k + p + 3] = b.toByte()
+                scaledValue = (sHue[hueIndex] * 1000000f).toInt()
+                if (scaledValue < 0) {
+                    hslTables[blockOffset + bucketOffset] = 255.toByte()
+                    scaledValue = -scaledValue
+                } else hslTables[blockOffset + bucketOffset] = 0
+                hslTables[blockOffset + bucketOffset + 1] = (scaledValue shr 16).toByte()
+                hslTables[blockOffset + bucketOffset + 2] = (scaledValue shr 8).toByte()
+                hslTables[blockOffset + bucketOffset + 3] = scaledValue.toByte()
             } else if (i == 1) {
-                b = (sSat[a] * 1000000f).toInt()
-                if (b < 0) {
-                    intArray2[k + p] = 255.toByte()
-                    b = -b
-                } else intArray2[k + p] = 0
-                intArray2[k + p + 1] = (b shr 16).toByte()
-                intArray2[k + p + 2] = (b shr 8).toByte()
-                intArray2[k + p + 3] = b.toByte()
+                scaledValue = (sSat[hueIndex] * 1000000f).toInt()
+                if (scaledValue < 0) {
+                    hslTables[blockOffset + bucketOffset] = 255.toByte()
+                    scaledValue = -scaledValue
+                } else hslTables[blockOffset + bucketOffset] = 0
+                hslTables[blockOffset + bucketOffset + 1] = (scaledValue shr 16).toByte()
+                hslTables[blockOffset + bucketOffset + 2] = (scaledValue shr 8).toByte()
+                hslTables[blockOffset + bucketOffset + 3] = scaledValue.toByte()
             } else if (i == 2) {
-                b = (sLum[a] * 1000000f).toInt()
-                if (b < 0) {
-                    intArray2[k + p] = 255.toByte()
-                    b = -b
-                } else intArray2[k + p] = 0
-                intArray2[k + p + 1] = (b shr 16).toByte()
-                intArray2[k + p + 2] = (b shr 8).toByte()
-                intArray2[k + p + 3] = b.toByte()
+                scaledValue = (sLum[hueIndex] * 1000000f).toInt()
+                if (scaledValue < 0) {
+                    hslTables[blockOffset + bucketOffset] = 255.toByte()
+                    scaledValue = -scaledValue
+                } else hslTables[blockOffset + bucketOffset] = 0
+                hslTables[blockOffset + bucketOffset + 1] = (scaledValue shr 16).toByte()
+                hslTables[blockOffset + bucketOffset + 2] = (scaledValue shr 8).toByte()
+                hslTables[blockOffset + bucketOffset + 3] = scaledValue.toByte()
             }
         }
     }
-    filterHslArrays = intArray2
+    filterHslArrays = hslTables
 }
 
 // HSL
@@ -283,20 +283,20 @@ private fun ImageProcessing.preProcessHslBrightness(
     _contrastValue: Double,
     pBC: IntArray
 ) {
-    for (val0 in 0 until 256) {
-        val brightnessLevel = 1.0 - val0.toDouble() / 255.0
+    for (value in 0 until 256) {
+        val brightnessLevel = 1.0 - value.toDouble() / 255.0
         val coefficient = 0.8 * brightnessLevel + 0.2
         val alpha = if (_brightnessValue >= 0) brightnessLevel else coefficient
         // Beta is the exponential brightness change; for example, value 128 at brightness 1 gives
         // 64. For non-negative brightness, alpha fades from 1 at black to 0 at white; for negative
         // brightness it goes from 1 down to 0.2.
-        val beta = 1.5.pow(_brightnessValue) * val0 - val0
-        var val2 = (val0 + (pBrightness[val0] - val0) * _brightnessValue + alpha * beta).toInt()
+        val beta = 1.5.pow(_brightnessValue) * value - value
+        var brightened = (value + (pBrightness[value] - value) * _brightnessValue + alpha * beta).toInt()
 
-        // val2 goes through checkRGBLimit before it indexes pContrast.
-        val2 = checkRGBLimit(val2)
-        val val3 = (val2 + (pContrast[val2] - val2) * _contrastValue).toInt()
-        pBC[val0] = checkRGBLimit(val3)
+        // brightened goes through checkRGBLimit before it indexes pContrast.
+        brightened = checkRGBLimit(brightened)
+        val contrasted = (brightened + (pContrast[brightened] - brightened) * _contrastValue).toInt()
+        pBC[value] = checkRGBLimit(contrasted)
     }
 
 }
@@ -309,24 +309,24 @@ private fun ImageProcessing.preProcessHslHighlights(
     // The factor of 4 offsets the blend weight in the final step, which peaks at 0.25 near 128.
     val _highlights = _highlightsValue * 4.0
     val _shadows = _shadowsValue * 4.0
-    for (val0 in 0 until 256) {
-        var val2: Int
+    for (value in 0 until 256) {
+        var highlighted: Int
         if (_highlights >= 0) {
             // The highlight delta is applied with its sign inverted.
-            val2 = (val0 + (1 * pHighlights[checkRGBLimit(val0)] - val0) * -_highlights).toInt()
+            highlighted = (value + (1 * pHighlights[checkRGBLimit(value)] - value) * -_highlights).toInt()
         } else {
-            val2 = (val0 + (1 * pHighlights[checkRGBLimit(val0)] - val0) * -_highlights).toInt()
+            highlighted = (value + (1 * pHighlights[checkRGBLimit(value)] - value) * -_highlights).toInt()
         }
-        var val3: Int
+        var shadowed: Int
         if (_shadows <= 0) {
-            val3 = (val2 + (1 * pShadows[checkRGBLimit(val0)] - val0) * _shadows).toInt()
+            shadowed = (highlighted + (1 * pShadows[checkRGBLimit(value)] - value) * _shadows).toInt()
         } else {
-            val3 = (val2 + (1 * pShadows[checkRGBLimit(val0)] - val0) * _shadows).toInt()
+            shadowed = (highlighted + (1 * pShadows[checkRGBLimit(value)] - value) * _shadows).toInt()
         }
         // The weight (1 - v/255) * (v/255) is 0 at both 0 and 255, so the endpoints always map to
         // themselves.
-        pM[val0] =
-            checkRGBLimit((val0 + (1.0 - val0.toDouble() / 255.0) * (val3 - val0) * (val0.toDouble() / 255.0)).toInt())
+        pM[value] =
+            checkRGBLimit((value + (1.0 - value.toDouble() / 255.0) * (shadowed - value) * (value.toDouble() / 255.0)).toInt())
 
     }
 }
