@@ -12,19 +12,19 @@ internal interface VideoSelectionWindowCallback {
 
     fun onTrimming(
         component: VideoSelectionWindowComponent,
-        startTimeMillis: Duration,
-        endTimeMillis: Duration
+        start: Duration,
+        end: Duration
     )
 
     fun onStopTrimming(
         component: VideoSelectionWindowComponent,
-        startTimeMillis: Duration,
-        endTimeMillis: Duration
+        start: Duration,
+        end: Duration
     )
 
     fun onStartSeeking()
 
-    fun onSeeking(timeMillis: Duration)
+    fun onSeeking(at: Duration)
 
-    fun onStopSeeking(timeMillis: Duration)
+    fun onStopSeeking(at: Duration)
 }
