@@ -39,7 +39,7 @@ class VideoClipPreview : Hilt_VideoClipPreview {
         addView(videoView)
     }
 
-    var onProgressListener: ((currentInMillis: Duration, totalInMillis: Duration) -> Unit)? = null
+    var onProgressListener: ((current: Duration, total: Duration) -> Unit)? = null
 
     @Inject
     lateinit var videoPlayerProvider: Provider<LocalVideoPlayer>
@@ -119,8 +119,8 @@ class VideoClipPreview : Hilt_VideoClipPreview {
             it.clipTo(startingTimeUs, endingTimeUs)
             // Reads onProgressListener on every update, so reassigning it later still takes
             // effect.
-            it.setProgressListener { currentInMillis, totalInMillis ->
-                onProgressListener?.invoke(currentInMillis, totalInMillis)
+            it.setProgressListener { current, total ->
+                onProgressListener?.invoke(current, total)
             }
             player = it
         }
@@ -138,8 +138,8 @@ class VideoClipPreview : Hilt_VideoClipPreview {
         override fun onResume(owner: LifecycleOwner) {
             super.onResume(owner)
             // Re-attach the progress listener when the lifecycle resumes
-            preview.player?.setProgressListener { currentInMillis, totalInMillis ->
-                preview.onProgressListener?.invoke(currentInMillis, totalInMillis)
+            preview.player?.setProgressListener { current, total ->
+                preview.onProgressListener?.invoke(current, total)
             }
         }
     }

@@ -119,8 +119,8 @@ internal class VideoTrimmerPreview @JvmOverloads constructor(
             // Re-attaches the progress listener whenever the host resumes.
             override fun onResume(owner: LifecycleOwner) {
                 super.onResume(owner)
-                player?.setProgressListener { posMs, durMs ->
-                    onProgressListener?.invoke(posMs, durMs)
+                player?.setProgressListener { progress, duration ->
+                    onProgressListener?.invoke(progress, duration)
                 }
             }
         }
