@@ -284,17 +284,17 @@ private fun Timeline(
             { track, _ -> track.id },
             { track, _ -> track.trackContentState.typeName },
         ) { track, _ ->
-            val onTrackTimeChangePx = remember(onTrackResizedFromStart, viewportSizePx) {
+            val onTrackResizedFromStartPx = remember(onTrackResizedFromStart, viewportSizePx) {
                 { changedTrack: TrackState, offsetPx: Float ->
                     onTrackResizedFromStart(changedTrack, offsetPx.toDuration(timeScale, viewportSizePx))
                 }
             }
-            val onTrackTimeChangeEndPx = remember(onTrackResizedFromEnd, viewportSizePx) {
+            val onTrackResizedFromEndPx = remember(onTrackResizedFromEnd, viewportSizePx) {
                 { changedTrack: TrackState, offsetPx: Float ->
                     onTrackResizedFromEnd(changedTrack, offsetPx.toDuration(timeScale, viewportSizePx))
                 }
             }
-            val onTrackResizePx = remember(onTrackMoved, viewportSizePx) {
+            val onTrackMovedPx = remember(onTrackMoved, viewportSizePx) {
                 { changedTrack: TrackState, offsetPx: Float ->
                     onTrackMoved(changedTrack, offsetPx.toDuration(timeScale, viewportSizePx))
                 }
@@ -309,10 +309,10 @@ private fun Timeline(
                 Modifier.height(TrackHeight),
                 density,
                 onTrackClick = onTrackSelected,
-                onLeftDrag = onTrackTimeChangePx,
-                onRightDrag = onTrackTimeChangeEndPx,
+                onLeftDrag = onTrackResizedFromStartPx,
+                onRightDrag = onTrackResizedFromEndPx,
                 onHandleDrop = onTrackResizeCompleted,
-                onTrackMoved = onTrackResizePx,
+                onTrackMoved = onTrackMovedPx,
                 onTrackMovementEnded = onTrackMovementEnded,
             ) {
                 MediaTrackContent(
