@@ -1488,8 +1488,7 @@ class VideoEditorViewModel @Inject constructor(
             val currentSlot = slotCarousel.value.slots.getOrNull(clickedPosition)
             // Stays null when the clicked slot is not a video slot, because of the safe cast.
             trackToResumePlayerAfterPreviewGeneration = currentSlot as? SlotState.Video
-            val seekToMs = template.findBestSeekTimeTo(track.id)
-            seekPreviewTo(seekToMs)
+            seekPreviewTo(template.findBestSeekTimeTo(track.id))
             _screenState.update { screenState ->
                 screenState.copy(
                     projectState = screenState.projectState.copy(
