@@ -344,14 +344,14 @@ internal class VideoTrimmerViewModel @Inject constructor(
 
         // Make sure that we aren't sending a value which will
         // show timecode bigger than the current window's end time
-        val selectionWindowCurrentPlayingTimeSec = minOf(
+        val selectionWindowCurrentPlayingTime = minOf(
             a = windowEndDurationInSec,
             b = currentPlaybackSeconds.roundToLong()
         ).seconds
 
         emitTimeCodeState(
             state = TimeCodeState.PlayTime(
-                currentPosition = selectionWindowCurrentPlayingTimeSec,
+                currentPosition = selectionWindowCurrentPlayingTime,
                 totalVideoLength = videoDuration
             )
         )
