@@ -34,9 +34,9 @@ class VideoTimelineEditorProjectPreviewViewModel @Inject constructor(
     }
 
     internal fun projectPreviewStateOf(state: VideoTimelineEditorState): VideoTimelineEditorProjectPreviewState {
-        return when (val any = state.projectState) {
+        return when (val projectState = state.projectState) {
             is VideoTimelineProjectState.Loaded -> {
-                val project = any.project
+                val project = projectState.project
                 val projectDuration = project.duration
                 // A loaded project with zero duration maps to Empty, just like an unloaded one, so
                 // Composed never carries a zero total duration.
