@@ -29,10 +29,10 @@ class ImageProcessing() {
     // 6..29 are hue/sat/lum values, 30..34 are the basic adjustments
     internal fun loadFilter(strFilter: String) {
         // The string needs at least 35 fields; a missing field or non-numeric text throws.
-        val list = strFilter.split(";")
+        val fields = strFilter.split(";")
         for (i in 0 until 4) {
-            val points = list[2 + i].split(":").map { s ->
-                val xy = s.split(",")
+            val points = fields[2 + i].split(":").map { point ->
+                val xy = point.split(",")
                 Point(xy[0].toInt(), xy[1].toInt())
             }
             // Each curve's points need strictly increasing x within 0..255; the result replaces a
@@ -47,16 +47,16 @@ class ImageProcessing() {
             }
             for (j in 0 until 8) {
                 // Hue takes fields 6..13, saturation 14..21 and luminance 22..29.
-                values[j] = list[i * 8 + 6 + j].toDouble()
+                values[j] = fields[i * 8 + 6 + j].toDouble()
             }
         }
         // Field order is brightness, contrast, highlights, shadows, saturation; the writes below
         // differ only in order.
-        val brightness = list[30].toDouble()
-        val contrast = list[31].toDouble()
-        val highlights = list[32].toDouble()
-        val shadows = list[33].toDouble()
-        val saturation = list[34].toDouble()
+        val brightness = fields[30].toDouble()
+        val contrast = fields[31].toDouble()
+        val highlights = fields[32].toDouble()
+        val shadows = fields[33].toDouble()
+        val saturation = fields[34].toDouble()
         filterAdjustments.brightness = brightness
         filterAdjustments.contrast = contrast
         filterAdjustments.shadows = shadows
