@@ -129,11 +129,11 @@ class GLProgramManager(private val context: Context) {
      * and uSTMatrix uniforms.
      */
     private fun createOrientedProgram(program: GLPrograms.BaseOrientedProgram, fragmentShaderId: Int) {
-        val p = createProgram(R.raw.externalv, fragmentShaderId)
-        program.base.program = p
-        program.base.frame = glGetUniformLocation(p, "videoframe")
-        program.uMVPMatrix = glGetUniformLocation(p, "uMVPMatrix")
-        program.uSTMatrix = glGetUniformLocation(p, "uSTMatrix")
+        val programId = createProgram(R.raw.externalv, fragmentShaderId)
+        program.base.program = programId
+        program.base.frame = glGetUniformLocation(programId, "videoframe")
+        program.uMVPMatrix = glGetUniformLocation(programId, "uMVPMatrix")
+        program.uSTMatrix = glGetUniformLocation(programId, "uSTMatrix")
     }
 
     /**
@@ -195,9 +195,9 @@ class GLProgramManager(private val context: Context) {
      * fetch any other uniforms afterwards from base.program.
      */
     private fun createStandardProgram(program: GLPrograms.BaseProgram, fragmentShaderId: Int) {
-        val p = createProgram(R.raw.standardv, fragmentShaderId)
-        program.base.program = p
-        program.base.frame = glGetUniformLocation(p, "videoframe")
+        val programId = createProgram(R.raw.standardv, fragmentShaderId)
+        program.base.program = programId
+        program.base.frame = glGetUniformLocation(programId, "videoframe")
     }
 
     /**
