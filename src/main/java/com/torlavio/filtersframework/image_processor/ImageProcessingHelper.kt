@@ -9,34 +9,34 @@ import kotlin.math.min
  * Fills a 256-entry table with a natural cubic spline through the points; x before the first point
  * or after the last takes that point's y.
  */
-fun ImageProcessing.generateCurve(inputs: IntArray, points: Array<Point>) {
-    for (x in 0 until points[kColor_LowBound].x) {
-        inputs[x] = points[kColor_LowBound].y
+fun ImageProcessing.generateCurve(table: IntArray, points: Array<Point>) {
+    for (x in 0 until points.first().x) {
+        table[x] = points.first().y
     }
 
     val y2 = secondDerivative(points)
 
     // Points must have strictly increasing x; equal x divides by zero.
-    for (i in kColor_LowBound until points.size - 1) {
+    for (i in 0 until points.size - 1) {
         val p1 = points[i]
         val p2 = points[i + 1]
 
         for (x in p1.x..p2.x) {
             var t = (x - p1.x).toDouble() / (p2.x - p1.x)
             val a = 1.0 - t
-            val b = (p2.x - p1.x).toDouble()
+            val segmentWidth = (p2.x - p1.x).toDouble()
 
             var y = a * p1.y + t * p2.y +
-                    b * b / 6.0 * ((a * a * a - a) * y2[i] + (t * t * t - t) * y2[i + 1])
+                    segmentWidth * segmentWidth / 6.0 * ((a * a * a - a) * y2[i] + (t * t * t - t) * y2[i + 1])
             // Spline overshoot is clamped to 0..255.
             if (y < 0) y = 0.0
             if (y > 255) y = 255.0
-            inputs[x] = y.toInt()
+            table[x] = y.toInt()
         }
     }
 
     for (x in points.last().x..255) {
-        inputs[x] = points.last().y
+        table[x] = points.last().y
     }
 }
 
