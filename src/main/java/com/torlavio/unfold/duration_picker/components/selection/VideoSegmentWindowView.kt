@@ -187,7 +187,7 @@ class VideoSegmentWindowView @JvmOverloads constructor(
         val startResizerSize = if (showingResizer) 0f else selectionWindowResizerSize
         val endResizerSize = if (showingResizer) selectionWindowResizerSize else 0f
         val startResizerAlpha = if (showingResizer) 0f else 1f
-        val endResizerSite = if (showingResizer) 1f else 0f
+        val endResizerAlpha = if (showingResizer) 1f else 0f
 
         // Handles grow from 0 to 18 dp wide, or shrink back. The width is truncated to whole
         // pixels per frame.
@@ -200,7 +200,7 @@ class VideoSegmentWindowView @JvmOverloads constructor(
                 width = size.toInt()
             }
         }
-        animateRange(from = startResizerAlpha, to = endResizerSite) { progress ->
+        animateRange(from = startResizerAlpha, to = endResizerAlpha) { progress ->
             leftResizerCornerBackground.alpha = progress
             leftResizer.alpha = progress
             rightResizerCornerBackground.alpha = progress
