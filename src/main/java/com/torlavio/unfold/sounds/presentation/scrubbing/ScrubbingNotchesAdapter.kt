@@ -267,7 +267,7 @@ internal class ScrubbingNotchesAdapter(
     }
 
     private val scrubbingWindowLayoutChangeListener =
-        View.OnLayoutChangeListener { view, l, t, r, b, oldL, oldT, oldR, oldB ->
+        View.OnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
             computeNotchesCount()
         }
 
