@@ -56,7 +56,7 @@ internal suspend fun VideoEditorViewModel.handleMediaPickerResult(
             state = it,
             medias = medias,
             deferredTrack = importedTrack,
-            disabledSlotDuration = audioFeatureFlag
+            withBeatSync = audioFeatureFlag
         )
     }.launchIn(viewModelScope)
 }
@@ -73,7 +73,7 @@ private suspend fun VideoEditorViewModel.importedMediaCollector(
     state: VideoMediaImporter.State,
     medias: List<String>,
     deferredTrack: Deferred<Track?>,
-    disabledSlotDuration: Boolean,
+    withBeatSync: Boolean,
 ) {
     when (state) {
         is VideoMediaImporter.State.Progress -> _progressOverlayState.value =
@@ -86,7 +86,7 @@ private suspend fun VideoEditorViewModel.importedMediaCollector(
             importedMedias = state.importedMedias,
             originalPaths = medias,
             audioTrack = deferredTrack.await(),
-            withBeatSync = disabledSlotDuration,
+            withBeatSync = withBeatSync,
         )
         is VideoMediaImporter.State.Failure -> {
             errorReporter.e(throwable = state.reason)
