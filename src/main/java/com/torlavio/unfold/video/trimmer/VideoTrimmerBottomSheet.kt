@@ -317,18 +317,18 @@ internal class VideoTrimmerBottomSheet : Hilt_VideoTrimmerBottomSheet(R.layout.v
                         slideOffset >= -maxElevationAt -> 1 + slideOffset / maxElevationAt
                         else -> 0f
                     }
-                    val alpha = view?.rootView?.background as? TransitionDrawable
+                    val transitionBackground = view?.rootView?.background as? TransitionDrawable
                     // This is zero until the offset passes -0.75, then falls to -0.25 at fully
                     // hidden. Multiplying by 4 * 255 maps that to -255..0, so the background alpha
                     // runs from 255 down to 0. For example, -0.8125 gives -64 and alpha 191.
-                    val iProgress = when {
+                    val fadeProgress = when {
                         slideOffset <= -maxElevationAt -> slideOffset + maxElevationAt
                         else -> 0f
                     }
-                    val iAlpha = (iProgress * 4 * 255).roundToInt()
+                    val alphaDelta = (fadeProgress * 4 * 255).roundToInt()
                     view?.rootView?.also {
-                        alpha?.alpha = 255 + iAlpha
-                        it.background = alpha
+                        transitionBackground?.alpha = 255 + alphaDelta
+                        it.background = transitionBackground
                     }
                 }
             })
