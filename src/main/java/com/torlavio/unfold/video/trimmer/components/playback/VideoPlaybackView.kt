@@ -34,7 +34,7 @@ internal class VideoPlaybackView @JvmOverloads constructor(
     private var startMs: Long = 0L
     private var clipDurationInMs: Long = 0L
     private var windowWidth = 0f
-    private var lastPlayedSecondInMs: Long = 0L
+    private var lastPlayingTimeInMs: Long = 0L
     private var viewClickedPointX: Float = 0f
 
     var callback: VideoSelectionWindowCallback? = null
@@ -165,7 +165,7 @@ internal class VideoPlaybackView @JvmOverloads constructor(
 
         // Repositions only when the playing time changed. Example: start 1000 ms, time 3000 ms,
         // window 200 px, clip 8000 ms gives 50 px.
-        if (state.isShowingPlayback && lastPlayedSecondInMs != playingTimeInMs) {
+        if (state.isShowingPlayback && lastPlayingTimeInMs != playingTimeInMs) {
             moveProgressIndicator(
                 ((playingTimeInMs - startMs) * windowWidth) / clipDurationInMs
             )
@@ -173,7 +173,7 @@ internal class VideoPlaybackView @JvmOverloads constructor(
 
         playbackIndicator.animateVisibility(state.isShowingPlayback)
 
-        lastPlayedSecondInMs = playingTimeInMs
+        lastPlayingTimeInMs = playingTimeInMs
     }
 
     fun resetIndicator() {
