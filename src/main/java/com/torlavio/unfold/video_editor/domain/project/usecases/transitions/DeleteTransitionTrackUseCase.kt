@@ -18,7 +18,7 @@ class DeleteTransitionTrackUseCase @Inject constructor(
                     // Removes every entry with this id. An unknown id leaves the list as it is,
                     // and the project is still saved. A null list stays null, while removing the
                     // last entry leaves an empty list.
-                    val updatedTransitionList = it.transitionTracks?.filterNot { t -> t.id == transitionId }
+                    val updatedTransitionList = it.transitionTracks?.filterNot { transition -> transition.id == transitionId }
 
                     it.copy(
                         transitionTracks = updatedTransitionList,
