@@ -24,9 +24,9 @@ import timber.log.Timber
  * throws ArithmeticException.
  */
 fun Int.toDivisibleBy(divisor: Int): Int {
-  val reminder = this % divisor
-  return if (reminder == 0) { this }
-  else { this - reminder }
+  val remainder = this % divisor
+  return if (remainder == 0) { this }
+  else { this - remainder }
 }
 
 // Rounds up to the next power of the given base.
