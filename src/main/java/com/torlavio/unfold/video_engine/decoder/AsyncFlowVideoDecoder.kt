@@ -247,13 +247,13 @@ class AsyncFlowVideoDecoder(
         val decoder = requireNotNull(decoder)
 
         // Throws TimeoutCancellationException if the codec offers no input buffer in time.
-        val bufferId = withTimeout(timeout) {
+        val bufferIndex = withTimeout(timeout) {
             inputBufferChannel.receive()
         }
 
         fillAndEnqueueInputBuffer(
             codec = decoder,
-            bufferIndex = bufferId
+            bufferIndex = bufferIndex
         )
 
         return QueueState.CONSUMED
