@@ -10,14 +10,14 @@ import kotlin.math.min
  * or after the last takes that point's y.
  */
 fun ImageProcessing.generateCurve(table: IntArray, points: Array<Point>) {
-    for (x in 0 until points.first().x) {
-        table[x] = points.first().y
+    for (x in 0 until points[kColor_LowBound].x) {
+        table[x] = points[kColor_LowBound].y
     }
 
     val y2 = secondDerivative(points)
 
     // Points must have strictly increasing x; equal x divides by zero.
-    for (i in 0 until points.size - 1) {
+    for (i in kColor_LowBound until points.size - 1) {
         val p1 = points[i]
         val p2 = points[i + 1]
 
