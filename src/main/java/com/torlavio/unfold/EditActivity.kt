@@ -2403,7 +2403,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
 
     private fun onAddTemplateLongClick(v: View) = showTooltip(
         v = v,
-        messageRes = getString(com.torlavio.unfold.R.string.add),
+        message = getString(com.torlavio.unfold.R.string.add),
         position = ViewTooltip.Position.LEFT
     )
 

@@ -43,9 +43,9 @@ fun View.relativeTop(ancestor: View): Int {
     return top
 }
 
-/** Shows [messageRes] in a tooltip beside [v]. */
-fun showTooltip(v: View, messageRes: String, position: ViewTooltip.Position): Boolean {
-    ViewTooltip.on(v).text(messageRes).position(position).show()
+/** Shows [message] in a tooltip beside [v]. */
+fun showTooltip(v: View, message: String, position: ViewTooltip.Position): Boolean {
+    ViewTooltip.on(v).text(message).position(position).show()
     return true
 }
 
