@@ -373,7 +373,7 @@ class UnfoldProMediaRepository @Inject constructor(
             return
         }
 
-        createColor((response as UnfoldResult.Success).result)
+        createColor(response.result)
     }
 
     /**
