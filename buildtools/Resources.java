@@ -237,11 +237,11 @@ public class Resources {
     // Swapping the two entries of the offset table swaps the names; the strings stay where they are (a pool
     // whose gap types share one empty string has offsets that don't rise, so the strings can't be re-laid).
     int count = b.getInt(pool + 8), offsets = pool + (b.getShort(pool + 2) & 0xffff);
-    int a = TYPE_A - 1, c = TYPE_B - 1;
-    if (Math.max(a, c) >= count) return;
-    int first = b.getInt(offsets + 4 * a);
-    b.putInt(offsets + 4 * a, b.getInt(offsets + 4 * c));
-    b.putInt(offsets + 4 * c, first);
+    int indexA = TYPE_A - 1, indexB = TYPE_B - 1;
+    if (Math.max(indexA, indexB) >= count) return;
+    int first = b.getInt(offsets + 4 * indexA);
+    b.putInt(offsets + 4 * indexA, b.getInt(offsets + 4 * indexB));
+    b.putInt(offsets + 4 * indexB, first);
   }
 
   static void swapXml(java.nio.ByteBuffer b) {
