@@ -39,9 +39,9 @@ public class UnpackAars {
   static void unpackJar(byte[] jar, Path classes) throws IOException {
     try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(jar))) {
       for (ZipEntry e; (e = zip.getNextEntry()) != null; ) {
-        String n = e.getName();
-        if (e.isDirectory() || n.equals("module-info.class") || n.matches("META-INF/[^/]*\\.(SF|RSA|DSA)")) continue;
-        Path target = classes.resolve(n).normalize();
+        String name = e.getName();
+        if (e.isDirectory() || name.equals("module-info.class") || name.matches("META-INF/[^/]*\\.(SF|RSA|DSA)")) continue;
+        Path target = classes.resolve(name).normalize();
         if (!target.startsWith(classes) || Files.exists(target)) continue;
         Files.createDirectories(target.getParent());
         Files.copy(zip, target);
