@@ -253,24 +253,24 @@ object Products {
             // The items collection must be assigned before the items are inserted, so they attach
             // to the re-read container.
             dbHelper.templatesDao()?.assignEmptyForeignCollection(templatesContainer, "items")
-            templates.items?.forEach { ts ->
-                Templates.insertTemplate(ts, templatesContainer)
+            templates.items?.forEach { template ->
+                Templates.insertTemplate(template, templatesContainer)
             }
             dbHelper.templatesDao()?.update(templatesContainer)
         }
 
         dbHelper.productDao()?.assignEmptyForeignCollection(productObject, "fonts_types")
 
-        product.fontTypes?.forEach { ft ->
-            ft.product = productObject
-            dbHelper.fontTypeDao().create(ft)
+        product.fontTypes?.forEach { fontType ->
+            fontType.product = productObject
+            dbHelper.fontTypeDao().create(fontType)
 
             // Skips only this font type when it has no id or cannot be re-read after create. The
             // remaining font types still run.
-            val fontTypeObject = dbHelper.fontTypeDao().queryForId(ft.id ?: return@forEach) ?: return@forEach
+            val fontTypeObject = dbHelper.fontTypeDao().queryForId(fontType.id ?: return@forEach) ?: return@forEach
             dbHelper.fontTypeDao().assignEmptyForeignCollection(fontTypeObject, "fonts")
 
-            ft.fonts?.forEach {
+            fontType.fonts?.forEach {
                 it.fontType = fontTypeObject
                 dbHelper.fontDao().create(it)
             }
