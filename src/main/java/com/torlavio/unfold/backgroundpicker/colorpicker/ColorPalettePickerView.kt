@@ -86,7 +86,7 @@ class ColorPalettePickerView @JvmOverloads constructor(
     init {
         // Hue only retunes the saturation view; the color itself changes through the saturation
         // view's onColorChanged.
-        binding.paletteHue.onHueChanged = { float -> binding.paletteSaturation.setHue(float) }
+        binding.paletteHue.onHueChanged = { hue -> binding.paletteSaturation.setHue(hue) }
         binding.paletteHue.onStartHueChange = { onStartColorChange(currentColor) }
         binding.paletteHue.onStopHueChange = { onStopColorChange(currentColor) }
 
