@@ -6,7 +6,7 @@ import android.view.View
 
 class NoUnderlineLinkSpan(val spanClicked: () -> Unit) : ClickableSpan() {
 
-    override fun onClick(tv: View) = spanClicked()
+    override fun onClick(widget: View) = spanClicked()
 
     /**
      * Skipping super also skips the link colour; the text keeps its normal paint.

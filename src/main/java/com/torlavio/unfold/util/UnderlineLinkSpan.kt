@@ -7,7 +7,7 @@ import android.view.View
 /** A link that stays underlined in the text's own colour; a tap runs [spanClicked]. */
 class UnderlineLinkSpan(val spanClicked: () -> Unit) : ClickableSpan() {
 
-    override fun onClick(tv: View) = spanClicked()
+    override fun onClick(widget: View) = spanClicked()
 
     override fun updateDrawState(ds: TextPaint) {
         ds.isUnderlineText = true
