@@ -1035,19 +1035,19 @@ object ViewCreatorUtil {
         // Positions are taken from the container's current laid-out size at scale 1. If the
         // container has not been measured yet, they come out as zero, and missing constraints also
         // give zero.
-        val rw = container.width.toFloat()
-        val rh = container.height.toFloat()
+        val containerWidth = container.width.toFloat()
+        val containerHeight = container.height.toFloat()
 
-        val top = element.constraints?.getTop(rw, rh, 1f)
+        val top = element.constraints?.getTop(containerWidth, containerHeight, 1f)
             ?: 0f
 
-        val left = element.constraints?.getLeft(rw, rh, 1f)
+        val left = element.constraints?.getLeft(containerWidth, containerHeight, 1f)
             ?: 0f
 
-        val height = element.constraints?.getHeight(rw, rh, 1f)
+        val height = element.constraints?.getHeight(containerWidth, containerHeight, 1f)
             ?: 0f
 
-        val width = element.constraints?.getWidth(rw, rh, 1f)
+        val width = element.constraints?.getWidth(containerWidth, containerHeight, 1f)
             ?: 0f
 
         storyItemField?.apply {
