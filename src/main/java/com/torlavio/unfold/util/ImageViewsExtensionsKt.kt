@@ -232,9 +232,9 @@ fun Uri.imageRotationDegrees(): Int {
     val ins = app.contentResolver.openInputStream(this) ?: return 0
     return ins.use {
         val exif = ExifInterface(it)
-        val rotate = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
+        val orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
         // Only plain rotations are mapped. Mirrored or transposed orientations give 0.
-        when (rotate) {
+        when (orientation) {
             ExifInterface.ORIENTATION_ROTATE_90 -> 90
             ExifInterface.ORIENTATION_ROTATE_180 -> 180
             ExifInterface.ORIENTATION_ROTATE_270 -> 270
