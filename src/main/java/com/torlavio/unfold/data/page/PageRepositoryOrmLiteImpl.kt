@@ -36,18 +36,18 @@ class PageRepositoryOrmLiteImpl @Inject constructor(
         val distinctFields = mutableListOf<StoryItemField>()
         val seenFieldIds = mutableSetOf<String>()
         var changed = false
-        for (f in fields) {
-            val fid = f.fieldId
-            if (fid != null) {
-                if (seenFieldIds.contains(fid)) {
-                    storyItemFieldDao.delete(f)
+        for (field in fields) {
+            val fieldId = field.fieldId
+            if (fieldId != null) {
+                if (seenFieldIds.contains(fieldId)) {
+                    storyItemFieldDao.delete(field)
                     changed = true
                     continue
                 } else {
-                    seenFieldIds.add(fid)
+                    seenFieldIds.add(fieldId)
                 }
             }
-            distinctFields.add(f)
+            distinctFields.add(field)
         }
         // Each field is compared with the previous one after any bump, so a bump can cascade. For
         // example, orders 1,1,2 become 1,2,3.
