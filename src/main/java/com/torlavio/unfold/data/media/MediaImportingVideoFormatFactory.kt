@@ -34,8 +34,7 @@ class MediaImportingVideoFormatFactory @Inject constructor(
             val videoTrackFormat = MediaExtractor().let { extractor ->
                 try {
                     extractor.setDataSource(src)
-                    val trackFormat = extractor.getTrackFormat(extractor.trackIndexByType("video"))
-                    trackFormat
+                    extractor.getTrackFormat(extractor.trackIndexByType("video"))
                 } finally {
                     // A failing release is ignored so the track format already read is still returned.
                     runCatching { extractor.release() }
