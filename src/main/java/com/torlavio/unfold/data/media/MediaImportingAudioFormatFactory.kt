@@ -26,8 +26,8 @@ class MediaImportingAudioFormatFactory @Inject constructor(
             extractor.setDataSource(src)
 
             extractor.trackIndexByTypeOrNull("audio")
-                ?.let { idx ->
-                    extractor.getTrackFormat(idx)
+                ?.let { trackIndex ->
+                    extractor.getTrackFormat(trackIndex)
                 }
         } finally {
             // The extractor is released before the format is used. A failing release is ignored, so a
