@@ -14,7 +14,7 @@ fun Map<ConstraintType, Constraint>.getLeft(layout: RelativeLayout, ratio: Float
     var right = this[ConstraintType.right]
     var centerX = this[ConstraintType.centerX]
     var width = this[ConstraintType.width]
-    var ar = this[ConstraintType.widthAspectRatio]
+    var aspectRatio = this[ConstraintType.widthAspectRatio]
 
     return when {
         // Percentage of layout width plus the dp constant times ratio. Example: width 1000, 10%,
@@ -28,7 +28,7 @@ fun Map<ConstraintType, Constraint>.getLeft(layout: RelativeLayout, ratio: Float
             }
         }
 
-        width != null || ar != null -> {
+        width != null || aspectRatio != null -> {
             if (right != null) {
                 layout.width - (getRight(layout, (ratio ?: 1f))
                         ?: 0f) - (getWidth(layout, (ratio ?: 1f)) ?: 0f)
@@ -48,13 +48,13 @@ fun Map<ConstraintType, Constraint>.getRight(layout: RelativeLayout, ratio: Floa
     var left = this[ConstraintType.left]
     var centerX = this[ConstraintType.centerX]
     var width = this[ConstraintType.width]
-    var ar = this[ConstraintType.widthAspectRatio]
+    var aspectRatio = this[ConstraintType.widthAspectRatio]
 
     return when {
         right != null -> layout.width * right.percentage / 100f + applyDimension(right.constant, layout) * (ratio ?: 1f)
         // A centered element has equal left and right insets.
         centerX != null -> getLeft(layout, ratio)
-        width != null || ar != null -> {
+        width != null || aspectRatio != null -> {
             if (left != null) {
                 layout.width - (getLeft(layout, (ratio
                         ?: 1f)) ?: 0f) - (getWidth(layout, (ratio ?: 1f)) ?: 0f)
@@ -73,7 +73,7 @@ fun Map<ConstraintType, Constraint>.getTop(layout: RelativeLayout, ratio: Float?
     var bottom = this[ConstraintType.bottom]
     var centerY = this[ConstraintType.centerY]
     var height = this[ConstraintType.height]
-    var ar = this[ConstraintType.heightAspectRatio]
+    var aspectRatio = this[ConstraintType.heightAspectRatio]
 
     return when {
         top != null -> layout.height * top.percentage / 100f + applyDimension(top.constant, layout) * (ratio ?: 1f)
@@ -81,7 +81,7 @@ fun Map<ConstraintType, Constraint>.getTop(layout: RelativeLayout, ratio: Float?
         centerY != null -> (layout.height.toFloat() / 2f) - ((getHeight(layout, (ratio ?: 1f))
                 ?: return null) / 2f)
 
-        height != null || ar != null -> {
+        height != null || aspectRatio != null -> {
             if (bottom != null) {
                 layout.height - (getHeight(layout, (ratio
                         ?: 1f)) ?: 0f) - (getBottom(layout, (ratio ?: 1f)) ?: 0f)
@@ -101,14 +101,14 @@ fun Map<ConstraintType, Constraint>.getBottom(layout: RelativeLayout,
     var top = this[ConstraintType.top]
     var centerY = this[ConstraintType.centerY]
     var height = this[ConstraintType.height]
-    var ar = this[ConstraintType.heightAspectRatio]
+    var aspectRatio = this[ConstraintType.heightAspectRatio]
 
     return when {
         bottom != null -> layout.height * bottom.percentage / 100f + applyDimension(bottom.constant, layout) * (ratio
                 ?: 1f)
 
         centerY != null -> getTop(layout, ratio)
-        height != null || ar != null -> {
+        height != null || aspectRatio != null -> {
             if (top != null) {
                 layout.height - (getHeight(layout, (ratio
                         ?: 1f)) ?: 0f) - (getTop(layout, (ratio ?: 1f)) ?: 0f)
@@ -127,14 +127,14 @@ fun Map<ConstraintType, Constraint>.getWidth(layout: RelativeLayout,
                                              ratio: Float): Float? {
 
     val width = this[ConstraintType.width]
-    val ar = this[ConstraintType.widthAspectRatio]
+    val aspectRatio = this[ConstraintType.widthAspectRatio]
     val left = this[ConstraintType.left]
     val right = this[ConstraintType.right]
 
     return when {
         width != null -> layout.width * width.percentage / 100f + applyDimension(width.constant, layout) * ratio
         // Example: ratio 0.5 and height 800 gives 400.
-        ar != null -> (ar.ratio * (getHeight(layout, ratio) ?: return null))
+        aspectRatio != null -> (aspectRatio.ratio * (getHeight(layout, ratio) ?: return null))
         else -> when {
             left != null -> if (right != null) {
                 // Example: width 1000, left 100 and right 50 gives 850.
@@ -155,13 +155,13 @@ fun Map<ConstraintType, Constraint>.getHeight(layout: RelativeLayout,
                                               ratio: Float): Float? {
 
     val height = this[ConstraintType.height]
-    val ar = this[ConstraintType.heightAspectRatio]
+    val aspectRatio = this[ConstraintType.heightAspectRatio]
     val top = this[ConstraintType.top]
     val bottom = this[ConstraintType.bottom]
 
     return when {
         height != null -> layout.height * height.percentage / 100f + applyDimension(height.constant, layout) * ratio
-        ar != null -> (ar.ratio * (getWidth(layout, ratio) ?: return null))
+        aspectRatio != null -> (aspectRatio.ratio * (getWidth(layout, ratio) ?: return null))
         else -> when {
             top != null -> if (bottom != null) {
                 layout.height - ((getTop(layout, ratio)
