@@ -421,7 +421,7 @@ class ExportScreenDialog : Hilt_ExportScreenDialog() {
             UnfoldLoadingOverlay(
                 inProgress = state.isExporting,
                 overrideBackButton = true,
-                progress = (state.exportingProgress / 1000f).coerceIn(0f, 1f),
+                progress = (state.exportingProgress / ExportScreenState.MAX_PROGRESS.toFloat()).coerceIn(0f, 1f),
                 titleText = stringResource(R.string.saving_title),
                 onBackClicked = {
                     viewModel.interact(ExportScreenInteraction.BackButtonClicked)

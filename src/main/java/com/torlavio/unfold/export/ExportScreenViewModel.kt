@@ -68,7 +68,7 @@ class ExportScreenViewModel @Inject constructor() : BaseViewModel() {
    */
   private fun emitExportingState(progress: Float) {
     // Progress is kept as an integer in thousandths
-    val newProgressValue = (progress * 1000).roundToInt()
+    val newProgressValue = (progress * ExportScreenState.MAX_PROGRESS).roundToInt()
     _state.value = state.value?.copy(
       resultState = Empty,
       isExporting = true,
