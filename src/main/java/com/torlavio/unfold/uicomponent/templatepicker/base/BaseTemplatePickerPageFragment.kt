@@ -180,7 +180,7 @@ abstract class BaseTemplatePickerPageFragment(@LayoutRes layout: Int) : Fragment
         // null. For example, arguments without the key give 0.
         requestCode = savedInstanceState?.getInt(
             REQUEST_CODE_KEY
-        ) ?: arguments?.getInt(REQUEST_CODE_KEY) ?: -1
+        ) ?: arguments?.getInt(REQUEST_CODE_KEY) ?: REQUEST_CODE_UNSET
     }
 
     private fun showDetailPreviewScreen(
