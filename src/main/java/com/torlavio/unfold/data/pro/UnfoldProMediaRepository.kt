@@ -276,9 +276,9 @@ class UnfoldProMediaRepository @Inject constructor(
      */
     internal fun deleteUnfoldProResource(filename: String, mediaType: UnfoldProMediaType) {
         val assetsDir = File("${proFileStorage.proResourceDir}/${mediaType.getAssetDir()}")
-        val filePath = File("${assetsDir.path}/$filename")
+        val file = File("${assetsDir.path}/$filename")
         // A file that does not exist is a no-op.
-        if (filePath.exists()) filePath.delete()
+        if (file.exists()) file.delete()
     }
 
     /**
