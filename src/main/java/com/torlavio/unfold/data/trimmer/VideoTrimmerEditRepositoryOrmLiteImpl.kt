@@ -15,26 +15,26 @@ class VideoTrimmerEditRepositoryOrmLiteImpl @Inject constructor (
      * The DAO is fetched once at construction. Every call below runs on the injected dispatcher,
      * so callers never do database work on their own thread.
      */
-    private val trackEditDao: Dao<VideoTrimmerEdit, Int> = dbHelper.videoTrimmerEditDao()
+    private val videoTrimmerEditDao: Dao<VideoTrimmerEdit, Int> = dbHelper.videoTrimmerEditDao()
 
     override suspend fun byId(id: Int): VideoTrimmerEdit? {
         // Null when no row has this id.
-        return withContext(dispatcher) { trackEditDao.queryForId(id) }
+        return withContext(dispatcher) { videoTrimmerEditDao.queryForId(id) }
     }
 
     /**
      * Create, delete and update return the number of rows changed.
      */
     override suspend fun create(data: VideoTrimmerEdit): Int {
-        return withContext(dispatcher) { trackEditDao.create(data) }
+        return withContext(dispatcher) { videoTrimmerEditDao.create(data) }
     }
 
     override suspend fun delete(data: VideoTrimmerEdit): Int {
-        return withContext(dispatcher) { trackEditDao.delete(data) }
+        return withContext(dispatcher) { videoTrimmerEditDao.delete(data) }
     }
 
     override suspend fun update(data: VideoTrimmerEdit): Int {
-        return withContext(dispatcher) { trackEditDao.update(data) }
+        return withContext(dispatcher) { videoTrimmerEditDao.update(data) }
     }
 
 }
