@@ -245,7 +245,7 @@ class ProjectWebRepositoryImpl @Inject constructor(
         filesToBePublishedPath.values
             .map { File(it) }
             .filter { it.name.isJpg() || it.name.isJson() || it.name.isVideo() }
-            .forEach { f -> f.delete() }
+            .forEach { file -> file.delete() }
         File(projectZipFile).deleteRecursively()
     }
 
