@@ -134,8 +134,8 @@ class EyeDropView @JvmOverloads constructor(
     }
 
     private fun selectRecentColor(selectedColor: Int?) {
-        recentColorButtons.forEach { btn ->
-            btn.setHasSelection(selectedColor?.takeIf { btn.circleColor == selectedColor } != null)
+        recentColorButtons.forEach { button ->
+            button.setHasSelection(selectedColor?.takeIf { button.circleColor == selectedColor } != null)
         }
 
         val color = selectedColor ?: Color.TRANSPARENT
