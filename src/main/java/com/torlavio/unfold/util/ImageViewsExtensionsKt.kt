@@ -218,8 +218,7 @@ val Uri.mediaCountOfBytes: Long
         // Any exception, a missing URI or a null cursor all give 0 bytes.
         return catch(default = 0L) {
             if (!this.exists()) return 0
-            val cr = app.contentResolver
-            cr.query(this, null, null, null, null)
+            app.contentResolver.query(this, null, null, null, null)
                 ?.use { cursor ->
                     val sizeIndex: Int = cursor.getColumnIndex(OpenableColumns.SIZE)
                     cursor.moveToFirst()
