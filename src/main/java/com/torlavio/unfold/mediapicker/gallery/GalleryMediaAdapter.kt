@@ -103,10 +103,10 @@ class GalleryMediaAdapter(
     private fun positionMargin(): Int {
         // Ranges from 0 to 2. With both options, the first cursor row appears at adapter position
         // 2.
-        var len = 0
-        if (isCameraOptionEnabled) len++
-        if (isPlaceholderOptionEnabled) len++
-        return len
+        var optionCount = 0
+        if (isCameraOptionEnabled) optionCount++
+        if (isPlaceholderOptionEnabled) optionCount++
+        return optionCount
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
