@@ -69,7 +69,7 @@ class TrackRepositoryOrmLiteImpl @Inject constructor(
 
         // 2. Tracks of another provider, removed when provider cleaning is on
         val tracks = trackDao.queryBuilder().query()
-        val tracksWichShouldBeRemoved = tracks
+        val tracksWhichShouldBeRemoved = tracks
             .filter { track -> (track.provider != provider && doProviderCleaning) }
             .map { it.id }
 
@@ -109,8 +109,8 @@ class TrackRepositoryOrmLiteImpl @Inject constructor(
         // track in an edit stays, an EPIDEMIC_SOUND track in an edit is deleted, and an unused
         // AUDIIO_CDN track is deleted.
         when {
-            tracksWichShouldBeRemoved.isNotEmpty() -> {
-                where.or().`in`("id", tracksWichShouldBeRemoved)
+            tracksWhichShouldBeRemoved.isNotEmpty() -> {
+                where.or().`in`("id", tracksWhichShouldBeRemoved)
             }
         }
         // Returns the number of deleted rows.
