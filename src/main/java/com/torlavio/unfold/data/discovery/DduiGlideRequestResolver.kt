@@ -37,7 +37,7 @@ class DduiGlideRequestResolver @Inject constructor(
         }
 
         // Extract the code from url of format "/template/collection/{code}/thumbnail/{file-name}".
-        val target = request.target
+        val packId = request.target
             .split("/template/collection/")[1]
             .split("/")
             .first()
@@ -47,7 +47,7 @@ class DduiGlideRequestResolver @Inject constructor(
         val fileName = request.target.split("/").lastOrNull() ?: return resolveHttpUrl(request.target)
 
         // Build file path.
-        val fullPath = File(getPackIntrosDirectory(context, target), fileName)
+        val fullPath = File(getPackIntrosDirectory(context, packId), fileName)
 
         // Return a Uri of the file path if the file exists.
         return if (fullPath.exists()) Uri.fromFile(fullPath) else resolveHttpUrl(request.target)
@@ -58,7 +58,7 @@ class DduiGlideRequestResolver @Inject constructor(
      */
     private fun decodeSubscriptionUri(context: Context, request: DiscoveryGlideRequest): Uri {
         // Extract the code from url of format "/subscription/{code}/{file-name}".
-        val target = request.target
+        val subscriptionId = request.target
             .split("/subscription/")[1]
             .split("/")
             .first()
@@ -68,7 +68,7 @@ class DduiGlideRequestResolver @Inject constructor(
         val fileName = request.target.split("/").lastOrNull() ?: return resolveHttpUrl(request.target)
 
         // Build file path.
-        val fullPath = File(getSubscriptionDirectory(context, target), fileName)
+        val fullPath = File(getSubscriptionDirectory(context, subscriptionId), fileName)
 
         // Return a Uri of the file path if the file exists.
         return if (fullPath.exists()) Uri.fromFile(fullPath) else resolveHttpUrl(request.target)
