@@ -64,11 +64,11 @@ class FileSlideshowExportParametersFactory @Inject constructor(
             // The longest side of the first slide is scaled to 1920. A 3000x4000 slide gives a
             // ratio of 0.48 and about 1440x1920. Other slides are placed in this frame by the
             // exporter's rect computation.
-            val resolution720p: Int = 1920
+            val longestSide: Int = 1920
 
             val referenceSlideResolution: Size = slidesData.first().originalContentResolution
             val referenceSize = max(referenceSlideResolution.width, referenceSlideResolution.height)
-            val resolutionRatio: Float = resolution720p / referenceSize.toFloat()
+            val resolutionRatio: Float = longestSide / referenceSize.toFloat()
             val slideshowResolution: Size = referenceSlideResolution.scale(resolutionRatio)
 
 
