@@ -29,7 +29,7 @@ class FileSlideshowExportParametersFactory @Inject constructor(
 
             // Dimensions are read in parallel on the io dispatcher. awaitAll fails as soon as any
             // read throws.
-            val slidesResolutionsDeffered: List<Deferred<Pair<String, Size>>> = slidesCopies.map { slideFileLocalPath ->
+            val slidesResolutionsDeferred: List<Deferred<Pair<String, Size>>> = slidesCopies.map { slideFileLocalPath ->
                 async {
                     val resolution: Size = File(slideFileLocalPath).fileProviderUri().imageDimensions()
 
@@ -38,7 +38,7 @@ class FileSlideshowExportParametersFactory @Inject constructor(
             }
 
             // A path listed twice yields one map entry.
-            val slidesResolutions: Map<String, Size> = slidesResolutionsDeffered
+            val slidesResolutions: Map<String, Size> = slidesResolutionsDeferred
                 .awaitAll()
                 .toMap()
 
