@@ -101,8 +101,8 @@ class TemplateSlideshowBottomSheetFragment :
     private fun renderState(state: SlideshowState) {
         // Only Media slides count toward the limit. With minSlideCount 3, two media slides show
         // the counter in red and three show it in gray.
-        val mediaCount = state.slides.count { slride ->
-            slride.type == SlideType.Media
+        val mediaCount = state.slides.count { slide ->
+            slide.type == SlideType.Media
         }
         slideAdapter.submitList(state.slides)
         binding.bottomBarCounter.text = requireContext().stringResOf(
