@@ -125,7 +125,7 @@ class ProjectPageMirrorManagerImpl() : ProjectPageMirrorManager {
         // getCurrentUserInput is called once per mirror, e.g. three mirrors read the original's
         // input three times.
         mediaContainers
-            .filter { entrySet -> mirroredElements.contains(entrySet.key) }
+            .filter { entry -> mirroredElements.contains(entry.key) }
             .values
             .forEach { component ->
                 component.render(originalComponent.currentUserInput)
