@@ -21,9 +21,9 @@ class InstagramPhotoAdapter(var limit: Int): RecyclerView.Adapter<RecyclerView.V
     fun addToList(contents: List<PlannerMedia>) {
         // Position 0 is the header, so item index i sits at adapter position i + 1; with 5 items
         // the first added one lands at position 6.
-        val lastIndex = items.size + 1
+        val positionStart = items.size + 1
         items.addAll(contents)
-        notifyItemRangeInserted(lastIndex, contents.size)
+        notifyItemRangeInserted(positionStart, contents.size)
     }
 
     /**
