@@ -188,14 +188,15 @@ class UnfoldEditTextContainer @JvmOverloads constructor(
         val threshold = 45
         // rem keeps the sum within (-360, 360) and keeps its sign, so -370 becomes -10, not 350.
         val newAngle = (rotation + rotationDetector.currentAngle).rem(360)
-        // The remainder keeps the sign of newAngle, so both signs are checked. isA covers a
-        // remainder within about 5 degrees of zero, isB one just above -45 and isC one just below
-        // 45. Any of them rounds the angle to the nearest multiple of 45. For example, 87.3 % 45 =
-        // 42.3, which truncates to 42, so isC is true and round(87.3 / 45) * 45 gives 90.
-        val isA = (newAngle % threshold).toInt().let { -snapRange <= it && it < snapRange + 1}
-        val isB = (newAngle % threshold).toInt().let { -(threshold - 1) <= it && it < -(threshold - (snapRange + 1)) }
-        val isC = (newAngle % threshold).toInt().let { threshold - snapRange <= it && it < threshold }
-        hasGuides = isA || isB || isC
+        // The remainder keeps the sign of newAngle, so both signs are checked. isNearZero covers a
+        // remainder within about 5 degrees of zero, isNearMinusThreshold one just above -45 and
+        // isNearThreshold one just below 45. Any of them rounds the angle to the nearest multiple of
+        // 45. For example, 87.3 % 45 = 42.3, which truncates to 42, so isNearThreshold is true and
+        // round(87.3 / 45) * 45 gives 90.
+        val isNearZero = (newAngle % threshold).toInt().let { -snapRange <= it && it < snapRange + 1}
+        val isNearMinusThreshold = (newAngle % threshold).toInt().let { -(threshold - 1) <= it && it < -(threshold - (snapRange + 1)) }
+        val isNearThreshold = (newAngle % threshold).toInt().let { threshold - snapRange <= it && it < threshold }
+        hasGuides = isNearZero || isNearMinusThreshold || isNearThreshold
         // Update text box angle
         rotation = if (hasGuides) ((newAngle / threshold).roundToLong() * threshold).toFloat() else newAngle
         editText?.field?.rotation = rotation.round(0)
