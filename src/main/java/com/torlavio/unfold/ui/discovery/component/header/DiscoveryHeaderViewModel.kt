@@ -149,8 +149,8 @@ class DiscoveryHeaderViewModel @Inject constructor(
                 ?: return@withContext
 
             val subscriptionValidId = subscriptionRepository.subscriptionPlanIds()
-                .firstOrNull { subscriptionNormalAdjustableId ->
-                    subscriptionId == subscriptionNormalAdjustableId
+                .firstOrNull { planId ->
+                    subscriptionId == planId
                 } ?: return@withContext
 
             // "brand" is the Pro plan and "plus" the Plus plan.
