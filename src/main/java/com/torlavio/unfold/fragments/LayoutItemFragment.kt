@@ -951,9 +951,9 @@ class LayoutItemFragment : Fragment(), LayoutItemContract.View, UnfoldMediaView.
     }
 
     override fun openImagePickerForUnfilledMedia() {
-        val empty = presenter.filledMediaFields().map { it.orderNumber }.toSet()
+        val filledOrderNumbers = presenter.filledMediaFields().map { it.orderNumber }.toSet()
         val slot = container?.children?.filterIsInstance<UnfoldMediaView>()
-            ?.firstOrNull { it.isEmpty() && (it.tag as? Int) !in empty }
+            ?.firstOrNull { it.isEmpty() && (it.tag as? Int) !in filledOrderNumbers }
         if (slot != null) onEmptyMediaClick(slot) else {
             pendingReplaceField = null
             pendingSlotTag = null
