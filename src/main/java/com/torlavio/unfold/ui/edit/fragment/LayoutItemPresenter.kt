@@ -1072,10 +1072,10 @@ class LayoutItemPresenter @Inject constructor(
             storyItemsStateHolder.updateStoryItem { storyItem ->
                 storyItemField?.filterInfo?.run {
                     (0 until storyItem.fields.orEmpty().size).forEach { index ->
-                        val fieldL = storyItem.fields.orEmpty().elementAt(index)
+                        val storedField = storyItem.fields.orEmpty().elementAt(index)
 
-                        if (storyItemField?.id == fieldL.id) {
-                            fieldL.filterInfo = this
+                        if (storyItemField?.id == storedField.id) {
+                            storedField.filterInfo = this
 
                             return@updateStoryItem
                         }
