@@ -914,9 +914,9 @@ class LayoutItemPresenter @Inject constructor(
 
     override suspend fun removeDefaultEffect() = withContext(dispatchers.io) {
         // Only templates from the "effects1" container are swapped for "SFS_1"
-        val templateSFS = template?.templates ?: return@withContext
+        val templatesContainer = template?.templates ?: return@withContext
         // Only templates whose container id is "effects1" are swapped.
-        if (templateSFS.id != "effects1") return@withContext
+        if (templatesContainer.id != "effects1") return@withContext
 
         template = templateRepository.byId("SFS_1")
 
