@@ -99,8 +99,8 @@ class BrandKitAdapter(
             val emptyMessageResId =  R.string.no_assets_added_yet_tap_plus_to_add_assets
             // Each resource id in emptyAssetsMessage is resolved and passed, in order, as a format
             // argument of the empty message.
-            val stringArg = item.emptyAssetsMessage.map { id -> context.getString(id) }
-            val emptyMessageFormatted = context.getString(emptyMessageResId, *stringArg.toTypedArray())
+            val formatArgs = item.emptyAssetsMessage.map { id -> context.getString(id) }
+            val emptyMessageFormatted = context.getString(emptyMessageResId, *formatArgs.toTypedArray())
             // Lowercases the whole text, then capitalizes the first letter of each ". "-separated
             // sentence, e.g. "ABC DEF. GHI" becomes "Abc def. Ghi".
             binding.emptyMessage.text = emptyMessageFormatted
