@@ -145,9 +145,9 @@ class WebStoryView @JvmOverloads constructor(
     /**
      * True shows publish and hides cancel; false does the reverse.
      */
-    private fun togglePublish(boolean: Boolean) {
-        binding.publish.invisibleUnless(boolean)
-        binding.cancel.invisibleUnless(!boolean)
+    private fun togglePublish(showPublish: Boolean) {
+        binding.publish.invisibleUnless(showPublish)
+        binding.cancel.invisibleUnless(!showPublish)
     }
 
     /**
@@ -188,7 +188,7 @@ class WebStoryView @JvmOverloads constructor(
             this.webStoryDetails = webStoryDetails
             binding.webStoryDetails.enablePrivacySelection(false)
             binding.progressBar.visibility = View.VISIBLE
-            togglePublish(boolean = false)
+            togglePublish(showPublish = false)
             listener?.generateWebStory(it, webStoryDetails) { isSuccess ->
                 binding.progressBar.visibility = View.INVISIBLE
                 binding.webStoryDetails.enablePrivacySelection()
