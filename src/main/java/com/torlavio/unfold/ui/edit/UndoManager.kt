@@ -120,9 +120,9 @@ class UndoManager {
         val collection = ArrayList<ArrayList<UndoLog>>()
         undoList.forEach {
             if (it.isNotEmpty()) {
-                for (i in it) {
-                    if (i.entityType == EntityType.STORY_ITEM &&
-                        i.entityId == storyItem.id) {
+                for (undoLog in it) {
+                    if (undoLog.entityType == EntityType.STORY_ITEM &&
+                        undoLog.entityId == storyItem.id) {
 
                         collection.add(it)
                         break
