@@ -1000,10 +1000,10 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
                 } else if (isStoryItemFieldUpdated) {
                     // Each field entry is followed by a reload of its owning item and a UI
                     // refresh. Entries of other types are only executed.
-                    log.forEach { queryPair ->
-                        presenter.executeQueryFromUndoLog(queryPair)
-                        if (queryPair.entityType == EntityType.STORY_ITEM_FIELD) {
-                            val field = StoryItemFields.byId(queryPair.entityId ?: -1)
+                    log.forEach { undoLog ->
+                        presenter.executeQueryFromUndoLog(undoLog)
+                        if (undoLog.entityType == EntityType.STORY_ITEM_FIELD) {
+                            val field = StoryItemFields.byId(undoLog.entityId ?: -1)
 
                             field?.storyItem?.run {
                                 StoryItems.refresh(this)
@@ -1030,8 +1030,8 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
                         )
                     }
                 } else if (isStoryUpdated) {
-                    log.forEach { queryPair ->
-                        presenter.executeQueryFromUndoLog(queryPair)
+                    log.forEach { undoLog ->
+                        presenter.executeQueryFromUndoLog(undoLog)
                         presenter.refreshStory()
                         withContext(dispatchers.main) {
                             UndoRedoSetStoryTitle(this@EditActivity)
@@ -1043,21 +1043,21 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
                         addToUndoList()
                     }
                 } else {
-                    log.forEach { queryPair ->
-                        when (queryPair.entityType) {
+                    log.forEach { undoLog ->
+                        when (undoLog.entityType) {
                             EntityType.STORY_ITEM_FIELD -> {
                                 // For a DELETE the field is looked up before its query runs,
                                 // because afterwards the row is gone and storyItemId would fall
                                 // back to -1. For other statements the query runs first, so the
                                 // lookup sees the inserted or updated row.
-                                if (queryPair.statementType != StatementType.DELETE) {
-                                    presenter.executeQueryFromUndoLog(queryPair)
+                                if (undoLog.statementType != StatementType.DELETE) {
+                                    presenter.executeQueryFromUndoLog(undoLog)
                                 }
-                                val field = StoryItemFields.byId(queryPair.entityId ?: -1)
+                                val field = StoryItemFields.byId(undoLog.entityId ?: -1)
                                 val storyItemId = field?.storyItem?.id ?: -1
 
-                                if (queryPair.statementType == StatementType.DELETE) {
-                                    presenter.executeQueryFromUndoLog(queryPair)
+                                if (undoLog.statementType == StatementType.DELETE) {
+                                    presenter.executeQueryFromUndoLog(undoLog)
                                 }
 
                                 withContext(dispatchers.main) {
@@ -1067,7 +1067,7 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
                             // In this branch the entry moves to the opposite list once per track
                             // or trimmer entry. Other entity types here never move it.
                             EntityType.TRACK_EDIT, EntityType.TRIMMER_EDIT -> {
-                                presenter.executeQueryFromUndoLog(queryPair)
+                                presenter.executeQueryFromUndoLog(undoLog)
                                 if (this@run.undoFlag == UndoFlag.UNDO) {
                                     addToRedoList()
                                 } else if (this@run.undoFlag == UndoFlag.REDO) {
@@ -1075,16 +1075,16 @@ class EditActivity : Hilt_EditActivity(), EditContract.View,
                                 }
                             }
                             EntityType.STORY_ITEM -> {
-                                presenter.executeQueryFromUndoLog(queryPair)
-                                if (queryPair.statementType == StatementType.UPDATE) {
+                                presenter.executeQueryFromUndoLog(undoLog)
+                                if (undoLog.statementType == StatementType.UPDATE) {
                                     withContext(dispatchers.main) {
-                                        UndoRedoMoveToEntity(this@EditActivity, queryPair)
+                                        UndoRedoMoveToEntity(this@EditActivity, undoLog)
                                     }
                                 }
                             }
                             // Filter and slide entries are only executed. Entity types not listed
                             // are skipped without running their query.
-                            EntityType.FILTER_INFO, EntityType.SLIDE_EDIT -> presenter.executeQueryFromUndoLog(queryPair)
+                            EntityType.FILTER_INFO, EntityType.SLIDE_EDIT -> presenter.executeQueryFromUndoLog(undoLog)
                             else -> Unit
                         }
                     }
