@@ -123,8 +123,8 @@ class InstagramPhotoAdapter(var limit: Int): RecyclerView.Adapter<RecyclerView.V
             binding.selectionCounter.goneUnless(selected)
             if (selected) {
                 // The set keeps insertion order, so the counter shows the 1-based pick order.
-                val selectionCount = selections.indexOf(url) + 1
-                binding.selectionCounter.text = selectionCount.toString()
+                val selectionNumber = selections.indexOf(url) + 1
+                binding.selectionCounter.text = selectionNumber.toString()
             }
             // Null counts as a full bind and loads the image.
             if (isSelectionChange != true)
