@@ -686,11 +686,11 @@ class LayoutItemFragment : Fragment(), LayoutItemContract.View, UnfoldMediaView.
 
     /** Gives a new floating [field] half the width of the page that shows most, in its middle, at [file]'s aspect. */
     private fun placeInShownPage(field: StoryItemField, page: UnfoldPageContainer, file: File) {
-        val shown = (activity as? EditActivity)?.takeIf { page.countOfPages > 1 }?.currentMostVisibleCarouselPagePosition() ?: 0
+        val shownPageIndex = (activity as? EditActivity)?.takeIf { page.countOfPages > 1 }?.currentMostVisibleCarouselPagePosition() ?: 0
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { BitmapFactory.decodeFile(file.path, it) }
         val width = page.individualPageWidth / 2f
         val height = if (bounds.outWidth > 0) width * bounds.outHeight / bounds.outWidth else width
-        field.left = shown * page.individualPageWidth + width / 2
+        field.left = shownPageIndex * page.individualPageWidth + width / 2
         field.top = (page.height - height) / 2
         field.right = page.width - field.left - width
         field.bottom = page.height - field.top - height
@@ -787,11 +787,11 @@ class LayoutItemFragment : Fragment(), LayoutItemContract.View, UnfoldMediaView.
         )
         val box = page.findViewWithTag<UnfoldEditTextContainer>(tag)
         // On a carousel the new box spans the page that shows most, not the whole strip.
-        val shown = (activity as? EditActivity)?.takeIf { page.countOfPages > 1 }?.currentMostVisibleCarouselPagePosition()
+        val shownPageIndex = (activity as? EditActivity)?.takeIf { page.countOfPages > 1 }?.currentMostVisibleCarouselPagePosition()
         val params = box?.layoutParams as? ViewGroup.MarginLayoutParams
-        if (shown != null && params != null) {
-            params.leftMargin += shown * page.individualPageWidth
-            params.rightMargin += (page.countOfPages - 1 - shown) * page.individualPageWidth
+        if (shownPageIndex != null && params != null) {
+            params.leftMargin += shownPageIndex * page.individualPageWidth
+            params.rightMargin += (page.countOfPages - 1 - shownPageIndex) * page.individualPageWidth
             box.editText?.savePosition(presenter.storyItem, params)
             box.requestLayout()
         }
