@@ -111,17 +111,17 @@ class ZoomableHorizontalScrollView @JvmOverloads constructor(
 
     /**
      * Performs an update by interpolation the scroll position and the scale of the child, according
-     * to the [interpolatedValue].
+     * to the value of [valueAnimator].
      */
     private fun handleAnimatorUpdate(
-        interpolatedValue: ValueAnimator,
+        valueAnimator: ValueAnimator,
         fromZoomScale: Float,
         toZoomScale: Float,
         fromScrollOffset: Int,
         toScrollOffset: Int
     ) {
         // Always a Float, because the animator is created with ofFloat.
-        val floatValue = interpolatedValue.animatedValue as Float
+        val floatValue = valueAnimator.animatedValue as Float
         smoothStepToScrollPosition(fromScrollOffset, toScrollOffset, floatValue)
         smoothStepToScale(fromZoomScale, toZoomScale, floatValue)
     }
@@ -231,7 +231,7 @@ class ZoomableHorizontalScrollView @JvmOverloads constructor(
         animator = ValueAnimator.ofFloat(0f, 1f).apply {
             addUpdateListener {
                 handleAnimatorUpdate(
-                    interpolatedValue = it,
+                    valueAnimator = it,
                     fromZoomScale = oldScale,
                     toZoomScale = requestedScale,
                     fromScrollOffset = oldScrollOffset,
