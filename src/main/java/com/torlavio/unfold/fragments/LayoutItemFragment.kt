@@ -850,8 +850,8 @@ class LayoutItemFragment : Fragment(), LayoutItemContract.View, UnfoldMediaView.
         if (refresh) text.saveField()
     }
 
-    override fun setTextColor(storyItem: StoryItemField, color: String, fieldType: FieldType?) {
-        textOf(storyItem)?.setColor(color)
+    override fun setTextColor(field: StoryItemField, color: String, fieldType: FieldType?) {
+        textOf(field)?.setColor(color)
     }
 
     private fun textOf(field: StoryItemField): UnfoldEditText? {

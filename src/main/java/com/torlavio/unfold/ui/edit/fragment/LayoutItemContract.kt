@@ -187,7 +187,7 @@ interface LayoutItemContract {
          * invertStickerControls uses.
          */
         fun invertTextColor(field: StoryItemField, pageBackground: String? = null, refresh: Boolean = true)
-        fun setTextColor(storyItem: StoryItemField, color: String, fieldType: FieldType?)
+        fun setTextColor(field: StoryItemField, color: String, fieldType: FieldType?)
         val undoManager: UndoManager
         fun addFloatingMedia()
         fun invertStickerControls(
