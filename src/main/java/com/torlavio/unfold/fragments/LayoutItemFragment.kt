@@ -710,9 +710,9 @@ class LayoutItemFragment : Fragment(), LayoutItemContract.View, UnfoldMediaView.
 
     //region LayoutItemContract.View
 
-    override fun updateImageField(storyItem: StoryItemField, element: Element) {
-        val view = container?.findViewWithTag<View>(storyItem.orderNumber) as? UnfoldMediaView ?: return
-        removeAllViewsAndAddMedia(storyItem, view)
+    override fun updateImageField(field: StoryItemField, element: Element) {
+        val view = container?.findViewWithTag<View>(field.orderNumber) as? UnfoldMediaView ?: return
+        removeAllViewsAndAddMedia(field, view)
     }
 
     override fun addSticker(sticker: Sticker) {

@@ -162,7 +162,7 @@ interface LayoutItemContract {
     interface View : BaseContract.View {
         /** The page's context while it is attached (the fragment's own getContext), for the views the presenter builds. */
         fun getContext(): Context?
-        fun updateImageField(storyItem: StoryItemField, element: Element)
+        fun updateImageField(field: StoryItemField, element: Element)
         fun addSticker(sticker: Sticker)
         fun openImagePicker()
         suspend fun removeMediaForField(storyItemField: StoryItemField, updateDb: Boolean)
