@@ -55,7 +55,7 @@ class ProjectPageMediaManagerImpl(
 
     // Images are decoded and saved; other media (videos) are copied byte for byte.
     private suspend fun copyMediaOntoExternalStorage(
-        mediaUri: MediaPickerResult.Media,
+        media: MediaPickerResult.Media,
         mediaType: String
     ) = suspendCancellableCoroutine<File?> { cancellableContinuation ->
         val outputFile = application.newExternalFile()
@@ -63,13 +63,13 @@ class ProjectPageMediaManagerImpl(
         if (mediaType.isImage()) {
             // On load failure the result is null, so this media is skipped without taking a
             // container.
-            application.loadAsync(mediaUri.uri, onFailure = { cancellableContinuation.resume(null) }) {
+            application.loadAsync(media.uri, onFailure = { cancellableContinuation.resume(null) }) {
                 it.saveToFile(outputFile.path)
                 cancellableContinuation.resume(outputFile)
             }
         } else {
             val copied = runCatching {
-                application.contentResolver.openInputStream(mediaUri.uri)?.use { input ->
+                application.contentResolver.openInputStream(media.uri)?.use { input ->
                     outputFile.outputStream().use { output -> input.copyTo(output) }
                 }
             }.getOrNull()
@@ -79,19 +79,19 @@ class ProjectPageMediaManagerImpl(
 
     private fun fillMediaDataOnUserInput(
         userInput: StoryItemField,
-        mediaUri: MediaPickerResult.Media,
+        media: MediaPickerResult.Media,
         newMedia: File
     ) = userInput.apply {
-        type = when(mediaUri.uri.fileType().isVideo()) {
+        type = when(media.uri.fileType().isVideo()) {
             true -> FieldType.VIDEO
             else -> FieldType.IMAGE
         }
         // valueOf throws unless the picker source name matches a FieldSource constant exactly.
-        source = FieldSource.valueOf(mediaUri.source.name)
+        source = FieldSource.valueOf(media.source.name)
         path = newMedia.absolutePath
         // The copied file serves as both the working and the original path.
         originalPath = newMedia.absolutePath
-        galleryUriPath = mediaUri.uri.toString()
+        galleryUriPath = media.uri.toString()
     }
 
     private fun filterEmptyContainersToAttachMedia(countOfSelectedMedia: Int): List<MediaDataHolder> {
