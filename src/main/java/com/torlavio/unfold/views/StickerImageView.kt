@@ -105,9 +105,9 @@ class StickerImageView @JvmOverloads constructor(
             // Speed 0 stops the drawable's own clock, so the frame comes only from the progress
             // set here.
             animatable.speed = 0F
-            val playTime =
+            val playProgress =
                 elapsedTime % animatable.composition.duration / animatable.composition.duration
-            animatable.progress = playTime
+            animatable.progress = playProgress
         }
     }
 
