@@ -21,9 +21,9 @@ class InstagramPhotoAdapter(var limit: Int): RecyclerView.Adapter<RecyclerView.V
     fun addToList(contents: List<PlannerMedia>) {
         // Position 0 is the header, so item index i sits at adapter position i + 1; with 5 items
         // the first added one lands at position 6.
-        val lastIndex = items.size + 1
+        val positionStart = items.size + 1
         items.addAll(contents)
-        notifyItemRangeInserted(lastIndex, contents.size)
+        notifyItemRangeInserted(positionStart, contents.size)
     }
 
     /**
@@ -123,8 +123,8 @@ class InstagramPhotoAdapter(var limit: Int): RecyclerView.Adapter<RecyclerView.V
             binding.selectionCounter.goneUnless(selected)
             if (selected) {
                 // The set keeps insertion order, so the counter shows the 1-based pick order.
-                val selectionCount = selections.indexOf(url) + 1
-                binding.selectionCounter.text = selectionCount.toString()
+                val selectionNumber = selections.indexOf(url) + 1
+                binding.selectionCounter.text = selectionNumber.toString()
             }
             // Null counts as a full bind and loads the image.
             if (isSelectionChange != true)

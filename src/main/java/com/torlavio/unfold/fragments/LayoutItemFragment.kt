@@ -686,11 +686,11 @@ class LayoutItemFragment : Fragment(), LayoutItemContract.View, UnfoldMediaView.
 
     /** Gives a new floating [field] half the width of the page that shows most, in its middle, at [file]'s aspect. */
     private fun placeInShownPage(field: StoryItemField, page: UnfoldPageContainer, file: File) {
-        val shown = (activity as? EditActivity)?.takeIf { page.countOfPages > 1 }?.currentMostVisibleCarouselPagePosition() ?: 0
+        val shownPageIndex = (activity as? EditActivity)?.takeIf { page.countOfPages > 1 }?.currentMostVisibleCarouselPagePosition() ?: 0
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { BitmapFactory.decodeFile(file.path, it) }
         val width = page.individualPageWidth / 2f
         val height = if (bounds.outWidth > 0) width * bounds.outHeight / bounds.outWidth else width
-        field.left = shown * page.individualPageWidth + width / 2
+        field.left = shownPageIndex * page.individualPageWidth + width / 2
         field.top = (page.height - height) / 2
         field.right = page.width - field.left - width
         field.bottom = page.height - field.top - height
@@ -710,9 +710,9 @@ class LayoutItemFragment : Fragment(), LayoutItemContract.View, UnfoldMediaView.
 
     //region LayoutItemContract.View
 
-    override fun updateImageField(storyItem: StoryItemField, element: Element) {
-        val view = container?.findViewWithTag<View>(storyItem.orderNumber) as? UnfoldMediaView ?: return
-        removeAllViewsAndAddMedia(storyItem, view)
+    override fun updateImageField(field: StoryItemField, element: Element) {
+        val view = container?.findViewWithTag<View>(field.orderNumber) as? UnfoldMediaView ?: return
+        removeAllViewsAndAddMedia(field, view)
     }
 
     override fun addSticker(sticker: Sticker) {
@@ -787,11 +787,11 @@ class LayoutItemFragment : Fragment(), LayoutItemContract.View, UnfoldMediaView.
         )
         val box = page.findViewWithTag<UnfoldEditTextContainer>(tag)
         // On a carousel the new box spans the page that shows most, not the whole strip.
-        val shown = (activity as? EditActivity)?.takeIf { page.countOfPages > 1 }?.currentMostVisibleCarouselPagePosition()
+        val shownPageIndex = (activity as? EditActivity)?.takeIf { page.countOfPages > 1 }?.currentMostVisibleCarouselPagePosition()
         val params = box?.layoutParams as? ViewGroup.MarginLayoutParams
-        if (shown != null && params != null) {
-            params.leftMargin += shown * page.individualPageWidth
-            params.rightMargin += (page.countOfPages - 1 - shown) * page.individualPageWidth
+        if (shownPageIndex != null && params != null) {
+            params.leftMargin += shownPageIndex * page.individualPageWidth
+            params.rightMargin += (page.countOfPages - 1 - shownPageIndex) * page.individualPageWidth
             box.editText?.savePosition(presenter.storyItem, params)
             box.requestLayout()
         }
@@ -850,8 +850,8 @@ class LayoutItemFragment : Fragment(), LayoutItemContract.View, UnfoldMediaView.
         if (refresh) text.saveField()
     }
 
-    override fun setTextColor(storyItem: StoryItemField, color: String, fieldType: FieldType?) {
-        textOf(storyItem)?.setColor(color)
+    override fun setTextColor(field: StoryItemField, color: String, fieldType: FieldType?) {
+        textOf(field)?.setColor(color)
     }
 
     private fun textOf(field: StoryItemField): UnfoldEditText? {
@@ -951,9 +951,9 @@ class LayoutItemFragment : Fragment(), LayoutItemContract.View, UnfoldMediaView.
     }
 
     override fun openImagePickerForUnfilledMedia() {
-        val empty = presenter.filledMediaFields().map { it.orderNumber }.toSet()
+        val filledOrderNumbers = presenter.filledMediaFields().map { it.orderNumber }.toSet()
         val slot = container?.children?.filterIsInstance<UnfoldMediaView>()
-            ?.firstOrNull { it.isEmpty() && (it.tag as? Int) !in empty }
+            ?.firstOrNull { it.isEmpty() && (it.tag as? Int) !in filledOrderNumbers }
         if (slot != null) onEmptyMediaClick(slot) else {
             pendingReplaceField = null
             pendingSlotTag = null

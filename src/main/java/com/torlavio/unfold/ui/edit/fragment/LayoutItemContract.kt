@@ -162,7 +162,7 @@ interface LayoutItemContract {
     interface View : BaseContract.View {
         /** The page's context while it is attached (the fragment's own getContext), for the views the presenter builds. */
         fun getContext(): Context?
-        fun updateImageField(storyItem: StoryItemField, element: Element)
+        fun updateImageField(field: StoryItemField, element: Element)
         fun addSticker(sticker: Sticker)
         fun openImagePicker()
         suspend fun removeMediaForField(storyItemField: StoryItemField, updateDb: Boolean)
@@ -187,7 +187,7 @@ interface LayoutItemContract {
          * invertStickerControls uses.
          */
         fun invertTextColor(field: StoryItemField, pageBackground: String? = null, refresh: Boolean = true)
-        fun setTextColor(storyItem: StoryItemField, color: String, fieldType: FieldType?)
+        fun setTextColor(field: StoryItemField, color: String, fieldType: FieldType?)
         val undoManager: UndoManager
         fun addFloatingMedia()
         fun invertStickerControls(

@@ -914,9 +914,9 @@ class LayoutItemPresenter @Inject constructor(
 
     override suspend fun removeDefaultEffect() = withContext(dispatchers.io) {
         // Only templates from the "effects1" container are swapped for "SFS_1"
-        val templateSFS = template?.templates ?: return@withContext
+        val templatesContainer = template?.templates ?: return@withContext
         // Only templates whose container id is "effects1" are swapped.
-        if (templateSFS.id != "effects1") return@withContext
+        if (templatesContainer.id != "effects1") return@withContext
 
         template = templateRepository.byId("SFS_1")
 
@@ -1072,10 +1072,10 @@ class LayoutItemPresenter @Inject constructor(
             storyItemsStateHolder.updateStoryItem { storyItem ->
                 storyItemField?.filterInfo?.run {
                     (0 until storyItem.fields.orEmpty().size).forEach { index ->
-                        val fieldL = storyItem.fields.orEmpty().elementAt(index)
+                        val storedField = storyItem.fields.orEmpty().elementAt(index)
 
-                        if (storyItemField?.id == fieldL.id) {
-                            fieldL.filterInfo = this
+                        if (storyItemField?.id == storedField.id) {
+                            storedField.filterInfo = this
 
                             return@updateStoryItem
                         }
