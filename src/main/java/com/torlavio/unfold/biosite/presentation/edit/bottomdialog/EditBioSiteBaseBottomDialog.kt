@@ -20,7 +20,6 @@ import com.torlavio.unfold.biosite.presentation.databinding.BottomDialogBaseEdit
 import com.torlavio.unfold.library.design.R as DesignR
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.parcelize.Parcelize
-import java.io.Serializable
 import java.util.LinkedList
 
 @AndroidEntryPoint
@@ -43,20 +42,20 @@ abstract class EditBioSiteBaseBottomDialog : Hilt_EditBioSiteBaseBottomDialog(R.
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState != null) {
-            val savedFooterBackstack: Serializable? =
+            val savedFooterBackstack: List<FooterState>? =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    savedInstanceState.getSerializable(FOOTER_BACKSTACK_KEY, LinkedList::class.java)
+                    savedInstanceState.getParcelableArrayList(FOOTER_BACKSTACK_KEY, FooterState::class.java)
                 } else {
-                    savedInstanceState.getSerializable(FOOTER_BACKSTACK_KEY)
+                    savedInstanceState.getParcelableArrayList(FOOTER_BACKSTACK_KEY)
                 }
             // A missing key restores as an empty stack.
-            footerBackstack.addAll(savedFooterBackstack as Collection<FooterState>? ?: listOf())
+            footerBackstack.addAll(savedFooterBackstack ?: listOf())
         }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putSerializable(FOOTER_BACKSTACK_KEY, footerBackstack)
+        outState.putParcelableArrayList(FOOTER_BACKSTACK_KEY, ArrayList(footerBackstack))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
