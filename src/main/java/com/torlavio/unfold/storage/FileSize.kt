@@ -3,7 +3,7 @@ package com.torlavio.unfold.storage
 import kotlin.math.pow
 
 @JvmInline
-value class FileSize private constructor(private val rawBytes: Int): Comparable<FileSize> {
+value class FileSize private constructor(private val rawBytes: Long): Comparable<FileSize> {
 
     val displayBytes
         get() = "$rawBytes"
@@ -38,25 +38,25 @@ value class FileSize private constructor(private val rawBytes: Int): Comparable<
      * Only the sign of the result is meaningful.
      */
     override fun compareTo(other: FileSize): Int {
-        return rawBytes - other.rawBytes
+        return rawBytes.compareTo(other.rawBytes)
     }
 
     companion object {
         val Int.bytes
-            get() = FileSize(rawBytes = this)
+            get() = FileSize(rawBytes = this.toLong())
 
 
         val Int.kilobytes
-            get() = FileSize(rawBytes = this * 10.0.pow(3).toInt())
+            get() = FileSize(rawBytes = this * 10.0.pow(3).toLong())
 
         /**
          * For example, 3.megabytes holds 3_000_000 bytes.
          */
         val Int.megabytes
-            get() = FileSize(rawBytes = this * 10.0.pow(6).toInt())
+            get() = FileSize(rawBytes = this * 10.0.pow(6).toLong())
 
         val Long.bytes
-            get() = this.toInt().bytes
+            get() = FileSize(rawBytes = this)
 
         val Long.kilobytes
             get() = this.toInt().kilobytes

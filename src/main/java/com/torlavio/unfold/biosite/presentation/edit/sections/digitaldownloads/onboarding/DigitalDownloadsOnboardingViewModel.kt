@@ -218,7 +218,7 @@ internal class DigitalDownloadsOnboardingViewModel @Inject constructor(
                 val nameColumnIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
                 val sizeIndex = cursor.getColumnIndex(OpenableColumns.SIZE)
                 fileName = cursor.getString(nameColumnIndex)
-                fileSize = cursor.getInt(sizeIndex).bytes
+                fileSize = cursor.getLong(sizeIndex).bytes
             }
 
             // The size check runs before any copy, so a file over the limit is never written to
