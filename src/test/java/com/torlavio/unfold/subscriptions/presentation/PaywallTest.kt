@@ -1,7 +1,10 @@
 package com.torlavio.unfold.subscriptions.presentation
 
 import android.app.Application
+import android.view.View.MeasureSpec
 import androidx.lifecycle.SavedStateHandle
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.torlavio.unfold.architecture.BaseViewModel
 import com.torlavio.unfold.architecture.ViewCommand
 import com.torlavio.unfold.domain.purchase.restore.RestorePurchaseAgent
@@ -25,6 +28,7 @@ import com.torlavio.unfold.subscriptions.domain.interactors.FormatCurrencyCodeUs
 import com.torlavio.unfold.subscriptions.domain.interactors.GetAnnualSubscriptionDiscountPercentUseCase
 import com.torlavio.unfold.subscriptions.domain.interactors.GetSubscriptionProductDetailsUseCase
 import com.torlavio.unfold.subscriptions.domain.interactors.LoadDeclarativeSubscriptionUseCase
+import com.torlavio.unfold.subscriptions.presentation.comparison.ComparisonAdapter
 import com.torlavio.unfold.subscriptions.presentation.comparison.ComparisonContent
 import com.torlavio.unfold.subscriptions.presentation.comparison.ComparisonListProvider
 import com.torlavio.unfold.subscriptions.presentation.subscription.SubscriptionSectionViewModel
@@ -207,5 +211,20 @@ class PaywallTest {
         val off = ComparisonListProvider(nullProxy<RemoteFeatureConfigProvider> { it == "isSocialMobileFeedPlannerDisabled" }).provide()
         assertEquals(4, on.size - off.size)
         assertTrue(off.filterIsInstance<ComparisonContent>().none { it.title == R.string.growth_plan_comparison_plan_post_scheduling_title })
+    }
+
+    @Test
+    fun `a tap on one comparison row's dropdown is tracked once`() {
+        val context = RuntimeEnvironment.getApplication()
+        val tracked = mutableListOf<String>()
+        val adapter = ComparisonAdapter(context) { tracked += it }
+        val list = RecyclerView(context).also { it.layoutManager = LinearLayoutManager(context); it.adapter = adapter }
+        adapter.submitList(ComparisonListProvider(nullProxy<RemoteFeatureConfigProvider> { false }).provide())
+        list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(5000, MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 5000)
+
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+
+        assertEquals(listOf(context.getString(R.string.growth_plan_comparison_create_unlock_all_title)), tracked)
     }
 }

@@ -83,10 +83,10 @@ internal class ComparisonAdapter(
                             /* Do nothing */
                         }
                     }
-                    onDropdownClick(label)
                 }
                 else -> { /* Do nothing */ }
             }
         }
+        onDropdownClick(label)
     }
 }
