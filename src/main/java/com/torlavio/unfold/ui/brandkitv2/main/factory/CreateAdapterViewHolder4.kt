@@ -23,7 +23,9 @@ class CreateAdapterViewHolder4(o: Any?):
   override fun invoke(view: View): BrandAssetViewHolder<*>? {
     // Throws if the bound receiver is not a BrandAssetViewHolderFactory.
     val factory = receiver as BrandAssetViewHolderFactory
-    val viewHolder: BrandAssetViewHolder<*> = when (BrandKitAsset::class) {
+    // The subject is fixed to BrandKitColor, so only the color branch can match and the else never
+    // runs.
+    val viewHolder: BrandAssetViewHolder<*> = when (BrandKitAsset.BrandKitColor::class) {
       BrandKitAsset.BrandKitColor::class -> BrandColorViewHolder(view)
       BrandKitAsset.BrandKitLogo::class -> BrandLogoViewHolder(view)
       BrandKitAsset.BrandKitFont::class -> BrandFontViewHolder(view)
