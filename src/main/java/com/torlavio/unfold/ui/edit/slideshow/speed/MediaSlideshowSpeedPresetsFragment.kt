@@ -52,16 +52,14 @@ class MediaSlideshowSpeedPresetsFragment : Hilt_MediaSlideshowSpeedPresetsFragme
         context.colorResOf(com.torlavio.unfold.library.design.R.color.color_gray500)
             .createTextColorStateList()
     }
-    private val labels: List<CheckableTextView> by lazy {
-        listOf(binding.labelSlow, binding.labelNormal, binding.labelFast)
-    }
-    private val presetsToButtons: Map<SlideshowSpeedPreset, CheckableButton> by lazy {
-        mapOf(
+    private val labels: List<CheckableTextView>
+        get() = listOf(binding.labelSlow, binding.labelNormal, binding.labelFast)
+    private val presetsToButtons: Map<SlideshowSpeedPreset, CheckableButton>
+        get() = mapOf(
             SlideshowSpeedPreset.Slow to binding.buttonSlow,
             SlideshowSpeedPreset.Normal to binding.buttonNormal,
             SlideshowSpeedPreset.Fast to binding.buttonFast
         )
-    }
     /**
      * Portrait gives PostEditor, portrait story gives StoryEditor, and any other ratio gives
      * StartFromScratchEditor. A missing extra or a null aspect ratio falls back to StoryEditor.
@@ -92,8 +90,8 @@ class MediaSlideshowSpeedPresetsFragment : Hilt_MediaSlideshowSpeedPresetsFragme
         super.onViewCreated(view, savedInstanceState)
 
         presetsViewModel.initialize()
-        // The binding must be assigned before setupViews(), because the lazy labels and
-        // presetsToButtons read it on first access.
+        // The binding must be assigned before setupViews(), because labels and presetsToButtons
+        // read it on each access.
         binding = LayoutMediaSlideshowSpeedPresetsBinding.bind(view)
 
         setupViews()
