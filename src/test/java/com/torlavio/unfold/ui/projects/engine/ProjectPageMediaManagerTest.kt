@@ -1,6 +1,10 @@
 package com.torlavio.unfold.ui.projects.engine
 
 import android.app.Application
+import android.graphics.Matrix
+import android.graphics.RectF
+import android.util.SizeF
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.torlavio.unfold.models.Element
 import com.torlavio.unfold.models.StoryItem
@@ -8,6 +12,8 @@ import com.torlavio.unfold.models.StoryItemField
 import com.torlavio.unfold.models.Template
 import com.torlavio.unfold.models.type.ElementType
 import com.torlavio.unfold.threading.CoroutineDispatchers
+import com.torlavio.unfold.ui.projects.engine.behaviour.ComponentMatrixBehaviour
+import com.torlavio.unfold.ui.projects.engine.component.impl.media.UIMediaComponent
 import com.torlavio.unfold.ui.projects.engine.component.impl.media.UiMediaContainer
 import com.torlavio.unfold.ui.projects.engine.consumer.ProjectPageEditorEvent
 import com.torlavio.unfold.ui.projects.engine.info.ProjectPageContext
@@ -25,7 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The project page's media slots: picker requests, selection and drag and drop between slots. */
+/** The project page's media slots: picker requests, selection, drag and drop between slots, and a media's placement. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProjectPageMediaManagerTest {
@@ -98,5 +104,21 @@ class ProjectPageMediaManagerTest {
             ),
             events
         )
+    }
+
+    @Test
+    fun `media shown for the first time is centre-cropped in its slot`() {
+        val slot = object : View(context), UIMediaComponent {
+            override val currentUserInput = StoryItemField()
+            override val mediaSize = SizeF(200f, 100f)
+            override fun updateScaleMatrix(matrix: Matrix) = Unit
+        }
+        slot.layout(0, 0, 100, 100)
+        val behaviour = ComponentMatrixBehaviour(slot, dispatchers)
+
+        behaviour.updateImageSize()
+
+        val placed = RectF(0f, 0f, 200f, 100f).also { behaviour.transformMatrix.mapRect(it) }
+        assertEquals(RectF(-50f, 0f, 150f, 100f), placed)
     }
 }

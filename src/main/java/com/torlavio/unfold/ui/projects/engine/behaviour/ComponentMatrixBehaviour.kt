@@ -232,28 +232,28 @@ class ComponentMatrixBehaviour(
                 viewComponent.updateScaleMatrix(this)
             }
 
-            // A heightMedia of 0 means no saved placement. initialTopLeft then holds whatever a
-            // previous call left, or (0,0) at first.
+            val imageHeightOnScreen = CommonHelpers.solveLinear(
+                mediaWidth,
+                initialScaleMax,
+                viewWidth,
+                2f
+            )
+            val imageWidthOnScreen = CommonHelpers.solveLinear(
+                mediaHeight,
+                initialScaleMax,
+                viewHeight,
+                2f
+            )
+
+            // The x coordinate comes from width values and the y coordinate from height
+            // values.
+            initialTopLeft = PointF(imageHeightOnScreen, imageWidthOnScreen)
+
+            // A heightMedia of 0 means no saved placement, so the media sits at the centre-crop
+            // origin corner.
             if (userInput.heightMedia == 0f) {
                 transformMatrix.postTranslate(initialTopLeft.x, initialTopLeft.y)
             } else {
-                val imageHeightOnScreen = CommonHelpers.solveLinear(
-                    mediaWidth,
-                    initialScaleMax,
-                    viewWidth,
-                    2f
-                )
-                val imageWidthOnScreen = CommonHelpers.solveLinear(
-                    mediaHeight,
-                    initialScaleMax,
-                    viewHeight,
-                    2f
-                )
-
-                // The x coordinate comes from width values and the y coordinate from height
-                // values.
-                initialTopLeft = PointF(imageHeightOnScreen, imageWidthOnScreen)
-
                 val objectHeight: Float = userInput.height
                 val objectWidth: Float = userInput.width
                 // Example: height 100 with heightMedia 200 (ratio 0.5) against width 100 with
