@@ -1,6 +1,7 @@
 package com.torlavio.unfold.biosite.edit
 
 import android.app.Application
+import android.util.DisplayMetrics
 import androidx.lifecycle.SavedStateHandle
 import com.torlavio.unfold.biosite.domain.biosite.entities.BioSite
 import com.torlavio.unfold.biosite.domain.biosite.entities.BioSiteHeader
@@ -20,19 +21,25 @@ import com.torlavio.unfold.biosite.domain.capabilities.BioSiteCapabilities
 import com.torlavio.unfold.biosite.presentation.edit.sections.manager.EditBioSiteSectionManagerViewModel
 import com.torlavio.unfold.biosite.presentation.edit.sections.manager.EditBioSiteSectionsCommand
 import com.torlavio.unfold.biosite.presentation.edit.sections.manager.EditBioSiteSectionsInteraction
+import com.torlavio.unfold.biosite.presentation.edit.sections.manager.SectionManagerItem
 import com.torlavio.unfold.config.RemoteFeatureConfigProvider
 import com.torlavio.unfold.network.NetworkBuildConfigProvider
 import com.torlavio.unfold.threading.CoroutineDispatchers
 import com.torlavio.unfold.tracker.BioSiteTracker
+import com.torlavio.unfold.tracker.ContentType
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 
 /** The section manager: reordering stores the user's order, opening a section picks the editor that fits it. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,12 +67,21 @@ class SectionManagerTest {
             when (name) {
                 "getBioSite" -> stored
                 "saveBioSite" -> { stored = args[0] as BioSite; Unit }
+                "loadBioSite" -> flowOf(stored)
                 else -> null
             }
         }
         val tracker = stub(BioSiteTracker::class.java)
-        val config = stub(RemoteFeatureConfigProvider::class.java)
-        val capabilities = stub(BioSiteCapabilities::class.java)
+        val config = stub(RemoteFeatureConfigProvider::class.java) { name, _ -> if (name == "isBiositeConsolidatedEmbedsEnabled") true else null }
+        val capabilities = stub(BioSiteCapabilities::class.java) { name, _ ->
+            when (name) {
+                "capabilitiesChanged" -> flowOf(Unit)
+                "mailingListSectionAllowed" -> true
+                "digitalDownloadSectionLimit" -> Int.MAX_VALUE
+                "uniqueSectionsLimit" -> emptyList<Any>()
+                else -> null
+            }
+        }
         val updateSections = UpdateSectionsUseCase(repository, DuplicateBioSiteUseCase(), tracker)
         EditBioSiteSectionManagerViewModel(
             SavedStateHandle(mapOf("bioSiteId" to "1", "scrollToSectionType" to null)),
@@ -74,11 +90,11 @@ class SectionManagerTest {
             updateSections,
             AddNewSectionUseCase(repository, capabilities, updateSections, tracker),
             tracker,
-            stub(ResourceProvider::class.java),
-            stub(NetworkBuildConfigProvider::class.java),
+            stub(ResourceProvider::class.java) { name, _ -> if (name == "getDisplayMetrics") DisplayMetrics() else "" },
+            stub(NetworkBuildConfigProvider::class.java) { _, _ -> "" },
             capabilities,
             config,
-            stub(CoroutineDispatchers::class.java),
+            stub(CoroutineDispatchers::class.java) { _, _ -> Dispatchers.Unconfined },
         )
     }
 
@@ -101,5 +117,19 @@ class SectionManagerTest {
         )
         val unknown = section("e", objects = SectionObject(unsupported = SectionUnsupported("section_new", emptyMap())))
         assertEquals(EditBioSiteSectionsCommand.ShowUnsupportedSectionError, commandAfter(EditBioSiteSectionsInteraction.OpenSection(unknown)))
+    }
+
+    @Test
+    fun withConsolidatedEmbedsNoEmptyMusicVideoOrPostGroupIsOffered() {
+        runBlocking { viewModel.initializeComponents() }
+        ShadowLooper.idleMainLooper()
+        val groups = viewModel.screenState.availableSections.filterIsInstance<SectionManagerItem.Header>().map { it.contentType }
+        assertTrue(ContentType.BioSiteSectionEditorShortcut.Content in groups)
+        val embedGroups = listOf(
+            ContentType.BioSiteSectionEditorShortcut.Music,
+            ContentType.BioSiteSectionEditorShortcut.Video,
+            ContentType.BioSiteSectionEditorShortcut.Social,
+        )
+        assertEquals(emptyList<Any>(), groups.filter { it in embedGroups })
     }
 }

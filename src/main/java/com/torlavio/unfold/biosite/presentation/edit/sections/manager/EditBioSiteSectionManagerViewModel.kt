@@ -157,20 +157,19 @@ internal class EditBioSiteSectionManagerViewModel @Inject constructor(
         val availableCollect = availableSections
             .filter { SectionType.collectTypes.contains(it.section.type) }
             .map { SectionManagerItem.Section(it) }
-        // listOf wraps the whole filtered list, so this is always exactly one EmbedSection
-        // grouping every music embed, even when none matched. The video and social groups below
-        // work the same way.
+        // chunked(2) puts the music embeds two to a row, one EmbedSection per row, and gives no
+        // row when none matched. The video and social groups below work the same way.
         val availableMix = embedSections
             .filter { it.section.type == SectionType.SECTION_EMBED_MUSIC }
-            .let { listOf(it) }
+            .chunked(2)
             .map { SectionManagerItem.EmbedSection(it) }
         val availableContentVideo = embedSections
             .filter { it.section.type == SectionType.SECTION_EMBED_VIDEO }
-            .let { listOf(it) }
+            .chunked(2)
             .map { SectionManagerItem.EmbedSection(it) }
         val availableEmbedsSocial = embedSections
             .filter { it.section.type == SectionType.SECTION_EMBED_SOCIAL }
-            .let { listOf(it) }
+            .chunked(2)
             .map { SectionManagerItem.EmbedSection(it) }
         val availableCommerce = availableSections
             .filter { SectionType.sellTypes.contains(it.section.type) }
