@@ -85,13 +85,12 @@ fun EmailAutomationsScreenRouter(
                 }
             }
     }
-    // The row's id is dropped here. Every row sends the same interaction with the current bio
-    // site, and the id handed to onViewAutomationClick comes from the view model's command
-    // instead.
+    // A row passes its automation's id, and the create buttons pass null; the id handed to
+    // onViewAutomationClick comes back through the view model's command.
     EmailAutomationsScreenRouter(
         screenState = screenState,
-        onAutomationClick = { _ ->
-            emailAutomationsViewModel.interact(EmailAutomationsInteraction.ViewAutomationClicked(currentBioSite))
+        onAutomationClick = { automationId ->
+            emailAutomationsViewModel.interact(EmailAutomationsInteraction.ViewAutomationClicked(currentBioSite, automationId))
         },
         onRetry = {
             emailAutomationsViewModel.interact(EmailAutomationsInteraction.RefreshRequested(currentBioSite))
