@@ -12,6 +12,10 @@ import com.torlavio.unfold.data.sync.ZipFileDownloaderUseCase
 import com.torlavio.unfold.data.sync.api.MobileAssetVideoTemplateAPI
 import com.torlavio.unfold.db.Products
 import com.torlavio.unfold.discovery.data.database.TemplateInfoDatabase
+import com.torlavio.unfold.discovery.data.templatepicker.declarative.TemplatePickerFamilyButtonDeclarative
+import com.torlavio.unfold.models.PackButton
+import com.torlavio.unfold.models.Product
+import com.torlavio.unfold.models.TemplatesContainer
 import com.torlavio.unfold.threading.CoroutineDispatchers
 import com.torlavio.unfold.video_editor.data.template.VideoTemplateAssetStorageImpl
 import java.io.ByteArrayOutputStream
@@ -45,23 +49,24 @@ class TemplateDownloaderTest {
         override val default = Dispatchers.Unconfined
     }
     private val storage = VideoTemplateAssetStorageImpl(app)
+    private val database = Room.inMemoryDatabaseBuilder(app, TemplateInfoDatabase::class.java).allowMainThreadQueries().build()
 
-    private inline fun <reified T> unused(): T =
+    private inline fun <reified T> unused(vararg answers: Pair<String, Any>): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-            error("not expected: ${method.name}")
+            answers.toMap()[method.name] ?: error("not expected: ${method.name}")
         } as T
 
-    private fun downloader(assets: Response<ResponseBody>) = TemplateDownloaderImpl(
-        clock = unused(),
+    private fun downloader(assets: Response<ResponseBody>, product: Product = Product()) = TemplateDownloaderImpl(
+        clock = unused("getCurrentTimeInMillis" to 1L),
         jsonDecoder = Gson(),
         dispatchers = dispatchers,
         fileDownloaderMetric = SyncDeltaFilesMetricPerformance(FirebasePerformance.getInstance()),
         zipDownloaderUseCase = ZipFileDownloaderUseCase(app, dispatchers),
         productLegacyDao = Products,
-        collectionRepository = unused(),
-        collectionDownloader = unused(),
-        templateInfoDatabase = Room.inMemoryDatabaseBuilder(app, TemplateInfoDatabase::class.java).build(),
-        templatePickerRepository = unused(),
+        collectionRepository = unused("save" to Unit),
+        collectionDownloader = unused("copyProductCollectionFiles" to Unit, "copyProductEntity" to product),
+        templateInfoDatabase = database,
+        templatePickerRepository = unused("initializeData" to Unit),
         videoTemplateAssetStorage = storage,
         videoTemplateApi = object : MobileAssetVideoTemplateAPI {
             override suspend fun downloadMetadataFile(templateId: String) =
@@ -103,5 +108,19 @@ class TemplateDownloaderTest {
         } catch (expected: AssetDownloadingException) {
         }
         assertFalse(downloader.isVideoTemplateDownloaded("t2"))
+    }
+
+    @Test
+    fun aCollectionsPickerButtonKeepsItsTextColour() = runBlocking {
+        val product = Product().apply {
+            id = "c1"
+            aspectRatio = "9:16"
+            templates = TemplatesContainer().apply { images = arrayListOf("c1_0.png") }
+            packButton = PackButton().apply { text = "Minimal"; textColor = "#FF336699" }
+        }
+        downloader(Response.error(404, "".toResponseBody()), product).downloadCollection("c1")
+
+        val button = database.templatePickerFamilyDao().loadAll().single().button
+        assertEquals("#FF336699", Gson().fromJson(button, TemplatePickerFamilyButtonDeclarative::class.java).textColor)
     }
 }

@@ -11,7 +11,8 @@ import com.torlavio.unfold.models.Product
 /**
  * A downloaded collection as the discovery sees it: one template per image of the collection (its
  * templates count from 1, save the collections that count from 0), its links and codes comma
- * separated, and its pack button as the template picker's family button.
+ * separated, and its pack button as the template picker's family button (grey text where the
+ * button names no colour).
  */
 internal fun Product.asCollectionInfo(): CollectionInfo {
     val firstIndex = if (id in Products.COLLECTIONS_WITH_ZERO_INDEXED_TEMPLATES) 0 else 1
@@ -41,7 +42,7 @@ internal fun Product.asCollectionInfo(): CollectionInfo {
             )
         },
         templatePickerButton = packButton?.text?.let { text ->
-            TemplatePickerFamilyButton(text = text, background = packButton?.background)
+            TemplatePickerFamilyButton(text = text, textColor = packButton?.textColor ?: "#A0A0A0", background = packButton?.background)
         },
     )
 }

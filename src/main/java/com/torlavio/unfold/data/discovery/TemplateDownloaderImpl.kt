@@ -151,9 +151,9 @@ class TemplateDownloaderImpl @Inject constructor(
             val familyLabel = familyButton.text ?: return@let
             val aspectRatio = collection.templates.firstOrNull()?.aspectRatio ?: return@let
             val familyButton = collection.templatePickerButton ?: return@let
-            // The label colour is overridden before being serialised with Gson. A button that maps
-            // to null skips the whole save.
-            val labelColor = familyButton.asLocal()?.also { it.textColor = "#A0A0A0" } ?: return@let
+            // The button keeps the collection's own label colour when serialised with Gson. A
+            // button that maps to null skips the whole save.
+            val labelColor = familyButton.asLocal() ?: return@let
             TemplatePickerFamilyRoomEntity(
                 aspectRatio = aspectRatio,
                 label = familyLabel,
