@@ -177,9 +177,9 @@ private fun UnfoldTabsPreview() {
             data class Tab(val icon: Int, val title: Int)
 
             val tabs = listOf(
-                UnfoldTabItemState.Local(Tab(R.drawable.ic_archive_box, R.string.dashboard), true),
-                UnfoldTabItemState.Local(Tab(R.drawable.ic_edit, R.string.edit), false),
-                UnfoldTabItemState.Local(Tab(R.drawable.ic_eye, R.string.view), false),
+                UnfoldTabItemState.Local(Tab(R.drawable.ic_archive_box, R.string.dashboard), true, titleRes = R.string.dashboard, icon = R.drawable.ic_archive_box),
+                UnfoldTabItemState.Local(Tab(R.drawable.ic_edit, R.string.edit), false, titleRes = R.string.edit, icon = R.drawable.ic_edit),
+                UnfoldTabItemState.Local(Tab(R.drawable.ic_eye, R.string.view), false, titleRes = R.string.view, icon = R.drawable.ic_eye),
             )
 
             UnfoldTabs(
@@ -203,9 +203,9 @@ private fun UnfoldTabsPreviewTextAndIconOnly() {
             data class Tab(val icon: Int, val title: Int)
 
             val tabsTextOnly = listOf(
-                UnfoldTabItemState.Local(Tab(R.drawable.ic_archive_box, R.string.dashboard), true),
-                UnfoldTabItemState.Local(Tab(R.drawable.ic_edit, R.string.edit), false),
-                UnfoldTabItemState.Local(Tab(R.drawable.ic_eye, R.string.view), false),
+                UnfoldTabItemState.Local(Tab(R.drawable.ic_archive_box, R.string.dashboard), true, titleRes = R.string.dashboard),
+                UnfoldTabItemState.Local(Tab(R.drawable.ic_edit, R.string.edit), false, titleRes = R.string.edit),
+                UnfoldTabItemState.Local(Tab(R.drawable.ic_eye, R.string.view), false, titleRes = R.string.view),
             )
 
             UnfoldTabs(
@@ -216,9 +216,9 @@ private fun UnfoldTabsPreviewTextAndIconOnly() {
             )
 
             val iconsOnly = listOf(
-                UnfoldTabItemState.Local(Tab(R.drawable.ic_archive_box, 0), true),
-                UnfoldTabItemState.Local(Tab(R.drawable.ic_edit, 0), false),
-                UnfoldTabItemState.Local(Tab(R.drawable.ic_eye, 0), false),
+                UnfoldTabItemState.Local(Tab(R.drawable.ic_archive_box, 0), true, icon = R.drawable.ic_archive_box),
+                UnfoldTabItemState.Local(Tab(R.drawable.ic_edit, 0), false, icon = R.drawable.ic_edit),
+                UnfoldTabItemState.Local(Tab(R.drawable.ic_eye, 0), false, icon = R.drawable.ic_eye),
             )
 
             UnfoldTabs(
