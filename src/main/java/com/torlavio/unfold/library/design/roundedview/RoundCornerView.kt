@@ -141,8 +141,8 @@ class RoundCornerView @JvmOverloads constructor(
 
     override fun onSizeChanged(width: Int, height: Int, oldWidth: Int, oldHeight: Int) {
         super.onSizeChanged(width, height, oldWidth, oldHeight)
-        // The mask is in pixels and sized to the whole view. It is only rebuilt here, from the
-        // current corner values.
+        // The mask is in pixels and sized to the whole view. It is rebuilt here, from the current
+        // corner values, and by updateCorners.
         clipMask = Path().apply {
             val rect = RectF(0f, 0f, width.toFloat(), height.toFloat())
             addRoundRect(rect, computeCornerArray().toFloatArray(), Path.Direction.CW)
@@ -161,7 +161,10 @@ class RoundCornerView @JvmOverloads constructor(
         bottomLeftCornerValue = bottomLeft
         bottomRightCornerValue = bottomRight
 
-        // Corner values are in dp and reach the mask when onSizeChanged next rebuilds it.
+        // Corner values are in dp. The mask is rebuilt now for the current size, since a layout
+        // that keeps the size does not call onSizeChanged.
+        onSizeChanged(width, height, width, height)
+        invalidate()
         requestLayout()
     }
 
