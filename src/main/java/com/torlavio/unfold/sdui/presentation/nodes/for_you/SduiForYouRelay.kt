@@ -193,13 +193,13 @@ class SduiForYouRelay @Inject constructor(
             _state.update(expected = SduiForYouState::class, received = state) {
                 it.apply {
                     this as SduiForYouState
-                    // The shuffle is launched after the state is set because shuffleTemplates
-                    // reads _state.value and does nothing while it is null.
-                    lifecycle.coroutineScope.launch {
-                        shuffleTemplates()
-                    }
                 }
             }
+        }
+        // The shuffle is launched after the state is set because shuffleTemplates reads
+        // _state.value and does nothing while it is null; the lifecycle scope may run it at once.
+        lifecycle.coroutineScope.launch {
+            shuffleTemplates()
         }
     }
 
