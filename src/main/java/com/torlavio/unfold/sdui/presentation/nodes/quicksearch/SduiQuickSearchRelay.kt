@@ -31,7 +31,7 @@ class SduiQuickSearchRelay @Inject constructor(
 
     override val state: StateFlow<SduiQuickSearchState?> = _state.asStateFlow()
 
-    override val currentState: SduiQuickSearchState? = _state.value
+    override val currentState: SduiQuickSearchState? get() = _state.value
 
     override suspend fun handleEvent(event: SduiEvent) {
         when (event) {
