@@ -34,9 +34,10 @@ public class FavoriteQueries(
     driver.execute(275517125, """
         |INSERT OR IGNORE
         |INTO favorite (template_id, timestamp)
-        |VALUES (?, CURRENT_DATE)
-        """.trimMargin(), 1) {
+        |VALUES (?, ?)
+        """.trimMargin(), 2) {
           bindString(0, templateId)
+          bindLong(1, System.currentTimeMillis())
         }
     // Re-runs queries listening on "favorite", including isTemplateFavorite and getFavorites.
     notifyQueries(275517125) { emit ->

@@ -14,11 +14,12 @@ internal class FavoriteTemplatesDatabaseImpl(
   public override val favoriteQueries: FavoriteQueries = FavoriteQueries(driver)
 
   /**
-   * Version 1 is the only schema, so migrate runs no statements for any version pair.
+   * Version 2 stores each favorite's time in milliseconds; migrating from version 1 turns its
+   * day-only text timestamps into the milliseconds of that day's start.
    */
   public object Schema : SqlSchema<QueryResult.Value<Unit>> {
     public override val version: Long
-      get() = 1
+      get() = 2
 
     public override fun create(driver: SqlDriver): QueryResult.Value<Unit> {
       // IF NOT EXISTS lets create run on a database that already has the table without failing.
@@ -36,6 +37,15 @@ internal class FavoriteTemplatesDatabaseImpl(
       oldVersion: Long,
       newVersion: Long,
       vararg callbacks: AfterVersion,
-    ): QueryResult.Value<Unit> = QueryResult.Unit
+    ): QueryResult.Value<Unit> {
+      if (oldVersion <= 1 && newVersion > 1) {
+        driver.execute(null, """
+            |UPDATE favorite
+            |SET timestamp = CAST(strftime('%s', timestamp) AS INTEGER) * 1000
+            |WHERE typeof(timestamp) = 'text'
+            """.trimMargin(), 0)
+      }
+      return QueryResult.Unit
+    }
   }
 }
