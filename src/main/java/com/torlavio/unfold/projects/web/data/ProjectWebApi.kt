@@ -1,8 +1,8 @@
 package com.torlavio.unfold.projects.web.data
 
-import com.torlavio.unfold.projects.web.data.entities.ProjectWeb
 import com.torlavio.unfold.projects.web.domain.response.ProjectWebDetailsResponse
 import com.torlavio.unfold.projects.web.domain.response.ProjectWebPublishResponse
+import com.torlavio.unfold.projects.web.domain.response.ProjectWebResponse
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -25,7 +25,7 @@ interface ProjectWebApi {
     suspend fun updateWebStory(@Path("uuid") uuid: String): ProjectWebPublishResponse
 
     @GET("api/v1/story/{uuid}")
-    suspend fun getWebStory(@Path("uuid") uuid: String): ProjectWeb
+    suspend fun getWebStory(@Path("uuid") uuid: String): ProjectWebResponse
 
     @DELETE("api/v1/story/{uuid}")
     suspend fun deleteWebStory(@Path("uuid") uuid: String)
