@@ -27,7 +27,7 @@ abstract class DiscoverScreenSectionDao {
     @Query("UPDATE discover_screen_section SET last_updated = :updatedTime")
     abstract suspend fun updateLastUpdatedTime(updatedTime: Long)
 
-    @Query("SELECT last_updated FROM discover_screen_section WHERE tab = :tab LIMIT 1")
+    @Query("SELECT COALESCE(MAX(version), 0) FROM discover_screen_section WHERE tab = :tab")
     abstract suspend fun getLatestDiscoverVersion(tab: String): Int
 
     @Query("SELECT * FROM discover_screen_section WHERE tab = :tab")
