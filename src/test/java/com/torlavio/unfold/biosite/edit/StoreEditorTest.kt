@@ -62,6 +62,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
+import com.torlavio.unfold.resumeComposeFrames
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -71,6 +73,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 
 /** The store section's editor: its list of products and the editor of one product. */
 @RunWith(RobolectricTestRunner::class)
@@ -184,6 +187,10 @@ class StoreEditorTest {
 
     @Test
     fun theLinkedStoresRowOpensItsProductsInTheSection() {
+        // Frames run only as the clock is moved on, and Compose asks for them anew after an earlier test.
+        ShadowChoreographer.setPaused(true)
+        resumeComposeFrames()
+        fun frames() = shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
         val viewModel = storeViewModel()
         val opened = mutableListOf<String>()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -200,15 +207,16 @@ class StoreEditorTest {
                 )
             }
         }
-        idle()
+        frames()
         val composeView = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
         fun find(node: SemanticsNode): SemanticsNode? =
             node.takeIf { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Etsy shop" } }
                 ?: node.children.firstNotNullOfOrNull(::find)
         val row = find((composeView.getChildAt(0) as ViewRootForTest).semanticsOwner.rootSemanticsNode)!!
         row.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
+        frames()
         assertEquals(listOf("linked store ETSY etsy1"), opened)
+        ShadowChoreographer.setPaused(false)
     }
 
     private fun draftViewModel(itemId: String?) = ProductOfferingDraftViewModel(

@@ -23,21 +23,35 @@ import com.torlavio.unfold.biosite.presentation.emailautomations.EmailAutomation
 import com.torlavio.unfold.biosite.presentation.home.BioSiteViewModel
 import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
 import com.torlavio.unfold.library.design.container.LocalParentContainerInfo
+import com.torlavio.unfold.resumeComposeFrames
 import java.lang.reflect.Proxy
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.flowOf
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 
 /** The bio site's Emails tab: tapping an automation's row opens that automation. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EmailAutomationsScreenTest {
+
+    // Frames run only as the clock is moved on, and Compose asks for them anew after an earlier test.
+    @Before
+    fun pauseFrames() {
+        ShadowChoreographer.setPaused(true)
+        resumeComposeFrames()
+    }
+
+    @After
+    fun resumeFrames() = ShadowChoreographer.setPaused(false)
 
     private inline fun <reified T> fake(crossinline answer: (String) -> Any? = { null }): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
