@@ -88,6 +88,8 @@ class EmailAutomationsScreenTest {
                 }
             }
         }
+        // The screen is laid out and attached at the first frame.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest
         fun row() = nodes(root.semanticsOwner.unmergedRootSemanticsNode)
             .lastOrNull { SemanticsActions.OnClick in it.config && "Welcome" in texts(it) }
