@@ -201,8 +201,10 @@ class PlannerJobsTest {
         shadowOf(home).receiveResult(pick, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         await({ list.adapter?.itemCount }) { list.adapter?.itemCount == 7 }
 
-        // The new post comes first: a tap selects it, and the action menu's Manage opens it.
+        // The new post comes first, once the grid has laid it out and scrolled to it: a tap selects it, and the
+        // action menu's Manage opens it.
         ShadowLooper.idleMainLooper(POLL_MS, TimeUnit.MILLISECONDS)
+        await({ "first post not laid out" }) { list.findViewHolderForAdapterPosition(0) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         ShadowLooper.idleMainLooper(POLL_MS, TimeUnit.MILLISECONDS)
         grid.requireView().requireViewById<View>(PR.id.manage_media).performClick()
