@@ -257,9 +257,10 @@ class BitmapSlideshowExporter @Inject constructor(
         )
 
         // If the collector was cancelled during encoding, this throws CancellationException
-        // instead of sending Success.
+        // instead of sending Success. send waits for room, so Success is not lost behind a full
+        // buffer of progress updates.
         ensureActive()
-        trySend(SlideshowExportingStatus.Success)
+        send(SlideshowExportingStatus.Success)
         // Closing is required: callbackFlow fails with IllegalStateException when its block
         // returns with the channel still open, and no awaitClose is used here.
         channel.close()
