@@ -248,8 +248,7 @@ internal class AnnouncementManagerImpl @Inject constructor(
             val source = takeViewSizedWindowScreenshot(rootViewGroup, fragmentActivity.window)
             val blurred = withContext(Dispatchers.Default) {
                 blurCompat(source, context)
-            }
-            blurred.applyDimFilter()
+            }.applyDimFilter()
             containerView.animateBackground(
                 BitmapDrawable(context.resources, blurred),
                 200

@@ -61,8 +61,7 @@ abstract class BaseDialogFragment : DialogFragment() {
                 // on the main thread.
                 val blurredBitmap = withContext(Dispatchers.Default) {
                     blurBitmap(requireContext(), screenshot)
-                }
-                blurredBitmap.applyDimFilter()
+                }.applyDimFilter()
                 val background = BitmapDrawable(requireContext().resources, blurredBitmap)
                 requireView().animateBackground(background, durationInMs = 200)
             }

@@ -42,13 +42,18 @@ internal fun Bitmap.applyDimFilter(transparency: Float): Bitmap {
     return this
 }
 
-internal fun Bitmap.applyDimFilter() {
+/**
+ * Darkens the bitmap itself when it is mutable, else a mutable copy; either way the darkened
+ * bitmap is returned.
+ */
+internal fun Bitmap.applyDimFilter(): Bitmap {
     val backgroundImageWithAppliedEffect = asMutableBitmap()
     val canvas = Canvas(backgroundImageWithAppliedEffect)
     val paint = Paint(Color.BLACK)
     // Multiplies each color channel by 0xAA / 0xFF, darkening the image
     paint.colorFilter = LightingColorFilter(0xAAAAAA, 0x0)
     canvas.drawBitmap(backgroundImageWithAppliedEffect, Matrix(), paint)
+    return backgroundImageWithAppliedEffect
 }
 
 /**
