@@ -50,11 +50,12 @@ fun RemoteVideoComposable(
                 playing = autoPlay,
                 repeating = loop,
                 volumeFactor = volume,
+                onFirstFrame = { placeholderHidden.value = true },
             )
         }
 
-        // Declared after the video, so it draws on top and covers it until the first tap fades it
-        // out.
+        // Declared after the video, so it draws on top and covers it until the first frame or tap
+        // fades it out.
         AnimatedVisibility(
             visible = isPlaceholderVisible,
             enter = fadeIn(),
