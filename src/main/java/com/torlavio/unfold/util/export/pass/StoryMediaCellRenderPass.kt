@@ -22,9 +22,12 @@ class StoryMediaCellRenderPass(
     private var wasRenderedOnce = false
 
     /**
-     * Only the texture is released; the frame pass stays in place.
+     * Releases the frame pass and the texture.
      */
     fun release() {
+        mediaCellFramePass?.release()
+        mediaCellFramePass = null
+
         mediaCellTexture?.release()
         mediaCellTexture = null
     }
