@@ -239,10 +239,10 @@ class VideoAsyncTask(
             val timeStamp = System.currentTimeMillis().toString()
             val savedPath = dirPath + "/" + timeStamp + if (isImage) ".jpg" else ".mp4"
             keepPath = savedPath
-            var ffmpegInput = StringBuilder() //images input
+            var ffmpegInput = ArrayList<String>() //images input
             var ffmpegComplex = StringBuilder() //filters
             var ffmpegOutput = StringBuilder() //overlays
-            var ffmpegAudioData = StringBuilder() //audios
+            var ffmpegAudioData = ArrayList<String>() //audios
             var i = 0
             var selfIndex = 1
             item.fields?.forEach { field ->
@@ -334,7 +334,7 @@ class VideoAsyncTask(
                 // here.
                 if (field.path == null && field.type != FieldType.TEXT) {
                     if (field.border == 0 && field.shapeType != ShapeType.circle) {
-                        ffmpegInput.append("-f lavfi -i color=color=${field.color}@${field.alpha}:s=${width.toInt()}x${height.toInt()},format=rgba ")
+                        ffmpegInput.addAll(listOf("-f", "lavfi", "-i", "color=color=${field.color}@${field.alpha}:s=${width.toInt()}x${height.toInt()},format=rgba"))
                     }
                 } else {
                     if (field.type != FieldType.VIDEO) {
@@ -342,14 +342,14 @@ class VideoAsyncTask(
                             textFieldPaths.add(writeTextFieldViewToBitmapFile(activity.get(), field, !isImage, containerWidth, containerHeight, left, top))
                         }
 
-                        ffmpegInput.append("-loop 1 -i ${field.path} ")
+                        ffmpegInput.addAll(listOf("-loop", "1", "-i", "${field.path}"))
                     } else {
                         // -re reads at native speed. setpts rebuilds timestamps from the frame
                         // count and the source frame rate, so looped playback keeps rising
                         // timestamps; asetpts does the same for audio using the sample rate.
-                        ffmpegInput.append("-re -f lavfi -i movie=filename=${field.path}${if (field.replay) ":loop=0" else ""}$refinedCrop,setpts=N/(TB*${videoFrameRateOf(field)}) ")
+                        ffmpegInput.addAll(listOf("-re", "-f", "lavfi", "-i", "movie=filename=${filterValue(field.path)}${if (field.replay) ":loop=0" else ""}$refinedCrop,setpts=N/(TB*${videoFrameRateOf(field)})"))
                         if (field.soundOn) {
-                            ffmpegAudioData.append("-re -f lavfi -i amovie=filename=${field.path}${if (field.replay) ":loop=0" else ""},asetpts=N/(TB*SR) ")
+                            ffmpegAudioData.addAll(listOf("-re", "-f", "lavfi", "-i", "amovie=filename=${filterValue(field.path)}${if (field.replay) ":loop=0" else ""},asetpts=N/(TB*SR)"))
                         }
                     }
                 }
@@ -358,14 +358,14 @@ class VideoAsyncTask(
                 // later fields so that field i's media is read from input i+selfIndex (input 0 is
                 // the background).
                 if (field.shapeType == ShapeType.circle) {
-                    ffmpegInput.append("-loop 1 -i ${activity.get()?.getExternalFilesDir(null)}/helper_images/circular_mask.png ")
+                    ffmpegInput.addAll(listOf("-loop", "1", "-i", "${activity.get()?.getExternalFilesDir(null)}/helper_images/circular_mask.png"))
                     if (field.path != null)
                         selfIndex ++
 
                 }
 
                 if (field.maskImageName != null){
-                    ffmpegInput.append("-loop 1 -i ${field.maskImageName} ")
+                    ffmpegInput.addAll(listOf("-loop", "1", "-i", "${field.maskImageName}"))
                     selfIndex ++
                 }
 
@@ -497,25 +497,25 @@ class VideoAsyncTask(
             if (ffmpegInput.isEmpty()) {
                 count--
             } else {
-                // The command is later split on single spaces, so every fragment ends with one
-                // space and no value inside it may contain a space.
-                val ffmpegCommand = "-f lavfi -i color=c=${item.background.color}:s=${scaleWidth}x${scaleHeight} $ffmpegInput${ffmpegAudioData}-filter_complex $ffmpegComplex$ffmpegOutput " +
+                // The command is a list of arguments, so a value such as a path with spaces stays
+                // one argument.
+                val ffmpegCommand = listOf("-f", "lavfi", "-i", "color=c=${item.background.color}:s=${scaleWidth}x${scaleHeight}") + ffmpegInput + ffmpegAudioData + listOf("-filter_complex", "$ffmpegComplex$ffmpegOutput") +
                         (if (isImage) {
-                            "-r 1 -vframes 1 -pix_fmt yuv420p "
+                            listOf("-r", "1", "-vframes", "1", "-pix_fmt", "yuv420p")
                         } else {
                             (if(videoDuration == 15000L){
-                                "-t 00:00:15 "
+                                listOf("-t", "00:00:15")
                             } else {
-                                "-t " + String.format(Locale.US, "%.3f ", (videoDuration)/1000f)
-                            }) + "-c:v libx264 -vsync 2 -preset ultrafast -threads 0 "
+                                listOf("-t", String.format(Locale.US, "%.3f", (videoDuration)/1000f))
+                            }) + listOf("-c:v", "libx264", "-vsync", "2", "-preset", "ultrafast", "-threads", "0")
                         }) + savedPath
-                Log.e("Command", ffmpegCommand)
+                Log.e("Command", ffmpegCommand.joinToString(" "))
 
                 val application = activity.get()?.application
                 val ffmpeg = (application as AppManager).ffmpeg
                 // Only the most recent task is kept in ffTask, so cancelExport can stop only that
                 // one.
-                ffTask = ffmpeg?.execute(ffmpegCommand.split(" ").toTypedArray(), executeBinaryResponseHandler(itemIndex, videoDuration, textFieldPaths, savedPath, isImage))
+                ffTask = ffmpeg?.execute(ffmpegCommand.toTypedArray(), executeBinaryResponseHandler(itemIndex, videoDuration, textFieldPaths, savedPath, isImage))
             }
 
             itemIndex++
@@ -601,6 +601,11 @@ class VideoAsyncTask(
             m.release()
         }
     }
+
+    // A path inside a filter's options is escaped twice, as ffmpeg's filtergraph syntax asks: for
+    // the option value (\ ' :), then for the graph around it (\ ' [ ] , ;).
+    private fun filterValue(value: String?): String =
+            "$value".replace(Regex("[\\\\':]"), "\\\\$0").replace(Regex("[\\\\'\\[\\],;]"), "\\\\$0")
 
     private fun videoFrameRateOf(field: StoryItemField): Int {
         val extractor = MediaExtractor()
