@@ -717,6 +717,18 @@ public class TextureVideoView extends TextureView
         // A new Surface is made each time the texture becomes available. Playback starts here if
         // data, preparation and play() were all already in place.
         mSurface = new Surface(surfaceTexture);
+        if (mMediaPlayer == null) {
+            // The player was released with the last surface: a new one prepares the same video,
+            // and a play() that was still in force carries over.
+            boolean playCalled = mIsPlayCalled && (mState == State.PLAY || mState == State.UNINITIALIZED);
+            if (path != null) {
+                reInit();
+            } else {
+                initPlayer();
+            }
+            resetLooping();
+            mIsPlayCalled = playCalled;
+        }
         mMediaPlayer.setSurface(mSurface);
         mIsViewAvailable = true;
 
@@ -733,14 +745,16 @@ public class TextureVideoView extends TextureView
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
-        // The player's Surface is released here; returning true lets TextureView release the
-        // SurfaceTexture itself.
+        // The player's Surface is released here, and the player with it, as the view leaves its
+        // window; returning true lets TextureView release the SurfaceTexture itself.
         mIsViewAvailable = false;
         mMediaPlayer.setSurface(null);
         if (mSurface != null) {
             mSurface.release();
             mSurface = null;
         }
+        mMediaPlayer.release();
+        mMediaPlayer = null;
         return true;
     }
 
