@@ -5,10 +5,12 @@ import com.torlavio.unfold.backgroundpicker.BackgroundPickerInteraction
 import com.torlavio.unfold.backgroundpicker.BackgroundPickerPage
 import com.torlavio.unfold.backgroundpicker.model.Background
 import com.torlavio.unfold.backgroundpicker.model.BrandColorAvailability
+import com.torlavio.unfold.backgroundpicker.model.ColorsTabCategories
 import com.torlavio.unfold.backgroundpicker.provider.BrandColorsProvider
 import com.torlavio.unfold.backgroundpicker.provider.SolidColorsProvider
 import com.torlavio.unfold.storekit.debug.DebugStoreKit
 import com.torlavio.unfold.video_editor.presentation.components.transitions.color.TransitionsBackgroundPickerDataSource
+import com.torlavio.unfold.video_editor.presentation.components.transitions.color.TransitionsBackgroundPickerInteraction
 import com.torlavio.unfold.video_editor.presentation.components.transitions.color.TransitionsBackgroundPickerViewModel
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.first
@@ -53,5 +55,23 @@ class TransitionsColorPickerTest {
             TransitionsBackgroundPickerDataSource(storeKit, authentication(loggedIn = false)).brandColorAvailability.first(),
         )
         assertEquals(false, dataSource.isColorPickerUnlocked.first())
+    }
+
+    @Test
+    fun refreshingTheColourSourcesLoadsTheSolidAndBrandColours() = runBlocking {
+        val storeKit = DebugStoreKit()
+        val dataSource = TransitionsBackgroundPickerDataSource(storeKit, authentication(loggedIn = true))
+        val red = Background.Solid(0xFFFF0000.toInt())
+        val blue = Background.Solid(0xFF0000FF.toInt())
+        val viewModel = TransitionsBackgroundPickerViewModel(
+            dataSource,
+            object : SolidColorsProvider { override suspend fun invoke() = listOf(red) },
+            object : BrandColorsProvider { override suspend fun invoke() = listOf(blue) },
+            storeKit,
+        )
+
+        viewModel.handleUserInteraction(TransitionsBackgroundPickerInteraction.RefreshColorSources)
+
+        assertEquals(ColorsTabCategories(solid = listOf(red), brand = listOf(blue)), dataSource.colorsTabCategories.value)
     }
 }

@@ -37,6 +37,7 @@ class TransitionsBackgroundPickerViewModel @Inject constructor(
     override suspend fun handleUserInteraction(interaction: UserInteraction) {
         when (interaction) {
             is BackgroundPickerInteraction -> handleBackgroundPickerInteraction(interaction)
+            is TransitionsBackgroundPickerInteraction.RefreshColorSources -> refreshColorSources()
         }
     }
 
