@@ -1,12 +1,18 @@
 package com.torlavio.unfold.duration_picker
 
 import android.view.ContextThemeWrapper
+import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.torlavio.unfold.duration_picker.components.preset.DefaultVideoLengthPresetsFactory
 import com.torlavio.unfold.duration_picker.components.preset.DurationPreset
+import com.torlavio.unfold.duration_picker.components.preset.DurationPresetButton
 import com.torlavio.unfold.duration_picker.components.preset.DurationPresetParams
 import com.torlavio.unfold.duration_picker.components.preset.DurationPresetsView
+import com.torlavio.unfold.library.design.R as DesignR
+import com.torlavio.unfold.video.trimmer.components.preset.VideoLengthPreset
+import com.torlavio.unfold.video.trimmer.components.preset.VideoLengthPresetButton
 import com.torlavio.unfold.video_editor.domain.project.entities.VideoTrackUserInputMediaType
 import com.torlavio.unfold.video_editor.presentation.components.clip.ImageClipLengthSelectorViewModel
 import com.torlavio.unfold.video_editor.presentation.components.clip.MediaClipSelectorParams
@@ -75,6 +81,19 @@ class DurationPresetsTest {
         view.presets = emptyList()
         assertEquals(null, view.selectedItem)
         assertEquals(1, view.childCount)
+    }
+
+    @Test
+    fun aButtonGivenADisabledPresetIsDrawnInTheDisabledColour() {
+        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), androidx.appcompat.R.style.Theme_AppCompat)
+        val disabled = ContextCompat.getColor(context, DesignR.color.color_gray700)
+        val button = DurationPresetButton(context).apply { preset = DurationPreset.Fixed(15.seconds, enabled = false) }
+        val trimmerButton = VideoLengthPresetButton(context).apply {
+            preset = VideoLengthPreset.FixedDuration(15.seconds, enabled = false)
+        }
+
+        assertEquals(disabled, (button.getChildAt(0) as TextView).currentTextColor)
+        assertEquals(disabled, (trimmerButton.getChildAt(0) as TextView).currentTextColor)
     }
 
     @Test

@@ -63,8 +63,8 @@ internal class DurationPresetButton @JvmOverloads constructor(
             is DurationPreset.Fixed -> renderFixedDurationPresetText(preset)
             else -> Unit
         }
-        updateComponentColor()
         updateClickState()
+        updateComponentColor()
     }
 
     private fun updateClickState() {

@@ -105,9 +105,9 @@ internal class VideoLengthPresetButton @JvmOverloads constructor(
             null -> Unit
         }
 
-        updateComponentColor()
         // A null preset leaves the button disabled and not clickable.
         updateClickState()
+        updateComponentColor()
     }
 
     private fun updateClickState() {
