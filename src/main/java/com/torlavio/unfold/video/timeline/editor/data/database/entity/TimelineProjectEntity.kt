@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  * One row per project keyed by id. Duration and update time default to 0, both in Kotlin and in
  * the schema.
  */
-@Entity(tableName = "TimelineProjectEntity")
+@Entity(tableName = "timeline_project")
 data class TimelineProjectEntity(
     @PrimaryKey
     val id: String,
@@ -18,6 +18,6 @@ data class TimelineProjectEntity(
     val thumbnailPath: String? = null,
     @ColumnInfo(name = "total_duration", defaultValue = "0")
     val totalDuration: Long = 0L,
-    @ColumnInfo(name = "last_updated_at", defaultValue = "0")
+    @ColumnInfo(name = "last_update_at", defaultValue = "0")
     val lastUpdatedAt: Long = 0L
 )
