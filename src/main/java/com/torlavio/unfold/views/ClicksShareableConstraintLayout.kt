@@ -68,7 +68,7 @@ class ClicksShareableConstraintLayout : ConstraintLayout {
     }
 
     override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
-        return shouldCaptureTouchEvent(ev) || super.onTouchEvent(ev)
+        return shouldCaptureTouchEvent(ev) || super.onInterceptTouchEvent(ev)
     }
 
     override fun onTouchEvent(ev: MotionEvent?): Boolean {
