@@ -11,6 +11,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.material3.SliderColors
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -69,6 +71,13 @@ fun CenteredSlider(
     val canvasModifier = modifier
         .fillMaxWidth()
         .height(CanvasHeight)
+    // The gesture block below outlives recompositions, so it reads the latest range, flag and
+    // callbacks through these.
+    val currentRange by rememberUpdatedState(range)
+    val currentPullUpForGranularityEnabled by rememberUpdatedState(pullUpForGranularityEnabled)
+    val currentOnValueChange by rememberUpdatedState(onValueChange)
+    val currentOnValueChangeStarted by rememberUpdatedState(onValueChangeStarted)
+    val currentOnValueChangeFinished by rememberUpdatedState(onValueChangeFinished)
 
     Canvas(
         modifier = canvasModifier.pointerInput(enabled) {
@@ -78,12 +87,12 @@ fun CenteredSlider(
             awaitEachGesture {
                 val down = awaitFirstDown()
                 var accumulatedDiffX = 0f
-                onValueChangeStarted()
+                currentOnValueChangeStarted()
                 // A tap jumps straight to the touched value, before any drag.
-                onValueChange(getValueFromPoint(down.position.x, size.width.toFloat(), range))
+                currentOnValueChange(getValueFromPoint(down.position.x, size.width.toFloat(), currentRange))
                 drag(down.id) { drag ->
                     if (drag.positionChanged()) {
-                        val factor = if (pullUpForGranularityEnabled) {
+                        val factor = if (currentPullUpForGranularityEnabled) {
                             // CanvasHeight is the vertical distance allowed before granularity
                             // starts reducing the drag.
                             calculatePullForGranularityFactor(drag, down, CanvasHeight.toPx())
@@ -96,15 +105,15 @@ fun CenteredSlider(
                         // overshoot before the value moves again.
                         accumulatedDiffX += drag.positionChange().x * factor
                         val newPoint = down.position.x + accumulatedDiffX
-                        val newPosition = getValueFromPoint(newPoint, size.width.toFloat(), range)
+                        val newPosition = getValueFromPoint(newPoint, size.width.toFloat(), currentRange)
                         // Consuming the change keeps enclosing gesture handlers from reacting to
                         // the same movement.
                         drag.consume()
-                        onValueChange(newPosition)
+                        currentOnValueChange(newPosition)
                     }
                 }
                 // This runs whether the drag ended by release or by cancellation.
-                onValueChangeFinished()
+                currentOnValueChangeFinished()
             }
         }
     ) {
