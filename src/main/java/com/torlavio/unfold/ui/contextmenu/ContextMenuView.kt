@@ -149,11 +149,14 @@ class ContextMenuView @JvmOverloads constructor(
         }
 
         when (direction) {
-            // UP adds no constraints of its own and relies on whatever constraints the options
-            // already have.
-            ContextMenuDirection.UP -> Unit
+            // Each direction sets the options' constraints anew, so a menu shown again keeps none
+            // of an earlier direction's.
+            ContextMenuDirection.UP -> alignOptionsToTheTopOfCloseButton()
             ContextMenuDirection.DOWN -> alignOptionsToTheBottomOfCloseButton()
-            ContextMenuDirection.CENTERED -> alignOptionsToTheCenterOfCloseButton()
+            ContextMenuDirection.CENTERED -> {
+                alignOptionsToTheTopOfCloseButton()
+                alignOptionsToTheCenterOfCloseButton()
+            }
         }
 
         ensureOptionsWithinScreenBounds()
@@ -218,8 +221,19 @@ class ContextMenuView @JvmOverloads constructor(
                     // new top-to-bottom chain under the close button.
                     bottomToTop = LayoutParams.UNSET
                     verticalBias = 0f
+                    startToStart = LayoutParams.UNSET
                 }
             }
+        }
+    }
+
+    // The layout's own constraints: the options end-aligned with the close button, above it.
+    private fun alignOptionsToTheTopOfCloseButton() {
+        binding.optionsRecyclerView.updateLayoutParams<LayoutParams> {
+            topToBottom = LayoutParams.UNSET
+            bottomToBottom = LayoutParams.UNSET
+            bottomToTop = R.id.close_button
+            startToStart = LayoutParams.UNSET
         }
     }
 

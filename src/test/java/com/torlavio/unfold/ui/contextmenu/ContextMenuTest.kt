@@ -76,6 +76,21 @@ class ContextMenuTest {
         assertFalse(rows.getChildAt(1).isEnabled)
     }
 
+    @Test
+    fun aMenuShownDownAndThenUpPutsItsOptionsAboveTheCloseButton() {
+        layOut()
+        val menu = ContextMenuManager.createMenu()
+            .withOptions(listOf(CommonContextMenuOptions.edit()))
+            .withDirection(ContextMenuDirection.DOWN)
+            .showIn(container)
+        layOut()
+
+        menu.show(options = listOf(CommonContextMenuOptions.edit()), direction = ContextMenuDirection.UP)
+        layOut()
+        val options = menu.binding.optionsRecyclerView
+        assertTrue(options.bottom <= menu.binding.closeButton.top)
+    }
+
     private fun layOut() {
         container.measure(
             View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
