@@ -8,6 +8,7 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.BundleCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
 import com.torlavio.unfold.dialog.databinding.DialogInfoPopupBinding
@@ -43,6 +44,8 @@ open class InfoPopupDialog : Hilt_InfoPopupDialog() {
     }
 
     companion object {
+
+        private const val OPTIONS_KEY = "options"
 
         fun createInstance(options: InfoPopupOptions): InfoPopupDialog {
             return InfoPopupDialog().apply {
@@ -153,6 +156,17 @@ open class InfoPopupDialog : Hilt_InfoPopupDialog() {
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog recreated by its fragment manager gets back the options that it showed.
+        savedInstanceState?.let { options = BundleCompat.getParcelable(it, OPTIONS_KEY, InfoPopupOptions::class.java) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable(OPTIONS_KEY, options)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The layout uses the application context with the active theme applied, so its attributes
         // come from that theme rather than the dialog window's.
@@ -161,7 +175,7 @@ open class InfoPopupDialog : Hilt_InfoPopupDialog() {
             .inflate(inflater.cloneInContext(themedContext), container, false)
 
         // This is done in onCreateView on the fresh binding, so options set earlier through
-        // createInstance are applied here.
+        // createInstance, or restored in onCreate, are applied here.
         setupInitialState(binding)
 
         return binding.root
