@@ -4,7 +4,9 @@ import android.text.SpannableString
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.torlavio.unfold.dialog.databinding.DialogInfoBottomSheetBinding
 import com.torlavio.unfold.dialog.databinding.DialogInfoPopupBinding
+import com.torlavio.unfold.dialog.infopopup.InfoBottomSheetDialog
 import com.torlavio.unfold.dialog.infopopup.InfoPopupDialog
 import com.torlavio.unfold.dialog.infopopup.InfoPopupOptions
 import com.torlavio.unfold.ui.root.RootAccessWarningHostActivity
@@ -47,6 +49,17 @@ class InfoDialogsTest {
         controller.recreate()
         val popup = DialogInfoPopupBinding.bind(shownView(controller.get()))
         assertEquals(given, texts(popup.title, popup.body, popup.negative, popup.positive))
+    }
+
+    @Test
+    fun aRecreatedInfoBottomSheetShowsTheOptionsThatItWasGiven() {
+        val controller = Robolectric.buildActivity(RootAccessWarningHostActivity::class.java).setup()
+        InfoBottomSheetDialog.showNewInstance(controller.get().supportFragmentManager, options, TAG)
+        shownView(controller.get())
+
+        controller.recreate()
+        val sheet = DialogInfoBottomSheetBinding.bind(shownView(controller.get()))
+        assertEquals(given, texts(sheet.title, sheet.body, sheet.negative, sheet.positive))
     }
 
     private fun texts(vararg views: TextView) = views.map { it.text.toString() }

@@ -3,6 +3,7 @@ package com.torlavio.unfold.dialog.infopopup
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.BundleCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
 import com.torlavio.unfold.dialog.R
@@ -24,6 +25,8 @@ open class InfoBottomSheetDialog : BaseBottomSheetDialogFragment(R.layout.dialog
     }
 
     companion object {
+        private const val OPTIONS_KEY = "options"
+
         fun createInstance(options: InfoPopupOptions): InfoBottomSheetDialog {
             return InfoBottomSheetDialog().apply {
                 setInfoPopupOptions(options)
@@ -121,13 +124,25 @@ open class InfoBottomSheetDialog : BaseBottomSheetDialogFragment(R.layout.dialog
         dismissListener?.onInfoBottomSheetDialogDismissed()
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet recreated by its fragment manager gets back the options that it showed.
+        savedInstanceState?.let { options = BundleCompat.getParcelable(it, OPTIONS_KEY, InfoPopupOptions::class.java) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable(OPTIONS_KEY, options)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupInitialState(DialogInfoBottomSheetBinding.bind(view))
     }
 
     /**
-     * Before the view exists, this only stores the options, and onViewCreated applies them later.
+     * Before the view exists, this only stores the options, and onViewCreated applies them later
+     * (also those that onCreate restores).
      * Afterwards it rebinds the existing view immediately.
      */
     fun setInfoPopupOptions(options: InfoPopupOptions) {
