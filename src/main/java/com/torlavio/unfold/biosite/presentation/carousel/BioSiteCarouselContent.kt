@@ -26,6 +26,7 @@ import androidx.compose.material.Card
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -143,6 +144,15 @@ private fun ViewBasedBioSiteCarouselContent(
                         }
                     }
                 })
+            }
+        }
+    }
+    // The fragment leaves with the container; a fragment manager that has saved its state keeps it.
+    DisposableEffect(fragmentContainerView) {
+        onDispose {
+            val fragment = fragmentManager.findFragmentById(fragmentContainerView.id)
+            if (fragment != null && !fragmentManager.isStateSaved && !fragmentManager.isDestroyed) {
+                fragmentManager.commitNow { remove(fragment) }
             }
         }
     }
