@@ -75,7 +75,14 @@ abstract class EditBioSiteBaseBottomDialog : Hilt_EditBioSiteBaseBottomDialog(R.
         binding.collapseButton.setOnClickListener(::onBackButtonClicked)
 
         childFragmentManager.addOnBackStackChangedListener(::onBackStackChanged)
-        showFragment(contentFragment, footerState)
+        // A recreated sheet gets its child back stack and footer stack back, so it shows their top
+        // again instead of pushing the root a second time.
+        if (savedInstanceState == null) {
+            showFragment(contentFragment, footerState)
+        } else {
+            footerBackstack.lastOrNull()?.let(::updateBottomBar)
+            updateNavigationIcon()
+        }
     }
 
     // Passes the insets through unchanged.
