@@ -11,22 +11,22 @@ import com.torlavio.unfold.library.design.compose.color.UniversalRed
 import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
 
 /**
- * Design-time previews of AccountVerificationScreen, one per retryConfirmationState: null, Error
- * and Success. All callbacks are no-ops.
+ * Design-time previews of AccountVerificationScreen, one per resendLinkState: null, Error and
+ * Success. All callbacks are no-ops.
  */
 object AccountVerificationScreenPreviews {
 
     /**
-     * Covers the null retryConfirmationState case.
+     * Covers the null resendLinkState case.
      */
     @Preview
     @Composable
     fun renderDefaultPreview() {
         AccountVerificationScreen(
             email = "email@test.com",
-            onRetryConfirmation = {},
-            onOpenEmailApp = {},
-            retryConfirmationState = null
+            onVerificationCheck = {},
+            onVerificationResend = {},
+            resendLinkState = null
         )
     }
 
@@ -38,9 +38,9 @@ object AccountVerificationScreenPreviews {
     fun renderErrorPreview() {
         AccountVerificationScreen(
             email = "email@test.com",
-            onRetryConfirmation = {},
-            onOpenEmailApp = {},
-            retryConfirmationState = ComponentState.Error(RuntimeException("Failed to resend email"))
+            onVerificationCheck = {},
+            onVerificationResend = {},
+            resendLinkState = ComponentState.Error(RuntimeException("Failed to resend email"))
         )
     }
 
@@ -49,9 +49,9 @@ object AccountVerificationScreenPreviews {
     fun renderSuccessPreview() {
         AccountVerificationScreen(
             email = "email@test.com",
-            onRetryConfirmation = {},
-            onOpenEmailApp = {},
-            retryConfirmationState = ComponentState.Success(Unit)
+            onVerificationCheck = {},
+            onVerificationResend = {},
+            resendLinkState = ComponentState.Success(Unit)
         )
     }
 
