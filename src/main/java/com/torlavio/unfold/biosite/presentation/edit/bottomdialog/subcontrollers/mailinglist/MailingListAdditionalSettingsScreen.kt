@@ -165,7 +165,7 @@ private fun MailingListAdditionalSettingsContent(
 @Composable
 @Preview
 private fun MailingListAdditionalSettingsScreenPreview() {
-    UnfoldTheme(darkMode = true) {
+    UnfoldTheme(darkTheme = true) {
         MailingListAdditionalSettingsContent(
             buttonText = "Subscribe",
             onButtonTextClick = {},
