@@ -21,9 +21,9 @@ internal class OfferingSectionEditorScreenPreviewProvider : PreviewParameterProv
             @Composable
             override fun retrieve(asString: @Composable Int.() -> String): OfferingSectionEditorScreenState {
                 return OfferingSectionEditorScreenState(
-                    tabsState = productOfferingTabState(),
-                    resources = productOfferingUiResources(asString),
-                    footerAction = FooterAction.Edit(isEnabled = false)
+                    tabState = productOfferingTabState(),
+                    uiResources = productOfferingUiResources(asString),
+                    footerAction = FooterAction.Edit(active = false)
                 )
             }
         },
@@ -35,10 +35,10 @@ internal class OfferingSectionEditorScreenPreviewProvider : PreviewParameterProv
                 // The second sets showPrice without a link, so OfferingSecondaryText returns null
                 // for it.
                 return OfferingSectionEditorScreenState(
-                    tabsState = productOfferingTabState(),
-                    resources = productOfferingUiResources(asString),
-                    footerAction = FooterAction.Edit(isEnabled = false),
-                    sectionItems = listOf(
+                    tabState = productOfferingTabState(),
+                    uiResources = productOfferingUiResources(asString),
+                    footerAction = FooterAction.Edit(active = false),
+                    items = listOf(
                         BioSiteDraftOffering(
                             id = "foo",
                             title = "Foo",
@@ -49,8 +49,8 @@ internal class OfferingSectionEditorScreenPreviewProvider : PreviewParameterProv
                             title = "Bar",
                             showPrice = true,
                             monetaryValue = MonetaryValue(
-                                currencyCode = "EUR",
-                                amount = "149.99"
+                                currency = "EUR",
+                                value = "149.99"
                             )
                         )
                     )
@@ -66,9 +66,9 @@ internal class OfferingSectionEditorScreenPreviewProvider : PreviewParameterProv
     private fun productOfferingTabState(): UnfoldTabsState<OfferingSectionEditorTab> = UnfoldTabsState(
         tabs = OfferingSectionEditorTab.entries.mapIndexed { index, offeringTab ->
             UnfoldTabItemState.Local(
-                identifier = offeringTab,
+                item = offeringTab,
                 isSelected = index == 0,
-                title = when (offeringTab) {
+                titleRes = when (offeringTab) {
                     OfferingSectionEditorTab.CONTENT -> R.string.bio_site_products_tab_products
                     OfferingSectionEditorTab.DETAILS -> R.string.bio_site_offerings_tab_details
                     OfferingSectionEditorTab.DESIGN -> R.string.bio_site_offerings_tab_design
@@ -82,12 +82,12 @@ internal class OfferingSectionEditorScreenPreviewProvider : PreviewParameterProv
      */
     @Composable
     private fun productOfferingUiResources(asString: @Composable Int.() -> String) = OfferingSectionEditorScreenState.Resources(
-        sectionItemsEmptyTitle = asString(R.string.bio_site_products_empty_state_title),
-        sectionItemsEmptyDescription = asString(R.string.bio_site_products_empty_state_description),
-        addSectionItemButtonTitle = asString(R.string.bio_site_products_add_products_button),
-        importSectionItemButtonTitle = asString(R.string.bio_site_products_import_products_button),
-        sectionItemsBottomSheetTitle = asString(R.string.bio_site_products_bottom_sheet_title),
-        sectionItemsTabTitle = asString(R.string.bio_site_products_tab_products)
+        emptyStateTitle = asString(R.string.bio_site_products_empty_state_title),
+        emptyStateDescription = asString(R.string.bio_site_products_empty_state_description),
+        startAddingButtonText = asString(R.string.bio_site_products_add_products_button),
+        startImportingButtonText = asString(R.string.bio_site_products_import_products_button),
+        manualOfferingEditorSheetTitle = asString(R.string.bio_site_products_bottom_sheet_title),
+        offeringsListLabel = asString(R.string.bio_site_products_tab_products)
     )
 
     /**
