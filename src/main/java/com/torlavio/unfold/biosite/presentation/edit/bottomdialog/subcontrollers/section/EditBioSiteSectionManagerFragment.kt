@@ -27,6 +27,7 @@ import com.torlavio.unfold.library.navigation.destinations.subscriptions.Subscri
 import com.torlavio.unfold.tracker.ObjectIdentifier
 import com.torlavio.unfold.tracker.ProductArea
 import com.torlavio.unfold.tracker.ProductName
+import com.torlavio.unfold.tracker.TrackableMetadata
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -136,12 +137,11 @@ internal class EditBioSiteSectionManagerFragment : Hilt_EditBioSiteSectionManage
                                     context = requireContext(),
                                     entryPointBenefit = EntryPointBenefit.BioSiteCustomization,
                                     productArea = ProductArea.Biosite,
-                                    initialProductSuggestions = listOf(
+                                    extras = listOf<TrackableMetadata>(
                                         ProductName.Pro,
                                         ObjectIdentifier.BiositeUpsellPopup.SectionLimit
                                     ),
-                                    subscriptionType = SubscriptionType.Pro,
-                                    enableProductSuggestionsCarousel = true
+                                    subscriptionType = SubscriptionType.Pro
                                 )
                             )
                         }
