@@ -2,6 +2,7 @@ package com.torlavio.unfold.home
 
 import android.app.Application
 import android.os.Looper
+import androidx.compose.runtime.snapshots.Snapshot
 import com.torlavio.unfold.domain.buildconfig.BuildConfigProvider
 import com.torlavio.unfold.domain.purchase.restore.RestorePurchaseAgent
 import com.torlavio.unfold.library.design.theme.ThemeUtils
@@ -15,8 +16,12 @@ import com.torlavio.unfold.tracker.HomeTracker
 import com.torlavio.unfold.ui.settings.UnfoldSettingsViewModel
 import java.io.IOException
 import java.lang.reflect.Proxy
+import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -51,19 +56,19 @@ class UnfoldSettingsViewModelTest {
 
     private val buildConfig = proxy<BuildConfigProvider> { name -> if (name == "versionName") "7.1.0" else null }
 
-    private val dispatchers = object : CoroutineDispatchers {
-        override val io = Dispatchers.Main
+    private fun dispatchers(background: CoroutineDispatcher) = object : CoroutineDispatchers {
+        override val io = background
         override val main = Dispatchers.Main
         override val default = Dispatchers.Main
     }
 
-    private fun viewModel(restore: suspend () -> StoreKitResult<Unit>): UnfoldSettingsViewModel {
+    private fun viewModel(io: CoroutineDispatcher = Dispatchers.Main, restore: suspend () -> StoreKitResult<Unit>): UnfoldSettingsViewModel {
         val storeKit = object : StoreKit by DebugStoreKit() {
             override suspend fun restorePurchases() = restore()
         }
         val agent = RestorePurchaseAgent(storeKit, CoroutineScope(Dispatchers.Main))
         return UnfoldSettingsViewModel(
-            buildConfig, themeUtils, dispatchers,
+            buildConfig, themeUtils, dispatchers(io),
             proxy<CheckoutTracker> { name -> restoreClicks += name; null },
             proxy<HomeTracker> { null },
             agent,
@@ -80,6 +85,29 @@ class UnfoldSettingsViewModelTest {
 
         model.toggleDarkTheme(); idle()
         assertTrue(model.state.darkModeEnabled)
+    }
+
+    @Test
+    fun theThemeReadOnIoIsWrittenToTheStateOnTheMainThread() {
+        val offMainWrites = AtomicInteger()
+        val observer = Snapshot.registerGlobalWriteObserver {
+            if (Looper.myLooper() != Looper.getMainLooper()) offMainWrites.incrementAndGet()
+        }
+        val io = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
+        try {
+            val model = viewModel(io) { StoreKitResult.Success(Unit) }
+            model.toggleDarkTheme()
+            val deadline = System.currentTimeMillis() + 5_000
+            while (!model.state.darkModeEnabled && System.currentTimeMillis() < deadline) {
+                Thread.sleep(10)
+                idle()
+            }
+            assertTrue(model.state.darkModeEnabled)
+            assertEquals(0, offMainWrites.get())
+        } finally {
+            observer.dispose()
+            io.close()
+        }
     }
 
     @Test

@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class UnfoldSettingsViewModel @Inject constructor(
     private val buildConfigProvider: BuildConfigProvider,
@@ -56,13 +57,15 @@ class UnfoldSettingsViewModel @Inject constructor(
             appVersionName = buildConfigProvider.versionName()
         )
 
-        // flowOn moves only the upstream theme reads to io. The state writes in onEach run on
-        // viewModelScope's dispatcher.
+        // flowOn runs the theme reads and onEach on io, so each state write goes back to the main
+        // dispatcher, where the screen and the other writes use the state.
         themeUtils.darkTheme
             .onEach { isDarkThemeEnabled ->
-                state = state.copy(
-                    darkModeEnabled = isDarkThemeEnabled
-                )
+                withContext(dispatchers.main) {
+                    state = state.copy(
+                        darkModeEnabled = isDarkThemeEnabled
+                    )
+                }
             }
             .flowOn(dispatchers.io)
             .launchIn(viewModelScope)
