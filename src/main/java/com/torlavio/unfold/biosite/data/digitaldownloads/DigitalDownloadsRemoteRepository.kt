@@ -12,6 +12,8 @@ import javax.inject.Inject
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
+import retrofit2.HttpException
+
 import timber.log.Timber
 
 
@@ -54,7 +56,10 @@ class DigitalDownloadsRemoteRepository @Inject constructor(
 
     override suspend fun deleteAsset(bioSiteId: String, assetId: String) {
         try {
-            api.deleteMediaAsset(bioSiteId, assetId)
+            val response = api.deleteMediaAsset(bioSiteId, assetId)
+            // The API returns a non-2xx status as a value, so it is raised here like any other
+            // failure.
+            if (!response.isSuccessful) throw HttpException(response)
         } catch (exception: Exception) {
             throw exceptionTransformer.transform(NetworkExceptionTransformer.transform(exception))
         }

@@ -188,7 +188,13 @@ internal class DigitalDownloadsOnboardingViewModel @Inject constructor(
             val fileAsset = _state.value.fileAsset
             if (fileAsset != null) {
                 _state.value = _state.value.copy(isDeleting = true)
-                digitalDownloadsRepository.deleteAsset(bioSiteId, fileAsset.id)
+                try {
+                    digitalDownloadsRepository.deleteAsset(bioSiteId, fileAsset.id)
+                } catch (deleteError: Throwable) {
+                    // A failed delete keeps the asset, so it can be removed again.
+                    _state.value = _state.value.copy(isDeleting = false)
+                    return@launch
+                }
                 // The asset is cleared from state only after deleteAsset returns; the error
                 // message is reset with it.
                 _state.value = _state.value.copy(fileAsset = null, isDeleting = false, fileErrorMessage = null)
