@@ -17,6 +17,7 @@ import com.torlavio.unfold.sdui.presentation.nodes.catalog.SduiCatalogView
 import com.torlavio.unfold.sdui.presentation.nodes.local.content_error.SduiContentErrorView
 import com.torlavio.unfold.sdui.presentation.nodes.start_from_scratch.SduiStartFromScratchView
 import com.torlavio.unfold.start.Screens.await
+import com.torlavio.unfold.start.Screens.awaitCatalogSync
 import com.torlavio.unfold.start.Screens.awaitFound
 import com.torlavio.unfold.start.Screens.awaitDialogWindow
 import com.torlavio.unfold.start.Screens.awaitResumed
@@ -148,6 +149,8 @@ class HomeContentStartTest {
     @Test
     fun `the Projects page's create button makes a Post and a Story, whose add template opens the picker's families of their size, and a pick used from its preview adds that page`() {
         val root = openHomeScreen().window.decorView
+        // The picker lists the bundled families at once; their collections' previews read what the catalog sync stores.
+        awaitCatalogSync()
         tapText(root, "Projects")
         addPickedTemplate(root, "Post", ProjectType.POST, "Basics", otherFamily = "Story basics", "basics_0", "Your title here")
         addPickedTemplate(root, "Story", ProjectType.STORY, "Story basics", otherFamily = "Basics", "story_basics_0", "Your story here")

@@ -83,11 +83,8 @@ object Screens {
     fun startFormat(format: String): Intent {
         val root = openHomeScreen().window.decorView
         // A format's project is made from its collection, which the start's catalog sync stores (the Carousel's comes
-        // from the stand-in server): the format is clicked once that sync has ended, as BackgroundWorkStartTest reads it.
-        val works = WorkManager.getInstance(RuntimeEnvironment.getApplication())
-        await({ "the catalog sync still runs" }) {
-            works.getWorkInfosByTag(SyncDeltaWorker::class.java.name).get().let { infos -> infos.isNotEmpty() && infos.all { it.state.isFinished } }
-        }
+        // from the stand-in server): the format is clicked once that sync has ended.
+        awaitCatalogSync()
         // The Studio's formats list, shown first from the last start's cache, is laid out anew as its content comes:
         // the format's item is clicked, as the Templates list's is, once its row has a position in the list: the list
         // ignores a tap on a row that is being laid out anew.
@@ -98,6 +95,14 @@ object Screens {
         }
         row.performClick()
         return awaitStarted()
+    }
+
+    /** Lets the start's catalog sync, which stores the collections from the stand-in server, end, as BackgroundWorkStartTest reads it. */
+    fun awaitCatalogSync() {
+        val works = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+        await({ "the catalog sync still runs" }) {
+            works.getWorkInfosByTag(SyncDeltaWorker::class.java.name).get().let { infos -> infos.isNotEmpty() && infos.all { it.state.isFinished } }
+        }
     }
 
     /** A browser installed on the device (the package [browser]) that opens http and https pages, as the sign-in asks. */
