@@ -75,10 +75,7 @@ class SaveDialog : BaseDialogFragment() {
                             editor?.apply()
                         } else {
                             context?.let {
-                                InstanceRateDialogFragment(
-                                    it,
-                                    editActivity?.supportFragmentManager
-                                )
+                                it.InstanceRateDialogFragment(editActivity?.supportFragmentManager)
                             }
                             // With the counter reset, the prompt comes again only after four more
                             // completed exports: 0→1→2→3, then shown at 3.
@@ -139,10 +136,7 @@ class SaveDialog : BaseDialogFragment() {
                             editor?.apply()
                         } else {
                             context?.let {
-                                InstanceRateDialogFragment(
-                                    it,
-                                    editActivity?.supportFragmentManager
-                                )
+                                it.InstanceRateDialogFragment(editActivity?.supportFragmentManager)
                             }
                             editor?.putInt("count_export", 0)
                             editor?.apply()
