@@ -77,12 +77,12 @@ class MenuHostActivity : Hilt_MenuHostActivity() {
         setContent {
             UnfoldTheme {
                 MenuNavHost(
-                    route = intent.route,
-                    onBackPressed = onBackPressedDispatcher::onBackPressed,
-                    onLeaveRating = ::leaveRating,
-                    onShareApp = ::shareApp,
-                    onShowHelpCenter = ::showHelpCenter,
-                    onContactSupport = {
+                    startDestination = intent.route,
+                    onBackClick = onBackPressedDispatcher::onBackPressed,
+                    showLeaveRating = ::leaveRating,
+                    showShareApp = ::shareApp,
+                    showHelpCenter = ::showHelpCenter,
+                    showContactForm = {
                         supportLegacyBridge.showContactForm(this@MenuHostActivity)
                     }
                 )
