@@ -12,7 +12,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.torlavio.unfold.sidemenu.presentation.menu.SideMenuOption
-import com.torlavio.unfold.sidemenu.presentation.menu.state.SideMenuState
 
 /**
  * Fills the header slot of sideMenuPreview with a 260dp placeholder.
@@ -53,10 +52,9 @@ private fun socialMediaItemsFooterPreview() {
 @Preview
 private fun sideMenuPreview() {
     SideMenu(
-        sideMenuState = SideMenuState(isEnabled = true),
-        menuOptions = {
+        bodyContent = {
             sideMenuOptionsPreview()
         },
-        header = { yellowBoxPreview() }
+        leadingContent = { yellowBoxPreview() }
     )
 }
