@@ -15,8 +15,8 @@ internal object ComposableSingletonsSocialMediaErrorScreenKt {
     SocialMediaErrorScreen(
         platform = SocialMediaPlatform.INSTAGRAM,
         operation = SocialMediaErrorDialog.Operation.LOGIN,
-        onPrimaryClick = { -> },
-        onSecondaryClick = { -> },
+        onRetry = { -> },
+        onCancel = { -> },
     )
   }
 
@@ -25,8 +25,8 @@ internal object ComposableSingletonsSocialMediaErrorScreenKt {
     SocialMediaErrorScreen(
         platform = SocialMediaPlatform.TIKTOK,
         operation = SocialMediaErrorDialog.Operation.LOGOUT,
-        onPrimaryClick = { -> },
-        onSecondaryClick = { -> },
+        onRetry = { -> },
+        onCancel = { -> },
     )
   }
 }
