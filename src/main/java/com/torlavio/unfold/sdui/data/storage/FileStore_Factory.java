@@ -52,6 +52,6 @@ public final class FileStore_Factory implements Factory<FileStore> {
 
   public static FileStore newInstance(Context context, CoroutineDispatchers dispatchers,
       FeatureDebugLogger logger) {
-    return new FileStore(context, dispatchers, logger);
+    return new ConcurrentFileStore(new AtomicFileStore(context, dispatchers, logger));
   }
 }
