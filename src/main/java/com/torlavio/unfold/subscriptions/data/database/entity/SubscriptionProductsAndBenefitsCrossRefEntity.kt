@@ -14,31 +14,31 @@ import androidx.room.Index
     foreignKeys = [
         ForeignKey(
             entity = DeclarativeSubscriptionProductEntity::class,
-            parentColumns = arrayOf("product_id"),
+            parentColumns = arrayOf("subscription_product_id"),
             childColumns = arrayOf("subscription_product_id"),
             onDelete = ForeignKey.CASCADE
         ),
         ForeignKey(
             entity = DeclarativeSubscriptionProductBenefitEntity::class,
-            parentColumns = arrayOf("benefit_id"),
-            childColumns = arrayOf("subscription_benefit_id"),
+            parentColumns = arrayOf("subscription_product_benefit_id"),
+            childColumns = arrayOf("subscription_product_benefit_id"),
             onDelete = ForeignKey.CASCADE
         )
     ],
-    primaryKeys = ["subscription_product_id", "subscription_benefit_id"],
+    primaryKeys = ["subscription_product_id", "subscription_product_benefit_id"],
     indices = [
         Index(value = ["subscription_product_id"]),
-        Index(value = ["subscription_benefit_id"])
+        Index(value = ["subscription_product_benefit_id"])
     ]
 )
 /**
- * order holds the benefit's position, stored in benefit_order, for this product link.
+ * order holds the benefit's position, stored in the order column, for this product link.
  */
 data class SubscriptionProductsAndBenefitsCrossRefEntity(
     @ColumnInfo(name = "subscription_product_id")
     val subscriptionProductId: String,
-    @ColumnInfo(name = "subscription_benefit_id")
+    @ColumnInfo(name = "subscription_product_benefit_id")
     val subscriptionPlanBenefitId: String,
-    @ColumnInfo(name = "benefit_order")
+    @ColumnInfo(name = "order")
     val order: Int
 )
