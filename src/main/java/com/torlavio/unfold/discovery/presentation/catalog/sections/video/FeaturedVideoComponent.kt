@@ -37,15 +37,15 @@ class FeaturedVideoComponent(
     private val featuredVideoAdapter by lazy {
         FeaturedVideoComponentAdapter(
             lifecycle = requireNotNull(lifecycle) { "FeaturedVideoComponent initialized adapter with null lifecycle!" },
-            onTemplateClick = { position ->
+            onItemClicked = { position ->
                 consumer.consume(
                     DiscoveryTemplateConsumerEvent.ProductClicked(
-                        state = state,
-                        templateToIndex = position
+                        item = state,
+                        pagePosition = position
                     )
                 )
             },
-            onVideoSoundToggled = { position, isUnmuted ->
+            onToggleItemSoundClicked = { position, isUnmuted ->
                 refreshFeaturedVideoAdapterWithUpdatedSoundState(position, isUnmuted)
                 sendToggleVideoSoundEvent(position, isUnmuted)
             }
@@ -79,19 +79,19 @@ class FeaturedVideoComponent(
     private fun sendToggleVideoSoundEvent(position: Int, soundOn: Boolean) {
         consumer.consume(
             DiscoveryTemplateConsumerEvent.VideoSoundToggled(
-                state = state.templates[position],
-                isUnmuted = soundOn
+                template = state.templates[position],
+                isSoundOn = soundOn
             )
         )
     }
 
     private fun FeaturedVideoComponentAdapter.submitListWithUpdatedSoundState() {
         // Recomputed from the stored ID on every render and toggle. For example, if the second
-        // template's ID is stored, only that copy gets isPlaying = true; with null, all are false.
+        // template's ID is stored, only that copy gets isSoundOn = true; with null, all are false.
         submitList(
             state.templates.map { state ->
                 state.copy(
-                    isPlaying = state.template.resolveTemplateId() == playingSoundTemplateId
+                    isSoundOn = state.template.resolveTemplateId() == playingSoundTemplateId
                 )
             }
         )
@@ -131,8 +131,8 @@ class FeaturedVideoComponent(
             seeAll.setOnClickListener {
                 consumer.consume(
                     DiscoveryTemplateConsumerEvent.SeeProductDetailsClicked(
-                        state = state.copy(
-                            latestFullyVisiblePosition = getLatestFullyVisiblePosition()
+                        item = state.copy(
+                            lastFullyVisiblePosition = latestFullyVisiblePosition
                         )
                     )
                 )
