@@ -8,13 +8,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.os.bundleOf
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.torlavio.unfold.architecture.ViewCommand
 import com.torlavio.unfold.architecture.extensions.bindCommand
+import com.torlavio.unfold.dialog.fullscreen.BaseFullScreenDialogFragment
 import com.torlavio.unfold.product.preview.databinding.FragmentPreviewRouterContainerBinding
 import com.torlavio.unfold.product.preview.detail.PreviewDetailProductFragment
 import com.torlavio.unfold.product.preview.list.PreviewListProductFragment
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
  * model commands.
  */
 @AndroidEntryPoint
-class PreviewProductRouterFragment : DialogFragment() {
+class PreviewProductRouterFragment : BaseFullScreenDialogFragment() {
 
     private val routerViewModel: PreviewProductRouterViewModel by viewModels()
 
