@@ -213,7 +213,7 @@ internal class PreviewDetailProductFragment : Hilt_PreviewDetailProductFragment(
     ) {
         // The ratio is taken from the product's first template and set before submitting the list
         // so items bind with it; no template leaves the previous ratio in place.
-        settings.productState.product.templates.firstOrNull()?.aspectRatio?.let(adapter::setAspectRatio)
+        settings.productState.product.templates.firstOrNull()?.aspectRatio?.let { adapter.aspectRatio = it }
         adapter.submitList(settings.productState.templates)
         previews.adapter = adapter
     }
