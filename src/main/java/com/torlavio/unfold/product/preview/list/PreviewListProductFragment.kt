@@ -47,8 +47,8 @@ class PreviewListProductFragment : Hilt_PreviewListProductFragment(R.layout.frag
         get() = adapterHolder?.takeIf { it.first == viewLifecycleOwner.lifecycle }?.second
             ?: PreviewListProductAdapter(
                 lifecycle = viewLifecycleOwner.lifecycle,
-                onFavoriteStateChanged = ::onTemplateFavoriteStateChanged,
-                onTemplateListener = ::onTemplateStoryRequested
+                onLongItemClick = ::onTemplateFavoriteStateChanged,
+                onItemClicked = ::onTemplateStoryRequested
             ).also { adapterHolder = viewLifecycleOwner.lifecycle to it }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
