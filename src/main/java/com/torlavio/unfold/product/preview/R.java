@@ -19,19 +19,19 @@ public final class R {
 
     public static int button_container = 2131362103;
 
-    public static int button_download = 0x7f0a6620;
+    public static int button_download = 2131387936;
 
-    public static int button_downloaded = 0x7f0a6621;
+    public static int button_downloaded = 2131387937;
 
-    public static int button_downloading = 0x7f0a6622;
+    public static int button_downloading = 2131387938;
 
-    public static int button_follow_to_use = 0x7f0a6623;
+    public static int button_follow_to_use = 2131387939;
 
-    public static int button_price = 0x7f0a6624;
+    public static int button_price = 2131387940;
 
-    public static int button_unfold_plus = 0x7f0a6625;
+    public static int button_unfold_plus = 2131387941;
 
-    public static int button_use_this_template = 0x7f0a6626;
+    public static int button_use_this_template = 2131387942;
 
     public static int close_button = 2131362213;
 
@@ -92,7 +92,7 @@ public final class R {
   public static final class layout {
     public static int activity_preview_container = 2131558447;
 
-    public static int component_preview_action_buttons = 0x7f0d6620;
+    public static int component_preview_action_buttons = 2131584544;
 
     public static int component_preview_media = 2131558538;
 
