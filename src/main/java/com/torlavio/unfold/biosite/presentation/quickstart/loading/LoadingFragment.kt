@@ -95,7 +95,7 @@ class LoadingFragment : Hilt_LoadingFragment(R.layout.fragment_loading), Resizab
         // Push the error screen with the same arguments this screen received
         requireNestedFragmentController().push(
             fragment = ErrorFragment.newInstance(
-                selectedTemplateId = getTemplateId(),
+                templateId = getTemplateId(),
                 quickStartSource = quickStartSource,
                 username = username,
                 bioSiteId = getBioSiteIdOrNull()
