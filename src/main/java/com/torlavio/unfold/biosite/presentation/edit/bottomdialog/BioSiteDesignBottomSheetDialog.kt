@@ -73,7 +73,7 @@ class BioSiteDesignBottomSheetDialog : BottomSheetDialog(R.layout.bottom_sheet_d
                         EditTemplateBottomSheetDialog.showNewInstance(
                             fragmentManager = parentFragmentManager,
                             bioSiteId = bioSiteId,
-                            currentTemplateId = command.currentTemplateId
+                            currentTemplateId = editBioSiteViewModel.screenState.value?.bioSite?.templateId
                         )
                     }
                     is BioSiteDesignCommand.OpenThemePicker -> {
