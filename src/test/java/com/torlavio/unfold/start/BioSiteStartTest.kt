@@ -174,6 +174,8 @@ class BioSiteStartTest {
             input = views<BioSiteEditorInputView>(root).firstOrNull { it.isShown }?.let { views<EditText>(it).firstOrNull() }
             input != null
         }
+        // The link's own page is titled as its edit.
+        awaitDrawn(editor, { texts(root) }) { views<TextView>(root).single { it.id == BioSiteR.id.bottom_bar_title }.text.toString() == "Edit" }
         val link = address("jordan")
         input!!.setText(link)
         input!!.onEditorAction(EditorInfo.IME_ACTION_DONE)

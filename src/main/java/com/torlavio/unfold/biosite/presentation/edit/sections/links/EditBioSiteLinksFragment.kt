@@ -201,7 +201,7 @@ internal class EditBioSiteLinksFragment :
     private fun openEditDialog() {
         // The detail editor is opened for the same bio site and section as this fragment.
         val editDetailFragment = EditBioSiteLinkDetailFragment.newInstance(argBioSiteId, argSectionId)
-        val detailsTabTitle = getString(R.string.support_me_platform_other)
+        val detailsTabTitle = getString(DesignR.string.edit)
         navigator.openNestedSection(
             fragment = editDetailFragment,
             title = detailsTabTitle,
