@@ -3,7 +3,6 @@ package com.torlavio.unfold.biosite.presentation.edit.sections.offering
 import androidx.compose.material.Tab
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 
@@ -17,13 +16,10 @@ import com.torlavio.unfold.library.design.compose.theme.UnfoldTheme
 internal class TabsContent(
     private val state: OfferingSectionEditorScreenState,
     private val onTabSelected: (OfferingSectionEditorTab) -> Unit
-) : Function2<Composer?, Int, Unit> {
+) : @Composable () -> Unit {
 
     @Composable
-    override fun invoke(
-        p1: Composer?,
-        p2: Int
-    ) {
+    override fun invoke() {
         for (tab in state.tabState.tabs) {
             // The unspecified text colour lets each Tab apply its selected or unselected content
             // colour.
@@ -32,7 +28,7 @@ internal class TabsContent(
                 onClick = { onTabSelected(tab.item) },
                 text = {
                     Text(
-                        text = stringResource(id = tab.asLocal().titleRes),
+                        text = tab.asLocal().titleRes?.let { stringResource(id = it) }.orEmpty(),
                         style = UnfoldTheme.typography.subtitleMedium.copy(
                             color = Color.Unspecified
                         )
