@@ -25,6 +25,10 @@ import com.giphy.sdk.ui.views.GiphyGridView
 import com.google.android.material.tabs.TabLayout
 import com.torlavio.unfold.announcement.component.onboard.OnBoardAnnouncementSurface
 import com.torlavio.unfold.db.Colors
+import com.torlavio.unfold.dialogs.filters.FiltersMenuBottomSheetDialog
+import com.torlavio.unfold.dialogs.filters.filtersMenuBottomSheet
+import com.torlavio.unfold.fragments.filter.EffectListFragment
+import com.torlavio.unfold.util.filter.FilterNames
 import android.graphics.Color as AndroidColor
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -355,6 +359,23 @@ class EditActivityStartTest {
         val cover = awaitFound { views<ImageControlCover>(editor.window.decorView).firstOrNull { it.isShown } }
         tapCenter(cover.binding.imageControlRemove)
         await { slot.isEmpty() && StoryItemFields.byId(field.id) == null }
+    }
+
+    @Test
+    fun `a filter picked on a page of the filters sheet recreated from its saved state, as on a rotation, is the sheet's pick`() {
+        val editor = open(startFormat("Post")) as EditActivity
+        await { editor.currentPage?.container?.isShown == true }
+        // The filters sheet, as a photo's filter control opens it.
+        editor.openFiltersMenu(orderNumber = -1, filterInfo = null)
+        val fragments = editor.supportFragmentManager
+        val pages = { filtersMenuBottomSheet(fragments)?.childFragmentManager?.fragments?.filterIsInstance<EffectListFragment>() }
+        val shown = awaitFound { filtersMenuBottomSheet(fragments)?.takeIf { pages()?.any { it.view != null } == true } }
+
+        val state = fragments.saveFragmentInstanceState(shown)
+        fragments.beginTransaction().remove(shown).commitNow()
+        FiltersMenuBottomSheetDialog().apply { setInitialSavedState(state) }.show(fragments, FiltersMenuBottomSheetDialog.TAG)
+        awaitFound { pages()?.firstOrNull { it.view != null } }.onFilterSelected(FilterNames.WARM)
+        assertEquals(FilterNames.WARM, filtersMenuBottomSheet(fragments)!!.filterInfo.filterName)
     }
 
     private fun assertSameColor(expected: Int, actual: Int) =

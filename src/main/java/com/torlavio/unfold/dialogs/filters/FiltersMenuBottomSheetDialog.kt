@@ -43,12 +43,13 @@ class FiltersMenuBottomSheetDialog : Hilt_FiltersMenuBottomSheetDialog(R.layout.
     private var isClosedByHost = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        (savedInstanceState?.getSerializable(FILTER_INFO) ?: arguments?.getSerializable(FILTER_INFO))
-            ?.let { filterInfo = it as FilterInfo }
+        // Pages restored from saved state attach during super.onCreate, so they are bound too.
         childFragmentManager.addFragmentOnAttachListener { _, fragment ->
             if (fragment is EffectListFragment) bindPage(fragment)
         }
+        super.onCreate(savedInstanceState)
+        (savedInstanceState?.getSerializable(FILTER_INFO) ?: arguments?.getSerializable(FILTER_INFO))
+            ?.let { filterInfo = it as FilterInfo }
     }
 
     /** Shows [filterInfo] (none when null) as the pick, as pasting effects does. */
