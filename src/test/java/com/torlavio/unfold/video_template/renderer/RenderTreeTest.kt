@@ -13,6 +13,7 @@ import com.torlavio.unfold.video_template.renderer.node.StopMotionEffectRenderNo
 import com.torlavio.unfold.video_template.renderer.node.TransitionRenderNode
 import com.torlavio.unfold.video_template.renderer.node.mixin.CompositionNodeMixin
 import com.torlavio.unfold.video_template.renderer.node.mixin.RenderNodeMixin
+import com.torlavio.unfold.video_template.renderer.node.mixin.WithMaskPassNodeMixin
 import com.torlavio.unfold.video_template.renderer.node.nodeByKey
 import com.torlavio.unfold.video_template.renderer.node_factory.StopMotionRenderNodeFactory
 import com.torlavio.unfold.video_template.core.models.TrackContent
@@ -35,13 +36,16 @@ import org.robolectric.annotation.Config
 class RenderTreeTest {
 
     /** A leaf that hands out one texture and records the times it was asked for. */
-    private class Leaf(private val size: Size = Size(8, 8)) : RenderNode {
+    private class Leaf(
+        private val size: Size = Size(8, 8),
+        val texture: GlTexture = GlTexture(size = size),
+        private val isMutable: Boolean = false,
+    ) : RenderNode {
         val times = mutableListOf<Duration>()
-        val texture = GlTexture(size = size)
         override fun key() = RenderNode.Key("leaf$size")
         override suspend fun render(frameTime: Duration): RenderNode.Result {
             times += frameTime
-            return RenderNode.Result.ContentTexture(texture, isMutable = false)
+            return RenderNode.Result.ContentTexture(texture, isMutable)
         }
         override fun viewportSize() = size
         override fun attachChild(child: RenderNode, behavior: RenderNode.Behavior) = error("leaf")
@@ -131,5 +135,22 @@ class RenderTreeTest {
 
         node.attachChild(Leaf(), TransitionRenderNode.ToSource)
         assertEquals(Size(8, 8), node.viewportSize())
+    }
+
+    @Test
+    fun maskMixin_recyclesOnlyAMaskThatItsChildMarksMutable() = runBlocking {
+        val canvas = GlCanvas()
+        val resources = GlResourcesHolder(canvas, EmptyCoroutineContext)
+        val mixin = WithMaskPassNodeMixin(resources)
+        val owner = TransitionRenderNode(
+            TransitionRenderOptions("void main() {}", emptySet()), TransitionRenderPass(canvas, Size(8, 8)), mixin, resources, logger = NoopLogger,
+        )
+        // Not mutable: a pool texture that stays its node's, as a frame stacking node's canvas does.
+        listOf(false, true).forEach { mutable ->
+            val texture = canvas.texturePool.obtain(Size(8, 8))
+            owner.attachChild(Leaf(texture = texture, isMutable = mutable), WithMaskPassNodeMixin.MaskPass)
+            mixin.recycleResources(owner, mixin.loadDynamicShaderParameters(owner, Duration.ZERO))
+            assertEquals(mutable, canvas.texturePool.obtain(Size(8, 8)) === texture)
+        }
     }
 }
